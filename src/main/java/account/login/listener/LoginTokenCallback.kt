@@ -1,0 +1,9 @@
+package account.login.listener
+
+interface LoginTokenCallback {
+    /**
+     * Receives the access token as a string.
+     */
+    fun onSuccess(accessToken: String)
+    fun onError(code: Int, message: String)
+}

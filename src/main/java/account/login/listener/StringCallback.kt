@@ -1,0 +1,9 @@
+package account.login.listener
+
+interface StringCallback {
+    /**
+     * Returns one string value on success.
+     */
+    fun onSuccess(value: String)
+    fun onError(code: Int, message: String)
+}

@@ -1,0 +1,29 @@
+package account.store;
+
+import account.login.listener.ExceptionLoginCallback;
+
+import com.obnotro.libs.account.http.Response;
+
+/**
+ * Reports a phone response failure with the HTTP status code and a message, wrapping detail in a
+ * new Exception.
+ */
+public final class PhoneResponseExceptionRunnable implements Runnable {
+
+    public final ExceptionLoginCallback callback;
+    public final Response response;
+    public final String message;
+    public final String detail;
+
+    public PhoneResponseExceptionRunnable(ExceptionLoginCallback exceptionLoginCallback, Response response, String message, String detail) {
+        this.callback = exceptionLoginCallback;
+        this.response = response;
+        this.message = message;
+        this.detail = detail;
+    }
+
+    @Override
+    public final void run() {
+        callback.onFailure(response.raw.code, message, new Exception(detail));
+    }
+}

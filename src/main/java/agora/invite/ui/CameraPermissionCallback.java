@@ -1,0 +1,33 @@
+package agora.invite.ui;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.obnotro.vc.func.agora.invite.AgoraInviteActivity;
+
+import e.z.c.k_2;
+
+import app.image.PermissionUtils;
+
+import app.im.message.CommonUtils;
+
+import java.util.List;
+
+public final class CameraPermissionCallback implements ActivityResultCallback {
+  public final AgoraInviteActivity activity;
+  
+  public CameraPermissionCallback(AgoraInviteActivity paramAgoraInviteActivity) {
+    this.activity = paramAgoraInviteActivity;
+  }
+  
+  @Override
+  public final void onActivityResult(Object paramObject) {
+    AgoraInviteActivity agoraInviteActivity = this.activity;
+    Boolean bool = (Boolean)paramObject;
+    int i = AgoraInviteActivity.DEFAULT_INDEX;
+    k_2.e(agoraInviteActivity, "this$0");
+    PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
+    List list = CommonUtils.listOf("android.permission.CAMERA");
+    PermissionUtils.requestedPermissions.addAll(list);
+    agoraInviteActivity.dismissPermissionDialog();
+  }
+}

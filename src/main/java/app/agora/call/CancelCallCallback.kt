@@ -1,0 +1,29 @@
+package app.agora.call
+
+import app.im.message.MessageManager
+import app.im.model.BaseMessage
+import com.obnotro.common.XLog
+
+/**
+ * Send callback for the cancel-call message; success and failure are only logged, and progress is
+ * ignored.
+ */
+internal class CancelCallCallback : MessageManager.SendCallback {
+    override fun onSendSuccess(message: BaseMessage?) {
+        XLog.a.a(
+            "Agora",
+            "IM发送IM取消呼叫成功"
+        )
+    }
+
+    override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
+        XLog.a.a(
+            "Agora",
+            "IM发送IM取消呼叫失败"
+        )
+    }
+
+    override fun onProgress(progress: Int) {
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.agora.call
+
+import app.im.message.MessageManager
+import app.im.model.BaseMessage
+import com.obnotro.common.XLog
+
+internal class ImMatchCallback : MessageManager.SendCallback {
+    /**
+     * Logs success only; the message is not used.
+     */
+    override fun onSendSuccess(message: BaseMessage?) {
+        XLog.a.a("Agora", "IM发送匹配IM接通成功")
+    }
+
+    /**
+     * Logs failure only; the code and error text are not used.
+     */
+    override fun onSendError(message: BaseMessage?, code: Int, error: String) {
+        XLog.a.a("Agora", "IM发送匹配IM接通失败")
+    }
+
+    override fun onProgress(progress: Int) {
+    }
+}

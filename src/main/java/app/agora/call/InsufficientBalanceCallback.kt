@@ -1,0 +1,23 @@
+package app.agora.call
+
+import app.im.message.MessageManager
+import app.im.model.BaseMessage
+import com.obnotro.common.XLog
+
+/**
+ * Send callback for the insufficient-balance notice; it only logs the outcome.
+ */
+internal class InsufficientBalanceCallback : MessageManager.SendCallback {
+    override fun onSendSuccess(message: BaseMessage?) {
+        XLog.a.a("Agora", "IM发送im没钱成功")
+    }
+
+    override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
+        XLog.a.a("Agora", "IM发送im没钱失败")
+    }
+
+
+    override fun onProgress(progress: Int) {
+    }
+
+}

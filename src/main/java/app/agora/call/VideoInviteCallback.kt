@@ -1,0 +1,21 @@
+package app.agora.call
+
+import app.im.message.MessageManager
+import app.im.model.BaseMessage
+import com.obnotro.common.XLog
+
+/**
+ * Send callback for the video invite; success and failure are only logged.
+ */
+internal class VideoInviteCallback : MessageManager.SendCallback {
+    override fun onSendSuccess(message: BaseMessage?) {
+        XLog.a.a("Agora", "IM发送视频邀请成功")
+    }
+
+    override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
+        XLog.a.a("Agora", "IM发送视频邀请失败")
+    }
+
+    override fun onProgress(progress: Int) {
+    }
+}

@@ -1,0 +1,89 @@
+package app.agora.ui.listeners;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.video.andr.R;
+import com.obnotro.im.bean.message.custom.BaseCustomBean;
+import com.obnotro.im.bean.message.custom.CustomMessage;
+import com.obnotro.im.bean.message.custom.WindowSecureBean;
+import com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity;
+import com.obnotro.vc.func.windowsecure.WindowSecureDlg;
+
+import e.z.c.k_2;
+
+import app.vc.common.util.ToastUtils;
+import app.agora.call.UserAgoraManager;
+import app.dialog.listeners.ClearDialogOnDismissListener;
+import app.dialog.listeners.ReportRecordingAction;
+import app.dialog.listeners.ReportScreenshotAction;
+import app.dialog.listeners.ScreenGuardManager;
+import app.statistics.StatisticsReporter;
+import app.im.model.BaseMessage;
+
+public final class WindowSecureObserver implements Observer {
+  public final AgoraVideoChatActivity activity;
+  
+  public WindowSecureObserver(AgoraVideoChatActivity paramAgoraVideoChatActivity) {
+    this.activity = paramAgoraVideoChatActivity;
+  }
+  
+  @Override
+  public final void onChanged(Object paramObject) {
+    AgoraVideoChatActivity agoraVideoChatActivity = this.activity;
+    BaseMessage message = (BaseMessage)paramObject;
+    MutableLiveData<Integer> liveData = AgoraVideoChatActivity.stateLiveData;
+    ScreenGuardManager instance = ScreenGuardManager.INSTANCE;
+    ScreenGuardManager screenGuardManager = ScreenGuardManager.getInstance();
+    if (!(message instanceof CustomMessage))
+      return; 
+    CustomMessage customMessage = (CustomMessage)message;
+    // Instruction 15 carries a window-secure notice
+    if (customMessage.getInst() != 15)
+      return; 
+    BaseCustomBean<WindowSecureBean> windowSecureBean = customMessage.getWindowSecureBean();
+    if (windowSecureBean == null)
+      return; 
+    WindowSecureBean data = windowSecureBean.getData();
+    if (data == null)
+      return; 
+    String userID = message.getUserID();
+    UserAgoraManager.Companion companion = UserAgoraManager.Companion;
+    if (!k_2.a(userID, companion.getInstance().remoteUserId))
+      return; 
+    int operationType = data.getOperationType();
+    if (operationType == 2) {
+      String userName = data.getUserName();
+      if (data.isRecordScreen()) {
+        Dialog recordDialog = screenGuardManager.recordDialog;
+        if (recordDialog == null || !recordDialog.isShowing()) {
+          StatisticsReporter.INSTANCE.reportEvent("1", "2", "2", companion.getInstance().remoteUserId);
+          WindowSecureDlg newDialog = new WindowSecureDlg(agoraVideoChatActivity, userName);
+          screenGuardManager.recordDialog = newDialog;
+          newDialog.cancelAction = new ReportRecordingAction(screenGuardManager, data);
+          WindowSecureDlg secureDlg = screenGuardManager.recordDialog;
+          if (secureDlg != null)
+            secureDlg.confirmAction = new ReportScreenshotAction(screenGuardManager, data, agoraVideoChatActivity); 
+          Dialog dismissDialog = screenGuardManager.recordDialog;
+          if (dismissDialog != null)
+            dismissDialog.setOnDismissListener(new ClearDialogOnDismissListener(screenGuardManager)); 
+          Dialog showDialog = screenGuardManager.recordDialog;
+          if (showDialog != null)
+            showDialog.show(); 
+        } 
+      } else {
+        String string = agoraVideoChatActivity.getString(R.string.zh, userName);
+        ToastUtils.show(ToastUtils.INSTANCE, string, 0, 0, 0, 14);
+      } 
+    } else if (data.getOperationType() == 0) {
+      Dialog guardDialog = screenGuardManager.guardDialog;
+      if (guardDialog != null && guardDialog.isShowing()) {
+        Dialog shownDialog = screenGuardManager.guardDialog;
+        if (shownDialog != null)
+          shownDialog.dismiss(); 
+      } 
+    } 
+  }
+}

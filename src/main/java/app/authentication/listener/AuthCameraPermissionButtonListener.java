@@ -1,0 +1,31 @@
+package app.authentication.listener;
+
+import android.view.View;
+
+import com.obnotro.vc.func.authentication.AuthenticationActivity;
+
+import app.image.PermissionUtils;
+import app.im.message.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same camera permission request as the click listener, bound to a second button on the
+ * authentication screen.
+ */
+public final class AuthCameraPermissionButtonListener implements View.OnClickListener {
+    public final AuthenticationActivity activity;
+
+    public AuthCameraPermissionButtonListener(AuthenticationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AuthenticationActivity act = this.activity;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "activity");
+        // The trailing 12 is the defaults mask for the omitted arguments and must match the
+        // explicit arguments.
+        PermissionUtils.requestPermissions$default(PermissionUtils.INSTANCE, act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new CameraPermissionCallback(act), 12);
+    }
+}

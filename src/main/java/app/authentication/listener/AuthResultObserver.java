@@ -1,0 +1,43 @@
+package app.authentication.listener;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.video.andr.R;
+import com.obnotro.vc.func.authentication.AuthenticationActivity;
+import com.obnotro.vc.func.authentication.AuthenticationResultActivity;
+
+import app.chat.common.util.ToastUtils;
+import app.chat.main.event.VerifySubmittedEvent;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Reacts to the submission result: true moves to the result screen, false stays here with a toast.
+ */
+public final class AuthResultObserver implements Observer {
+    public final AuthenticationActivity activity;
+
+    public AuthResultObserver(AuthenticationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        AuthenticationActivity act = this.activity;
+        Boolean it = (Boolean) t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (it.booleanValue()) {
+            // The event is posted before this screen finishes so that listeners learn of the
+            // submission even after the screen is gone.
+            EventBus.getDefault().post(new VerifySubmittedEvent());
+            act.startActivity(new Intent(act, AuthenticationResultActivity.class));
+            // Finishing removes this screen from the back stack, so Back from the result screen
+            // does not return to the form.
+            act.finish();
+        } else {
+            ToastUtils.showToastResWithDefaults$default(ToastUtils.instance, R.string.rl, 0, 0, 0, 14);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.obnotro.vc.func.chat.AudioPermissionDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that only closes an AudioPermissionDialog.
+ */
+public final class AudioPermissionDismissListener implements View.OnClickListener {
+    public final AudioPermissionDialog dialog;
+
+    public AudioPermissionDismissListener(AudioPermissionDialog audioPermissionDialog) {
+        this.dialog = audioPermissionDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppCompatDialog audioPermissionDialog = this.dialog;
+        int defaultCode = AudioPermissionDialog.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(audioPermissionDialog, "this$0");
+        audioPermissionDialog.dismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat
+
+import com.obnotro.vc.func.chat.ChatActivity
+
+/**
+ * Callback that stores a chosen path as the activity's pending camera path.
+ */
+internal class PendingCameraPathSetter(
+    private val activity: ChatActivity
+) : (String) -> Unit {
+    override fun invoke(path: String) {
+        activity.pendingCameraPath = path
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat.input;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selecting this option sets the source language to "Deutsch", switches to state 1 and dismisses
+ * the popup.
+ */
+public final class DeutschOptionClickListener implements View.OnClickListener {
+    public final TranslateBarView owner;
+    public final PopupWindow popupWindow;
+
+    public DeutschOptionClickListener(TranslateBarView translateBarView, PopupWindow popupWindow) {
+        this.owner = translateBarView;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TranslateBarView translateBarView = this.owner;
+        PopupWindow popupWindow = this.popupWindow;
+        int stateIdle = TranslateBarView.STATE_IDLE;
+        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        // The label must match the German key in languageToCode.
+        translateBarView.sourceLanguage = "Deutsch";
+        translateBarView.updateState(1);
+        popupWindow.dismiss();
+    }
+}

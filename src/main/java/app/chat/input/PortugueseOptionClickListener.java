@@ -1,0 +1,33 @@
+package app.chat.input;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selecting this option sets the source language to "Português", switches the bar to state 1 and
+ * closes the popup.
+ */
+public final class PortugueseOptionClickListener implements View.OnClickListener {
+    public final TranslateBarView owner;
+    public final PopupWindow popupWindow;
+
+    public PortugueseOptionClickListener(TranslateBarView translateBarView, PopupWindow popupWindow) {
+        this.owner = translateBarView;
+        this.popupWindow = popupWindow;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TranslateBarView translateBarView = this.owner;
+        PopupWindow popupWindow = this.popupWindow;
+        int stateIdle = TranslateBarView.STATE_IDLE;
+        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
+        Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
+        // The label must match the key used for Portuguese lookups.
+        translateBarView.sourceLanguage = "Português";
+        translateBarView.updateState(1);
+        popupWindow.dismiss();
+    }
+}

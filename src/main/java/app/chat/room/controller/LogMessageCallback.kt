@@ -1,0 +1,15 @@
+package app.chat.room.controller
+
+class LogMessageCallback : (level: Int, msg: String) -> Unit {
+    private object Instance {
+        val instance = LogMessageCallback()
+    }
+
+    override fun invoke(level: Int, msg: String) {
+        // Messages are ignored
+    }
+
+    companion object {
+        val instance get() = Instance.instance
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat.room.controller;
+
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.obnotro.common.XLog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs multipart upload progress and reposts it through the manager's handler, so the callback
+ * runs on that handler's thread.
+ */
+public final class OssMultipartProgressListener implements OSSProgressCallback {
+    public final OssManager uploader;
+    public final OssManager.UploadCallback listener;
+
+    public OssMultipartProgressListener(OssManager ossManager, OssManager.UploadCallback callback) {
+        this.uploader = ossManager;
+        this.listener = callback;
+    }
+
+    @Override // com.alibaba.sdk.android.oss.callback.OSSProgressCallback
+    public final void onProgress(Object obj, long currentSize, long totalSize) {
+        OssManager ossManager = this.uploader;
+        OssManager.UploadCallback callback = this.listener;
+        Intrinsics.checkNotNullParameter(ossManager, "this$0");
+        XLog.Companion.debug("OssManager", "uploadWithPart ======= currentSize: " + currentSize + " totalSize: " + totalSize);
+        // Raw byte counts go to the runnable, which computes the fraction.
+        ossManager.getHandler().post(new MultipartProgressRunnable(callback, currentSize, totalSize));
+    }
+}

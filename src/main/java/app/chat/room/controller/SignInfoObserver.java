@@ -1,0 +1,27 @@
+package app.chat.room.controller;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.vc.bean.SignInfoResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Any sign-info emission, whatever its content or nullness, triggers showDailyCheck; the response
+ * itself is not read.
+ */
+public final class SignInfoObserver implements Observer {
+    public final RewardPopupManager owner;
+
+    public SignInfoObserver(RewardPopupManager rewardPopupManager) {
+        this.owner = rewardPopupManager;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        RewardPopupManager rewardPopupManager = this.owner;
+        SignInfoResponse signInfoResponse = (SignInfoResponse) obj;
+        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
+        rewardPopupManager.showDailyCheck();
+    }
+}

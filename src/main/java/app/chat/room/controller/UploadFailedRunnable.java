@@ -1,0 +1,20 @@
+package app.chat.room.controller;
+
+/**
+ * Posts an upload failure to the callback; a null callback is skipped.
+ */
+public final class UploadFailedRunnable implements Runnable {
+    public final OssManager.UploadCallback listener;
+
+    public UploadFailedRunnable(OssManager.UploadCallback callback) {
+        this.listener = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        OssManager.UploadCallback callback = this.listener;
+        if (callback != null) {
+            callback.onFailure();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat.room.controller;
+
+import com.obnotro.common.XLog;
+import com.obnotro.vc.bean.OSS;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UrlDeliveryRunnable implements Runnable {
+    public final OssManager uploader;
+    public final String objectKey;
+    public final OssManager.UploadCallback listener;
+
+    public UrlDeliveryRunnable(OssManager ossManager, String str, OssManager.UploadCallback callback) {
+        this.uploader = ossManager;
+        this.objectKey = str;
+        this.listener = callback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        OssManager ossManager = this.uploader;
+        String str = this.objectKey;
+        OssManager.UploadCallback callback = this.listener;
+        Intrinsics.checkNotNullParameter(ossManager, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$objectKey");
+        StringBuilder sb = new StringBuilder();
+        OSS oss = ossManager.ossConfig;
+        // A null config makes the prefix the literal text "null".
+        sb.append(oss != null ? oss.getCdn() : null);
+        sb.append('/');
+        sb.append(str);
+        String url = sb.toString();
+        XLog.Companion.debug("OssManager", url);
+        if (callback != null) {
+            callback.onSuccess(url);
+        }
+    }
+}

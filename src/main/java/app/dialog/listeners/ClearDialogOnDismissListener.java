@@ -1,0 +1,21 @@
+package app.dialog.listeners;
+
+import android.content.DialogInterface;
+
+/**
+ * Drops the manager's window secure dialog reference once that dialog is dismissed.
+ */
+public final class ClearDialogOnDismissListener implements DialogInterface.OnDismissListener {
+    public final ScreenGuardManager manager;
+
+    public ClearDialogOnDismissListener(ScreenGuardManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ScreenGuardManager manager = this.manager;
+        // A cleared reference lets the manager treat this dialog as no longer showing.
+        manager.windowSecureDialog = null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.feedback;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.common.base.BaseActivity;
+import com.obnotro.vc.func.feedback.FeedbackActivity;
+
+/**
+ * Shows or hides the activity's loading indicator to match the loading LiveData.
+ */
+public final class FeedbackLoadingObserver implements Observer {
+    public final FeedbackActivity activity;
+
+    public FeedbackLoadingObserver(FeedbackActivity feedbackActivity) {
+        activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseActivity baseActivity = activity;
+        Boolean loading = (Boolean) obj;
+        // Unboxing throws if the LiveData emits null.
+        if (loading) {
+            baseActivity.showLoading();
+        } else {
+            baseActivity.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.feedback;
+
+import androidx.lifecycle.Observer;
+
+import com.video.andr.R;
+import com.obnotro.vc.func.feedback.FeedbackActivity;
+
+import app.core.common.image.ToastUtils;
+
+/**
+ * Shows the outcome of a feedback or report submission.
+ */
+public final class FeedbackResultObserver implements Observer {
+    public final FeedbackActivity activity;
+
+    public FeedbackResultObserver(FeedbackActivity feedbackActivity) {
+        activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean success = (Boolean) obj;
+        // Unboxing throws if the LiveData emits null.
+        if (success) {
+            if (activity.isReport) {
+                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.ix, 0, 0, 0, 14);
+            } else {
+                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.iu, 0, 0, 0, 14);
+            }
+            // The screen closes only on success, so the user can retry after a failure.
+            activity.finish();
+        } else {
+            ToastUtils.showToast(ToastUtils.INSTANCE, R.string.rl, 0, 0, 0, 14);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.gift
+
+import android.view.View
+import android.widget.TextView
+
+class GiftAmountClickListener(private val feedbackViewModel: GiftDialog) : View.OnClickListener {
+    override fun onClick(view: View) {
+        feedbackViewModel.setSelectedCount((view as TextView).text.toString())
+    }
+}

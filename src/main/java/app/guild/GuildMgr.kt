@@ -1,0 +1,23 @@
+package app.guild
+
+import androidx.lifecycle.MutableLiveData
+import app.http.request.ApiService
+import app.http.request.ServiceFactory
+
+class GuildMgr {
+    companion object {
+        /**
+         * Created on first getInstance call, so one shared manager per process.
+         */
+        private val instanceHolder = lazy { GuildMgr() }
+        fun getInstance() = instanceHolder.value
+    }
+
+    // 请求失败时值为-1
+    val guildIdLive = MutableLiveData<Long>()
+
+    /**
+     * Service is obtained once at construction and reused by every task.
+     */
+    val api = ServiceFactory.getService(ApiService::class.java)
+}

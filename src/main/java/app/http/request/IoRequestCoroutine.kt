@@ -1,0 +1,16 @@
+package app.http.request
+
+import app.im.message.handleRequestError
+
+suspend fun <T> ioRequestCoroutine(
+  block: suspend () -> T,
+  onSuccess: ((T) -> Unit)?,
+  onError: ((code: Int, message: String) -> Unit) = NoOpBlockFunction2
+)  {
+  try {
+    val response = block()
+    onSuccess?.invoke(response)
+  } catch (e: Throwable) {
+    e.handleRequestError<T>(block, onError)
+  }
+}

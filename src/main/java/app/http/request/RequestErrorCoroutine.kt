@@ -1,0 +1,5 @@
+package app.http.request
+
+fun requestErrorCoroutine(block: () -> Unit) {
+  block()
+}

@@ -1,0 +1,61 @@
+package app.im.session
+
+import android.os.Bundle
+import app.im.message.ImCallback
+import app.im.message.MessageManager
+import app.notification.GetHistoryCoroutine
+import app.notification.NotificationInnerMgr
+import app.user.info.UserInfoMgr
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.obnotro.common.XLog
+import com.obnotro.common.base.BaseApplication
+
+/**
+ * Runs after IM login and then forwards the result to the saved callback, if one was given.
+ */
+class LoginCallback(private val saved: ImCallback?) : ImCallback {
+
+    override fun onSuccess() {
+        XLog.d("about_im", "登陆IM成功")
+        val instance = ImSessionManager.getInstance()
+        val instance2 = MessageManager.getInstance()
+
+        // Each listener is removed before it is added, so repeated logins never register a
+        // listener twice.
+        instance2.removeListener(ImSessionManager.messageListener)
+        instance2.addListener(ImSessionManager.messageListener)
+        instance2.removeListener(ImSessionManager.chatListener)
+        instance2.addListener(ImSessionManager.chatListener)
+        instance2.removeListener(ImSessionManager.offlineListener)
+        instance2.addListener(ImSessionManager.offlineListener)
+        instance2.removeListener(ImSessionManager.taskDoneListener)
+        instance2.addListener(ImSessionManager.taskDoneListener)
+        instance2.removeListener(ImSessionManager.customListener)
+        instance2.addListener(ImSessionManager.customListener)
+        instance.setLoggedIn(true)
+
+        // Removing before observeForever keeps one profile observer per process across logins.
+        UserInfoMgr.getInstance().userProfile.removeObserver(ImSessionManager.profileObserver)
+        UserInfoMgr.getInstance().userProfile.observeForever(ImSessionManager.profileObserver)
+
+        val instance3 = NotificationInnerMgr.getInstance()
+        // Starts the notification history fetch in the notification manager's own coroutine scope.
+        e.a.a.a.v0.m.k1.c.k0(instance3.coroutineScope, null, null, GetHistoryCoroutine(instance3, null), 3, null)
+
+        // The caller is told of success only after listeners, the logged-in flag and the history
+        // fetch are set up.
+        saved?.onSuccess()
+    }
+
+    override fun onError(code: Int, error: String?) {
+        XLog.d("about_im", "登陆IM失败onError $code $error")
+
+        val bundle = Bundle()
+        // The error code is used as the analytics event name, and the bundle holds the code and
+        // the message.
+        bundle.putString("im_login_fail", "code=$code ,error=$error")
+        FirebaseAnalytics.getInstance(BaseApplication.getApplication()).logEvent(code.toString(), bundle)
+
+        saved?.onError(code, error)
+    }
+}

@@ -1,0 +1,6 @@
+package app.im.session
+
+/**
+ * Empty action used when a refresh has no follow-up.
+ */
+val NoopAction = {}

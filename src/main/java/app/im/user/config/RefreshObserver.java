@@ -1,0 +1,34 @@
+package app.im.user.config;
+
+import androidx.lifecycle.Observer;
+
+import app.im.message.CommonUtils;
+
+import e.z.c.Intrinsics;
+
+/**
+ * Reloads the configuration each time the observed flag becomes true.
+ */
+public final class RefreshObserver implements Observer {
+
+    public final VcConfig owner;
+
+    public RefreshObserver(VcConfig owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VcConfig vcConfig = this.owner;
+        Boolean bool = (Boolean) obj;
+        Intrinsics.checkNotNullParameter(vcConfig, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        // False values are ignored, so only a true emission triggers a request.
+        if (bool.booleanValue()) {
+            GetConfigCoroutine requestCreator = new GetConfigCoroutine(vcConfig, null);
+            ApplyConfigCallback callback = new ApplyConfigCallback(vcConfig);
+            // The result is applied to the owning config through ApplyConfigCallback.
+            CommonUtils.launchRequest(requestCreator, callback, RequestBodyTypes.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.im.user.config
+
+/**
+ * Builds the single VcConfig instance.
+ */
+val VcConfigFactory = { VcConfig() }

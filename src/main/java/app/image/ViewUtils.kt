@@ -1,0 +1,89 @@
+package app.image
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.util.TypedValue
+import androidx.annotation.StringRes
+import com.obnotro.common.base.BaseApplication
+
+val mainHandler = Handler(Looper.getMainLooper())
+
+/**
+ * Starts at load time, so a call within 500 ms of loading already counts as a fast click.
+ */
+private var lastClickTime: Long = System.currentTimeMillis()
+
+/**
+ * 两次调用间隔小于 500ms 时返回 true
+ */
+val Any.isFastClick: Boolean
+    get() {
+        val span = System.currentTimeMillis() - lastClickTime
+        lastClickTime = System.currentTimeMillis()
+        return span < 500L
+    }
+
+/**
+ * Truncates to Int, so 0.5 dp at density 1.5 gives 0 px.
+ */
+fun dpToPxWithContext(dpValue: Float, context: Context = BaseApplication.get()): Int {
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.resources.displayMetrics).toInt()
+}
+
+/**
+ * dp 转 px
+ */
+fun dpToPx(dpValue: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, BaseApplication.get().resources.displayMetrics)
+
+
+fun getString2(@StringRes id: Int): String {
+    return BaseApplication.get().getString(id)
+}
+
+fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?): String {
+    return BaseApplication.get().getString(id, *formatArgs)
+}
+
+/**
+ * Each character is picked from one of three groups with equal odds, then at random within the
+ * group: a digit from 48, an uppercase letter from 65, or a lowercase letter from 97. Digits are
+ * therefore more likely than any single letter. Math.random is not for secrets.
+ */
+fun Any.randomString(length: Int): String {
+    val ar = CharArray(length)
+    for (i in ar.indices) {
+        ar[i] = when ((Math.random() * 3).toInt()) {
+            0 -> {
+                ((Math.random() * 10).toInt() + 48).toChar()
+            }
+            1 -> {
+                ((Math.random() * 26).toInt() + 65).toChar()
+            }
+            2 -> {
+                ((Math.random() * 26).toInt() + 97).toChar()
+            }
+            else -> '0'
+        }
+    }
+    return String(ar)
+}
+
+/**
+ * Bad span ranges are ignored without any sign of failure.
+ */
+fun SpannableString.setSpanSafe(what: Any, start: Int, end: Int, flags: Int) {
+    try {
+        setSpan(what, start, end, flags)
+    } catch (e: Exception) {
+    }
+}
+
+fun SpannableStringBuilder.setSpanSafe(what: Any, start: Int, end: Int, flags: Int) {
+    try {
+        setSpan(what, start, end, flags)
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.invite
+
+import com.obnotro.vc.func.invite.InviteViewModel
+
+class LoadRewardRecordsTask(private val viewModel: InviteViewModel) {
+    /**
+     * Passes the last seen position to page onward; null on the first load.
+     */
+    suspend fun run() = viewModel.inviteService.getInviteRewardRecodes(viewModel.rewardRecodesData.value?.lastSeenPos)
+}

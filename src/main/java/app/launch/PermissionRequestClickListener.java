@@ -1,0 +1,54 @@
+package app.launch;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.app.ActivityCompat;
+
+import com.obnotro.vc.func.launch.LaunchActivity;
+
+import app.image.PermissionUtils;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the permission rationale dialog and requests the listed permissions again.
+ */
+public final class PermissionRequestClickListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final LaunchActivity activity;
+    /**
+     * Must be non-empty, because the click reads its first element.
+     */
+    public final List list;
+
+    public PermissionRequestClickListener(AlertDialog dialog, LaunchActivity activity, List list) {
+        this.dialog = dialog;
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatDialog appCompatDialog = this.dialog;
+        LaunchActivity launchActivity = this.activity;
+        List list = this.list;
+        int defaultState = LaunchActivity.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        // The dialog is dismissed before the new request so it does not stay over the system
+        // prompt.
+        appCompatDialog.dismiss();
+        PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
+        // The first permission alone decides the flag: when the system would no longer show a
+        // rationale for it, the value passed is true. The retry callback gets the same activity
+        // and list.
+        PermissionUtils.requestPermissions$default(permissionUtils, launchActivity, list, 0,
+                !ActivityCompat.shouldShowRequestPermissionRationale(launchActivity, (String) list.get(0)),
+                new LaunchPermissionRetryCallback(launchActivity, list), 4);
+    }
+}

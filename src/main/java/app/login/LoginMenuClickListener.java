@@ -1,0 +1,49 @@
+package app.login;
+
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.video.andr.R;
+import com.obnotro.vc.databinding.ActivityLoginMainBinding;
+import com.obnotro.vc.func.login.LoginMainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginMenuClickListener implements View.OnClickListener {
+    public final LoginMainActivity activity;
+
+    public LoginMenuClickListener(LoginMainActivity loginMainActivity) {
+        this.activity = loginMainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginMainActivity loginMainActivity = this.activity;
+        int stateNone = LoginMainActivity.STATE_NONE;
+        Intrinsics.checkNotNullParameter(loginMainActivity, "this$0");
+        View inflate = LayoutInflater.from(loginMainActivity).inflate(R.layout.cp, null);
+        Intrinsics.checkNotNullParameter(loginMainActivity, "context");
+        // Popup is 124 dp wide (unit 1 means dp) with wrap-content height, and focusable so a back
+        // press closes it.
+        PopupWindow popupWindow = new PopupWindow(inflate, (int) TypedValue.applyDimension(1, 124.0f, loginMainActivity.getResources().getDisplayMetrics()), -2, true);
+        ((TextView) inflate.findViewById(R.id.a5m)).setOnClickListener(new LoginEnglishLanguageClickListener(loginMainActivity, popupWindow));
+        ((TextView) inflate.findViewById(R.id.a_g)).setOnClickListener(new LoginSpanishLanguageClickListener(loginMainActivity, popupWindow));
+        popupWindow.setTouchable(true);
+        // Touches outside the popup dismiss it.
+        popupWindow.setOutsideTouchable(true);
+        ActivityLoginMainBinding activityLoginMainBinding = loginMainActivity.binding;
+        if (activityLoginMainBinding != null) {
+            TextView textView3 = activityLoginMainBinding.menuTextView;
+            Intrinsics.checkNotNullParameter(loginMainActivity, "context");
+            // A 0 dp offset places the menu directly under the menu text.
+            popupWindow.showAsDropDown(textView3, 0, (int) TypedValue.applyDimension(1, 0.0f, loginMainActivity.getResources().getDisplayMetrics()));
+            return;
+        }
+        // The binding must be set before the menu is clicked.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

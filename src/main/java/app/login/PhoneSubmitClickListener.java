@@ -1,0 +1,97 @@
+package app.login;
+
+import android.view.View;
+
+import com.video.andr.R;
+import com.obnotro.vc.databinding.ActivityLoginPhoneBinding;
+import com.obnotro.vc.func.login.LoginPhoneActivity;
+import com.obnotro.vc.func.login.LoginPhoneViewModel;
+
+import app.im.message.CommonUtils;
+import app.image.MMKVProperty;
+import app.image.ToastUtils;
+import app.login.country.LoginPreferences;
+import app.util.NumberPadder;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhoneSubmitClickListener implements View.OnClickListener {
+    public final LoginPhoneActivity activity;
+
+    public PhoneSubmitClickListener(LoginPhoneActivity loginPhoneActivity) {
+        this.activity = loginPhoneActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        LoginPhoneActivity loginPhoneActivity = this.activity;
+        int defaultInt = LoginPhoneActivity.DEFAULT_INT;
+        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
+        // Does nothing unless the number is valid. Validity is cleared below before the request,
+        // so a second tap cannot send again until it is restored.
+        if (loginPhoneActivity.phoneValid) {
+            LoginPreferences.Companion companion = LoginPreferences.companion;
+            ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+            if (activityLoginPhoneBinding != null) {
+                String phone = activityLoginPhoneBinding.etPhone.getText().toString();
+                Objects.requireNonNull(companion);
+                Intrinsics.checkNotNullParameter(phone, "phone");
+                // The prefix is the typed number, so the stored time and count are kept per
+                // number.
+                LoginPreferences.keyPrefix = phone;
+                Objects.requireNonNull(LoginPreferences.shared.getValue());
+                long currentTimeMillis = System.currentTimeMillis();
+                MMKVProperty mmkvProperty = MMKVProperty.INSTANCE;
+                boolean allowed = false;
+                // A missing entry reads 0, so a number never used before counts as past the
+                // one-day window.
+                long longValue = ((Number) MMKVProperty.ofGlobal(NumberPadder.buildKey(new StringBuilder(), LoginPreferences.keyPrefix, "_time"), 0L).getValue(LoginPreferences.Companion.delegates[0])).longValue();
+                // The send count resets after a day; otherwise at most 3 sends are allowed.
+                if (currentTimeMillis - longValue > 86400000L) {
+                    // More than 86400000 ms (24 h) since the last send resets the count to 0.
+                    // Otherwise sends 0, 1 and 2 are allowed and the fourth is refused.
+                    companion.setCount(0);
+                    allowed = true;
+                } else if (companion.getCount() < 3) {
+                    allowed = true;
+                }
+                if (allowed) {
+                    loginPhoneActivity.phoneValid = false;
+                    StringBuilder sb = new StringBuilder();
+                    ActivityLoginPhoneBinding activityLoginPhoneBinding2 = loginPhoneActivity.binding;
+                    if (activityLoginPhoneBinding2 != null) {
+                        sb.append((Object) activityLoginPhoneBinding2.secondTextView.getText());
+                        ActivityLoginPhoneBinding activityLoginPhoneBinding3 = loginPhoneActivity.binding;
+                        if (activityLoginPhoneBinding3 != null) {
+                            sb.append((Object) activityLoginPhoneBinding3.etPhone.getText());
+                            // The full number is the country-code text followed by the digits, for
+                            // example "+1" and "5550100" give "+15550100".
+                            String phone2 = sb.toString();
+                            LoginPhoneViewModel viewModel = loginPhoneActivity.viewModel;
+                            if (viewModel == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                                throw null;
+                            }
+                            Intrinsics.checkNotNullParameter(phone2, "phone");
+                            // The flag is set to TRUE before the code request is started.
+                            CommonUtils.setLiveValue(viewModel.buttonEnabled, Boolean.TRUE);
+                            viewModel.helper.requestFor(phone2, new SendCodeCallback(viewModel));
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Shown when the daily limit has been reached; no request is made.
+                ToastUtils.showToastRes$default(ToastUtils.INSTANCE, R.string.vz, 0, 0, 0, 14);
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

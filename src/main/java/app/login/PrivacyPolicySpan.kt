@@ -1,0 +1,27 @@
+package app.login
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.core.common.util.ResUtils
+import com.video.andr.R
+import com.obnotro.vc.func.login.LoginMainActivity
+import com.obnotro.vc.func.web.WebActivity
+
+/** Underlined link that opens [url] in [WebActivity]. */
+class PrivacyPolicySpan(
+    val activity: LoginMainActivity,
+    val url: String,
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // Same flow as the agreement link, but with a different title resource.
+        WebActivity.start(activity, ResUtils.getString(R.string.tw), url)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        // The underline and color match the agreement span so both links look alike.
+        ds.isUnderlineText = true
+        ds.color = ResUtils.getColor(R.color.c3)
+    }
+}

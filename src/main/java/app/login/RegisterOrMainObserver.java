@@ -1,0 +1,36 @@
+package app.login;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.vc.func.login.LoginVCActivity;
+import com.obnotro.vc.func.main.MainActivity;
+import com.obnotro.vc.func.register.RegisterActivity;
+
+import app.event.OpenRegisterEvent;
+
+/**
+ * Observer that routes 3 to the main screen and 2 to registration; other values and null do
+ * nothing, and the activity stays open.
+ */
+public final class RegisterOrMainObserver implements Observer {
+    public final LoginVCActivity activity;
+
+    public RegisterOrMainObserver(LoginVCActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        LoginVCActivity loginVCActivity = this.activity;
+        Integer result = (Integer) value;
+        if (result != null && result.intValue() == 3) {
+            MainActivity.Companion.start(loginVCActivity);
+        } else if (result != null && result.intValue() == 2) {
+            loginVCActivity.startActivity(new Intent(loginVCActivity, RegisterActivity.class));
+            // Posts the event so other listeners know registration opened.
+            p.b.a.c.b().f(new OpenRegisterEvent());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.login
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.core.common.util.ResUtils
+import com.video.andr.R
+import com.obnotro.vc.func.login.LoginMainActivity
+import com.obnotro.vc.func.web.WebActivity
+
+/** Underlined link that opens [url] in [WebActivity]. */
+class UserAgreementSpan(
+    val activity: LoginMainActivity,
+    val url: String,
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // The page title comes from a string resource, and the link text is not reused as the
+        // title.
+        WebActivity.start(activity, ResUtils.getString(R.string.an), url)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // The base paint state is applied first so the underline and color below override it.
+        super.updateDrawState(ds)
+        ds.isUnderlineText = true
+        ds.color = ResUtils.getColor(R.color.c3)
+    }
+}

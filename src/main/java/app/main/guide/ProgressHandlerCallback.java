@@ -1,0 +1,43 @@
+package app.main.guide;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.obnotro.vc.func.main.guide.FemaleNewUserGuideViewModel;
+
+import app.im.message.CommonUtils;
+
+import i.e.a.b.n2;
+
+/**
+ * Polls playback position every 20 ms and posts the ratio as progress.
+ */
+public final class ProgressHandlerCallback implements Handler.Callback {
+    public final FemaleNewUserGuideViewModel this$0;
+
+    @Override
+    public final boolean handleMessage(Message message) {
+        FemaleNewUserGuideViewModel viewModel = this$0;
+        n2 player = viewModel.player;
+        // With no player both values fall back to 1, giving progress 1.0.
+        long position = player != null ? player.a0() : 1L;
+        n2 player1 = viewModel.player;
+        // Example: position 4950 of duration 5000 gives 0.99, which snaps to 1.0. A zero duration
+        // divides into infinity or NaN.
+        float progress = position * 1.0F / (player1 != null ? player1.getDuration() : 1L);
+        // snap to the end once playback is nearly finished
+        if (progress >= 0.99F) {
+            CommonUtils.postValue(viewModel.progress, 1.0F);
+        } else {
+            CommonUtils.postValue(viewModel.progress, progress);
+        }
+        // Reschedules itself unconditionally, so polling continues until the handler's messages
+        // are removed.
+        viewModel.handler.sendEmptyMessageDelayed(0, 20L);
+        return true;
+    }
+
+    public ProgressHandlerCallback(FemaleNewUserGuideViewModel femaleNewUserGuideViewModel) {
+        this.this$0 = femaleNewUserGuideViewModel;
+    }
+}

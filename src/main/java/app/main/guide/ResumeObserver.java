@@ -1,0 +1,25 @@
+package app.main.guide;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows a guide that was postponed, once the resumed flag turns true.
+ */
+public final class ResumeObserver implements Observer {
+    public final /* synthetic */ FemaleNewUserGuideMgr f$0;
+
+    public /* synthetic */ ResumeObserver(FemaleNewUserGuideMgr femaleNewUserGuideMgr) {
+        this.f$0 = femaleNewUserGuideMgr;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FemaleNewUserGuideMgr mgr = f$0;
+        Boolean resumed = (Boolean) obj;
+        if (resumed && mgr.pendingShow) {
+            // Cleared before showing, so the guide is shown only once per pending request.
+            mgr.pendingShow = false;
+            mgr.showGuide();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.notification;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.vc.bean.NotificationInner;
+import com.obnotro.vc.databinding.FragmentStoryLikeBinding;
+import com.obnotro.vc.func.notification.NotificationViewModel;
+import com.obnotro.vc.func.notification.StoryLikeAdapter;
+import com.obnotro.vc.func.notification.StoryLikeFragment;
+
+import e.z.c.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Observer that puts a newly arrived story-like notice at the top.
+ */
+public final class StoryLikeInsertObserver implements Observer {
+    public final StoryLikeFragment fragment;
+
+    public StoryLikeInsertObserver(StoryLikeFragment storyLikeFragment) {
+        this.fragment = storyLikeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StoryLikeFragment storyLikeFragment = this.fragment;
+        e.k_2 pair = (e.k_2) obj;
+        int DEFAULT_CODE = StoryLikeFragment.DEFAULT_CODE;
+        Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
+        NotificationInner notificationInner = (NotificationInner) pair.a_10;
+        // Only notices with biz code "100010006" are handled here; the official notice screen
+        // takes all other codes.
+        if (notificationInner == null || !Intrinsics.areEqual(notificationInner.getBiz(), "100010006")) {
+            return;
+        }
+        NotificationViewModel viewModel = storyLikeFragment.viewModel;
+        if (viewModel != null) {
+            Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
+            List<NotificationInner> value = viewModel.notifications.getValue();
+            if (value != null) {
+                // The view model's list is changed in place without notifying its observers; the
+                // adapter's list gets the same item at index 0.
+                value.add(0, notificationInner);
+            }
+            StoryLikeAdapter storyLikeAdapter = storyLikeFragment.adapter;
+            Objects.requireNonNull(storyLikeAdapter);
+            Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
+            storyLikeAdapter.notices.add(0, notificationInner);
+            storyLikeAdapter.notifyItemInserted(0);
+            FragmentStoryLikeBinding fragmentStoryLikeBinding = storyLikeFragment.binding;
+            if (fragmentStoryLikeBinding != null) {
+                // Scrolling to position 0 reveals the inserted row.
+                fragmentStoryLikeBinding.likeList.scrollToPosition(0);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+}

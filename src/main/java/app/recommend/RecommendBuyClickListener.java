@@ -1,0 +1,37 @@
+package app.recommend;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnotro.pay.BuyDialogActivity;
+import com.obnotro.vc.func.recommend.RecommendFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Opens the purchase dialog activity from the recommend screen. "12" is the source value passed to
+ * start.
+ */
+public final class RecommendBuyClickListener implements View.OnClickListener {
+    public final RecommendFragment fragment;
+
+    public RecommendBuyClickListener(RecommendFragment recommendFragment) {
+        this.fragment = recommendFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        BuyDialogActivity.Companion companion = BuyDialogActivity.companion;
+        FragmentActivity requireActivity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        // 124 is the default-argument mask, so only the activity and source are given and all
+        // flags shown keep their defaults.
+        BuyDialogActivity.Companion.start$default(companion, requireActivity, "12", false, false, false, false, null, 124);
+    }
+}

@@ -1,0 +1,36 @@
+package app.recommend;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.common.base.BaseFragment;
+import com.obnotro.vc.func.recommend.RecommendFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Mirrors a boolean LiveData onto the fragment's loading indicator. True shows it and false hides
+ * it.
+ */
+public final class RecommendLoadingObserver implements Observer {
+    public final RecommendFragment fragment;
+
+    public RecommendLoadingObserver(RecommendFragment recommendFragment) {
+        this.fragment = recommendFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BaseFragment recommendFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
+        // A null emission fails this check before showLoading or dismissLoading is reached.
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue()) {
+            recommendFragment.showLoading();
+        } else {
+            recommendFragment.dismissLoading();
+        }
+    }
+}

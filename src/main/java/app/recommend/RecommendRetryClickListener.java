@@ -1,0 +1,46 @@
+package app.recommend;
+
+import android.view.View;
+
+import com.obnotro.vc.databinding.FragmentRecommendBinding;
+import com.obnotro.vc.func.recommend.RecommendFragment;
+import com.obnotro.vc.func.recommend.RecommendViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Retry button handler. It resets the load-more state and reloads the recommend list.
+ */
+public final class RecommendRetryClickListener implements View.OnClickListener {
+    public final RecommendFragment fragment;
+
+    public RecommendRetryClickListener(RecommendFragment recommendFragment) {
+        this.fragment = recommendFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecommendFragment recommendFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
+        // Cleared first so that the resulting list update takes the full-display path in
+        // RecommendListObserver instead of the load-more path.
+        recommendFragment.isLoadingMore = false;
+        RecommendViewModel recommendViewModel = recommendFragment.viewModel;
+        if (recommendViewModel != null) {
+            FragmentRecommendBinding fragmentRecommendBinding = recommendFragment.binding;
+            if (fragmentRecommendBinding != null) {
+                // The second argument is true only when the retry view was tagged "1", set by the
+                // empty-list state. The tag "2" from status 4 gives false.
+                RecommendViewModel.loadRecommendList$default(recommendViewModel, true, Intrinsics.areEqual(fragmentRecommendBinding.tvRetry.getTag(), "1"), null, 4);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.register.picker.listeners;
+
+import com.obnotro.vc.func.register.picker.DateTimePicker;
+import com.obnotro.vc.func.register.picker.NumberPicker;
+
+// DateTimePicker 的 OnValueChangeListener
+public final class DateTimePickerListener implements NumberPicker.OnValueChangedListener {
+    public final DateTimePicker picker;
+
+    public DateTimePickerListener(DateTimePicker picker) {
+        this.picker = picker;
+    }
+
+    /**
+     * Changes from the number picker are accepted and ignored here; the picker reference is only
+     * held, never read.
+     */
+    @Override // com.obnotro.vc.func.register.picker.NumberPicker.OnValueChangedListener
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+    }
+}

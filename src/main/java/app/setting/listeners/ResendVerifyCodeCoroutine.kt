@@ -1,0 +1,17 @@
+package app.setting.listeners
+
+import com.obnotro.vc.bean.GetEmailVerifyCode
+import com.obnotro.vc.func.setting.EmailVCViewModel
+
+class ResendVerifyCodeCoroutine(
+    private val model: EmailVCViewModel,
+    private val email: String,
+    private val codeType: Int,
+) {
+
+    /**
+     * Requests a new code for this email. codeType is passed through unchanged.
+     */
+    suspend operator fun invoke() = model.api.sendVerificationCode(GetEmailVerifyCode(email, codeType))
+
+}

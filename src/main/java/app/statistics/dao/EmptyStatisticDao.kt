@@ -1,0 +1,6 @@
+package app.statistics.dao
+
+import androidx.room.Dao
+
+@Dao
+interface EmptyStatisticDao

@@ -1,0 +1,24 @@
+package app.story.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that only dismisses the delete dialog without running its confirm callback.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final DeleteStoryTipsDialog dialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+    }
+
+    public DismissClickListener(DeleteStoryTipsDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,42 @@
+package app.story.ui;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.vc.func.story.StoryVideoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows a loading dialog while the value is true and dismisses it when false.
+ */
+public final class LoadingObserver implements Observer {
+    public final StoryVideoActivity activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        StoryVideoActivity storyVideoActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        int i2 = StoryVideoActivity.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue()) {
+            DeleteStoryLoadingDialog deleteStoryLoadingDialog = new DeleteStoryLoadingDialog(storyVideoActivity);
+            // The dialog is kept in the activity so a later false value can dismiss it.
+            storyVideoActivity.helper = deleteStoryLoadingDialog;
+            deleteStoryLoadingDialog.show();
+            return;
+        }
+        Dialog dialog = storyVideoActivity.helper;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // The field is cleared so that a repeated false value does nothing.
+        storyVideoActivity.helper = null;
+    }
+
+    public LoadingObserver(StoryVideoActivity storyVideoActivity) {
+        this.activity = storyVideoActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.subs;
+
+import com.obnotro.common.base.BaseActivity;
+import com.obnotro.subs.BaseSubsActivity;
+
+/**
+ * Runs the activity's refresh when posted.
+ */
+public final class SubsRefreshTask implements Runnable {
+    public final BaseSubsActivity activity;
+
+    public SubsRefreshTask(BaseSubsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity baseActivity = activity;
+        baseActivity.refresh();
+    }
+}

@@ -1,0 +1,13 @@
+package app.user.info
+
+import com.obnotro.vc.bean.UserConfig
+
+internal class AcceptVideoSaver(
+    private val manager: UserInfoMgr
+) : Function1<UserConfig, Any?> {
+    override fun invoke(config: UserConfig): Any? {
+        // A missing (null) acceptVideo counts as accepted; only an explicit false turns it off.
+        manager.acceptVideo = config.acceptVideo != false
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package app.user.info
+
+import app.im.message.ImCallback
+
+class ResultCallback(
+    private val onSuccess: (() -> Unit)?,
+    private val manager: UserInfoMgr,
+    private val onError: ((Int, String) -> Unit)?
+) : ImCallback {
+
+    override fun onError(code: Int, errorMsg: String?) {
+        // Any failure logs the user out before the caller's error handler runs.
+        manager.logout2()
+        // A null error message reaches the handler as an empty string.
+        onError?.invoke(code, errorMsg.orEmpty())
+    }
+
+    override fun onSuccess() {
+        onSuccess?.invoke()
+    }
+}

@@ -1,0 +1,26 @@
+package app.userprofile.listeners;
+
+import android.view.View;
+
+import com.obnotro.vc.func.userprofile.UserProfileActivity;
+
+import e.z.c.Intrinsics;
+
+/**
+ * Routes the back button in the layout through the activity's normal back handling.
+ */
+public final class UserProfileBackClick implements View.OnClickListener {
+    public final UserProfileActivity activity;
+
+    public UserProfileBackClick(UserProfileActivity userProfileActivity) {
+        this.activity = userProfileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserProfileActivity userProfileActivity = this.activity;
+        UserProfileActivity.Companion companion = UserProfileActivity.companion;
+        Intrinsics.e(userProfileActivity, "this$0");
+        userProfileActivity.onBackPressed();
+    }
+}

@@ -1,0 +1,27 @@
+package app.userprofile.listeners
+
+import app.im.message.CommonUtils
+import com.obnotro.vc.func.userprofile.UserProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * The three repository calls run concurrently. If any one throws, await rethrows it and nothing is
+ * posted to the LiveData.
+ */
+suspend fun CoroutineScope.loadUserProfile(viewModel: UserProfileViewModel, userId: Long) {
+    val profileDeferred = async { viewModel.repository.getTargetProfile(userId) }
+    val storyDeferred = async { viewModel.repository.getTargetStory(userId) }
+    val giftWallsDeferred = async { viewModel.repository.getTargetGiftWalls(1, userId) }
+
+    val profile = profileDeferred.await()
+    val stories = storyDeferred.await()
+    val giftWalls = giftWallsDeferred.await()
+
+    // Stories are merged into the profile before posting, so observers receive the profile with
+    // its stories already attached.
+    profile.stories.addAll(stories)
+    CommonUtils.updateLiveData(viewModel.profileLiveData, Pair(profile, giftWalls.giftWalls))
+    // Every load resets the follow state to false.
+    CommonUtils.updateLiveData(viewModel.followStateLiveData, false)
+}

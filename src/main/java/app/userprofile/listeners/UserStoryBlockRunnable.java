@@ -1,0 +1,51 @@
+package app.userprofile.listeners;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.func.userprofile.UserStoryFragment;
+import com.obnotro.vc.func.userprofile.UserStoryViewModel;
+
+import java.util.List;
+
+import app.im.message.CommonUtils;
+import e.z.c.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Reloads the stories for the given profile, passing in the story list captured when this was
+ * created.
+ */
+public final class UserStoryBlockRunnable implements Runnable {
+    public final UserStoryFragment fragment;
+    public final UserProfile profile;
+    public final List stories;
+
+    public UserStoryBlockRunnable(UserStoryFragment userStoryFragment, UserProfile userProfile, List list) {
+        this.fragment = userStoryFragment;
+        this.profile = userProfile;
+        this.stories = list;
+    }
+
+    @Override
+    public final void run() {
+        UserStoryFragment userStoryFragment = this.fragment;
+        UserProfile userProfile = this.profile;
+        List list = this.stories;
+        int defaultFrom = UserStoryFragment.DEFAULT_FROM;
+        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.e(userProfile, "$it");
+        UserStoryViewModel userStoryViewModel = userStoryFragment.viewModel;
+        if (userStoryViewModel != null) {
+            long id = userProfile.getId();
+            // The loading flag is raised before the coroutine starts; errors go to the exception
+            // handler.
+            CommonUtils.postLiveData(userStoryViewModel.loading, Boolean.TRUE);
+            e.a.a.a.v0.m.k1.c.k0(ViewModelKt.getViewModelScope(userStoryViewModel), l.a.r0.b_4.plus(new UserStoryExceptionHandler(CoroutineExceptionHandler.Key.$$INSTANCE, userStoryViewModel)), null, new UserStoryLoadData(list, userStoryViewModel, id, null), 2, null);
+            return;
+        }
+        // A null view model throws as uninitialized "viewModel".
+        Intrinsics.m("viewModel");
+        throw null;
+    }
+}

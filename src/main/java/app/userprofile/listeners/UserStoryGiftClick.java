@@ -1,0 +1,55 @@
+package app.userprofile.listeners;
+
+import android.view.View;
+
+import com.obnotro.common.base.BaseActivity;
+import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.func.recommend.RecommendUserStoryActivity;
+import com.obnotro.vc.func.userprofile.UserStoryFragment;
+
+import app.agora.call.UserAgoraManager;
+import app.statistics.StatisticsReporter;
+import e.z.c.Intrinsics;
+
+/**
+ * Begins a video call with the story's user; it does nothing when userProfile is null.
+ */
+public final class UserStoryGiftClick implements View.OnClickListener {
+    public final UserStoryFragment fragment;
+
+    public UserStoryGiftClick(UserStoryFragment userStoryFragment) {
+        this.fragment = userStoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserStoryFragment userStoryFragment = this.fragment;
+        int defaultFrom = UserStoryFragment.DEFAULT_FROM;
+        Intrinsics.e(userStoryFragment, "this$0");
+        if (userStoryFragment.userProfile != null) {
+            UserAgoraManager.Companion companion = UserAgoraManager.companion;
+            // matchCount is set to 7 on the shared manager before the call starts, and 7 is also
+            // passed to the tap report.
+            companion.getInstance().matchCount = 7;
+            StatisticsReporter statisticsReporter = StatisticsReporter.INSTANCE;
+            UserProfile userProfile = userStoryFragment.userProfile;
+            if (userProfile != null) {
+                statisticsReporter.reportTapCall(1, 7, String.valueOf(userProfile.getId()));
+                UserAgoraManager instance = companion.getInstance();
+                BaseActivity baseActivity = (BaseActivity) userStoryFragment.requireActivity();
+                UserProfile userProfile2 = userStoryFragment.userProfile;
+                if (userProfile2 != null) {
+                    // The source tag depends on the host activity: "recommendStory" inside
+                    // RecommendUserStoryActivity, otherwise "userStory".
+                    instance.prepareStartVideoActivity(baseActivity, userProfile2.getId(), userStoryFragment.requireActivity() instanceof RecommendUserStoryActivity ? "recommendStory" : "userStory", userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus, new StartChatCallAction(userStoryFragment));
+                } else {
+                    Intrinsics.m("userProfile");
+                    throw null;
+                }
+            } else {
+                Intrinsics.m("userProfile");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.userprofile.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.obnotro.common.base.BaseDialogFragment;
+import com.obnotro.vc.func.userprofile.UserStoryFragment;
+import com.obnotro.vc.func.userprofile.dialog.UserMoreDialog;
+
+import e.z.c.Intrinsics;
+
+/**
+ * Opens the "more" dialog on the host activity's fragment manager, using the same "UserMore" tag
+ * as the profile screen.
+ */
+public final class UserStoryMoreClick implements View.OnClickListener {
+    public final UserStoryFragment fragment;
+
+    public UserStoryMoreClick(UserStoryFragment userStoryFragment) {
+        this.fragment = userStoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserStoryFragment userStoryFragment = this.fragment;
+        int defaultFrom = UserStoryFragment.DEFAULT_FROM;
+        Intrinsics.e(userStoryFragment, "this$0");
+        BaseDialogFragment userMoreDialog = new UserMoreDialog();
+        FragmentManager supportFragmentManager = userStoryFragment.requireActivity().getSupportFragmentManager();
+        Intrinsics.d(supportFragmentManager, "requireActivity().supportFragmentManager");
+        userMoreDialog.show(supportFragmentManager, "UserMore");
+    }
+}

@@ -1,0 +1,55 @@
+package app.userprofile.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.func.userprofile.UserProfileActivity;
+import com.obnotro.vc.func.userprofile.UserStoryFragment;
+import com.obnotro.vc.util.WindowLifecycle;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import e.z.c.Intrinsics;
+
+/**
+ * Shows the full profile for the story's user.
+ */
+public final class UserStoryProfileClick implements View.OnClickListener {
+    public final UserStoryFragment fragment;
+
+    public UserStoryProfileClick(UserStoryFragment userStoryFragment) {
+        this.fragment = userStoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserStoryFragment userStoryFragment = this.fragment;
+        int defaultFrom = UserStoryFragment.DEFAULT_FROM;
+        Intrinsics.e(userStoryFragment, "this$0");
+        // A profile screen already open: go back to it instead of opening another one
+        Iterator<WeakReference<Activity>> it = WindowLifecycle.activities.iterator();
+        while (it.hasNext()) {
+            Activity activity = (Activity) it.next().get();
+            if (activity instanceof UserProfileActivity) {
+                userStoryFragment.requireActivity().finish();
+                return;
+            }
+        }
+        // If no profile screen is open and userProfile is null, the click does nothing.
+        if (userStoryFragment.userProfile != null) {
+            UserProfileActivity.Companion companion = UserProfileActivity.companion;
+            Context requireContext = userStoryFragment.requireContext();
+            Intrinsics.d(requireContext, "requireContext()");
+            UserProfile userProfile = userStoryFragment.userProfile;
+            if (userProfile != null) {
+                UserProfileActivity.Companion.startWithDefaults(companion, requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus, 64);
+            } else {
+                Intrinsics.m("userProfile");
+                throw null;
+            }
+        }
+    }
+}

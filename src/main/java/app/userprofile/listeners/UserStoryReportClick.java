@@ -1,0 +1,35 @@
+package app.userprofile.listeners;
+
+import android.view.View;
+
+import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.func.userprofile.UserStoryFragment;
+
+import app.im.message.CommonUtils;
+import app.statistics.StatisticsReporter;
+import e.z.c.Intrinsics;
+
+/**
+ * Records a tap event and then runs the report request for the shown profile, with progress and
+ * toast callbacks.
+ */
+public final class UserStoryReportClick implements View.OnClickListener {
+    public final UserStoryFragment fragment;
+
+    public UserStoryReportClick(UserStoryFragment userStoryFragment) {
+        this.fragment = userStoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserStoryFragment userStoryFragment = this.fragment;
+        int defaultFrom = UserStoryFragment.DEFAULT_FROM;
+        Intrinsics.e(userStoryFragment, "this$0");
+        UserProfile userProfile = userStoryFragment.userProfile;
+        // If userProfile is null, nothing is recorded and no request is made.
+        if (userProfile != null) {
+            StatisticsReporter.INSTANCE.reportTapFollow("4", String.valueOf(userProfile.getId()));
+            CommonUtils.launchFragmentRequest(userStoryFragment, new ReportProfileCoroutine(userStoryFragment, null), false, false, new ShowProgressAction(userStoryFragment), ShowNoticeToast.INSTANCE, ShowWarningToast.INSTANCE, new HideProgressAction(userStoryFragment), 6);
+        }
+    }
+}

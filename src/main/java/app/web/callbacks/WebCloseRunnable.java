@@ -1,0 +1,22 @@
+package app.web.callbacks;
+
+import android.app.Activity;
+
+import com.obnotro.vc.func.web.WebActivity;
+
+/**
+ * Posted to close the web page later instead of finishing inline.
+ */
+public final class WebCloseRunnable implements Runnable {
+    public final WebActivity activity;
+
+    public WebCloseRunnable(WebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        activity.finish();
+    }
+}

@@ -1,0 +1,5 @@
+package appsflyer.attribution
+
+interface AttributionCallback {
+    fun onConversionResult(data: Map<String, Any>?, utm: String?, code: String?, source: String?)
+}

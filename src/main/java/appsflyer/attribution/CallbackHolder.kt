@@ -1,0 +1,5 @@
+package appsflyer.attribution
+
+object CallbackHolder {
+    var callback: AttributionCallback? = null
+}

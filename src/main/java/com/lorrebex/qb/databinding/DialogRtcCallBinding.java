@@ -1,0 +1,185 @@
+package com.lorrebex.qb.databinding;
+
+import C1.a_2;
+import C1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lorrebex.libs.view.CommonToolBar;
+import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.LayoutIds;
+
+/**
+ * Binds the child views of the dialog_rtc_call layout. Every view field is non-null once an
+ * instance exists, because the constructor is private and only bind creates one.
+ */
+public final class DialogRtcCallBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout flValueAudio;
+
+  @NonNull
+  public final ImageView ivVideo;
+
+  @NonNull
+  public final LinearLayout llValueVideo;
+
+  @NonNull
+  public final LinearLayout llVideoCall;
+
+  @NonNull
+  public final LinearLayout llVoiceCall;
+
+  @NonNull
+  public final CommonToolBar toolbar;
+
+  @NonNull
+  public final TextView tvAudioOriginPrice;
+
+  @NonNull
+  public final TextView tvAudioPrice;
+
+  @NonNull
+  public final TextView tvMeStarTip;
+
+  @NonNull
+  public final TextView tvVideoOriginPrice;
+
+  @NonNull
+  public final TextView tvVideoPrice;
+
+  private DialogRtcCallBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout flValueAudio,
+      @NonNull ImageView ivVideo, @NonNull LinearLayout llValueVideo,
+      @NonNull LinearLayout llVideoCall, @NonNull LinearLayout llVoiceCall,
+      @NonNull CommonToolBar toolbar, @NonNull TextView tvAudioOriginPrice,
+      @NonNull TextView tvAudioPrice, @NonNull TextView tvMeStarTip,
+      @NonNull TextView tvVideoOriginPrice, @NonNull TextView tvVideoPrice) {
+    this.rootView = rootView;
+    this.flValueAudio = flValueAudio;
+    this.ivVideo = ivVideo;
+    this.llValueVideo = llValueVideo;
+    this.llVideoCall = llVideoCall;
+    this.llVoiceCall = llVoiceCall;
+    this.toolbar = toolbar;
+    this.tvAudioOriginPrice = tvAudioOriginPrice;
+    this.tvAudioPrice = tvAudioPrice;
+    this.tvMeStarTip = tvMeStarTip;
+    this.tvVideoOriginPrice = tvVideoOriginPrice;
+    this.tvVideoPrice = tvVideoPrice;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRtcCallBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root gets no parent layout params, and nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRtcCallBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false, so the root is added to the parent at most once,
+    // on the line below. If attachToParent is true, parent must not be null.
+    View root = inflater.inflate(LayoutIds.dialog_rtc_call, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Throws if the inflated layout lacks any required child view.
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRtcCallBinding bind(@NonNull View rootView) {
+    // Looks up each child view; the first missing one leaves the block and is reported by id.
+    int id;
+    missingId: {
+      id = ViewIds.fl_value_audio;
+      LinearLayout flValueAudio = b_2.a(rootView, id);
+      if (flValueAudio == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_video;
+      ImageView ivVideo = b_2.a(rootView, id);
+      if (ivVideo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_value_video;
+      LinearLayout llValueVideo = b_2.a(rootView, id);
+      if (llValueVideo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_video_call;
+      LinearLayout llVideoCall = b_2.a(rootView, id);
+      if (llVideoCall == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_voice_call;
+      LinearLayout llVoiceCall = b_2.a(rootView, id);
+      if (llVoiceCall == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar;
+      CommonToolBar toolbar = b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_audio_origin_price;
+      TextView tvAudioOriginPrice = b_2.a(rootView, id);
+      if (tvAudioOriginPrice == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_audio_price;
+      TextView tvAudioPrice = b_2.a(rootView, id);
+      if (tvAudioPrice == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_me_star_tip;
+      TextView tvMeStarTip = b_2.a(rootView, id);
+      if (tvMeStarTip == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_video_origin_price;
+      TextView tvVideoOriginPrice = b_2.a(rootView, id);
+      if (tvVideoOriginPrice == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_video_price;
+      TextView tvVideoPrice = b_2.a(rootView, id);
+      if (tvVideoPrice == null) {
+        break missingId;
+      }
+
+      return new DialogRtcCallBinding((LinearLayout) rootView, flValueAudio, ivVideo, llValueVideo,
+          llVideoCall, llVoiceCall, toolbar, tvAudioOriginPrice, tvAudioPrice, tvMeStarTip,
+          tvVideoOriginPrice, tvVideoPrice);
+    }
+    // getResourceName turns the numeric id into its full resource name for the message. It is only
+    // reached after a break, so id holds the id whose view was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,429 @@
+package com.lorrebex.qb.databinding;
+
+import a5.g_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrebex.qb.widget.AvatarView;
+import com.video.andr.R;
+
+import y3.a_2;
+
+/**
+ * Holds every view of the rank fragment layout, resolved once in bind so callers read fields
+ * instead of searching the tree again. All fields are set only by the constructor and are never
+ * null once an instance exists.
+ */
+public final class FragmentRankBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Group group1;
+
+    @NonNull
+    public final Group group2;
+
+    @NonNull
+    public final Group group3;
+
+    /**
+     * A nested binding for the included item_rank layout. It is built from the included view's own
+     * root, not from this fragment's root.
+     */
+    @NonNull
+    public final ItemRankBinding itemRank;
+
+    @NonNull
+    public final ImageView ivRank;
+
+    @NonNull
+    public final AvatarView ivRank1Avatar;
+
+    @NonNull
+    public final ImageView ivRank1Score;
+
+    @NonNull
+    public final ImageView ivRank1Verify;
+
+    @NonNull
+    public final ImageView ivRank1Vip;
+
+    @NonNull
+    public final AvatarView ivRank2Avatar;
+
+    @NonNull
+    public final ImageView ivRank2Score;
+
+    @NonNull
+    public final ImageView ivRank2Verify;
+
+    @NonNull
+    public final ImageView ivRank2Vip;
+
+    @NonNull
+    public final AvatarView ivRank3Avatar;
+
+    @NonNull
+    public final ImageView ivRank3Score;
+
+    @NonNull
+    public final ImageView ivRank3Verify;
+
+    @NonNull
+    public final ImageView ivRank3Vip;
+
+    @NonNull
+    public final ImageView ivRankNo1;
+
+    @NonNull
+    public final LinearLayout llTab;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView tvNothing;
+
+    @NonNull
+    public final TextView tvRank1Name;
+
+    @NonNull
+    public final TextView tvRank1Score;
+
+    @NonNull
+    public final TextView tvRank2Name;
+
+    @NonNull
+    public final TextView tvRank2Score;
+
+    @NonNull
+    public final TextView tvRank3Name;
+
+    @NonNull
+    public final TextView tvRank3Score;
+
+    @NonNull
+    public final TextView tvToday;
+
+    @NonNull
+    public final TextView tvWeek;
+
+    @NonNull
+    public final TextView tvYesterday;
+
+    @NonNull
+    public final View viewHead;
+
+    /**
+     * Private so that instances come only from bind or inflate. bind checks every argument before
+     * calling this constructor.
+     */
+    private FragmentRankBinding(@NonNull ConstraintLayout rootView, @NonNull Group group1,
+            @NonNull Group group2, @NonNull Group group3, @NonNull ItemRankBinding itemRank,
+            @NonNull ImageView ivRank, @NonNull AvatarView ivRank1Avatar,
+            @NonNull ImageView ivRank1Score, @NonNull ImageView ivRank1Verify,
+            @NonNull ImageView ivRank1Vip, @NonNull AvatarView ivRank2Avatar,
+            @NonNull ImageView ivRank2Score, @NonNull ImageView ivRank2Verify,
+            @NonNull ImageView ivRank2Vip, @NonNull AvatarView ivRank3Avatar,
+            @NonNull ImageView ivRank3Score, @NonNull ImageView ivRank3Verify,
+            @NonNull ImageView ivRank3Vip, @NonNull ImageView ivRankNo1,
+            @NonNull LinearLayout llTab, @NonNull RecyclerView recyclerView,
+            @NonNull TextView tvNothing, @NonNull TextView tvRank1Name,
+            @NonNull TextView tvRank1Score, @NonNull TextView tvRank2Name,
+            @NonNull TextView tvRank2Score, @NonNull TextView tvRank3Name,
+            @NonNull TextView tvRank3Score, @NonNull TextView tvToday, @NonNull TextView tvWeek,
+            @NonNull TextView tvYesterday, @NonNull View viewHead) {
+        this.rootView = rootView;
+        this.group1 = group1;
+        this.group2 = group2;
+        this.group3 = group3;
+        this.itemRank = itemRank;
+        this.ivRank = ivRank;
+        this.ivRank1Avatar = ivRank1Avatar;
+        this.ivRank1Score = ivRank1Score;
+        this.ivRank1Verify = ivRank1Verify;
+        this.ivRank1Vip = ivRank1Vip;
+        this.ivRank2Avatar = ivRank2Avatar;
+        this.ivRank2Score = ivRank2Score;
+        this.ivRank2Verify = ivRank2Verify;
+        this.ivRank2Vip = ivRank2Vip;
+        this.ivRank3Avatar = ivRank3Avatar;
+        this.ivRank3Score = ivRank3Score;
+        this.ivRank3Verify = ivRank3Verify;
+        this.ivRank3Vip = ivRank3Vip;
+        this.ivRankNo1 = ivRankNo1;
+        this.llTab = llTab;
+        this.recyclerView = recyclerView;
+        this.tvNothing = tvNothing;
+        this.tvRank1Name = tvRank1Name;
+        this.tvRank1Score = tvRank1Score;
+        this.tvRank2Name = tvRank2Name;
+        this.tvRank2Score = tvRank2Score;
+        this.tvRank3Name = tvRank3Name;
+        this.tvRank3Score = tvRank3Score;
+        this.tvToday = tvToday;
+        this.tvWeek = tvWeek;
+        this.tvYesterday = tvYesterday;
+        this.viewHead = viewHead;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Uses no parent. Layout params from the root's XML are resolved without a parent, and the
+     * view is not attached anywhere.
+     */
+    @NonNull
+    public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null, because it is dereferenced to add the
+     * view.
+     */
+    @NonNull
+    public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Always inflates with attach set to false and adds the view manually afterwards. This
+        // keeps the return value the inflated root rather than the parent, which bind needs to
+        // cast to ConstraintLayout.
+        View root = inflater.inflate(R.layout.fragment_rank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Resolves every required child of rootView in a fixed order and fails on the first one that
+     * is absent. rootView must be the layout's ConstraintLayout root, or the final cast throws
+     * ClassCastException.
+     */
+    @NonNull
+    public static FragmentRankBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first missing view.
+        int id;
+        missingId: {
+            id = R.id.group1;
+            Group group1 = g_2.n(R.id.group1, rootView);
+            if (group1 == null) {
+                break missingId;
+            }
+
+            id = R.id.group2;
+            Group group2 = g_2.n(R.id.group2, rootView);
+            if (group2 == null) {
+                break missingId;
+            }
+
+            id = R.id.group3;
+            Group group3 = g_2.n(R.id.group3, rootView);
+            if (group3 == null) {
+                break missingId;
+            }
+
+            // The include is looked up as a plain View and then bound with its own binding class.
+            // That binding can throw in turn if the included layout lacks its own children.
+            id = R.id.item_rank;
+            View itemRank = g_2.n(R.id.item_rank, rootView);
+            if (itemRank == null) {
+                break missingId;
+            }
+            ItemRankBinding binditemRank = ItemRankBinding.bind(itemRank);
+
+            id = R.id.iv_rank;
+            ImageView ivRank = g_2.n(R.id.iv_rank, rootView);
+            if (ivRank == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank1_avatar;
+            AvatarView ivRank1Avatar = g_2.n(R.id.iv_rank1_avatar, rootView);
+            if (ivRank1Avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank1_score;
+            ImageView ivRank1Score = g_2.n(R.id.iv_rank1_score, rootView);
+            if (ivRank1Score == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank1_verify;
+            ImageView ivRank1Verify = g_2.n(R.id.iv_rank1_verify, rootView);
+            if (ivRank1Verify == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank1_vip;
+            ImageView ivRank1Vip = g_2.n(R.id.iv_rank1_vip, rootView);
+            if (ivRank1Vip == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank2_avatar;
+            AvatarView ivRank2Avatar = g_2.n(R.id.iv_rank2_avatar, rootView);
+            if (ivRank2Avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank2_score;
+            ImageView ivRank2Score = g_2.n(R.id.iv_rank2_score, rootView);
+            if (ivRank2Score == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank2_verify;
+            ImageView ivRank2Verify = g_2.n(R.id.iv_rank2_verify, rootView);
+            if (ivRank2Verify == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank2_vip;
+            ImageView ivRank2Vip = g_2.n(R.id.iv_rank2_vip, rootView);
+            if (ivRank2Vip == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank3_avatar;
+            AvatarView ivRank3Avatar = g_2.n(R.id.iv_rank3_avatar, rootView);
+            if (ivRank3Avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank3_score;
+            ImageView ivRank3Score = g_2.n(R.id.iv_rank3_score, rootView);
+            if (ivRank3Score == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank3_verify;
+            ImageView ivRank3Verify = g_2.n(R.id.iv_rank3_verify, rootView);
+            if (ivRank3Verify == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank3_vip;
+            ImageView ivRank3Vip = g_2.n(R.id.iv_rank3_vip, rootView);
+            if (ivRank3Vip == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_rank_no1;
+            ImageView ivRankNo1 = g_2.n(R.id.iv_rank_no1, rootView);
+            if (ivRankNo1 == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_tab;
+            LinearLayout llTab = g_2.n(R.id.ll_tab, rootView);
+            if (llTab == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = g_2.n(R.id.recycler_view, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_nothing;
+            TextView tvNothing = g_2.n(R.id.tv_nothing, rootView);
+            if (tvNothing == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank1_name;
+            TextView tvRank1Name = g_2.n(R.id.tv_rank1_name, rootView);
+            if (tvRank1Name == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank1_score;
+            TextView tvRank1Score = g_2.n(R.id.tv_rank1_score, rootView);
+            if (tvRank1Score == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank2_name;
+            TextView tvRank2Name = g_2.n(R.id.tv_rank2_name, rootView);
+            if (tvRank2Name == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank2_score;
+            TextView tvRank2Score = g_2.n(R.id.tv_rank2_score, rootView);
+            if (tvRank2Score == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank3_name;
+            TextView tvRank3Name = g_2.n(R.id.tv_rank3_name, rootView);
+            if (tvRank3Name == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank3_score;
+            TextView tvRank3Score = g_2.n(R.id.tv_rank3_score, rootView);
+            if (tvRank3Score == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_today;
+            TextView tvToday = g_2.n(R.id.tv_today, rootView);
+            if (tvToday == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_week;
+            TextView tvWeek = g_2.n(R.id.tv_week, rootView);
+            if (tvWeek == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_yesterday;
+            TextView tvYesterday = g_2.n(R.id.tv_yesterday, rootView);
+            if (tvYesterday == null) {
+                break missingId;
+            }
+
+            // viewHead is kept as a plain View, so any view type with this id satisfies the
+            // lookup.
+            id = R.id.view_head;
+            View viewHead = g_2.n(R.id.view_head, rootView);
+            if (viewHead == null) {
+                break missingId;
+            }
+
+            // This is reached only when every lookup above returned non-null. That matches the
+            // @NonNull contract of the constructor.
+            return new FragmentRankBinding((ConstraintLayout) rootView, group1, group2, group3,
+                    binditemRank, ivRank, ivRank1Avatar, ivRank1Score, ivRank1Verify, ivRank1Vip,
+                    ivRank2Avatar, ivRank2Score, ivRank2Verify, ivRank2Vip, ivRank3Avatar,
+                    ivRank3Score, ivRank3Verify, ivRank3Vip, ivRankNo1, llTab, recyclerView,
+                    tvNothing, tvRank1Name, tvRank1Score, tvRank2Name, tvRank2Score, tvRank3Name,
+                    tvRank3Score, tvToday, tvWeek, tvYesterday, viewHead);
+        }
+        // The resource name is resolved only on failure, so the common path never pays for the
+        // resource lookup. The thrown message includes the package-qualified id name.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,141 @@
+package com.lorrebex.qb.databinding;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.ViewIds;
+
+/**
+ * Holds the views of the third gem charge layout, which adds a top label to the header and gem
+ * views.
+ */
+public final class ItemChargeGemsThirdBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout linearChargeGems;
+
+  @NonNull
+  public final TextView tvChargeGemsDesc;
+
+  @NonNull
+  public final TextView tvChargeGemsNumber;
+
+  @NonNull
+  public final TextView tvChargeGemsPrice;
+
+  @NonNull
+  public final TextView tvGemsDiscount;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView tvTopLabel;
+
+  private ItemChargeGemsThirdBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout linearChargeGems, @NonNull TextView tvChargeGemsDesc,
+      @NonNull TextView tvChargeGemsNumber, @NonNull TextView tvChargeGemsPrice,
+      @NonNull TextView tvGemsDiscount, @NonNull TextView tvHeader, @NonNull TextView tvTopLabel) {
+    this.rootView = rootView;
+    this.linearChargeGems = linearChargeGems;
+    this.tvChargeGemsDesc = tvChargeGemsDesc;
+    this.tvChargeGemsNumber = tvChargeGemsNumber;
+    this.tvChargeGemsPrice = tvChargeGemsPrice;
+    this.tvGemsDiscount = tvGemsDiscount;
+    this.tvHeader = tvHeader;
+    this.tvTopLabel = tvTopLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChargeGemsThirdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChargeGemsThirdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the item root; attaching with a null parent throws.
+    View root = inflater.inflate(LayoutIds.item_charge_gems_third, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChargeGemsThirdBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    // The ids are checked in order, and the seventh, the top label, is the one only this layout
+    // must carry.
+    missingId: {
+      id = ViewIds.linear_charge_gems;
+      LinearLayout linearChargeGems = ViewBindings.findChildViewById(rootView, id);
+      if (linearChargeGems == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_charge_gems_desc;
+      TextView tvChargeGemsDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvChargeGemsDesc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_charge_gems_number;
+      TextView tvChargeGemsNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvChargeGemsNumber == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_charge_gems_price;
+      TextView tvChargeGemsPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvChargeGemsPrice == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_gems_discount;
+      TextView tvGemsDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvGemsDiscount == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_header;
+      TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_top_label;
+      TextView tvTopLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopLabel == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new ItemChargeGemsThirdBinding((ConstraintLayout) rootView, linearChargeGems,
+          tvChargeGemsDesc, tvChargeGemsNumber, tvChargeGemsPrice, tvGemsDiscount, tvHeader,
+          tvTopLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

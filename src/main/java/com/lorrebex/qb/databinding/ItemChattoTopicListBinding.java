@@ -1,0 +1,142 @@
+package com.lorrebex.qb.databinding;
+
+import a5.g_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorrebex.qb.widget.SwipeViewGroup;
+import com.video.andr.R;
+
+import y3.a_2;
+
+/**
+ * Binding for a topic-list row. siContainer is a child found by id, unlike the add item, where the
+ * container is the root.
+ */
+public final class ItemChattoTopicListBinding implements a_2 {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView flDelete;
+
+    @NonNull
+    public final LinearLayout llMain;
+
+    @NonNull
+    public final LinearLayout llTopicLayout;
+
+    @NonNull
+    public final SwipeViewGroup siContainer;
+
+    @NonNull
+    public final TextView tvTopic;
+
+    @NonNull
+    public final ImageView tvUpload;
+
+    /**
+     * Private. Instances are built only by bind, after every child has been found.
+     */
+    private ItemChattoTopicListBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView flDelete, @NonNull LinearLayout llMain,
+            @NonNull LinearLayout llTopicLayout, @NonNull SwipeViewGroup siContainer,
+            @NonNull TextView tvTopic, @NonNull ImageView tvUpload) {
+        this.rootView = rootView;
+        this.flDelete = flDelete;
+        this.llMain = llMain;
+        this.llTopicLayout = llTopicLayout;
+        this.siContainer = siContainer;
+        this.tvTopic = tvTopic;
+        this.tvUpload = tvUpload;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemChattoTopicListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemChattoTopicListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached, so the root returned to bind is the ConstraintLayout. parent must be
+        // non-null when attachToParent is true.
+        View root = inflater.inflate(R.layout.item_chatto_topic_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up six children in a fixed order and reports only the first missing one. For example,
+     * if both ll_main and tv_topic were absent, the message names ll_main.
+     */
+    @NonNull
+    public static ItemChattoTopicListBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first missing view.
+        int id;
+        missingId: {
+            id = R.id.fl_delete;
+            ImageView flDelete = g_2.n(R.id.fl_delete, rootView);
+            if (flDelete == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_main;
+            LinearLayout llMain = g_2.n(R.id.ll_main, rootView);
+            if (llMain == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_topic_layout;
+            LinearLayout llTopicLayout = g_2.n(R.id.ll_topic_layout, rootView);
+            if (llTopicLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.si_container;
+            SwipeViewGroup siContainer = g_2.n(R.id.si_container, rootView);
+            if (siContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_topic;
+            TextView tvTopic = g_2.n(R.id.tv_topic, rootView);
+            if (tvTopic == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_upload;
+            // tvUpload is typed as ImageView despite its name. The layout's view with this id must
+            // be an ImageView subtype.
+            ImageView tvUpload = g_2.n(R.id.tv_upload, rootView);
+            if (tvUpload == null) {
+                break missingId;
+            }
+
+            // The root is cast without a lookup, so a layout root other than ConstraintLayout
+            // fails here after all children were found.
+            return new ItemChattoTopicListBinding((ConstraintLayout) rootView, flDelete, llMain,
+                    llTopicLayout, siContainer, tvTopic, tvUpload);
+        }
+        // Resolved only on the failure path, to build the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

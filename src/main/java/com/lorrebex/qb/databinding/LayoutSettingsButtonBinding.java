@@ -1,0 +1,168 @@
+package com.lorrebex.qb.databinding;
+
+import C1.a_2;
+import C1.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.ViewIds;
+
+/**
+ * Binding for the layout_settings_button layout. All nine child views are required, and bind
+ * throws if any one is absent, even one a caller never uses.
+ */
+public final class LayoutSettingsButtonBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivArrowRight;
+
+  @NonNull
+  public final ImageView ivSwitchBtn;
+
+  @NonNull
+  public final TextView tvSettingBtnTitleBehind;
+
+  @NonNull
+  public final TextView tvSettingsBtnContent;
+
+  @NonNull
+  public final TextView tvSettingsBtnDetail;
+
+  @NonNull
+  public final TextView tvSettingsBtnMain;
+
+  @NonNull
+  public final TextView tvSettingsBtnRedContent;
+
+  @NonNull
+  public final TextView tvSettingsBtnSecTitle;
+
+  @NonNull
+  public final TextView tvSettingsNewIcon;
+
+  private LayoutSettingsButtonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivArrowRight, @NonNull ImageView ivSwitchBtn,
+      @NonNull TextView tvSettingBtnTitleBehind, @NonNull TextView tvSettingsBtnContent,
+      @NonNull TextView tvSettingsBtnDetail, @NonNull TextView tvSettingsBtnMain,
+      @NonNull TextView tvSettingsBtnRedContent, @NonNull TextView tvSettingsBtnSecTitle,
+      @NonNull TextView tvSettingsNewIcon) {
+    this.rootView = rootView;
+    this.ivArrowRight = ivArrowRight;
+    this.ivSwitchBtn = ivSwitchBtn;
+    this.tvSettingBtnTitleBehind = tvSettingBtnTitleBehind;
+    this.tvSettingsBtnContent = tvSettingsBtnContent;
+    this.tvSettingsBtnDetail = tvSettingsBtnDetail;
+    this.tvSettingsBtnMain = tvSettingsBtnMain;
+    this.tvSettingsBtnRedContent = tvSettingsBtnRedContent;
+    this.tvSettingsBtnSecTitle = tvSettingsBtnSecTitle;
+    this.tvSettingsNewIcon = tvSettingsNewIcon;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSettingsButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSettingsButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToParent false so the root keeps layout params from parent. It is added
+    // only when attachToParent is true, which requires a non-null parent.
+    View root = inflater.inflate(LayoutIds.layout_settings_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSettingsButtonBinding bind(@NonNull View rootView) {
+    // Stops at the first missing view and reports its id.
+    int id;
+    // Lookups run in field order, and id always tracks the current one. With two views missing,
+    // only the earlier one, for example iv_arrow_right before iv_switch_btn, is reported.
+    missingId: {
+      id = ViewIds.iv_arrow_right;
+      ImageView ivArrowRight = b_2.a(rootView, id);
+      if (ivArrowRight == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_switch_btn;
+      ImageView ivSwitchBtn = b_2.a(rootView, id);
+      if (ivSwitchBtn == null) {
+        break missingId;
+      }
+
+      // The id and field use "setting" here but "settings" in the rest. Keep the names as they
+      // stand, since they must match the layout ids.
+      id = ViewIds.tv_setting_btn_title_behind;
+      TextView tvSettingBtnTitleBehind = b_2.a(rootView, id);
+      if (tvSettingBtnTitleBehind == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_settings_btn_content;
+      TextView tvSettingsBtnContent = b_2.a(rootView, id);
+      if (tvSettingsBtnContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_settings_btn_detail;
+      TextView tvSettingsBtnDetail = b_2.a(rootView, id);
+      if (tvSettingsBtnDetail == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_settings_btn_main;
+      TextView tvSettingsBtnMain = b_2.a(rootView, id);
+      if (tvSettingsBtnMain == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_settings_btn_red_content;
+      TextView tvSettingsBtnRedContent = b_2.a(rootView, id);
+      if (tvSettingsBtnRedContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_settings_btn_sec_title;
+      TextView tvSettingsBtnSecTitle = b_2.a(rootView, id);
+      if (tvSettingsBtnSecTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_settings_new_icon;
+      TextView tvSettingsNewIcon = b_2.a(rootView, id);
+      if (tvSettingsNewIcon == null) {
+        break missingId;
+      }
+
+      // The cast requires a ConstraintLayout root, or ClassCastException is thrown.
+      return new LayoutSettingsButtonBinding((ConstraintLayout) rootView, ivArrowRight, ivSwitchBtn,
+          tvSettingBtnTitleBehind, tvSettingsBtnContent, tvSettingsBtnDetail, tvSettingsBtnMain,
+          tvSettingsBtnRedContent, tvSettingsBtnSecTitle, tvSettingsNewIcon);
+    }
+    // Resolving the name needs the id to exist in the resources of rootView. The result is thrown
+    // as a NullPointerException carrying that name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.lorrebex.qb.features.chat
+
+import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.manager.LoginUserManager
+
+/**
+ * Re-enables video and voice calls, restarts the user flow observers, then refreshes the photo
+ * icon and tip before showing the page.
+ */
+class ResetLoginAction(private val activity: ChatToUserActivity) : () -> Unit {
+    override fun invoke() {
+        LoginUserManager.setVideoCallOpen(true)
+        LoginUserManager.setVoiceCallOpen(true)
+        LoginUserManager.observeUserFlows()
+        this.activity.updatePrivatePhotoIcon()
+        this.activity.showTip(StringRes.H2)
+        ChatPageHelper.setPageVisibility(this.activity, 0)
+    }
+}

@@ -1,0 +1,119 @@
+package com.lorrebex.qb.features.home.message.wlm
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.lorrebex.libs.base.BaseActivity
+import com.lorrebex.libs.base.BaseEvent
+import com.lorrebex.libs.base.BaseViewModel
+import com.lorrebex.libs.utils.ViewUtils
+import com.lorrebex.qb.Attrs
+import com.lorrebex.qb.ColorRes
+import com.lorrebex.qb.databinding.ActivityWlmBinding
+import com.lorrebex.qb.manager.AnalyticsManager
+
+class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
+
+    private val viewModel: WLMViewModel by viewModels()
+
+    /**
+     * Keeps both tab labels styled to match the page shown, whether it changed by swipe, tab tap
+     * or restore.
+     */
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(i: Int) {
+            super.onPageSelected(i)
+            updateTabStyles(i)
+        }
+    }
+
+    override fun getBaseViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun onRedDotUpdate(data: BaseEvent.Data) {
+        super.onRedDotUpdate(data)
+
+        if (data.type == viewModel.admirerRedDotType) {
+            // The event value for this type is cast straight to Boolean; any other payload type
+            // throws here.
+            val isAdmirerUnread = data.value as Boolean
+            ViewUtils.setVisible(binding.ivTabAdmirerRedDot, isAdmirerUnread)
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        ViewUtils.fitStatusBar(binding.clToolbar)
+
+        binding.ivLeft.setOnClickListener { finish() }
+
+        val adapter = WLMPagerAdapter(this)
+        binding.viewpager.adapter = adapter
+        binding.viewpager.apply {
+            isUserInputEnabled = true
+            // One page each side of the current one stays alive, so with two pages both fragments
+            // stay created.
+            offscreenPageLimit = 1
+            registerOnPageChangeCallback(pageChangeCallback)
+        }
+
+        binding.tvTabAdmirer.setOnClickListener(this)
+        binding.tvTabCrush.setOnClickListener(this)
+    }
+
+    override fun onClick(v: View?) {
+        when (v) {
+            binding.tvTabAdmirer -> {
+                binding.viewpager.currentItem = 0
+            }
+            binding.tvTabCrush -> {
+                // The fragment lookup below finds AdmirerFragment only if the pager has already
+                // added it to the activity's fragment manager; with no instance, nothing is
+                // notified.
+                binding.viewpager.currentItem = 1
+                // Tell the admirer page that the crush tab was opened
+                supportFragmentManager.fragments.forEach { fragment ->
+                    if (fragment is AdmirerFragment) {
+                        fragment.onCrushTabSelected()
+                    }
+                }
+                AnalyticsManager.Instance.onCrushTabClick()
+            }
+        }
+    }
+
+    private fun updateTabStyles(position: Int) {
+        // Position 0 is the admirer page and 1 the crush page, the same order as createFragment
+        // and onClick.
+        ViewUtils.setTextStyle(binding.tvTabAdmirer, if (position == 0) Attrs.tabSelected else Attrs.tabUnselected)
+        ViewUtils.setTextColorRes(binding.tvTabAdmirer, if (position == 0) ColorRes.tabSelected else ColorRes.tabUnselected)
+
+        ViewUtils.setTextStyle(binding.tvTabCrush, if (position == 1) Attrs.tabSelected else Attrs.tabUnselected)
+        ViewUtils.setTextColorRes(binding.tvTabCrush, if (position == 1) ColorRes.tabSelected else ColorRes.tabUnselected)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregistered after super.onDestroy, so binding must still be reachable at this point.
+        binding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback)
+    }
+
+    class WLMPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+        /**
+         * Must stay in step with the two tab views; any position other than 0 falls through to
+         * CrushFragment.
+         */
+        override fun getItemCount(): Int = 2
+
+        override fun createFragment(position: Int): Fragment {
+            return when (position) {
+                0 -> AdmirerFragment()
+                else -> CrushFragment()
+            }
+        }
+    }
+}

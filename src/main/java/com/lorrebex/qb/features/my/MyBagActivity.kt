@@ -1,0 +1,74 @@
+package com.lorrebex.qb.features.my
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.lorrebex.libs.base.BaseActivity
+import com.lorrebex.libs.base.BaseViewModel
+import com.lorrebex.libs.utils.ViewUtils
+import com.lorrebex.qb.databinding.ActivityMyBagBinding
+import com.lorrebex.qb.features.my.fragment.BagFragment
+import com.lorrebex.qb.manager.WalletManager
+
+/**
+ * Two-page bag screen: page 0 is the gift bag, page 1 the property bag, and each tab text selects
+ * its page.
+ */
+class MyBagActivity : BaseActivity<ActivityMyBagBinding>() {
+
+    companion object
+
+    private val viewModel by viewModels<GiftRepository>()
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ViewUtils.fitStatusBar(getBinding().toolbarMyBag)
+        getBinding().toolbarMyBag.setLeftBtn {
+            finish()
+        }
+
+        getBinding().tvGiftBagTab.setOnClickListener {
+            getBinding().vpMyBag.setCurrentItem(0, true)
+        }
+        getBinding().tvPropertyBagTab.setOnClickListener {
+            getBinding().vpMyBag.setCurrentItem(1, true)
+        }
+
+        // Adapter must stay at two pages in the same order, because the tab listeners and
+        // updateTabs hard-code indices 0 and 1.
+        getBinding().vpMyBag.adapter = BagPagerAdapter(this)
+
+        getBinding().vpMyBag.g(object : ViewPager2.OnPageChangeCallback() {
+            override fun c(position: Int) {
+                // Keeps tab selection in step with swipes as well as tab clicks; any page other
+                // than 0 marks the property tab.
+                updateTabs(position)
+            }
+        })
+
+        WalletManager.refreshWallet()
+        WalletManager.refreshBalance()
+    }
+
+    private fun updateTabs(selected: Int) {
+        val isGift = selected == 0
+        getBinding().tvGiftBagTab.isSelected = isGift
+        getBinding().tvPropertyBagTab.isSelected = !isGift
+    }
+
+    class BagPagerAdapter(activity: FragmentActivity) : F1.a_2(activity) {
+        override fun i(): Int = 2
+        /**
+         * Each page gets a BagFragment built with its own position as the argument; any other
+         * position throws.
+         */
+        override fun M(position: Int): Fragment = when (position) {
+            0 -> BagFragment.newInstance(0)
+            1 -> BagFragment.newInstance(1)
+            else -> throw IllegalStateException()
+        }
+    }
+}

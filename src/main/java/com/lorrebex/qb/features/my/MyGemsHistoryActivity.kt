@@ -1,0 +1,176 @@
+package com.lorrebex.qb.features.my
+
+import adapter.GemsHistoryAdapter
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import b7.f_2
+import com.lorrebex.libs.base.BaseActivity
+import com.lorrebex.libs.base.BaseViewModel
+import com.lorrebex.libs.net.ApiClient
+import com.lorrebex.libs.net.ApiException
+import com.lorrebex.libs.net.ApiResult
+import com.lorrebex.libs.net.AppDispatchers
+import com.lorrebex.libs.net.InviteReward
+import com.lorrebex.libs.net.InviteRewardsRequest
+import com.lorrebex.libs.net.InviteRewardsResponse
+import com.lorrebex.libs.utils.GsonHolder
+import com.lorrebex.libs.utils.ViewUtils
+import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.databinding.ActivityMyGemsHistoryBinding
+import d7.g_2
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLHandshakeException
+
+class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
+
+    /**
+     * Null means the first page is being loaded; it drives whether the loading overlay is shown
+     * and hidden.
+     */
+    private var cursor: Long? = null
+
+    private val adapter = GemsHistoryAdapter()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ViewUtils.fitStatusBar(getBinding().toolbarGemsHistory)
+
+        getBinding().toolbarGemsHistory.setLeftBtn {
+            finish()
+        }
+
+        getBinding().noResult.tvDes.text = getResString(StringRes.no_gems_history)
+        ViewUtils.setVisible(getBinding().noResult.tvRefresh, false)
+
+        getBinding().rvGemsHistory.adapter = adapter
+        getBinding().rvGemsHistory.layoutManager = LinearLayoutManager(this)
+        getBinding().rvGemsHistory.setEmptyView(getBinding().noResult.root)
+
+        getBinding().refreshLayout.S(object : g_2 {
+            override fun g(refreshLayout: f_2) {
+                request()
+            }
+
+            override fun n(refreshLayout: f_2) {
+            }
+        })
+
+        getBinding().refreshLayout.O(false)
+
+        request()
+    }
+
+    override fun provideViewModel(): BaseViewModel? = null
+
+    fun request() {
+        lifecycleScope.launch {
+            // The overlay appears only on the initial load, so later reloads do not cover the
+            // list.
+            if (cursor == null) {
+                showLoading()
+            }
+
+            // Asks for up to 200 rewards starting after the stored cursor.
+            val request = InviteRewardsRequest(0, cursor, 200)
+
+            // Every failure is turned into an ApiResult so the code after this block handles
+            // success and failure the same way.
+            var response = try {
+                val result = ApiClient.getService().getInviteRewards(request)
+
+                if (!result.isSuccess()) {
+                    throw ApiException(result.getCode(), result.getMsg())
+                }
+
+                result
+            } catch (ex: Exception) {
+                ApiResult<InviteRewardsResponse>().apply {
+                    setException(ex)
+
+                    when (ex) {
+                        is ApiException -> {
+                            setCode(ex.getCode())
+                            setMsg(ex.getMsg())
+                        }
+
+                        is HttpException -> {
+                            // HTTP 400 maps to -100; every other HTTP status maps to -200, the
+                            // same code used for network I/O errors.
+                            if (ex.a() == 400) {
+                                setCode(-100)
+                            } else {
+                                setCode(-200)
+                            }
+
+                            // The error body becomes the message, and if it parses as a response
+                            // its data is kept; otherwise the data is null.
+                            val errorBody = ex.c()?.d()?.string()
+
+                            if (errorBody != null) {
+                                setMsg(errorBody)
+
+                                try {
+                                    setData(GsonHolder.getGson().i(errorBody, InviteRewardsResponse::class.java))
+                                } catch (e: Exception) {
+                                    setData(null)
+                                }
+                            }
+                        }
+
+                        is SSLHandshakeException -> {
+                            setCode(-300)
+                        }
+
+                        is SocketTimeoutException, is UnknownHostException, is IOException -> {
+                            setCode(-200)
+                        }
+
+                        is com.google.gson.o_2 -> {
+                            setCode(-400)
+                        }
+
+                        else -> {
+                            setCode(-500)
+                        }
+                    }
+                }
+            }
+
+            if (!response.isSuccess()) {
+                // The failure is reported before the loading overlay is hidden.
+                AppDispatchers.handleFailure(response, false)
+            }
+
+            if (cursor == null) {
+                hideLoading()
+            }
+
+            if (response.isSuccess()) {
+                getBinding().refreshLayout.w()
+
+                val data = response.getData()
+                val list = data?.getList() ?: emptyList()
+
+                // The list is replaced, not appended, so each successful request shows only the
+                // latest page.
+                adapter.setList(list)
+
+                // A null cursor means there are no more pages: loading more is turned off and an
+                // id -1 end marker is appended. A non-null cursor is stored for the next request.
+                if (data?.getCursor() == null) {
+                    getBinding().refreshLayout.N(false)
+                    // Trailing item with id -1, appended when there is no next page
+                    adapter.addItem(InviteReward(-1L, "", 0L, 0f))
+                } else {
+                    cursor = data.getCursor()
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package com.lorrebex.qb.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.lorrebex.libs.utils.setVisible
+import com.lorrebex.qb.LayoutIds
+import com.lorrebex.qb.StyleableRes
+import com.lorrebex.qb.ViewIds
+
+/**
+ * 我页面的列表 item
+ */
+class MeItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Inflating with this as root attaches the layout and returns this view itself, so content is
+     * the MeItemView, not a child.
+     */
+    val content: View =
+        LayoutInflater.from(context).inflate(LayoutIds.viewMeItem, this)
+    val redDot: View = content.findViewById(ViewIds.redDot)
+
+    fun setRedDotVisible(visible: Boolean) {
+        redDot.setVisible(visible)
+    }
+
+    init {
+        val typed = context.obtainStyledAttributes(
+            attrs, StyleableRes.meItemViewAttrs
+        )
+        // -1 means the icon attribute was not set; then the layout's own image is kept.
+        val drawable = typed.getResourceId(StyleableRes.meItemIcon, -1)
+        if (drawable != -1) {
+            content.findViewById<ImageView>(ViewIds.ivMeItemIcon)
+                .setImageResource(drawable)
+        }
+        val text = typed.getString(StyleableRes.meItemTitle)
+        if (text != null) {
+            content.findViewById<TextView>(ViewIds.tvMeItemTitle)
+                .setText(text)
+        }
+        // The TypedArray must be recycled only after the last read; reading it afterwards fails.
+        typed.recycle()
+    }
+}

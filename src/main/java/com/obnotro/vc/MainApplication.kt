@@ -1,0 +1,23 @@
+package com.obnotro.vc
+
+import app.beauty.glide.AppInitializer
+import app.task.TaskGraph
+import app.mediaobserver.AppInitModule
+import app.mediaobserver.MediaObserverInitializer
+import com.obnotro.common.base.BaseApplication
+
+class MainApplication : BaseApplication() {
+    override fun onCreate() {
+        // super.onCreate() runs first, so the startup tasks begin only after the base application
+        // setup.
+        super.onCreate()
+        // Build the startup task graph and run every task it reports as ready
+        TaskGraph(
+            AppInitializer(),
+            AppInitModule(),
+            MediaObserverInitializer()
+        ).apply {
+            readyTasks.forEach{ it.dispatch() }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obnotro.vc.bean
+
+import i.j.a.Json
+
+/**
+ * Carries both guild_id and id; agree false declines the invitation.
+ */
+data class ReplyGuildInviteRequest(@Json(name = "guild_id") var guildId: Long, @Json(name = "id") var id: Long, @Json(name = "agree") var agree: Boolean)

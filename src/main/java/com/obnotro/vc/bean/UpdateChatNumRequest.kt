@@ -1,0 +1,13 @@
+package com.obnotro.vc.bean
+
+import i.j.a.k_2 as Json
+
+/**
+ * Both fields are required and have no defaults.
+ */
+data class UpdateChatNumRequest(
+    // 所有消息数量
+    @Json(name = "total_num") var totalNum : Int,
+
+    @Json(name = "serial_number") var serialNumber: Long
+)

@@ -1,0 +1,39 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.obnotro.vc.widget.CustomActionBar;
+
+/**
+ * Binding for the fans screen; the frame layout is likely the container for content placed below
+ * the action bar.
+ */
+public final class ActivityFansBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final CustomActionBar actionBar;
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    public ActivityFansBinding(@NonNull LinearLayout linearLayout, @NonNull CustomActionBar customActionBar,
+            @NonNull FrameLayout frameLayout2) {
+        // The root is a LinearLayout, so getRoot returns that type widened to View.
+        this.rootView = linearLayout;
+        this.actionBar = customActionBar;
+        this.frameLayout = frameLayout2;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the account-expired dialog; only the message text is exposed.
+ */
+public final class DialogAccountExpiredBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+
+    @NonNull
+    public final TextView messageText;
+
+    public DialogAccountExpiredBinding(@NonNull FrameLayout rootView,
+            @NonNull TextView messageText) {
+        this.rootView = rootView;
+        this.messageText = messageText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

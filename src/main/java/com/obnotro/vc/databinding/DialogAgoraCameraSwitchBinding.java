@@ -1,0 +1,44 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the camera switch dialog. remindText goes into the constructor but is not stored, so
+ * callers only get the cancel, confirm and switch texts.
+ */
+public final class DialogAgoraCameraSwitchBinding implements ViewBinding {
+    @NonNull
+    public final TextView cancelText;
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public final FrameLayout rootLayout;
+
+    @NonNull
+    public final TextView confirmText;
+
+    @NonNull
+    public final TextView switchText;
+
+    public DialogAgoraCameraSwitchBinding(@NonNull FrameLayout rootLayout,
+            @NonNull TextView cancelText,
+            @NonNull TextView confirmText,
+            @NonNull TextView remindText,
+            @NonNull TextView switchText) {
+        this.rootLayout = rootLayout;
+        this.cancelText = cancelText;
+        this.confirmText = confirmText;
+        this.switchText = switchText;
+    }
+
+}

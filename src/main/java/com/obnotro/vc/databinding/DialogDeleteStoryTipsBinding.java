@@ -1,0 +1,35 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a dialog with a title and message on a FrameLayout root; all fields are set once in
+ * the constructor.
+ */
+public final class DialogDeleteStoryTipsBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout rootView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView messageText;
+
+    public DialogDeleteStoryTipsBinding(@NonNull FrameLayout rootView,
+                                        @NonNull TextView titleText,
+                                        @NonNull TextView messageText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.messageText = messageText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

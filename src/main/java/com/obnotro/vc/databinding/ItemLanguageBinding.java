@@ -1,0 +1,39 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a language row; the root is a FrameLayout holding an image and a label.
+ */
+public final class ItemLanguageBinding implements ViewBinding {
+
+    @NonNull
+    public final FrameLayout rootLayout;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * Stores the views as passed; no lookup happens here, so callers must supply found views.
+     */
+    public ItemLanguageBinding(@NonNull FrameLayout rootLayout,
+            @NonNull ImageView imageView,
+            @NonNull TextView textView) {
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

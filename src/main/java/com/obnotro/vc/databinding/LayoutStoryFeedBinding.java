@@ -1,0 +1,20 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** 说说视图 */
+public final class LayoutStoryFeedBinding implements ViewBinding {
+
+    /**
+     * Holds no view fields, so it keeps no view references.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+
+}

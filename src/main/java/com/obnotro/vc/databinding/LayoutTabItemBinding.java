@@ -1,0 +1,21 @@
+package com.obnotro.vc.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * tab 相关
+ */
+public final class LayoutTabItemBinding implements ViewBinding {
+
+    /**
+     * Holds no view fields, so it keeps no view references.
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        return null;
+    }
+}

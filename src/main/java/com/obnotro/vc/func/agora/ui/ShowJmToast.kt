@@ -1,0 +1,15 @@
+package com.obnotro.vc.func.agora.ui
+
+import app.core.common.util.ToastUtils
+import com.video.andr.R
+
+/**
+ * Both arguments are ignored; the toast text never varies.
+ */
+object ShowJmToast : Function2<Int, String, Unit> {
+
+    override fun invoke(i: Int, s: String) {
+        ToastUtils.showToastRes(R.string.jm)
+    }
+
+}

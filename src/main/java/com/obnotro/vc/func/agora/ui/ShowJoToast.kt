@@ -1,0 +1,15 @@
+package com.obnotro.vc.func.agora.ui
+
+import app.core.common.util.ToastUtils
+import com.video.andr.R
+
+/**
+ * Ignores its argument; every call shows the same toast.
+ */
+object ShowJoToast : Function1<Unit, Unit> {
+
+    override fun invoke(unit: Unit) {
+        ToastUtils.showToastRes(R.string.jo)
+    }
+
+}

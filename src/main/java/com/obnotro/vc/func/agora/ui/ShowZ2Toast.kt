@@ -1,0 +1,13 @@
+package com.obnotro.vc.func.agora.ui
+
+import app.core.common.util.ToastUtils
+import com.video.andr.R
+
+/**
+ * Argument is ignored; always shows the same fixed toast.
+ */
+object ShowZ2Toast : Function1<Unit, Unit> {
+    override fun invoke(unit: Unit) {
+        ToastUtils.showToastRes(R.string.z2)
+    }
+}

@@ -1,0 +1,55 @@
+package com.obnotro.vc.func.login
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import app.core.common.ext.clickTrace
+import app.core.common.ext.visible
+import app.im.user.config.VcConfig
+import com.obnotro.common.base.BaseDialog
+import com.obnotro.vc.databinding.DialogOtherLoginBinding
+
+/**
+ * Bottom login-options dialog. Each option dismisses first, then runs its callback; when the
+ * callback is unset the tap only closes the dialog.
+ */
+class OtherLoginMethodDlg(context : Context) : BaseDialog(context, gravity = Gravity.BOTTOM) {
+
+    private val binding = DialogOtherLoginBinding.inflate(
+        LayoutInflater.from(context)
+    )
+
+    /**
+     * Read at tap time, so assigning after construction still works.
+     */
+    var onFbLoginClick : (() -> Unit )? = null
+    var onGoogleLoginClick : (() -> Unit )? = null
+    var onOtherClick : (() -> Unit )? = null
+
+    init {
+        setContentView(binding.root)
+
+        // 根据配置决定是否显示Facebook登录
+        binding.clFbLogin.visible = VcConfig.get().hasFacebookLive.value == true
+        // The icon closes without any callback.
+        binding.iconImage.setOnClickListener {
+            dismiss()
+        }
+        binding.clFbLogin.clickTrace {
+            dismiss()
+            onFbLoginClick?.invoke()
+        }
+        binding.clGoogleLogin.clickTrace {
+            dismiss()
+            onGoogleLoginClick?.invoke()
+        }
+        binding.titleText.setOnClickListener {
+            dismiss()
+            onOtherClick?.invoke()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

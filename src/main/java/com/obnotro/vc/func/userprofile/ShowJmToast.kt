@@ -1,0 +1,14 @@
+package com.obnotro.vc.func.userprofile
+
+import app.core.common.toast.ToastUtils
+import com.video.andr.R
+
+/**
+ * Ignores both arguments and only shows the jm string.
+ */
+object ShowJmToast : (Int, String) -> Unit {
+    override fun invoke(p1: Int, p2: String) {
+        ToastUtils.showToastRes(R.string.jm)
+    }
+
+}

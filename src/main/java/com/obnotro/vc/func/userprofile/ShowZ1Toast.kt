@@ -1,0 +1,14 @@
+package com.obnotro.vc.func.userprofile
+
+import app.core.common.toast.ToastUtils
+import com.video.andr.R
+
+/**
+ * Ignores both arguments and only shows the z1 string.
+ */
+object ShowZ1Toast : (Int, String) -> Unit {
+    override fun invoke(p1: Int, p2: String) {
+        ToastUtils.showToastRes(R.string.z1)
+    }
+
+}

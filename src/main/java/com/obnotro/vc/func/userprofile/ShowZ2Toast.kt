@@ -1,0 +1,14 @@
+package com.obnotro.vc.func.userprofile
+
+import app.core.common.toast.ToastUtils
+import com.video.andr.R
+
+/**
+ * Ignores its Unit argument and only shows the z2 string.
+ */
+object ShowZ2Toast : (Unit) -> Unit {
+    override fun invoke(p1: Unit) {
+        ToastUtils.showToastRes(R.string.z2)
+    }
+
+}

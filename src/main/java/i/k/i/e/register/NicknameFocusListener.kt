@@ -1,0 +1,17 @@
+package i.k.i.e.register
+
+import android.view.View
+import com.obnotro.vc.func.register.RegisterActivity
+
+/**
+ * Click handler that focuses the nickname field and opens the soft keyboard for it.
+ */
+class NicknameFocusListener(
+    private val activity: RegisterActivity
+) : View.OnClickListener {
+    
+    override fun onClick(v: View?) {
+        activity.binding.layoutInfo.etNickname.requestFocus()
+        activity.softKeyboardUtils.showSoftInput(activity.binding.layoutInfo.etNickname, activity)
+    }
+}

@@ -1,0 +1,16 @@
+package i.k.i.e.register
+
+import com.obnotro.vc.func.register.RegisterViewModel
+
+/**
+ * Coroutine for registration success side effects
+ */
+class RegisterSuccessJob(
+    private val viewModel: RegisterViewModel
+) {
+    
+    /**
+     * Executes post-registration tasks
+     */
+    suspend fun invoke() = viewModel.registerApi.drawNewUserReward()
+}

@@ -1,0 +1,6 @@
+package im.message
+
+/**
+ * No members are shown here.
+ */
+class MessageConstants

@@ -1,0 +1,6 @@
+package subs.stub
+
+/**
+ * 存根类 B
+ */
+class StubB
