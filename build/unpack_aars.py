@@ -1,0 +1,52 @@
+#!/usr/bin/env python3
+"""Unpacks every AAR that Maven copied into TARGET/aars: classes (and libs/*.jar) into TARGET/classes,
+resources, R.txt and the package name into TARGET/aar-res/<name>/, rewritten into syntax Debian's aapt v1 reads."""
+import os, re, sys, zipfile, io, glob
+target = sys.argv[1]
+classes = os.path.join(target, 'classes'); resroot = os.path.join(target, 'aar-res')
+os.makedirs(classes, exist_ok=True); os.makedirs(resroot, exist_ok=True)
+
+def unzip_jar(data):
+    with zipfile.ZipFile(io.BytesIO(data)) as z:
+        for n in z.namelist():
+            if n.endswith('/') or (n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
+                continue
+            out = os.path.join(classes, n)
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            with open(out, 'wb') as f: f.write(z.read(n))
+
+def fix_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+    text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
+    return text
+
+for aar in sorted(glob.glob(os.path.join(target, 'aars', '**', '*.aar'), recursive=True)):
+    name = os.path.basename(aar)[:-4]
+    dest = os.path.join(resroot, name)
+    with zipfile.ZipFile(aar) as z:
+        names = z.namelist()
+        if 'classes.jar' in names: unzip_jar(z.read('classes.jar'))
+        for n in names:
+            if n.startswith('libs/') and n.endswith('.jar'): unzip_jar(z.read(n))
+        manifest = z.read('AndroidManifest.xml').decode('utf-8', 'replace') if 'AndroidManifest.xml' in names else ''
+        m = re.search(r'package="([^"]+)"', manifest)
+        os.makedirs(dest, exist_ok=True)
+        open(os.path.join(dest, 'package'), 'w').write(m.group(1) if m else '')
+        if 'R.txt' in names: open(os.path.join(dest, 'R.txt'), 'wb').write(z.read('R.txt'))
+        for n in names:
+            if not n.startswith('res/') or n.endswith('/'): continue
+            folder = n.split('/')[1]
+            q = re.search(r'-v(\d+)(?:$|-)', folder)
+            if q and int(q.group(1)) >= 31: continue
+            data = z.read(n)
+            if n.endswith('.xml'):
+                text = data.decode('utf-8')
+                if folder.startswith('values'): text = fix_values(text)
+                elif folder.startswith('layout'): text = text.replace('"@id/', '"@+id/')
+                data = text.encode('utf-8')
+            out = os.path.join(dest, n)
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            with open(out, 'wb') as f: f.write(data)
