@@ -1,10 +1,40 @@
 #!/usr/bin/env python3
 """Unpacks every AAR that Maven copied into TARGET/aars: classes (and libs/*.jar) into TARGET/classes,
 resources, R.txt and the package name into TARGET/aar-res/<name>/, rewritten into syntax Debian's aapt v1 reads."""
-import os, re, sys, zipfile, io, glob
+import os, re, sys, zipfile, io, glob, struct
 target = sys.argv[1]
 classes = os.path.join(target, 'classes'); resroot = os.path.join(target, 'aar-res')
 os.makedirs(classes, exist_ok=True); os.makedirs(resroot, exist_ok=True)
+
+# Jetify: a few AARs on Maven Central are still built against the old support library.
+SUPPORT = [('android/support/annotation/', 'androidx/annotation/'),
+           ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+           ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+           ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+           ('android/support/v4/view/', 'androidx/core/view/'),
+           ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+           ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+           ('android/support/v7/widget/Toolbar', 'androidx/appcompat/widget/Toolbar'),
+           ('android/support/v7/app/', 'androidx/appcompat/app/'),
+           ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment')]
+
+def jetify(data):
+    """Rewrites support-library names in a class file's constant pool to their AndroidX names."""
+    if b'android/support/' not in data: return data
+    out = bytearray(data[:10]); count = struct.unpack('>H', data[8:10])[0]; i = 10; k = 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack('>H', data[i + 1:i + 3])[0]; text = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT: text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + struct.pack('>H', len(text)) + text; i += 3 + n
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
+            out += data[i:i + size]; i += size
+            if tag in (5, 6): k += 1
+        k += 1
+    return bytes(out + data[i:])
 
 def unzip_jar(data):
     with zipfile.ZipFile(io.BytesIO(data)) as z:
@@ -13,7 +43,9 @@ def unzip_jar(data):
                 continue
             out = os.path.join(classes, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)
-            with open(out, 'wb') as f: f.write(z.read(n))
+            body = z.read(n)
+            if n.endswith('.class'): body = jetify(body)
+            with open(out, 'wb') as f: f.write(body)
 
 def fix_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
@@ -45,7 +77,9 @@ for aar in sorted(glob.glob(os.path.join(target, 'aars', '**', '*.aar'), recursi
             if n.endswith('.xml'):
                 text = data.decode('utf-8')
                 if folder.startswith('values'): text = fix_values(text)
-                elif folder.startswith('layout'): text = text.replace('"@id/', '"@+id/')
+                elif folder.startswith('layout'):
+                    text = text.replace('"@id/', '"@+id/')
+                    for old, new in SUPPORT: text = text.replace(old.replace('/', '.'), new.replace('/', '.'))
                 data = text.encode('utf-8')
             out = os.path.join(dest, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.image.ResourceUtils
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.im.message.CommonUtils
 import com.video.andr.R
 import com.obnotro.vc.func.chat.ChatViewModel

@@ -11,7 +11,7 @@ import com.obnotro.vc.func.feedback.PhotoAdapter;
 import app.chat.room.controller.OssManager;
 import app.im.message.CommonUtils;
 import app.image.ImageCompressor;
-import app.core.common.image.ToastUtils;
+import app.image.ToastUtils;
 
 import java.io.File;
 import java.util.Iterator;

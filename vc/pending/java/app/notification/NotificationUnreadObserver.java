@@ -9,7 +9,7 @@ import com.obnotro.vc.databinding.ActivityNotificationBinding;
 import com.obnotro.vc.func.notification.NotificationActivity;
 
 import app.image.ViewExtensions;
-import app.im.message.MessageManager;
+import app.im.message.MessageSender;
 import e.z.c.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class NotificationUnreadObserver implements Observer {
         Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
         // The read mark is only sent when the pair's first value is non-null.
         if (pair.a_10 != null) {
-            MessageManager.instance.markC2CAsRead("administrator");
+            MessageSender.INSTANCE.markC2CAsRead("administrator");
         }
         ActivityNotificationBinding activityNotificationBinding = notificationActivity.binding;
         if (activityNotificationBinding != null) {

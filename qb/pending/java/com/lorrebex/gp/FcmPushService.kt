@@ -2,7 +2,7 @@ package com.lorrebex.gp
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logger.AppLogger2
+import logging.AppLogger2
 import push.PushManager
 import push.PushMessage
 import push.PushNotification

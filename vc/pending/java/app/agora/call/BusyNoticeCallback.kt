@@ -1,6 +1,6 @@
 package app.agora.call
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 
@@ -8,7 +8,7 @@ import com.obnotro.common.XLog
  * Send callback for the busy notice; both outcomes are only logged, so a failed send is never
  * retried or reported to the caller.
  */
-internal class BusyNoticeCallback : MessageManager.SendCallback {
+internal class BusyNoticeCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
         XLog.a.a("Agora", "IM发送占线通知成功")
     }

@@ -16,7 +16,7 @@ class CallRecordReporter(
             // Runs only while callState is 8 (in a call), so a late or repeated run does nothing.
             if (callState != 8) return
             leaveVideoChannel()
-            CallMessageSender.sendEndCallMessage(remoteUserId, remoteNickname, channelName, msgToken, 1, callStartTime, chatFrom, if(callRole == 1 || callRole == 3) UserInfoMgr.instance.androidId else remoteUserId.toLong(), 3, callRole != 3)
+            CallMessageSender.sendEndCallMessage(remoteUserId, remoteNickname, channelName, msgToken, 1, callStartTime, chatFrom, if(callRole == 1 || callRole == 3) UserInfoMgr.instance.userId else remoteUserId.toLong(), 3, callRole != 3)
             // Keep callStartTime before resetCallState, which may clear it before endCall reads
             // it.
             val startTime = callStartTime

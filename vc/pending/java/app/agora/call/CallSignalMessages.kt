@@ -2,7 +2,7 @@ package app.agora.call
 
 import app.image.LazyImageHolder
 import app.image.ViewUtils
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import app.user.info.UserInfoMgr
 import com.video.andr.R
@@ -36,19 +36,19 @@ fun sendCancelCallTimeout(
         this.call_form_id = UserInfoMgr.getInstance().userId2
         this.chat_from = chatFrom
     }
-    val agoraMessage = MessageManager.getInstance().createAgoraMessage(msg)
+    val agoraMessage = MessageSender.createAgoraMessage(msg)
     // The original message is serialized before sending and passed along with the formatted notice
     // text built from the peer's nickname.
     val originJson = LazyImageHolder.getInstance().toJson(agoraMessage.originMessage)
 
-    MessageManager.getInstance().sendMessage(
+    MessageSender.sendMessage(
         agoraMessage,
         animId,
         0,
         null,
         ViewUtils.getFormattedString(R.string.mt, name),
         originJson,
-        object : MessageManager.SendCallback {
+        object : MessageSender.SendCallback {
             override fun onProgress(progress: Int) {
 
             }
@@ -81,7 +81,7 @@ fun sendCancelCallTimeout(
         UserInfoMgr.getInstance().userProfile.value?.nickname ?: ""
     agoraMessage.nickname = time
     agoraMessage.inst = 5
-    MessageManager.getInstance().postLiveMessage(agoraMessage)
+    MessageSender.postLiveMessage(agoraMessage)
 }
 
 /*** 发送IM挂断语音（语音和视频） */
@@ -110,15 +110,15 @@ fun sendEndCallMessage(
         this.end_time = duration
         this.reason = reason
     }
-    val agoraMessage = MessageManager.getInstance().createAgoraMessage(msg)
+    val agoraMessage = MessageSender.createAgoraMessage(msg)
 
-    MessageManager.getInstance().sendMessage(
+    MessageSender.sendMessage(
         agoraMessage,
         animId,
         0,
         null,
         null, null,
-        object : MessageManager.SendCallback {
+        object : MessageSender.SendCallback {
             override fun onProgress(progress: Int) {
 
             }
@@ -151,7 +151,7 @@ fun sendEndCallMessage(
         UserInfoMgr.getInstance().userProfile.value?.nickname ?: ""
     agoraMessage.nickname = time
     agoraMessage.inst = 5
-    MessageManager.getInstance().postLiveMessage(agoraMessage)
+    MessageSender.postLiveMessage(agoraMessage)
 }
 
 /** 发送IM拒接   */
@@ -177,15 +177,15 @@ fun sendRefuseCallMessage(
         this.call_form_id = animId.toLong()
         this.chat_from = chatFrom
     }
-    val agoraMessage = MessageManager.getInstance().createAgoraMessage(msg)
+    val agoraMessage = MessageSender.createAgoraMessage(msg)
 
-    MessageManager.getInstance().sendMessage(
+    MessageSender.sendMessage(
         agoraMessage,
         animId,
         0,
         null,
         null, null,
-        object : MessageManager.SendCallback {
+        object : MessageSender.SendCallback {
             override fun onProgress(progress: Int) {
 
             }
@@ -218,5 +218,5 @@ fun sendRefuseCallMessage(
         UserInfoMgr.getInstance().userProfile.value?.nickname ?: ""
     agoraMessage.nickname = time
     agoraMessage.inst = 5
-    MessageManager.getInstance().postLiveMessage(agoraMessage)
+    MessageSender.postLiveMessage(agoraMessage)
 }

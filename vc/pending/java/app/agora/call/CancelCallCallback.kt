@@ -1,6 +1,6 @@
 package app.agora.call
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 
@@ -8,7 +8,7 @@ import com.obnotro.common.XLog
  * Send callback for the cancel-call message; success and failure are only logged, and progress is
  * ignored.
  */
-internal class CancelCallCallback : MessageManager.SendCallback {
+internal class CancelCallCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
         XLog.a.a(
             "Agora",

@@ -10,7 +10,7 @@ public final class EngineResetTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager.Companion companion = UserAgoraManager.INSTANCE_HOLDER;
+        UserAgoraManager.Companion companion = UserAgoraManager.Companion;
         WalletManager.refresh(WalletManager.instance, null, 1);
     }
 }

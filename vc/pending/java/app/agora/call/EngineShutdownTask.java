@@ -8,7 +8,7 @@ public final class EngineShutdownTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager.Companion companion = UserAgoraManager.INSTANCE_HOLDER;
+        UserAgoraManager.Companion companion = UserAgoraManager.Companion;
         app.im.session.WalletManager.refresh(app.im.session.WalletManager.instance, null, 1);
     }
 }

@@ -11,7 +11,7 @@ public final class EngineStopTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager.Companion companion = UserAgoraManager.INSTANCE_HOLDER;
+        UserAgoraManager.Companion companion = UserAgoraManager.Companion;
         WalletManager.refresh(WalletManager.instance, null, 1);
     }
 }

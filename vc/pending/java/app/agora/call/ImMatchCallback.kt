@@ -1,10 +1,10 @@
 package app.agora.call
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 
-internal class ImMatchCallback : MessageManager.SendCallback {
+internal class ImMatchCallback : MessageSender.SendCallback {
     /**
      * Logs success only; the message is not used.
      */

@@ -1,13 +1,13 @@
 package app.agora.call
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 
 /**
  * Send callback for the insufficient-balance notice; it only logs the outcome.
  */
-internal class InsufficientBalanceCallback : MessageManager.SendCallback {
+internal class InsufficientBalanceCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
         XLog.a.a("Agora", "IM发送im没钱成功")
     }

@@ -1,13 +1,13 @@
 package app.agora.call
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 
 /**
  * Send callback for the video invite; success and failure are only logged.
  */
-internal class VideoInviteCallback : MessageManager.SendCallback {
+internal class VideoInviteCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
         XLog.a.a("Agora", "IM发送视频邀请成功")
     }

@@ -1,18 +1,18 @@
 package app.im.session
 
 import app.im.message.ImCallback
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 
 /**
  * Undoes the listener registration done at login once the IM call succeeds.
  */
 class ImCleanupCallback() : ImCallback {
     override fun onSuccess() {
-        MessageManager.getInstance().removeListener(ImSessionManager.messageListener)
-        MessageManager.getInstance().removeListener(ImSessionManager.chatListener)
-        MessageManager.getInstance().removeListener(ImSessionManager.offlineListener)
-        MessageManager.getInstance().removeListener(ImSessionManager.taskDoneListener)
-        MessageManager.getInstance().removeListener(ImSessionManager.customListener)
+        MessageSender.removeListener(ImSessionManager.messageListener)
+        MessageSender.removeListener(ImSessionManager.chatListener)
+        MessageSender.removeListener(ImSessionManager.offlineListener)
+        MessageSender.removeListener(ImSessionManager.taskDoneListener)
+        MessageSender.removeListener(ImSessionManager.customListener)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.im.session
 
 import android.os.Bundle
 import app.im.message.ImCallback
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.notification.GetHistoryCoroutine
 import app.notification.NotificationInnerMgr
 import app.user.info.UserInfoMgr
@@ -18,7 +18,7 @@ class LoginCallback(private val saved: ImCallback?) : ImCallback {
     override fun onSuccess() {
         XLog.d("about_im", "登陆IM成功")
         val instance = ImSessionManager.getInstance()
-        val instance2 = MessageManager.getInstance()
+        val instance2 = MessageSender
 
         // Each listener is removed before it is added, so repeated logins never register a
         // listener twice.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.video.andr.R;
 import com.obnotro.vc.func.me.MeFragment;
 
-import app.chat.common.image.ToastUtils;
+import app.image.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

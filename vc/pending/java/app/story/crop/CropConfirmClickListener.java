@@ -9,7 +9,7 @@ import com.obnotro.vc.databinding.ActivityStoryVideoCropBinding;
 import com.obnotro.vc.func.story.crop.StoryVideoCropActivity;
 import com.obnotro.vc.func.story.crop.StoryVideoCropViewModel;
 
-import app.video.common.util.ToastUtils;
+import app.image.ToastUtils;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.video.andr.R;
 import com.obnotro.vc.func.story.StoryVideoActivity;
 
-import app.video.common.util.ToastUtils;
+import app.image.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

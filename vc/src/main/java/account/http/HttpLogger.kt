@@ -1,13 +1,13 @@
 package account.http
 
 import com.obnotro.common.XLog
-import n.l0.a
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Every HTTP log line goes to XLog at debug level under the tag "HttpClient".
  */
-class HttpLogger : a.b {
-    override fun a(message: String) {
+class HttpLogger : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
         XLog.d("HttpClient",message);
     }
 }

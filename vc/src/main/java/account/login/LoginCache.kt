@@ -7,4 +7,15 @@ internal object LoginCache {
      * Four slots, all null until filled.
      */
     val cacheKeys = arrayOfNulls<String>(4)
+
+    fun getAppId(): String? = key(0)
+
+    fun getAppKey(): String? = key(1)
+
+    fun getSignature(): String? = key(2)
+
+    private fun key(index: Int): String? {
+        require(cacheEnabled) { "the context have not init" }
+        return cacheKeys[index]
+    }
 }

@@ -10,9 +10,10 @@ import com.obnotro.libs.account.login.FBLogin
 @SuppressLint("StaticFieldLeak")
 internal object LoginManager  {
 
-    private lateinit var appContext: Context
-    private var googleLogin: BaseGoogleLogin? = null
-    private var cachedToken: String? = ""
+    internal lateinit var appContext: Context
+    internal var googleLogin: BaseGoogleLogin? = null
+    /** Account server base URL, set at app start. */
+    internal var baseUrl: String = ""
     internal var isInitialized = false
 
 
@@ -29,7 +30,7 @@ internal object LoginManager  {
         if (callbackManager != null) {
             // Forwards the result to the Facebook callback manager; does nothing if that manager
             // has not been set up.
-            callbackManager.a(requestCode, resultCode, data)
+            callbackManager.onActivityResult(requestCode, resultCode, data)
             XLog.d("facebook", "requestCode = $requestCode,resultCode = $resultCode")
         }
     }

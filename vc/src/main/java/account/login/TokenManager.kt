@@ -7,11 +7,11 @@ import org.json.JSONObject
 
 class TokenManager private constructor() {
 
-    private var currentToken: AccessToken? = null
+    internal var currentToken: AccessToken? = null
     /**
      * Needs LoginManager's context, so getInstance throws if called before it is set.
      */
-    private val preferences = LoginManager.getContext()
+    internal val preferences = LoginManager.getContext()
             .getSharedPreferences(
                     "com.obnotro.AccessTokenManager.SharedPreferences",
                     Context.MODE_PRIVATE

@@ -29,7 +29,8 @@ object AccountApi {
     /**
      * 请求地址
      */
-    private var host: String = LoginManager.cachedToken
+    @JvmField
+    var host: String = LoginManager.baseUrl
 
     /**
      * build auth
@@ -55,7 +56,7 @@ object AccountApi {
         listener: ThirdLoginListener?
     ) {
         val requestBody = JSONObject()
-        val device = DeviceInfo.getDeviceJson(LoginManager.context)
+        val device = DeviceInfo.getDeviceJson(LoginManager.getContext())
         try {
             requestBody.put("open_id", userProfile.openId)
             requestBody.put("device", device)
@@ -63,19 +64,19 @@ object AccountApi {
         } catch (e: JSONException) {
             XLog.e("HttpUtil", e.message!!)
         }
-        val requestPath = String.format("/api/v3/%s/login", platform.type)
+        val requestPath = String.format("/api/v3/%s/login", platform.TYPE)
         // 后台加密的，这里告诉服务器加密方法
         val requestBuilder = createRequestBuilder()
         requestBuilder.host(host)
         requestBuilder.path(requestPath)
-        requestBuilder.setHeader(true, "X-Signature", LoginCache.getSignature() ?: "")
+        requestBuilder.header(true, "X-Signature", LoginCache.getSignature() ?: "")
         requestBuilder.addHeader("Content-Type", "application/json")
         requestBuilder.addHeader("Accept", "application/json")
         val authorization = basicAuth(
             LoginCache.getAppId() ?: "", LoginCache.getAppKey() ?: ""
         )
         requestBuilder.addHeader("Authorization", authorization)
-        requestBuilder.body = requestBody
+        requestBuilder.body = requestBody.toString()
         val request: Request = requestBuilder.build()
         val task: RequestTask =
             RequestTask(
@@ -85,7 +86,7 @@ object AccountApi {
                     userProfile
                 )
             )
-        HttpClient.instance.getInstance().execute(task)
+        HttpClient.instance.execute(task)
     }
 
 

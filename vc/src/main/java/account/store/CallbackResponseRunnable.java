@@ -22,6 +22,6 @@ public final class CallbackResponseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        callback.onFailure(response.raw.code, message);
+        callback.onFailure(response.code, message);
     }
 }

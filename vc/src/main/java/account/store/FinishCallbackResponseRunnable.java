@@ -21,6 +21,6 @@ public final class FinishCallbackResponseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        callback.onFailure(response.raw.code, message);
+        callback.onFailure(response.code, message);
     }
 }

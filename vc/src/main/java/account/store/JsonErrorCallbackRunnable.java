@@ -21,7 +21,7 @@ public final class JsonErrorCallbackRunnable implements Runnable {
     public final void run() {
         if (listener != null) {
             // The code -1 marks parse errors; network errors elsewhere use -2.
-            listener.onFailure(-1, exception.getMessage());
+            listener.onError(-1, exception.getMessage());
         }
     }
 }

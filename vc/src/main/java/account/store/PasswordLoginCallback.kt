@@ -46,7 +46,7 @@ class PasswordLoginCallback(private val callback: ExceptionCallback?) : Response
                 }
                 else -> {
                     AccountApi.mainHandler.post(
-                        PhoneLoginResponseExceptionTask(
+                        PhoneLoginResponseErrorTaskB(
                             callback, response, errorCode, errorMsg
                         )
                     )

@@ -24,6 +24,6 @@ public final class PhoneCallbackResponseErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        callback.onFailure(response.raw.code, message, new Exception(detail));
+        callback.onFailure(response.code, message, new Exception(detail));
     }
 }

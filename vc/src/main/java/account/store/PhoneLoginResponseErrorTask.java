@@ -25,6 +25,6 @@ public final class PhoneLoginResponseErrorTask implements Runnable {
     public final void run() {
         // Requires response and response.status to be non-null at run time; the errorMessage is
         // wrapped in a new Exception.
-        callback.onError(response.status.code, message, new Exception(errorMessage));
+        callback.onFailure(response.code, message, new Exception(errorMessage));
     }
 }

@@ -25,6 +25,6 @@ public final class PhoneResponseErrorRunnable implements Runnable {
     @Override
     public final void run() {
         // The new Exception carries only the detail text, not the original stack trace.
-        callback.onFailure(response.raw.code, message, new Exception(detail));
+        callback.onFailure(response.code, message, new Exception(detail));
     }
 }

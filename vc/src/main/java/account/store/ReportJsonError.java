@@ -19,6 +19,6 @@ public final class ReportJsonError implements Runnable {
 
     @Override
     public final void run() {
-        callback.onError(-1, "JSON_EXCEPTION", exception);
+        callback.onFailure(-1, "JSON_EXCEPTION", exception);
     }
 }

@@ -17,6 +17,6 @@ public final class ReportPhoneLoginNetworkError implements Runnable {
 
     @Override
     public final void run() {
-        callback.onError(-2, "NETWORK_ERROR", exception);
+        callback.onFailure(-2, "NETWORK_ERROR", exception);
     }
 }

@@ -23,7 +23,7 @@ public final class ResponseSuccessEventRunnable implements Runnable {
     @Override
     public final void run() {
         if (listener != null) {
-            listener.onFailure(response.raw.code, message);
+            listener.onError(response.code, message);
         }
     }
 }

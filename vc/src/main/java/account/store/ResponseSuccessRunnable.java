@@ -24,7 +24,7 @@ public final class ResponseSuccessRunnable implements Runnable {
     public final void run() {
         if (listener != null) {
             // response and its raw field must be non-null here, or this line throws.
-            listener.onFailure(response.raw.code, message);
+            listener.onError(response.code, message);
         }
     }
 }

@@ -26,9 +26,9 @@ public final class TokenExpiryRunnable implements Runnable {
         // Logs the token's validity period in seconds; prints null if saving returned no token.
         XLog.INSTANCE.log("AccountSdk",
                 new StringBuilder().append("token\u6709\u6548\u671f:")
-                        .append(accessToken != null ? Long.valueOf(accessToken.expiresIn) : null).append('\u79d2')
+                        .append(accessToken != null ? Long.valueOf(accessToken.getExpiresAt()) : null).append('\u79d2')
                         .toString());
         // If saving returned null, success is still reported, but with a null token.
-        callback.onSuccess(accessToken != null ? accessToken.token : null);
+        callback.onSuccess(accessToken != null ? accessToken.getAccessToken() : null);
     }
 }

@@ -49,4 +49,10 @@ public final class ThemeAttrs {
     public static final int[] rippleAttrs = new int[]{
             2130969604
     };
+
+    /**
+     * Attributes of SettingItemLayout, read by index: single, title, title colour, show arrow, show
+     * check box, divider (the declaration order in res/values/attrs.xml).
+     */
+    public static final int[] SettingItemLayout = com.video.andr.R.styleable.SettingItemLayout;
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.video.andr.R;
 import com.obnotro.vc.func.feedback.FeedbackActivity;
 
-import app.core.common.image.ToastUtils;
+import app.image.ToastUtils;
 
 /**
  * Shows the outcome of a feedback or report submission.

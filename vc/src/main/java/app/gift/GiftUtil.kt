@@ -7,7 +7,7 @@ import androidx.core.util.valueIterator
 import com.obnotro.common.digestToHex
 import app.image.ServerTimeSync
 import app.image.StorageManager
-import com.obnotro.common.util.randomString
+import app.image.randomString
 import com.obnotro.common.widget.SVGAView
 import app.im.message.CommonUtils
 import com.obnotro.im.MessageSender

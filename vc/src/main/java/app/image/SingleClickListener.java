@@ -21,8 +21,8 @@ public final class SingleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         long uptimeMillis = SystemClock.uptimeMillis();
         // Ignore clicks within 500 ms of the previous accepted one
-        if (uptimeMillis - ViewExtensions.lastClickTime >= 500L) {
-            ViewExtensions.lastClickTime = uptimeMillis;
+        if (uptimeMillis - ViewExtensionsKt.getDebounceTime() >= 500L) {
+            ViewExtensionsKt.setDebounceTime(uptimeMillis);
             // The stored target view is passed on, not the view that received the click.
             listener.onClick(target);
         }

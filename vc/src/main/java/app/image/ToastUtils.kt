@@ -10,6 +10,8 @@ import lib.ui.toast.style.LayoutToastStyle
 import java.lang.reflect.Modifier
 
 object ToastUtils {
+    /** The object itself, for callers that fetch an instance first. */
+    @JvmStatic val instance: ToastUtils get() = this
 
     /**
      * This is computed when the object is first used, with the display density at that moment.
@@ -35,10 +37,10 @@ object ToastUtils {
     }
 
     fun showToastRes(@StringRes id: Int, layoutId: Int = R.layout.gm, gravity: Int = Gravity.CENTER, offset: Int = DEFAULT_OFFSET_PX) =
-        showToast(getString(id), layoutId, gravity, offset)
+        showToast(getString2(id), layoutId, gravity, offset)
 
     // 设置 Toast 在屏幕底部显示
-    fun showToastRes(@StringRes id: Int) = showToast(getString(id), R.layout.gn, Gravity.BOTTOM, DEFAULT_OFFSET_PX)
+    fun showToastRes(@StringRes id: Int) = showToast(getString2(id), R.layout.gn, Gravity.BOTTOM, DEFAULT_OFFSET_PX)
 
     fun show(content: String) {
         if (content.isEmpty()) {

@@ -57,3 +57,12 @@ fun View.setVisible(show: Boolean) {
         }
     }
 }
+
+/** The helpers above for callers that name them as ViewExtensions.x(view, ...) (Kotlin or Java). */
+object ViewExtensions {
+    @JvmStatic fun setVisible(view: View, show: Boolean) = view.setVisible(show)
+    @JvmStatic fun setInvisible(view: View, isInvisible: Boolean) = view.setInvisible(isInvisible)
+    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+    @JvmStatic fun showKeyboard(editText: EditText) = editText.showKeyboard()
+    @JvmStatic fun hideKeyboard(editText: EditText) = editText.hideKeyboard()
+}

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.util.TypedValue
+import android.view.View
 import androidx.annotation.StringRes
 import com.obnotro.common.base.BaseApplication
 
@@ -86,4 +87,24 @@ fun SpannableStringBuilder.setSpanSafe(what: Any, start: Int, end: Int, flags: I
         setSpan(what, start, end, flags)
     } catch (e: Exception) {
     }
+}
+
+/** The helpers above for callers that name them as ViewUtils.x(...) (Kotlin or Java). */
+object ViewUtils {
+    @JvmStatic val mainHandler: Handler get() = app.image.mainHandler
+    @JvmStatic fun isFastClick(caller: Any) = caller.isFastClick
+    @JvmStatic fun dpToPx(dpValue: Float) = app.image.dpToPx(dpValue)
+    @JvmStatic @JvmOverloads
+    fun dpToPxWithContext(dpValue: Float, context: Context = BaseApplication.get()) = app.image.dpToPxWithContext(dpValue, context)
+    @JvmStatic fun getString(@StringRes id: Int, vararg formatArgs: Any?) =
+        if (formatArgs.isEmpty()) getString2(id) else app.image.getFormattedString(id, *formatArgs)
+    @JvmStatic fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?) = app.image.getFormattedString(id, *formatArgs)
+    @JvmStatic fun formatString(@StringRes id: Int, vararg formatArgs: Any?) = app.image.getFormattedString(id, *formatArgs)
+    @JvmStatic fun randomString(caller: Any, length: Int) = caller.randomString(length)
+    @JvmStatic fun setSpanSafe(s: SpannableString, what: Any, start: Int, end: Int, flags: Int) = s.setSpanSafe(what, start, end, flags)
+    @JvmStatic fun setSpanSafe(s: SpannableStringBuilder, what: Any, start: Int, end: Int, flags: Int) = s.setSpanSafe(what, start, end, flags)
+    @JvmStatic fun setVisible(view: View, show: Boolean) = view.setVisible(show)
+    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener) = view.setClickListener(listener)
+    /** GONE when gone is true, VISIBLE otherwise. */
+    @JvmStatic fun setGone(view: View, gone: Boolean) { view.visibility = if (gone) View.GONE else View.VISIBLE }
 }

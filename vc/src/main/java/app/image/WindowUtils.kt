@@ -35,3 +35,10 @@ fun Activity.setLightStatusBar(light: Boolean) {
         window.decorView.systemUiVisibility = if (light) window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR else window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
     }
 }
+
+/** The helpers above for callers that name them as WindowUtils.x(...). */
+object WindowUtils {
+    @JvmStatic fun getScreenWidth() = app.image.getScreenWidth()
+    @JvmStatic fun getStatusBarHeight() = app.image.getStatusBarHeight()
+    @JvmStatic fun setLightStatusBar(activity: Activity, light: Boolean) = activity.setLightStatusBar(light)
+}

@@ -18,7 +18,7 @@ class LaunchPermissionCallback(
             activity.viewModel.entranceRouter()
         } else {
             // The dialog is built from the full requested list, not only the denied entries.
-            activity.showPermissionDialog(permissions)
+            LaunchActivity.showPermissionDialog(activity, permissions)
         }
     }
 }

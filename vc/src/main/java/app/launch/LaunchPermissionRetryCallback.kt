@@ -18,7 +18,7 @@ class LaunchPermissionRetryCallback(
             activity.viewModel.entranceRouter()
         } else {
             // The whole requested list is passed, so the dialog repeats every permission.
-            activity.showPermissionDialog(permissions)
+            LaunchActivity.showPermissionDialog(activity, permissions)
         }
     }
 }

@@ -11,8 +11,8 @@ import com.obnotro.vc.func.login.LoginVCActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.register.RegisterActivity;
 
-import app.event.OpenLoginMainEvent;
-import app.event.OpenRegisterEvent;
+import app.event.ReturnLoginEvent;
+import app.event.RegisterEvent;
 import app.image.ViewExtensions;
 
 /**
@@ -38,10 +38,10 @@ public final class LoginCodeResultObserver implements Observer {
         ViewExtensions.setInvisible(linearLayout, true);
         if (result != null && result.intValue() == 1) {
             loginVCActivity.startActivity(new Intent(loginVCActivity, LoginMainActivity.class));
-            p.b.a.c.b().f(new OpenLoginMainEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ReturnLoginEvent());
         } else if (result != null && result.intValue() == 2) {
             loginVCActivity.startActivity(new Intent(loginVCActivity, RegisterActivity.class));
-            p.b.a.c.b().f(new OpenRegisterEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterEvent());
         } else if (result != null && result.intValue() == 3) {
             MainActivity.Companion.start(loginVCActivity);
         }

@@ -7,6 +7,6 @@ class LoginVCAltOtherLoginAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Same as the primary action but starts the secondary login flow.
-        activity.loginViewModel.startSecondaryLogin(activity)
+        activity.loginViewModel.loginWithGoogle(activity)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.core.ext.update
+import app.im.message.updateValue
 import com.obnotro.vc.func.login.LoginVCViewModel
 
 class LoginVCResultHandler(
@@ -8,9 +8,9 @@ class LoginVCResultHandler(
 ) : Function1<Boolean, Unit> {
     override fun invoke(success: Boolean) {
         // The state is reset first; boolResult changes only on success.
-        viewModel.pairResult.update(Pair(false, false))
+        viewModel.pairResult.updateValue(Pair(false, false))
         if (success) {
-            viewModel.boolResult.update(true)
+            viewModel.boolResult.updateValue(true)
         }
     }
 }

@@ -16,6 +16,6 @@ public final class LoginWarmupTask implements Runnable {
     @Override
     public final void run() {
         int stateNone = LoginMainActivity.STATE_NONE;
-        WarmupHelper.INSTANCE.warmup();
+        WarmupHelper.INSTANCE.promptUpdateIfNeeded();
     }
 }

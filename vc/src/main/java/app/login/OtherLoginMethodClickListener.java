@@ -23,9 +23,9 @@ public final class OtherLoginMethodClickListener implements View.OnClickListener
         StatisticsReporter.INSTANCE.reportLoginMethodGuide("2");
         OtherLoginMethodDlg otherLoginMethodDlg = new OtherLoginMethodDlg(loginVCActivity);
         // All three actions are set before show() so every dialog button already has a handler.
-        otherLoginMethodDlg.otherLoginAction = new LoginVCOtherLoginAction(loginVCActivity);
-        otherLoginMethodDlg.altOtherLoginAction = new LoginVCAltOtherLoginAction(loginVCActivity);
-        otherLoginMethodDlg.feedbackAction = new LoginVCFeedbackAction(loginVCActivity);
+        otherLoginMethodDlg.setOnFbLoginClick(new LoginVCOtherLoginAction(loginVCActivity));
+        otherLoginMethodDlg.setOnGoogleLoginClick(new LoginVCAltOtherLoginAction(loginVCActivity));
+        otherLoginMethodDlg.setOnOtherClick(new LoginVCFeedbackAction(loginVCActivity));
         otherLoginMethodDlg.show();
     }
 }

@@ -47,7 +47,7 @@ public final class PhoneSendCodeObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            userInfoMgr.setPhoneCountryCode(viewModel.countryCode);
+            userInfoMgr.setPhoneCountryCode2(viewModel.countryCode);
             LoginPreferences.Companion companion = LoginPreferences.companion;
             ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
             if (activityLoginPhoneBinding != null) {

@@ -3,7 +3,7 @@ package app.login
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.common.util.ResUtils
+import app.image.ResourceUtils
 import com.video.andr.R
 import com.obnotro.vc.func.login.LoginMainActivity
 import com.obnotro.vc.func.web.WebActivity
@@ -15,13 +15,13 @@ class PrivacyPolicySpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Same flow as the agreement link, but with a different title resource.
-        WebActivity.start(activity, ResUtils.getString(R.string.tw), url)
+        WebActivity.start(activity, ResourceUtils.getString(R.string.tw), url)
     }
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // The underline and color match the agreement span so both links look alike.
         ds.isUnderlineText = true
-        ds.color = ResUtils.getColor(R.color.c3)
+        ds.color = ResourceUtils.getColor(R.color.c3)
     }
 }

@@ -8,7 +8,7 @@ import com.obnotro.vc.func.login.LoginVCActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.register.RegisterActivity;
 
-import app.event.OpenRegisterEvent;
+import app.event.RegisterEvent;
 
 /**
  * Observer that routes 3 to the main screen and 2 to registration; other values and null do
@@ -30,7 +30,7 @@ public final class RegisterOrMainObserver implements Observer {
         } else if (result != null && result.intValue() == 2) {
             loginVCActivity.startActivity(new Intent(loginVCActivity, RegisterActivity.class));
             // Posts the event so other listeners know registration opened.
-            p.b.a.c.b().f(new OpenRegisterEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterEvent());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.login
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.common.util.ResUtils
+import app.image.ResourceUtils
 import com.video.andr.R
 import com.obnotro.vc.func.login.LoginMainActivity
 import com.obnotro.vc.func.web.WebActivity
@@ -16,13 +16,13 @@ class UserAgreementSpan(
     override fun onClick(widget: View) {
         // The page title comes from a string resource, and the link text is not reused as the
         // title.
-        WebActivity.start(activity, ResUtils.getString(R.string.an), url)
+        WebActivity.start(activity, ResourceUtils.getString(R.string.an), url)
     }
 
     override fun updateDrawState(ds: TextPaint) {
         // The base paint state is applied first so the underline and color below override it.
         super.updateDrawState(ds)
         ds.isUnderlineText = true
-        ds.color = ResUtils.getColor(R.color.c3)
+        ds.color = ResourceUtils.getColor(R.color.c3)
     }
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.attrs.*
 import app.beauty.glide.AppInitializer
 import app.beauty.util.ApiConfig
-import app.chat.room.controller.AppLaunchState
+import app.beauty.util.ApiConfig.StatisticConfig
+import app.beauty.util.ApiConfig.ThirdPartyKeys
+import app.chat.room.controller.FirstLaunchPrefs
 import app.chat.room.controller.GoogleIdStore
 import app.face.FaceMaskManager
 import app.im.message.AdvancedMsgListener
@@ -23,6 +25,7 @@ import app.im.session.SourceTrackData
 import app.im.user.config.RefreshObserver
 import app.im.user.config.VcConfig
 import app.image.LanguageManager
+import app.image.MMKVProperty
 import app.image.StorageManager
 import app.image.ViewUtils
 import app.agora.call.UserAgoraManager
@@ -56,6 +59,7 @@ import com.obnotro.libs.statistics.main.Statistic
 import com.obnotro.libs.update.UpdateSdk
 import com.obnotro.vc.database.UserDatabase
 import com.obnotro.vc.util.WindowLifecycle
+import im.config.Config
 import kotlin.reflect.KClass
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -67,9 +71,8 @@ class AppInitModule : Task() {
      * Thread type 0 is passed to the Task scheduler, and this task runs only after AppInitializer
      * finishes.
      */
-    override fun getThreadType(): Int {
-        return 0
-    }
+    override val threadType: Int
+        get() = 0
 
     override fun getDependencies(): Array<KClass<out Task>> {
         return arrayOf(AppInitializer::class)
@@ -77,11 +80,11 @@ class AppInitModule : Task() {
 
     override fun execute() {
         val baseApplication = BaseApplication.getApplication()
-        Statistic.setDebug(false)
+        Statistic.isDebug = false
         val context = baseApplication.applicationContext
-        val url = StatisticConfig.getStatisticUrl()
-        val appName = StatisticConfig.getStatisticId()
-        val appToken = StatisticConfig.getStatisticToken()
+        val url = StatisticConfig.statisticUrl
+        val appName = StatisticConfig.statisticId
+        val appToken = StatisticConfig.statisticToken
         Statistic.init(context, url, appName, appToken)
         val instance = UserInfoMgr.getInstance()
         // A userId of -1 means no stored user, so the per-user database, key-value store and
@@ -99,10 +102,10 @@ class AppInitModule : Task() {
                 val instance1 = VcConfig.getInstance()
                 instance1.refreshRestrictLive()
             }
-            val launchState = AppLaunchState.getInstance()
+            val launchState = FirstLaunchPrefs.instance
             Statistic.insert19(
-                launchState.firstLaunch,
-                launchState.newInstall,
+                launchState.firstLaunchFlag,
+                launchState.isFirstLaunch,
                 1,
                 0,
                 GoogleIdStore.getInstance().gaid,
@@ -112,10 +115,10 @@ class AppInitModule : Task() {
                 profile?.getGender()?.toString()
             )
         } else {
-            val launchState = AppLaunchState.getInstance()
+            val launchState = FirstLaunchPrefs.instance
             Statistic.insert19(
-                launchState.firstLaunch,
-                launchState.newInstall,
+                launchState.firstLaunchFlag,
+                launchState.isFirstLaunch,
                 1,
                 0,
                 GoogleIdStore.getInstance().gaid,
@@ -130,19 +133,19 @@ class AppInitModule : Task() {
         }
 
         // 初始化 AppLaunchState：检测首次启动/新安装
-        val launchState = AppLaunchState.getInstance()
-        val savedVersionCode = launchState.versionCode
+        val launchState = FirstLaunchPrefs.instance
+        val savedVersionCode = launchState.installVersionCode
         // A stored versionCode of 0 marks the first launch, since no version has been saved yet.
-        launchState.firstLaunch = savedVersionCode == 0
+        launchState.firstLaunchFlag = savedVersionCode == 0
         try {
             val pi = baseApplication.getPackageManager()
                 .getPackageInfo(baseApplication.getPackageName(), 0)
-            launchState.firstInstallTime = pi.firstInstallTime
-            launchState.newInstall = pi.firstInstallTime != pi.lastUpdateTime
-            if (!launchState.newInstall) {
+            launchState.launchTimestamp = pi.firstInstallTime
+            launchState.isFirstLaunch = pi.firstInstallTime != pi.lastUpdateTime
+            if (!launchState.isFirstLaunch) {
                 // versionCode is written only when newInstall is false, so firstLaunch on the next
                 // start depends on this branch.
-                launchState.versionCode = pi.versionCode
+                launchState.installVersionCode = pi.versionCode
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -153,7 +156,7 @@ class AppInitModule : Task() {
         // The attribution callback is set before the AppsFlyer SDK is initialized so results
         // delivered during startTracking have a receiver.
         CallbackHolder.callback = SourceTrackCallback(sourceTrackData)
-        val afSdkKey = StatisticConfig.getAfKey()
+        val afSdkKey = StatisticConfig.afKey
         val adjustConfig = AppsFlyerListener()
         AppsFlyerLib.getInstance().init(afSdkKey, adjustConfig, baseApplication.getApplicationContext())
         AppsFlyerLib.getInstance().startTracking(baseApplication)
@@ -162,15 +165,15 @@ class AppInitModule : Task() {
         // so it sees single screens and the whole app going to the foreground or background.
         baseApplication.registerActivityLifecycleCallbacks(WindowLifecycle)
         ProcessLifecycleOwner.get().getLifecycle().addObserver(WindowLifecycle)
-        val verAppUrl = StatisticConfig.getHttpVerUrl()
-        val appKey = StatisticConfig.getHttpVerKey()
-        val appSecret = StatisticConfig.getHttpVerSecret()
-        val appDesSecret = StatisticConfig.getHttpVerDes()
+        val verAppUrl = StatisticConfig.httpVerUrl
+        val appKey = StatisticConfig.httpVerKey
+        val appSecret = StatisticConfig.httpVerSecret
+        val appDesSecret = StatisticConfig.httpVerDes
 
-        UpdateSdk.context = baseApplication
-        UpdateSdk.key = appKey
-        UpdateSdk.secret = appSecret
-        UpdateSdk.desSecret = appDesSecret
+        UpdateSdk.appContext = baseApplication
+        UpdateSdk.appKey = appKey
+        UpdateSdk.appSecret = appSecret
+        UpdateSdk.desKey = appDesSecret
 
         val updateClient = UpdateClient.instance
         val loggingInterceptor = HttpLoggingInterceptor(UpdateLogger())
@@ -190,11 +193,11 @@ class AppInitModule : Task() {
             .build()
 
         //集成三方登录SDK
-        val baseUrl = ApiConfig.HttpConfig.getHttpAccountUrl()
-        val appCId = ApiConfig.HttpConfig.getHttpAccountCid()
-        val cSecret = ApiConfig.HttpConfig.getHttpAccountCSecret()
-        val sign = ApiConfig.HttpConfig.getHttpAccountSign()
-        val secret = ApiConfig.HttpConfig.getHttpAccountSecret()
+        val baseUrl = ApiConfig.HttpConfig.httpAccountUrl
+        val appCId = ApiConfig.HttpConfig.httpAccountCid
+        val cSecret = ApiConfig.HttpConfig.httpAccountCSecret
+        val sign = ApiConfig.HttpConfig.httpAccountSign
+        val secret = ApiConfig.HttpConfig.httpAccountSecret
 
         val cacheKeys = LoginCache.cacheKeys
         // The four account values fill cacheKeys by fixed index, so the slot order must match what
@@ -208,7 +211,7 @@ class AppInitModule : Task() {
         // LoginManager's context and base URL are set once; repeated task runs leave an
         // initialized manager untouched.
         if (!LoginManager.isInitialized) {
-            LoginManager.context = baseApplication
+            LoginManager.appContext = baseApplication
             LoginManager.baseUrl = baseUrl
 
             // 通过反射判断是否集成了对应的登录SDK
@@ -216,7 +219,7 @@ class AppInitModule : Task() {
                 // The class lookup only checks whether the class is present; any exception,
                 // including ClassNotFoundException, skips the Facebook login setup and logs
                 // instead of failing the whole task.
-                Class.forName("i.d.j0")
+                Class.forName("com.facebook.FacebookSdk")
                 FBLogin.init(baseApplication)
             } catch (e: Exception) {
                 XLog.d("AccountSdk", "did not compile facebook sdk")
@@ -225,7 +228,7 @@ class AppInitModule : Task() {
             try {
                 // Same probe for the Google login; the concrete GoogleLogin class is also loaded
                 // by name, so the module builds even when that class is absent.
-                Class.forName("i.e.a.d.b.a.a")
+                Class.forName("com.google.android.gms.auth.api.signin.GoogleSignIn")
                 // An existing googleLogin is kept, so init runs at most once per instance.
                 if (LoginManager.googleLogin == null) {
                     val googleLogin =
@@ -245,17 +248,17 @@ class AppInitModule : Task() {
         }
 
         val value = VcConfig.getInstance()
-        CommonUtils.observeForeverInMainLooper(
-            value.restrictLive,
+        CommonUtils.setLiveValue(
+            value.isRestrictLive,
             value.resolveRestrict()
         )
-        CommonUtils.observeForeverInMainLooper(
+        CommonUtils.setLiveValue(
             value.hasFacebookLive,
             value.hasFacebookLogin
         )
         // Both observers are registered forever on the same readiness LiveData and are never
         // removed in this task.
-        val readyLiveData = LifecycleReadiness.observeExisting()
+        val readyLiveData = WindowLifecycle.activityLifeData
         readyLiveData.observeForever(RefreshObserver(value))
         readyLiveData.observeForever(
             ReadyObserver(UserInfoMgr.getInstance())
@@ -267,7 +270,7 @@ class AppInitModule : Task() {
         // The IM app key must be a decimal integer; toInt throws NumberFormatException otherwise
         // and stops the rest of this task.
         val appId =
-            ThirdPartyKeys.getImAppKey().toInt()
+            ThirdPartyKeys.imAppKey.toInt()
         XLog.d("about_im", "IM初始化")
         // The pending flag guards against initializing the IM SDK and adding its listeners twice;
         // listeners would otherwise be registered again on each run.
@@ -285,7 +288,7 @@ class AppInitModule : Task() {
             V2TIMManager.getInstance().initSDK(baseApplication, appId, config)
             V2TIMManager.getConversationManager().addConversationListener(ConversationListener())
             V2TIMManager.getMessageManager().addAdvancedMsgListener(AdvancedMsgListener())
-            Config.path = StorageManager.getImDir()
+            Config.deviceInfo = StorageManager.getImDir()
         }
 
         //支付SDK初始化
@@ -314,7 +317,7 @@ class AppInitModule : Task() {
         val userAgoraManager = UserAgoraManager.getInstance()
         val videoChat = VideoChatImpl.getInstance()
         videoChat.setDebugMode(false)
-        val agoraKey = ThirdPartyKeys.getAgoraAppId()
+        val agoraKey = ThirdPartyKeys.agoraAppId
         userAgoraManager.init(baseApplication, agoraKey)
         XLog.d("Agora", "注册服务")
 

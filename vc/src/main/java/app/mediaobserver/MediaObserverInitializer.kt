@@ -22,16 +22,15 @@ class MediaObserverInitializer: Task() {
     /**
      * Runs only after AppInitializer has finished.
      */
-    override fun dependencies(): Array<KClass<out Task>> {
+    override fun getDependencies(): Array<KClass<out Task>> {
         return arrayOf(AppInitializer::class)
     }
 
     /**
      * Returns thread type 1 to the task scheduler.
      */
-    override fun threadType(): Int {
-        return 1
-    }
+    override val threadType: Int
+        get() = 1
 
     /**
      * The context holder and Logger are set up first, so code that runs later can rely on them.
@@ -48,7 +47,7 @@ class MediaObserverInitializer: Task() {
         val gaidStore = GoogleIdStore.getInstance()
         // The ID is fetched on a background thread only when none is cached yet; until that
         // finishes, reports send an empty gaid2.
-        if(gaidStore.gaid2.isEmpty()) {
+        if(gaidStore.gaid.isEmpty()) {
             CommonUtils.createThread(block = GaidFetchTask(context, gaidStore)).start()
         }
         screenRecord(context)
@@ -62,20 +61,21 @@ class MediaObserverInitializer: Task() {
         val instance = ScreenCaptureMonitor.getInstance()
         instance.handlerThread.start()
         val looper = instance.handlerThread.looper
-        instance.handler = Handler(looper)
+        val handler = Handler(looper)
+        instance.handler = handler
         instance.mResolver = context.contentResolver
 
         // 媒体内容数据库观察者，观察媒体数据库的变化
-        instance.imageInternalObserver =
-            instance.MediaContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, instance.handler)
+        instance.internalObserver =
+            instance.MediaStoreObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, handler)
         // Internal and external storage have different URIs for both images and videos, so four
         // observers are needed.
-        instance.imageExternalObserver =
-            instance.MediaContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, instance.handler)
-        instance.videoInternalObserver =
-            instance.MediaContentObserver(MediaStore.Video.Media.INTERNAL_CONTENT_URI, instance.handler)
-        instance.videoExternalObserver =
-            instance.MediaContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, instance.handler)
+        instance.externalObserver =
+            instance.MediaStoreObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, handler)
+        instance.mediaObserver =
+            instance.MediaStoreObserver(MediaStore.Video.Media.INTERNAL_CONTENT_URI, handler)
+        instance.screenObserver =
+            instance.MediaStoreObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, handler)
 
         // Descendant notifications are turned on only for API 29 and above.
         val isQ = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
@@ -83,22 +83,22 @@ class MediaObserverInitializer: Task() {
         instance.mResolver.registerContentObserver(
             MediaStore.Images.Media.INTERNAL_CONTENT_URI,
             isQ,
-            instance.imageInternalObserver
+            instance.internalObserver
         )
         instance.mResolver.registerContentObserver(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             isQ,
-            instance.imageExternalObserver
+            instance.externalObserver
         )
         instance.mResolver.registerContentObserver(
             MediaStore.Video.Media.INTERNAL_CONTENT_URI,
             isQ,
-            instance.videoInternalObserver
+            instance.mediaObserver
         )
         instance.mResolver.registerContentObserver(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             isQ,
-            instance.videoExternalObserver
+            instance.screenObserver
         )
     }
 }

@@ -4,7 +4,12 @@ import android.os.Handler
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.im.message.CommonUtils
+import android.app.Activity
+import app.pay.NewbeeProductIds.NEWBEE_PACKAGES
+import app.pay.SubscriptionProductIds.SUBSCRIPTION_PRODUCT_IDS
+import app.user.info.UserInfoMgr
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
@@ -16,7 +21,12 @@ import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
 import com.obnotro.common.XLog
+import com.obnotro.common.base.BaseApplication
+import com.obnotro.vc.bean.OrderRequest
+import com.obnotro.vc.bean.PayResponse
+import com.obnotro.vc.bean.PreOderRequest
 import com.obnotro.vc.bean.Product
+import com.obnotro.vc.bean.VerifyOderRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -46,22 +56,22 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
     /**
      * Every failure goes through this callback, which logs the error and forwards only the code.
      */
-    private val errorHandler: (errorCode: Int, msg: String) -> Unit = ErrorCallback  //错误处理类
+    val errorHandler: (errorCode: Int, msg: String) -> Unit = ErrorCallback  //错误处理类
 
     var handler: Handler? = null
 
-    private var cachedPurchaseInfo: PurchaseInfo? = null
+    var cachedPurchaseInfo: PurchaseInfo? = null
 
     var listener: PayListener? = null  // 支付回调方法
 
     lateinit var mBillingClient: BillingClient
     // 设置重新连接的开始时间未5秒，每次重连间隔时间加倍
     private var retryDelayMs: Long = 5000L
-    private const val unknownErrorCode = -1
+    const val unknownErrorCode = -1
 
-    private val skuDetailsMap = HashMap<String, SkuDetails>()
+    val skuDetailsMap = HashMap<String, SkuDetails>()
 
-    private val store: ApiService = ServiceFactory.getService(ApiService::class.java)
+    val store: ApiService = ServiceFactory.getService(ApiService::class.java)
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         throwable.printStackTrace()
@@ -211,7 +221,13 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
 
         //通知服务器请求验证
         CommonUtils.launchWithErrorCallback(
-            block = { store.verifyOrder(cachedPurchaseInfo) },
+            block = {
+                // Only the tranId, purchaseToken, price and orderId of the cached purchase are sent.
+                val (_, tranId, purchaseToken, _, price, orderId) = cachedPurchaseInfo!!
+                store.verifyGoogleProduct(
+                    VerifyOderRequest(tranId, orderId, BaseApplication.getApplication().packageName, purchaseToken, price)
+                )
+            },
             success = ::PayResponseCallback,
             error = errorHandler
         )
@@ -231,6 +247,64 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
         // Purchases are handled one after another. Each awaits its consume call before the next
         // starts.
         params.purchasesList.forEach { handlePurchase(it) }
+    }
+
+    /**
+     * Asks the server for a Google pre-order of this sku; the amount sent is priceAmountMicros
+     * divided by 1000.
+     */
+    suspend fun preOrder(sku: SkuDetails): PayResponse = store.createGooglePreorder(
+        PreOderRequest(
+            "VCOIN_RECHARGE",
+            sku.priceAmountMicros.toFloat() / 1000f,
+            sku.priceCurrencyCode,
+            sku.sku,
+            "buy diamond",
+            "none",
+            null
+        )
+    )
+
+    /**
+     * Creates the server order for a pre-order, then opens the Google Play purchase sheet. A
+     * response without tranId is dropped silently; the purchase outcome arrives in
+     * onPurchasesUpdated.
+     */
+    fun launchBillingFlow(activity: Activity, product: Product, skuDetails: SkuDetails, response: PayResponse) {
+        val tranId = response.tranId ?: return
+        scope.launch {
+            try {
+                store.createOrder(
+                    OrderRequest(product.productId, tranId, product.price, product.currencyCode, product.amount)
+                )
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { errorHandler(unknownErrorCode, e.message ?: "") }
+                return@launch
+            }
+            withContext(Dispatchers.Main) {
+                // A disconnected client is reported and no purchase info is cached.
+                if (!mBillingClient.isReady) {
+                    errorHandler(unknownErrorCode, "PAY_ERROR_DISCONNECT")
+                    return@withContext
+                }
+                val userId = UserInfoMgr.getInstance().userId2
+                // Cached before launching so later verification steps can read it; the token and
+                // order id fields start empty.
+                cachedPurchaseInfo = PurchaseInfo(userId, tranId, "", skuDetails.sku, skuDetails.price, "")
+                val params = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetails)
+                    .setObfuscatedAccountId(userId.toString())
+                    // The tranId goes with the flow as the profile id so the purchase can be
+                    // matched to the server order.
+                    .setObfuscatedProfileId(tranId)
+                    .build()
+                val result = mBillingClient.launchBillingFlow(activity, params)
+                // Only the launch result is checked here; the purchase outcome arrives separately.
+                if (!result.isSuccess()) {
+                    errorHandler(result.responseCode, result.debugMessage)
+                }
+            }
+        }
     }
 
     //是否返回成功

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import app.image.ResourceUtils;
-import app.chat.common.util.ToastUtils;
+import app.image.ToastUtils;
 import app.image.ViewExtensions;
 import app.im.message.CommonUtils;
 import app.refresh.PullHeader;

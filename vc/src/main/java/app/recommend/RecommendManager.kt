@@ -32,5 +32,6 @@ class RecommendManager {
          * Lazy singleton, created on first access.
          */
         val instance by lazy { RecommendManager() }
+        @JvmStatic fun getInstance() = instance
     }
 }

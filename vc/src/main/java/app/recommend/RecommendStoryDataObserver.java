@@ -3,7 +3,7 @@ package app.recommend;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.chat.common.util.ToastUtils;
+import app.image.ToastUtils;
 
 import com.video.andr.R;
 import com.obnotro.vc.bean.UserProfile;

@@ -23,7 +23,7 @@ object StatisticsReporter {
         // Only event, obj, position, relativeObj and text reach table 59; entrance and tab are
         // accepted so callers can share one signature with the 104 path, but are dropped here.
         val bean59 = StatisticBean59(
-            GoogleIdStore.getInstance().gaid2,
+            GoogleIdStore.getInstance().gaid,
             "1",
             1,
             event,
@@ -57,17 +57,17 @@ object StatisticsReporter {
         // fromType, status and userRank are fixed for every 104 row; text is stored in the rawCoin
         // column, not a text column.
         val bean = StatisticBean104(
-            gaid2 = GoogleIdStore.getInstance().gaid2,
-            fromType = "1",
-            status = 1,
-            eventName = event,
-            obj = obj,
-            position = position,
-            entrance = entrance,
-            userRank = "1",
-            tab = tab,
-            rawCoin = text,
-            relativeObj = relativeObj,
+            GoogleIdStore.getInstance().gaid,
+            "1",
+            1,
+            event,
+            obj,
+            position,
+            entrance,
+            "1",
+            tab,
+            text,
+            relativeObj,
         )
         Statistic.insert104(bean)
     }
@@ -439,7 +439,7 @@ object StatisticsReporter {
         reportWithDefaults(
             event = "t000_avatar_verify",
             obj = statisticsObj,
-            entrance = UserInfoMgr.UserMgr.getInstance().loginMode2,
+            entrance = UserInfoMgr.getInstance().lastLoginTypePref.toString(),
         )
     }
 }

@@ -45,6 +45,7 @@ class SubsMgr {
 
     companion object {
         val instance: SubsMgr by lazy { SubsMgr() }
+        @JvmStatic fun getInstance() = instance
     }
 
     /**

@@ -40,7 +40,7 @@ class ApiClient {
         // 如果成功创建了SSLSocketFactory，则应用它和主机名验证器
         if (sslSocketFactory != null) {
             client.sslSocketFactory(sslSocketFactory, PermissiveTrustManager())
-            client.hostnameVerifier(AcceptAllHostnameVerifier)
+            client.hostnameVerifier(AcceptAllHostnameVerifier.INSTANCE)
         }
 
         val httpClient = client.build()

@@ -3,8 +3,7 @@ package com.lorrebex.beauty.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,7 +125,7 @@ public final class LayoutFaceBeautyControlBinding implements ViewBinding {
                                                          ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false even when attaching, then adds the root by hand, so
         // the returned view is always the layout's own root and never the parent.
-        View root = inflater.inflate(LayoutIds.layoutFaceBeautyControl, parent, false);
+        View root = inflater.inflate(R.layout.layoutFaceBeautyControl, parent, false);
         // When attachToParent is true, parent must not be null or addView throws; the one-argument
         // inflate always passes null with false, so it never reaches this branch.
         if (attachToParent) {
@@ -143,55 +142,55 @@ public final class LayoutFaceBeautyControlBinding implements ViewBinding {
         // after its search would make the error report the wrong id.
         missingId:
         {
-            id = ViewIds.beautyRadioFaceShape;
+            id = R.id.beautyRadioFaceShape;
             CheckBox beautyRadioFaceShape = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (beautyRadioFaceShape == null) {
                 break missingId;
             }
 
-            id = ViewIds.beautyRadioFilter;
+            id = R.id.beautyRadioFilter;
             CheckBox beautyRadioFilter = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (beautyRadioFilter == null) {
                 break missingId;
             }
 
-            id = ViewIds.beautyRadioGroup;
+            id = R.id.beautyRadioGroup;
             CheckGroup beautyRadioGroup = (CheckGroup) ViewBindings.findChildViewById(rootView, id);
             if (beautyRadioGroup == null) {
                 break missingId;
             }
 
-            id = ViewIds.beautyRadioSkinBeauty;
+            id = R.id.beautyRadioSkinBeauty;
             CheckBox beautyRadioSkinBeauty = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (beautyRadioSkinBeauty == null) {
                 break missingId;
             }
 
-            id = ViewIds.beautySeekBar;
+            id = R.id.beautySeekBar;
             DiscreteSeekBar beautySeekBar = (DiscreteSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (beautySeekBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.fytBottomView;
+            id = R.id.fytBottomView;
             LinearLayout fytBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (fytBottomView == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivBeautyRecover;
+            id = R.id.ivBeautyRecover;
             ImageView ivBeautyRecover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBeautyRecover == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivCompare;
+            id = R.id.ivCompare;
             TouchStateImageView ivCompare = (TouchStateImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCompare == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivLine;
+            id = R.id.ivLine;
             // Bound as a plain View, so the element behind this id may be of any view type without
             // a cast failing.
             View ivLine = ViewBindings.findChildViewById(rootView, id);
@@ -199,43 +198,43 @@ public final class LayoutFaceBeautyControlBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.linBeautyRelevance;
+            id = R.id.linBeautyRelevance;
             LinearLayout linBeautyRelevance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linBeautyRelevance == null) {
                 break missingId;
             }
 
-            id = ViewIds.linSeekBar;
+            id = R.id.linSeekBar;
             LinearLayout linSeekBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linSeekBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.lytBeautyRecover;
+            id = R.id.lytBeautyRecover;
             LinearLayout lytBeautyRecover = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytBeautyRecover == null) {
                 break missingId;
             }
 
-            id = ViewIds.rbLeftBeautyRelevance;
+            id = R.id.rbLeftBeautyRelevance;
             TextView rbLeftBeautyRelevance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rbLeftBeautyRelevance == null) {
                 break missingId;
             }
 
-            id = ViewIds.rbRightBeautyRelevance;
+            id = R.id.rbRightBeautyRelevance;
             TextView rbRightBeautyRelevance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rbRightBeautyRelevance == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvBeautyRecover;
+            id = R.id.tvBeautyRecover;
             TextView tvBeautyRecover = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBeautyRecover == null) {
                 break missingId;

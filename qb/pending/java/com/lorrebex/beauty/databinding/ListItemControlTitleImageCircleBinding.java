@@ -3,8 +3,7 @@ package com.lorrebex.beauty.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public final class ListItemControlTitleImageCircleBinding implements ViewBinding
                                                                  ViewGroup parent, boolean attachToParent) {
         // The root is added to parent by hand below rather than by the inflater, so the binding
         // always wraps the inflated root itself.
-        View root = inflater.inflate(LayoutIds.listItemControlTitleImageCircle, parent, false);
+        View root = inflater.inflate(R.layout.listItemControlTitleImageCircle, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -72,19 +71,19 @@ public final class ListItemControlTitleImageCircleBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = ViewIds.ivControl;
+            id = R.id.ivControl;
             ImageView ivControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivControl == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivOvalSpot;
+            id = R.id.ivOvalSpot;
             ImageView ivOvalSpot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOvalSpot == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvControl;
+            id = R.id.tvControl;
             TextView tvControl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvControl == null) {
                 break missingId;

@@ -3,8 +3,7 @@ package com.lorrebex.beauty.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +52,7 @@ public final class ListItemControlTitleImageSquareBinding implements ViewBinding
                                                                  ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches; the branch below adds the root itself, so a non-null parent
         // is required only when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.listItemControlTitleImageSquare, parent, false);
+        View root = inflater.inflate(R.layout.listItemControlTitleImageSquare, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ListItemControlTitleImageSquareBinding implements ViewBinding
         int id;
         missingId:
         {
-            id = ViewIds.ivControl;
+            id = R.id.ivControl;
             ImageView ivControl = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivControl == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvControl;
+            id = R.id.tvControl;
             TextView tvControl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvControl == null) {
                 break missingId;

@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +148,7 @@ public final class ActivityPictureSelectorBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the returned root is the layout's
     // own root rather than the parent; bind needs that root to cast and search from.
-    View root = inflater.inflate(LayoutIds.activityPictureSelector, parent, false);
+    View root = inflater.inflate(R.layout.activityPictureSelector, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws; the one-argument
     // overload passes false, so a null parent is only legal then.
     if (attachToParent) {
@@ -166,79 +165,79 @@ public final class ActivityPictureSelectorBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view breaks out, so only that one is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.clPreview;
+      id = R.id.clPreview;
       ConstraintLayout clPreview = ViewBindings.findChildViewById(rootView, id);
       if (clPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.cvPreview;
+      id = R.id.cvPreview;
       VideoView cvPreview = ViewBindings.findChildViewById(rootView, id);
       if (cvPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.flDirectoryBn;
+      id = R.id.flDirectoryBn;
       ConstraintLayout flDirectoryBn = ViewBindings.findChildViewById(rootView, id);
       if (flDirectoryBn == null) {
         break missingId;
       }
 
-      id = ViewIds.flDirectorySelect;
+      id = R.id.flDirectorySelect;
       FrameLayout flDirectorySelect = ViewBindings.findChildViewById(rootView, id);
       if (flDirectorySelect == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDirectoryArrow;
+      id = R.id.ivDirectoryArrow;
       ImageView ivDirectoryArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDirectoryArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDone;
+      id = R.id.ivDone;
       ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPreviewClose;
+      id = R.id.ivPreviewClose;
       ImageView ivPreviewClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPreviewSelectBg;
+      id = R.id.ivPreviewSelectBg;
       ImageView ivPreviewSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewSelectBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVideoCtrlBtn;
+      id = R.id.ivVideoCtrlBtn;
       ImageView ivVideoCtrlBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCtrlBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.llManager;
+      id = R.id.llManager;
       LinearLayout llManager = ViewBindings.findChildViewById(rootView, id);
       if (llManager == null) {
         break missingId;
       }
 
-      id = ViewIds.rvAlbum;
+      id = R.id.rvAlbum;
       RecyclerView rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.rvDirectorySelect;
+      id = R.id.rvDirectorySelect;
       // The layout must declare this id as a FlexibleHeightRecyclerView (or subclass); a different
       // type fails with ClassCastException here, not with the missing-view error.
       FlexibleHeightRecyclerView rvDirectorySelect = ViewBindings.findChildViewById(rootView, id);
@@ -246,55 +245,55 @@ public final class ActivityPictureSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvDirectory;
+      id = R.id.tvDirectory;
       TextView tvDirectory = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectory == null) {
         break missingId;
       }
 
-      id = ViewIds.tvManager;
+      id = R.id.tvManager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPreviewSelectItem;
+      id = R.id.tvPreviewSelectItem;
       TextView tvPreviewSelectItem = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewSelectItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPreviewSelectTxt;
+      id = R.id.tvPreviewSelectTxt;
       TextView tvPreviewSelectTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewSelectTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectedNum;
+      id = R.id.tvSelectedNum;
       TextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }
 
-      id = ViewIds.viewListTitleBar;
+      id = R.id.viewListTitleBar;
       View viewListTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewListTitleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPreviewTitleBar;
+      id = R.id.viewPreviewTitleBar;
       View viewPreviewTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (viewPreviewTitleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.vwDirectorySelectMask;
+      id = R.id.vwDirectorySelectMask;
       View vwDirectorySelectMask = ViewBindings.findChildViewById(rootView, id);
       if (vwDirectorySelectMask == null) {
         break missingId;
       }
 
-      id = ViewIds.zivPreview;
+      id = R.id.zivPreview;
       ZoomImageView zivPreview = ViewBindings.findChildViewById(rootView, id);
       if (zivPreview == null) {
         break missingId;

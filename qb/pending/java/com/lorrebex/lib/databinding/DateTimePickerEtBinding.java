@@ -2,7 +2,7 @@ package com.lorrebex.lib.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class DateTimePickerEtBinding implements ViewBinding {
   @NonNull
   public static DateTimePickerEtBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dateTimePickerEt, parent, false);
+    View root = inflater.inflate(R.layout.dateTimePickerEt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

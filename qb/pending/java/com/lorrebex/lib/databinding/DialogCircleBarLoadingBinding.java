@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +45,7 @@ public final class DialogCircleBarLoadingBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets the layout root itself; attaching is done separately
     // only when asked.
-    View root = inflater.inflate(LayoutIds.dialogCircleBarLoading, parent, false);
+    View root = inflater.inflate(R.layout.dialogCircleBarLoading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class DialogCircleBarLoadingBinding implements ViewBinding {
     int id;
     // If ivLoading is absent, control breaks to the error below with id still set to its id.
     missingId: {
-      id = ViewIds.ivLoading;
+      id = R.id.ivLoading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;

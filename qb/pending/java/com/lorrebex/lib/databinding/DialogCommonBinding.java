@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class DialogCommonBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the dialog layout's own root; a true attach flag
     // with a null parent fails in addView.
-    View root = inflater.inflate(LayoutIds.dialogCommon, parent, false);
+    View root = inflater.inflate(R.layout.dialogCommon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class DialogCommonBinding implements ViewBinding {
     // Views are checked in declaration order; the first null one ends the search and is the one
     // reported.
     missingId: {
-      id = ViewIds.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ViewIds.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +56,7 @@ public final class ItemDirectorySelectBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Adapters normally pass the RecyclerView as parent with attachToParent false so layout params
     // come from the parent without attaching the row.
-    View root = inflater.inflate(LayoutIds.itemDirectorySelect, parent, false);
+    View root = inflater.inflate(R.layout.itemDirectorySelect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ItemDirectorySelectBinding implements ViewBinding {
     int id;
     // The first missing child breaks out with id still pointing at it.
     missingId: {
-      id = ViewIds.ivDirectorySelected;
+      id = R.id.ivDirectorySelected;
       ImageView ivDirectorySelected = ViewBindings.findChildViewById(rootView, id);
       if (ivDirectorySelected == null) {
         break missingId;
       }
 
-      id = ViewIds.ivThumbnail;
+      id = R.id.ivThumbnail;
       ImageView ivThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDirectoryPath;
+      id = R.id.tvDirectoryPath;
       TextView tvDirectoryPath = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectoryPath == null) {
         break missingId;

@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class ItemPicturesAlbumBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent supplies its layout params while the cell stays unattached, which a
     // RecyclerView requires for item views.
-    View root = inflater.inflate(LayoutIds.itemPicturesAlbum, parent, false);
+    View root = inflater.inflate(R.layout.itemPicturesAlbum, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class ItemPicturesAlbumBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view, and id keeps that view's id for the message.
     missingId: {
-      id = ViewIds.ivContent;
+      id = R.id.ivContent;
       ImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSelectBg;
+      id = R.id.ivSelectBg;
       ImageView ivSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelectItem;
+      id = R.id.tvSelectItem;
       TextView tvSelectItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.vwMask;
+      id = R.id.vwMask;
       View vwMask = ViewBindings.findChildViewById(rootView, id);
       if (vwMask == null) {
         break missingId;

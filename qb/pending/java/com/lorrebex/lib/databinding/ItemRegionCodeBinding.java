@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public final class ItemRegionCodeBinding implements ViewBinding {
         // Inflating with attachToParent false still lets parent supply layout params. Attaching
         // happens separately below, so the returned root is always the inflated item. If
         // attachToParent is true, parent must not be null.
-        View root = inflater.inflate(LayoutIds.item_region_code, parent, false);
+        View root = inflater.inflate(R.layout.item_region_code, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +60,13 @@ public final class ItemRegionCodeBinding implements ViewBinding {
     public static ItemRegionCodeBinding bind(@NonNull View rootView) {
         // Views are looked up in a fixed order, and id always holds the last id tried, so the
         // exception names the first missing view.
-        int id = ViewIds.tv_region_code;
+        int id = R.id.tv_region_code;
         TextView tvRegionCode = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvRegionCode != null) {
-            int id2 = ViewIds.tv_region_flag;
+            int id2 = R.id.tv_region_flag;
             TextView tvRegionFlag = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (tvRegionFlag != null) {
-                int id3 = ViewIds.tv_region_name;
+                int id3 = R.id.tv_region_name;
                 TextView tvRegionName = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (tvRegionName != null) {
                     // The root must be a ConstraintLayout or this cast throws ClassCastException.

@@ -2,7 +2,7 @@ package com.lorrebex.lib.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +40,7 @@ public final class ItemViewpagerZoomBinding implements ViewBinding {
 
     @NonNull
     public static ItemViewpagerZoomBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_viewpager_zoom, parent, false);
+        View root = inflater.inflate(R.layout.item_viewpager_zoom, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +43,7 @@ public final class LayoutAlertBinding implements ViewBinding {
 
     @NonNull
     public static LayoutAlertBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_alert, parent, false);
+        View root = inflater.inflate(R.layout.layout_alert, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +56,7 @@ public final class LayoutAlertBinding implements ViewBinding {
         // The cast runs before the child lookup, so a root of the wrong type fails with
         // ClassCastException before any missing-view check.
         FrameLayout flAlertRoot = (FrameLayout) rootView;
-        int id2 = ViewIds.tv_alert_content;
+        int id2 = R.id.tv_alert_content;
         TextView tvAlertContent = (TextView) ViewBindings.findChildViewById(rootView, id2);
         if (tvAlertContent != null) {
             return new LayoutAlertBinding((FrameLayout) rootView, flAlertRoot, tvAlertContent);

@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +47,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
     public static LayoutLoadingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so parent only supplies layout params. With attachToParent
         // true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.layout_loading, parent, false);
+        View root = inflater.inflate(R.layout.layout_loading, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,10 +58,10 @@ public final class LayoutLoadingBinding implements ViewBinding {
     public static LayoutLoadingBinding bind(@NonNull View rootView) {
         // The image is looked up first. If it is missing, the message names iv_loading and the
         // text is never searched.
-        int id = ViewIds.iv_loading;
+        int id = R.id.iv_loading;
         ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLoading != null) {
-            int id2 = ViewIds.tv_no_more;
+            int id2 = R.id.tv_no_more;
             TextView tvNoMore = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (tvNoMore != null) {
                 // A root that is not a FrameLayout fails this cast with ClassCastException.

@@ -2,7 +2,7 @@ package com.lorrebex.lib.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +35,7 @@ public final class LayoutToastBinding implements ViewBinding {
 
     @NonNull
     public static LayoutToastBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.layout_toast, parent, false);
+        View root = inflater.inflate(R.layout.layout_toast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

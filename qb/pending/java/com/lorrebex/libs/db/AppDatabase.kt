@@ -28,7 +28,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     fun buildDatabase() {
       instance = Room.databaseBuilder(
-          AppContextHolder.getContext(),
+          AppContextHolder.context,
           AppDatabase::class.java, "chat"
       )
           .b()

@@ -225,7 +225,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "cfd18a2971e1d5bb91ab26bd8ac00740", "d72d6c318a648a8a9a975eb4fb628275");
     // The configuration's values are copied into the helper configuration, and this open callback
     // is attached so the create, open and validate steps above run.
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a)
+    final h_2.b_2 _sqliteConfig = h_2.ViewBindings.findChildViewById(configuration.a)
     .c(configuration.b)
     .b(_openCallback)
     .a();

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.min
-import res.StyleableRes
+import com.lorrebex.lib.R
 
 /**
  * 根据内容自适应的RecyclerView
@@ -24,8 +24,8 @@ class FlexibleHeightRecyclerView @JvmOverloads constructor(
     private val maxHeight: Int
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableRes.FlexibleHeightRecyclerView)
-        maxHeight = typedArray.getDimensionPixelSize(StyleableRes.FlexibleHeightRecyclerView_maxHeight, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlexibleHeightRecyclerView)
+        maxHeight = typedArray.getDimensionPixelSize(R.styleable.FlexibleHeightRecyclerView_maxHeight, 0)
         typedArray.recycle()
         overScrollMode = View.OVER_SCROLL_NEVER
     }

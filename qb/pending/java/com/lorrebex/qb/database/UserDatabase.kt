@@ -22,7 +22,7 @@ import dao.TopicDao
 import dao.UserDao
 import dao.ValueMsgDao
 import dao.VideoInvitedUsersDao
-import logger.AppLogger2
+import logging.AppLogger2
 
 /**
  * 用户相关数据，针对不同用户存取独立的数据库中

@@ -528,7 +528,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     }, "a869a93d8a63d2163031b90c555521c0", "cb35e80db7eb5c426430cfcebda410b5");
     // The helper is built from config.a and config.b plus the callback above, then created through
     // config.c. The caller owns the returned helper.
-    final v1.h_2.b_2 _sqliteConfig = v1.h_2.b_2.a(config.a)
+    final v1.h_2.b_2 _sqliteConfig = v1.h_2.ViewBindings.findChildViewById(config.a)
         .c(config.b)
         .b(_openCallback)
         .a();

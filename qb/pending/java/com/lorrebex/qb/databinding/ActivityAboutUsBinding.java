@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.ViewBinding;
-import C1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SettingsButtonLayout;
 
 /**
@@ -87,7 +86,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so parent must not be null
     // whenever attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,49 +100,49 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first null lookup leaves the block with id
     // still set to that view's resource id.
     missingId: {
-      id = ViewIds.iv_about_us_logo;
+      id = R.id.iv_about_us_logo;
       ImageView ivAboutUsLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAboutUsLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_about_us_child_safety;
+      id = R.id.sbl_about_us_child_safety;
       SettingsButtonLayout sblAboutUsChildSafety = ViewBindings.findChildViewById(rootView, id);
       if (sblAboutUsChildSafety == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_about_us_privacy_policy;
+      id = R.id.sbl_about_us_privacy_policy;
       SettingsButtonLayout sblAboutUsPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (sblAboutUsPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_about_us_terms_of_use;
+      id = R.id.sbl_about_us_terms_of_use;
       SettingsButtonLayout sblAboutUsTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (sblAboutUsTermsOfUse == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_version_update;
+      id = R.id.sbl_version_update;
       SettingsButtonLayout sblVersionUpdate = ViewBindings.findChildViewById(rootView, id);
       if (sblVersionUpdate == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_about_us;
+      id = R.id.toolbar_about_us;
       CommonToolBar toolbarAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAboutUs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_about_us_app_name;
+      id = R.id.tv_about_us_app_name;
       TextView tvAboutUsAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUsAppName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_about_us_version_name;
+      id = R.id.tv_about_us_version_name;
       TextView tvAboutUsVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUsVersionName == null) {
         break missingId;

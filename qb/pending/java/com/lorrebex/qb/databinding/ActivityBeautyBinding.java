@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.ViewBinding;
-import C1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -13,8 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.beauty.control.FaceBeautyControlView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the beauty layout; all four are required, and the root must be a FrameLayout.
@@ -65,7 +64,7 @@ public final class ActivityBeautyBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params during inflation; it must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_beauty, parent, false);
+    View root = inflater.inflate(R.layout.activity_beauty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class ActivityBeautyBinding implements ViewBinding {
     // The first view missing from the layout ends the lookup, and its id is reported in the
     // exception below.
     missingId: {
-      id = ViewIds.beauty_view;
+      id = R.id.beauty_view;
       FaceBeautyControlView beautyView = ViewBindings.findChildViewById(rootView, id);
       if (beautyView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.surface_view;
+      id = R.id.surface_view;
       SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save;
+      id = R.id.tv_save;
       ImageView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;

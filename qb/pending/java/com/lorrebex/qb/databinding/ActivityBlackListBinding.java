@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.ViewBinding;
-import C1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the blacklist screen; noResult is an included layout, so it is wrapped in its own binding
@@ -62,7 +61,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null, since the root is added to it only
     // after inflation.
-    View root = inflater.inflate(LayoutIds.activity_black_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_black_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
     // Views are checked in order, and the id of the first missing one is kept for the error
     // message.
     missingId: {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class ActivityBlackListBinding implements ViewBinding {
       // LayoutEmptyBinding.bind, not from this block.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.rv_blacklist;
+      id = R.id.rv_blacklist;
       RecyclerView rvBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (rvBlacklist == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_blacklist;
+      id = R.id.srl_blacklist;
       SmartRefreshLayout srlBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (srlBlacklist == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_blacklist;
+      id = R.id.toolbar_blacklist;
       CommonToolBar toolbarBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBlacklist == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.ChatEditText;
 import com.lorrebex.qb.widget.ChatRecyclerView;
@@ -216,19 +215,19 @@ public final class ActivityChatBinding implements ViewBinding {
     // the view that was missing. The exception message depends on this; moving an assignment after
     // its lookup would name the wrong view.
     int id;
-    id = ViewIds.cardRecGift;
+    id = R.id.cardRecGift;
     CardView cardRecGift = ViewBindings.findChildViewById(view, id);
     if (cardRecGift != null) {
-      id = ViewIds.etInput;
+      id = R.id.etInput;
       ChatEditText etInput = ViewBindings.findChildViewById(view, id);
       if (etInput != null) {
-        id = ViewIds.fLGiftBatter;
+        id = R.id.fLGiftBatter;
         CardView fLGiftBatter = ViewBindings.findChildViewById(view, id);
         if (fLGiftBatter != null) {
-          id = ViewIds.fLRecGiftLayout;
+          id = R.id.fLRecGiftLayout;
           FrameLayout fLRecGiftLayout = ViewBindings.findChildViewById(view, id);
           if (fLRecGiftLayout != null) {
-            id = ViewIds.flAddLayout;
+            id = R.id.flAddLayout;
             // Looked up as a plain View because only the included layout's root is needed here;
             // the nested binding is then built from it before the next lookup.
             View flAddView = ViewBindings.findChildViewById(view, id);
@@ -236,151 +235,151 @@ public final class ActivityChatBinding implements ViewBinding {
               // Runs in the middle of the chain, so a failure inside the nested bind() throws from
               // there and this method's message is never reached.
               LayoutChatMoreBinding flAddLayout = LayoutChatMoreBinding.bind(flAddView);
-              id = ViewIds.flEmojiLayout;
+              id = R.id.flEmojiLayout;
               View flEmojiView = ViewBindings.findChildViewById(view, id);
               if (flEmojiView != null) {
                 LayoutChattoEmojiBinding flEmojiLayout = LayoutChattoEmojiBinding.bind(flEmojiView);
-                id = ViewIds.flFirstTopUp;
+                id = R.id.flFirstTopUp;
                 FrameLayout flFirstTopUp = ViewBindings.findChildViewById(view, id);
                 if (flFirstTopUp != null) {
-                  id = ViewIds.flGiftLayoutContainer;
+                  id = R.id.flGiftLayoutContainer;
                   View flGiftView = ViewBindings.findChildViewById(view, id);
                   if (flGiftView != null) {
                     LayoutChattoGiftBinding flGiftLayoutContainer = LayoutChattoGiftBinding.bind(flGiftView);
-                    id = ViewIds.flLittleHelperFeatures;
+                    id = R.id.flLittleHelperFeatures;
                     FrameLayout flLittleHelperFeatures = ViewBindings.findChildViewById(view, id);
                     if (flLittleHelperFeatures != null) {
-                      id = ViewIds.flNormalInput;
+                      id = R.id.flNormalInput;
                       FrameLayout flNormalInput = ViewBindings.findChildViewById(view, id);
                       if (flNormalInput != null) {
-                        id = ViewIds.flNotificationTip;
+                        id = R.id.flNotificationTip;
                         FrameLayout flNotificationTip = ViewBindings.findChildViewById(view, id);
                         if (flNotificationTip != null) {
-                          id = ViewIds.flPrivatePhoto;
+                          id = R.id.flPrivatePhoto;
                           View flPrivatePhotoView = ViewBindings.findChildViewById(view, id);
                           if (flPrivatePhotoView != null) {
                             LayoutChattoPrivatePhotoBinding flPrivatePhoto = LayoutChattoPrivatePhotoBinding.bind(flPrivatePhotoView);
-                            id = ViewIds.flShowGift;
+                            id = R.id.flShowGift;
                             GiftShowView flShowGift = ViewBindings.findChildViewById(view, id);
                             if (flShowGift != null) {
-                              id = ViewIds.flShowPic;
+                              id = R.id.flShowPic;
                               View flShowPicView = ViewBindings.findChildViewById(view, id);
                               if (flShowPicView != null) {
                                 LayoutChattoPicShowBinding flShowPic = LayoutChattoPicShowBinding.bind(flShowPicView);
-                                id = ViewIds.flToolbar;
+                                id = R.id.flToolbar;
                                 FrameLayout flToolbar = ViewBindings.findChildViewById(view, id);
                                 if (flToolbar != null) {
-                                  id = ViewIds.flTopNormal;
+                                  id = R.id.flTopNormal;
                                   FrameLayout flTopNormal = ViewBindings.findChildViewById(view, id);
                                   if (flTopNormal != null) {
-                                    id = ViewIds.flVoiceLayout;
+                                    id = R.id.flVoiceLayout;
                                     View flVoiceView = ViewBindings.findChildViewById(view, id);
                                     if (flVoiceView != null) {
                                       LayoutChatVoiceBinding flVoiceLayout = LayoutChatVoiceBinding.bind(flVoiceView);
-                                      id = ViewIds.ivAvatar1;
+                                      id = R.id.ivAvatar1;
                                       AvatarView ivAvatar1 = ViewBindings.findChildViewById(view, id);
                                       if (ivAvatar1 != null) {
-                                        id = ViewIds.ivAvatar2;
+                                        id = R.id.ivAvatar2;
                                         AvatarView ivAvatar2 = ViewBindings.findChildViewById(view, id);
                                         if (ivAvatar2 != null) {
-                                          id = ViewIds.ivGiftBatter;
+                                          id = R.id.ivGiftBatter;
                                           ImageView ivGiftBatter = ViewBindings.findChildViewById(view, id);
                                           if (ivGiftBatter != null) {
-                                            id = ViewIds.ivInputEmoji;
+                                            id = R.id.ivInputEmoji;
                                             ImageView ivInputEmoji = ViewBindings.findChildViewById(view, id);
                                             if (ivInputEmoji != null) {
-                                              id = ViewIds.ivInputGift;
+                                              id = R.id.ivInputGift;
                                               ImageView ivInputGift = ViewBindings.findChildViewById(view, id);
                                               if (ivInputGift != null) {
-                                                id = ViewIds.ivInputMore;
+                                                id = R.id.ivInputMore;
                                                 ImageView ivInputMore = ViewBindings.findChildViewById(view, id);
                                                 if (ivInputMore != null) {
-                                                  id = ViewIds.ivInputPicServiceAccount;
+                                                  id = R.id.ivInputPicServiceAccount;
                                                   ImageView ivInputPicServiceAccount = ViewBindings.findChildViewById(view, id);
                                                   if (ivInputPicServiceAccount != null) {
-                                                    id = ViewIds.ivInputPrivatePhotoOrCall;
+                                                    id = R.id.ivInputPrivatePhotoOrCall;
                                                     ImageView ivInputPrivatePhotoOrCall = ViewBindings.findChildViewById(view, id);
                                                     if (ivInputPrivatePhotoOrCall != null) {
-                                                      id = ViewIds.ivInputSend;
+                                                      id = R.id.ivInputSend;
                                                       ImageView ivInputSend = ViewBindings.findChildViewById(view, id);
                                                       if (ivInputSend != null) {
-                                                        id = ViewIds.ivNotificationClose;
+                                                        id = R.id.ivNotificationClose;
                                                         ImageView ivNotificationClose = ViewBindings.findChildViewById(view, id);
                                                         if (ivNotificationClose != null) {
-                                                          id = ViewIds.ivRecGift;
+                                                          id = R.id.ivRecGift;
                                                           ImageView ivRecGift = ViewBindings.findChildViewById(view, id);
                                                           if (ivRecGift != null) {
-                                                            id = ViewIds.ivRecGiftClose;
+                                                            id = R.id.ivRecGiftClose;
                                                             ImageView ivRecGiftClose = ViewBindings.findChildViewById(view, id);
                                                             if (ivRecGiftClose != null) {
-                                                              id = ViewIds.ivToolbarBack;
+                                                              id = R.id.ivToolbarBack;
                                                               ImageView ivToolbarBack = ViewBindings.findChildViewById(view, id);
                                                               if (ivToolbarBack != null) {
-                                                                id = ViewIds.ivToolbarMore;
+                                                                id = R.id.ivToolbarMore;
                                                                 ImageView ivToolbarMore = ViewBindings.findChildViewById(view, id);
                                                                 if (ivToolbarMore != null) {
-                                                                  id = ViewIds.ivToolbarVideo;
+                                                                  id = R.id.ivToolbarVideo;
                                                                   ImageView ivToolbarVideo = ViewBindings.findChildViewById(view, id);
                                                                   if (ivToolbarVideo != null) {
-                                                                    id = ViewIds.layoutAd;
+                                                                    id = R.id.layoutAd;
                                                                     View layoutAdView = ViewBindings.findChildViewById(view, id);
                                                                     if (layoutAdView != null) {
                                                                       BannerAdViewBinding layoutAd = BannerAdViewBinding.bind(layoutAdView);
-                                                                      id = ViewIds.llEdit;
+                                                                      id = R.id.llEdit;
                                                                       LinearLayout llEdit = ViewBindings.findChildViewById(view, id);
                                                                       if (llEdit != null) {
-                                                                        id = ViewIds.llInputLayout;
+                                                                        id = R.id.llInputLayout;
                                                                         LinearLayout llInputLayout = ViewBindings.findChildViewById(view, id);
                                                                         if (llInputLayout != null) {
-                                                                          id = ViewIds.llNotMessage;
+                                                                          id = R.id.llNotMessage;
                                                                           TextView llNotMessage = ViewBindings.findChildViewById(view, id);
                                                                           if (llNotMessage != null) {
-                                                                            id = ViewIds.llNotVerify;
+                                                                            id = R.id.llNotVerify;
                                                                             LinearLayout llNotVerify = ViewBindings.findChildViewById(view, id);
                                                                             if (llNotVerify != null) {
-                                                                              id = ViewIds.rvContentList;
+                                                                              id = R.id.rvContentList;
                                                                               ChatRecyclerView rvContentList = ViewBindings.findChildViewById(view, id);
                                                                               if (rvContentList != null) {
-                                                                                id = ViewIds.translateView;
+                                                                                id = R.id.translateView;
                                                                                 TranslateView translateView = ViewBindings.findChildViewById(view, id);
                                                                                 if (translateView != null) {
-                                                                                  id = ViewIds.tvFeedback;
+                                                                                  id = R.id.tvFeedback;
                                                                                   TextView tvFeedback = ViewBindings.findChildViewById(view, id);
                                                                                   if (tvFeedback != null) {
-                                                                                    id = ViewIds.tvFeedbackUnread;
+                                                                                    id = R.id.tvFeedbackUnread;
                                                                                     TextView tvFeedbackUnread = ViewBindings.findChildViewById(view, id);
                                                                                     if (tvFeedbackUnread != null) {
-                                                                                      id = ViewIds.tvGiftBatter;
+                                                                                      id = R.id.tvGiftBatter;
                                                                                       TextView tvGiftBatter = ViewBindings.findChildViewById(view, id);
                                                                                       if (tvGiftBatter != null) {
-                                                                                        id = ViewIds.tvHelp;
+                                                                                        id = R.id.tvHelp;
                                                                                         TextView tvHelp = ViewBindings.findChildViewById(view, id);
                                                                                         if (tvHelp != null) {
-                                                                                          id = ViewIds.tvNotificationClickBn;
+                                                                                          id = R.id.tvNotificationClickBn;
                                                                                           TextView tvNotificationClickBn = ViewBindings.findChildViewById(view, id);
                                                                                           if (tvNotificationClickBn != null) {
-                                                                                            id = ViewIds.tvNotificationTip;
+                                                                                            id = R.id.tvNotificationTip;
                                                                                             TextView tvNotificationTip = ViewBindings.findChildViewById(view, id);
                                                                                             if (tvNotificationTip != null) {
-                                                                                              id = ViewIds.tvRel;
+                                                                                              id = R.id.tvRel;
                                                                                               TextView tvRel = ViewBindings.findChildViewById(view, id);
                                                                                               if (tvRel != null) {
-                                                                                                id = ViewIds.tvTopName;
+                                                                                                id = R.id.tvTopName;
                                                                                                 TextView tvTopName = ViewBindings.findChildViewById(view, id);
                                                                                                 if (tvTopName != null) {
-                                                                                                  id = ViewIds.tvVerifyAccount;
+                                                                                                  id = R.id.tvVerifyAccount;
                                                                                                   TextView tvVerifyAccount = ViewBindings.findChildViewById(view, id);
                                                                                                   if (tvVerifyAccount != null) {
-                                                                                                    id = ViewIds.tvWaitTip;
+                                                                                                    id = R.id.tvWaitTip;
                                                                                                     TextView tvWaitTip = ViewBindings.findChildViewById(view, id);
                                                                                                     if (tvWaitTip != null) {
-                                                                                                      id = ViewIds.viewLine;
+                                                                                                      id = R.id.viewLine;
                                                                                                       View viewLine = ViewBindings.findChildViewById(view, id);
                                                                                                       if (viewLine != null) {
-                                                                                                        id = ViewIds.vsQuickMsg;
+                                                                                                        id = R.id.vsQuickMsg;
                                                                                                         ViewStub vsQuickMsg = ViewBindings.findChildViewById(view, id);
                                                                                                         if (vsQuickMsg != null) {
-                                                                                                          id = ViewIds.vwIntercept;
+                                                                                                          id = R.id.vwIntercept;
                                                                                                           View vwIntercept = ViewBindings.findChildViewById(view, id);
                                                                                                           if (vwIntercept != null) {
                                                                                                             // Reached only when all lookups succeeded. The root
@@ -516,7 +515,7 @@ public final class ActivityChatBinding implements ViewBinding {
     // Always inflates with attachToParent false and adds the view by hand. The inflater then
     // returns the layout root, not the parent, and bind() receives the root it needs; passing true
     // here would return parent and bind() would search from the wrong view.
-    View root = inflater.inflate(LayoutIds.activityChat, parent, false);
+    View root = inflater.inflate(R.layout.activityChat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the message evidence screen. It has the same lookup contract as the chat binding,
@@ -63,7 +62,7 @@ public final class ActivityChatMsgEvidenceBinding implements ViewBinding
 	{
 		// Inflates with attachToParent false and adds the view afterwards so that bind() gets the
 		// layout root; parent must be non-null when attachToParent is true.
-		View root = inflater.inflate(LayoutIds.activityChatMsgEvidence, parent, false);
+		View root = inflater.inflate(R.layout.activityChatMsgEvidence, parent, false);
 		if (attachToParent)
 		{
 			parent.addView(root);
@@ -79,21 +78,21 @@ public final class ActivityChatMsgEvidenceBinding implements ViewBinding
 		// each assignment comes before its lookup.
 		missingId:
 		{
-			id = ViewIds.ivMsgEvidenceDone;
+			id = R.id.ivMsgEvidenceDone;
 			ImageView ivMsgEvidenceDone = ViewBindings.findChildViewById(rootView, id);
 			if (ivMsgEvidenceDone == null)
 			{
 				break missingId;
 			}
 
-			id = ViewIds.ivMsgEvidenceGoBack;
+			id = R.id.ivMsgEvidenceGoBack;
 			ImageView ivMsgEvidenceGoBack = ViewBindings.findChildViewById(rootView, id);
 			if (ivMsgEvidenceGoBack == null)
 			{
 				break missingId;
 			}
 
-			id = ViewIds.tvMsgEvidenceTitle;
+			id = R.id.tvMsgEvidenceTitle;
 			TextView tvMsgEvidenceTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvMsgEvidenceTitle == null)
 			{

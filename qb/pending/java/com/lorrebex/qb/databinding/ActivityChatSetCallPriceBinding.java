@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SettingsButtonLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class ActivityChatSetCallPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root can be bound before it joins a parent; the
     // parent still supplies layout params.
-    View root = inflater.inflate(LayoutIds.activity_chat_set_call_price, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_set_call_price, parent, false);
     // A null parent with attachToParent true fails here on addView, so the single-argument
     // overload always passes false.
     if (attachToParent) {
@@ -79,25 +78,25 @@ public final class ActivityChatSetCallPriceBinding implements ViewBinding {
     // Each lookup records its ID before searching, so breaking out leaves id naming the first view
     // that was not found.
     missingId: {
-      id = ViewIds.cs_btn_video_price;
+      id = R.id.cs_btn_video_price;
       SettingsButtonLayout csBtnVideoPrice = ViewBindings.findChildViewById(rootView, id);
       if (csBtnVideoPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.cs_btn_voice_price;
+      id = R.id.cs_btn_voice_price;
       SettingsButtonLayout csBtnVoicePrice = ViewBindings.findChildViewById(rootView, id);
       if (csBtnVoicePrice == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_set_call_price;
+      id = R.id.toolbar_set_call_price;
       CommonToolBar toolbarSetCallPrice = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSetCallPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_call_price_tips;
+      id = R.id.tv_call_price_tips;
       TextView tvCallPriceTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPriceTips == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SettingsButtonLayout;
 
 /**
@@ -96,7 +95,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and only added below, which lets bind run on a view whose
     // parent may be null.
-    View root = inflater.inflate(LayoutIds.activity_chat_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat_setting, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, which requires a non-null parent despite the
       // @Nullable annotation.
@@ -114,67 +113,67 @@ public final class ActivityChatSettingBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order, so when several views are missing only the first one in
       // this order is reported.
-      id = ViewIds.cl_call_income;
+      id = R.id.cl_call_income;
       ConstraintLayout clCallIncome = ViewBindings.findChildViewById(rootView, id);
       if (clCallIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.cs_btn_call_price;
+      id = R.id.cs_btn_call_price;
       SettingsButtonLayout csBtnCallPrice = ViewBindings.findChildViewById(rootView, id);
       if (csBtnCallPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.cs_btn_quick_videos;
+      id = R.id.cs_btn_quick_videos;
       SettingsButtonLayout csBtnQuickVideos = ViewBindings.findChildViewById(rootView, id);
       if (csBtnQuickVideos == null) {
         break missingId;
       }
 
-      id = ViewIds.cs_btn_video_intro;
+      id = R.id.cs_btn_video_intro;
       SettingsButtonLayout csBtnVideoIntro = ViewBindings.findChildViewById(rootView, id);
       if (csBtnVideoIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.cs_btn_videos_invitation;
+      id = R.id.cs_btn_videos_invitation;
       SettingsButtonLayout csBtnVideosInvitation = ViewBindings.findChildViewById(rootView, id);
       if (csBtnVideosInvitation == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_chat_setting;
+      id = R.id.toolbar_chat_setting;
       CommonToolBar toolbarChatSetting = ViewBindings.findChildViewById(rootView, id);
       if (toolbarChatSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_call_income;
+      id = R.id.tv_video_call_income;
       TextView tvVideoCallIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCallIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_call_income_txt;
+      id = R.id.tv_video_call_income_txt;
       TextView tvVideoCallIncomeTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoCallIncomeTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_intro;
+      id = R.id.tv_video_intro;
       TextView tvVideoIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_voice_call_income;
+      id = R.id.tv_voice_call_income;
       TextView tvVoiceCallIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceCallIncome == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_voice_call_income_txt;
+      id = R.id.tv_voice_call_income_txt;
       TextView tvVoiceCallIncomeTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceCallIncomeTxt == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -101,7 +100,7 @@ public final class ActivityChattoReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with a possibly null parent and false keeps the view detached until the optional
     // addView below.
-    View root = inflater.inflate(LayoutIds.activity_chatto_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_chatto_report, parent, false);
     if (attachToParent) {
       // Adding here instead of through inflate keeps a single code path that returns the inflated
       // root itself for binding.
@@ -117,43 +116,43 @@ public final class ActivityChattoReportBinding implements ViewBinding {
     // Every check breaks out of this block on null, carrying the failing ID in id to the error
     // path after it.
     missingId: {
-      id = ViewIds.cl_details;
+      id = R.id.cl_details;
       ConstraintLayout clDetails = ViewBindings.findChildViewById(rootView, id);
       if (clDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.ic_next;
+      id = R.id.ic_next;
       ImageView icNext = ViewBindings.findChildViewById(rootView, id);
       if (icNext == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_detail_info_avatar;
+      id = R.id.iv_detail_info_avatar;
       AvatarView ivDetailInfoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_detail_info_gender;
+      id = R.id.iv_detail_info_gender;
       ImageView ivDetailInfoGender = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoGender == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_detail_info_verify;
+      id = R.id.iv_detail_info_verify;
       ImageView ivDetailInfoVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_detail_info_vip;
+      id = R.id.iv_detail_info_vip;
       ImageView ivDetailInfoVip = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoVip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_flag;
+      id = R.id.ll_flag;
       LinearLayout llFlag = ViewBindings.findChildViewById(rootView, id);
       if (llFlag == null) {
         break missingId;
@@ -161,31 +160,31 @@ public final class ActivityChattoReportBinding implements ViewBinding {
 
       // This ID is looked up from anywhere beneath the root, so a nested view sharing it is
       // matched as well.
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_block;
+      id = R.id.tv_block;
       TextView tvBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_detail_info_age;
+      id = R.id.tv_detail_info_age;
       TextView tvDetailInfoAge = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_detail_info_name;
+      id = R.id.tv_detail_info_name;
       TextView tvDetailInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the sixteen views of the cache cleaning screen; all are required and bind throws if any is
@@ -117,7 +116,7 @@ public final class ActivityCleanCacheBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is deferred so the root view itself
     // is what gets bound.
-    View root = inflater.inflate(LayoutIds.activity_clean_cache, parent, false);
+    View root = inflater.inflate(R.layout.activity_clean_cache, parent, false);
     if (attachToParent) {
       // With attachToParent true the parent must be non-null, otherwise this call throws
       // NullPointerException.
@@ -135,97 +134,97 @@ public final class ActivityCleanCacheBinding implements ViewBinding {
     missingId: {
       // Order of these lookups decides which missing view is named when more than one is absent
       // from the layout.
-      id = ViewIds.cl_chat_cache;
+      id = R.id.cl_chat_cache;
       ConstraintLayout clChatCache = ViewBindings.findChildViewById(rootView, id);
       if (clChatCache == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_invalid_friendships;
+      id = R.id.cl_invalid_friendships;
       ConstraintLayout clInvalidFriendships = ViewBindings.findChildViewById(rootView, id);
       if (clInvalidFriendships == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_post_feed_cache;
+      id = R.id.cl_post_feed_cache;
       ConstraintLayout clPostFeedCache = ViewBindings.findChildViewById(rootView, id);
       if (clPostFeedCache == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_cache_sel;
+      id = R.id.iv_chat_cache_sel;
       ImageView ivChatCacheSel = ViewBindings.findChildViewById(rootView, id);
       if (ivChatCacheSel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_invalid_friendships_sel;
+      id = R.id.iv_invalid_friendships_sel;
       ImageView ivInvalidFriendshipsSel = ViewBindings.findChildViewById(rootView, id);
       if (ivInvalidFriendshipsSel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post_feed_cache_sel;
+      id = R.id.iv_post_feed_cache_sel;
       ImageView ivPostFeedCacheSel = ViewBindings.findChildViewById(rootView, id);
       if (ivPostFeedCacheSel == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_clean_cache;
+      id = R.id.toolbar_clean_cache;
       CommonToolBar toolbarCleanCache = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCleanCache == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cache_size;
+      id = R.id.tv_cache_size;
       TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_cache_size;
+      id = R.id.tv_chat_cache_size;
       TextView tvChatCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvChatCacheSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_cache_tips;
+      id = R.id.tv_chat_cache_tips;
       TextView tvChatCacheTips = ViewBindings.findChildViewById(rootView, id);
       if (tvChatCacheTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clean_cache_btn;
+      id = R.id.tv_clean_cache_btn;
       TextView tvCleanCacheBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvCleanCacheBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clean_up_carefully;
+      id = R.id.tv_clean_up_carefully;
       TextView tvCleanUpCarefully = ViewBindings.findChildViewById(rootView, id);
       if (tvCleanUpCarefully == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cleaning_text;
+      id = R.id.tv_cleaning_text;
       TextView tvCleaningText = ViewBindings.findChildViewById(rootView, id);
       if (tvCleaningText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invalid_friendships_tips;
+      id = R.id.tv_invalid_friendships_tips;
       TextView tvInvalidFriendshipsTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInvalidFriendshipsTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_feed_cache_size;
+      id = R.id.tv_post_feed_cache_size;
       TextView tvPostFeedCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvPostFeedCacheSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_feed_cache_tips;
+      id = R.id.tv_post_feed_cache_tips;
       TextView tvPostFeedCacheTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPostFeedCacheTips == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the debug layout; the root must be a ConstraintLayout and no child views are looked
@@ -51,7 +51,7 @@ public final class ActivityDebugBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attaching is done
     // separately below.
-    View root = inflater.inflate(LayoutIds.activity_debug, parent, false);
+    View root = inflater.inflate(R.layout.activity_debug, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

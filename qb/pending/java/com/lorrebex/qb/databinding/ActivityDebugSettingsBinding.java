@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SettingsButtonLayout;
 
 /**
@@ -401,7 +400,7 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
     // Always inflates with attachToParent false, even when the caller asks to attach. The parent
     // is only used to build the root's layout params, and the root is added by hand below. Passing
     // true here as well would try to add the root to the parent twice.
-    View root = inflater.inflate(LayoutIds.activityDebugSettings, parent, false);
+    View root = inflater.inflate(R.layout.activityDebugSettings, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this line throws a
       // NullPointerException.
@@ -424,7 +423,7 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
     // is absent, and `id` still holds that view's ID. The error below therefore names only the
     // first missing view in this lookup order, not all of them.
     missingId: {
-      id = ViewIds.btCrash;
+      id = R.id.btCrash;
       // findChildViewById searches the descendants of rootView. The result is assigned to the
       // declared type, so a view that exists but has an incompatible class throws
       // ClassCastException at assignment instead of breaking out. The declared types follow the
@@ -436,55 +435,55 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnAllSubs;
+      id = R.id.btnAllSubs;
       Button btnAllSubs = ViewBindings.findChildViewById(rootView, id);
       if (btnAllSubs == null) {
         break missingId;
       }
 
-      id = ViewIds.btnBoostTargetId;
+      id = R.id.btnBoostTargetId;
       Button btnBoostTargetId = ViewBindings.findChildViewById(rootView, id);
       if (btnBoostTargetId == null) {
         break missingId;
       }
 
-      id = ViewIds.btnDebugBuyChannel;
+      id = R.id.btnDebugBuyChannel;
       Button btnDebugBuyChannel = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugBuyChannel == null) {
         break missingId;
       }
 
-      id = ViewIds.btnDebugIntimacyFakeEachMessage;
+      id = R.id.btnDebugIntimacyFakeEachMessage;
       Button btnDebugIntimacyFakeEachMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugIntimacyFakeEachMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.btnDebugSwipeForcePaid;
+      id = R.id.btnDebugSwipeForcePaid;
       Button btnDebugSwipeForcePaid = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugSwipeForcePaid == null) {
         break missingId;
       }
 
-      id = ViewIds.btnDebugSwipeForceUnpaid;
+      id = R.id.btnDebugSwipeForceUnpaid;
       Button btnDebugSwipeForceUnpaid = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugSwipeForceUnpaid == null) {
         break missingId;
       }
 
-      id = ViewIds.btnDebugSwipeWeekRepeatOneLike;
+      id = R.id.btnDebugSwipeWeekRepeatOneLike;
       Button btnDebugSwipeWeekRepeatOneLike = ViewBindings.findChildViewById(rootView, id);
       if (btnDebugSwipeWeekRepeatOneLike == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPushTest;
+      id = R.id.btnPushTest;
       Button btnPushTest = ViewBindings.findChildViewById(rootView, id);
       if (btnPushTest == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPushTest206;
+      id = R.id.btnPushTest206;
       // Named like a button, but the layout defines this view as an EditText. The declared type
       // must match that.
       EditText btnPushTest206 = ViewBindings.findChildViewById(rootView, id);
@@ -492,327 +491,327 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnPushTest213;
+      id = R.id.btnPushTest213;
       Button btnPushTest213 = ViewBindings.findChildViewById(rootView, id);
       if (btnPushTest213 == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPushTest214;
+      id = R.id.btnPushTest214;
       Button btnPushTest214 = ViewBindings.findChildViewById(rootView, id);
       if (btnPushTest214 == null) {
         break missingId;
       }
 
-      id = ViewIds.btnPushTest219;
+      id = R.id.btnPushTest219;
       Button btnPushTest219 = ViewBindings.findChildViewById(rootView, id);
       if (btnPushTest219 == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSameCityTargetId;
+      id = R.id.btnSameCityTargetId;
       Button btnSameCityTargetId = ViewBindings.findChildViewById(rootView, id);
       if (btnSameCityTargetId == null) {
         break missingId;
       }
 
-      id = ViewIds.btnSpeedDatingDebugToggle;
+      id = R.id.btnSpeedDatingDebugToggle;
       Button btnSpeedDatingDebugToggle = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeedDatingDebugToggle == null) {
         break missingId;
       }
 
-      id = ViewIds.btnTestAd;
+      id = R.id.btnTestAd;
       Button btnTestAd = ViewBindings.findChildViewById(rootView, id);
       if (btnTestAd == null) {
         break missingId;
       }
 
-      id = ViewIds.btnTestChannelBonusAuto;
+      id = R.id.btnTestChannelBonusAuto;
       Button btnTestChannelBonusAuto = ViewBindings.findChildViewById(rootView, id);
       if (btnTestChannelBonusAuto == null) {
         break missingId;
       }
 
-      id = ViewIds.countryAr;
+      id = R.id.countryAr;
       Button countryAr = ViewBindings.findChildViewById(rootView, id);
       if (countryAr == null) {
         break missingId;
       }
 
-      id = ViewIds.countryBr;
+      id = R.id.countryBr;
       Button countryBr = ViewBindings.findChildViewById(rootView, id);
       if (countryBr == null) {
         break missingId;
       }
 
-      id = ViewIds.countryCa;
+      id = R.id.countryCa;
       Button countryCa = ViewBindings.findChildViewById(rootView, id);
       if (countryCa == null) {
         break missingId;
       }
 
-      id = ViewIds.countryCl;
+      id = R.id.countryCl;
       Button countryCl = ViewBindings.findChildViewById(rootView, id);
       if (countryCl == null) {
         break missingId;
       }
 
-      id = ViewIds.countryCo;
+      id = R.id.countryCo;
       Button countryCo = ViewBindings.findChildViewById(rootView, id);
       if (countryCo == null) {
         break missingId;
       }
 
-      id = ViewIds.countryDe;
+      id = R.id.countryDe;
       Button countryDe = ViewBindings.findChildViewById(rootView, id);
       if (countryDe == null) {
         break missingId;
       }
 
-      id = ViewIds.countryEs;
+      id = R.id.countryEs;
       Button countryEs = ViewBindings.findChildViewById(rootView, id);
       if (countryEs == null) {
         break missingId;
       }
 
-      id = ViewIds.countryEt;
+      id = R.id.countryEt;
       EditText countryEt = ViewBindings.findChildViewById(rootView, id);
       if (countryEt == null) {
         break missingId;
       }
 
-      id = ViewIds.countryMx;
+      id = R.id.countryMx;
       Button countryMx = ViewBindings.findChildViewById(rootView, id);
       if (countryMx == null) {
         break missingId;
       }
 
-      id = ViewIds.countryOk;
+      id = R.id.countryOk;
       Button countryOk = ViewBindings.findChildViewById(rootView, id);
       if (countryOk == null) {
         break missingId;
       }
 
-      id = ViewIds.countryPh;
+      id = R.id.countryPh;
       Button countryPh = ViewBindings.findChildViewById(rootView, id);
       if (countryPh == null) {
         break missingId;
       }
 
-      id = ViewIds.countryReset;
+      id = R.id.countryReset;
       Button countryReset = ViewBindings.findChildViewById(rootView, id);
       if (countryReset == null) {
         break missingId;
       }
 
-      id = ViewIds.countryUk;
+      id = R.id.countryUk;
       Button countryUk = ViewBindings.findChildViewById(rootView, id);
       if (countryUk == null) {
         break missingId;
       }
 
-      id = ViewIds.countryUs;
+      id = R.id.countryUs;
       Button countryUs = ViewBindings.findChildViewById(rootView, id);
       if (countryUs == null) {
         break missingId;
       }
 
-      id = ViewIds.countryUy;
+      id = R.id.countryUy;
       Button countryUy = ViewBindings.findChildViewById(rootView, id);
       if (countryUy == null) {
         break missingId;
       }
 
-      id = ViewIds.etBoostTargetId;
+      id = R.id.etBoostTargetId;
       EditText etBoostTargetId = ViewBindings.findChildViewById(rootView, id);
       if (etBoostTargetId == null) {
         break missingId;
       }
 
-      id = ViewIds.etHelloGiftId;
+      id = R.id.etHelloGiftId;
       EditText etHelloGiftId = ViewBindings.findChildViewById(rootView, id);
       if (etHelloGiftId == null) {
         break missingId;
       }
 
-      id = ViewIds.etLikeId;
+      id = R.id.etLikeId;
       EditText etLikeId = ViewBindings.findChildViewById(rootView, id);
       if (etLikeId == null) {
         break missingId;
       }
 
-      id = ViewIds.etMomentLatitude;
+      id = R.id.etMomentLatitude;
       EditText etMomentLatitude = ViewBindings.findChildViewById(rootView, id);
       if (etMomentLatitude == null) {
         break missingId;
       }
 
-      id = ViewIds.etMomentLongitude;
+      id = R.id.etMomentLongitude;
       EditText etMomentLongitude = ViewBindings.findChildViewById(rootView, id);
       if (etMomentLongitude == null) {
         break missingId;
       }
 
-      id = ViewIds.etMomentPushTest;
+      id = R.id.etMomentPushTest;
       EditText etMomentPushTest = ViewBindings.findChildViewById(rootView, id);
       if (etMomentPushTest == null) {
         break missingId;
       }
 
-      id = ViewIds.etProfile;
+      id = R.id.etProfile;
       // Named like an input field, but bound as a Button to match the layout.
       Button etProfile = ViewBindings.findChildViewById(rootView, id);
       if (etProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.etProfileId;
+      id = R.id.etProfileId;
       EditText etProfileId = ViewBindings.findChildViewById(rootView, id);
       if (etProfileId == null) {
         break missingId;
       }
 
-      id = ViewIds.etSameCityTargetId;
+      id = R.id.etSameCityTargetId;
       EditText etSameCityTargetId = ViewBindings.findChildViewById(rootView, id);
       if (etSameCityTargetId == null) {
         break missingId;
       }
 
-      id = ViewIds.etSpeedDatingDebugUserId;
+      id = R.id.etSpeedDatingDebugUserId;
       EditText etSpeedDatingDebugUserId = ViewBindings.findChildViewById(rootView, id);
       if (etSpeedDatingDebugUserId == null) {
         break missingId;
       }
 
-      id = ViewIds.etViptype;
+      id = R.id.etViptype;
       EditText etViptype = ViewBindings.findChildViewById(rootView, id);
       if (etViptype == null) {
         break missingId;
       }
 
-      id = ViewIds.flAddDiamonds;
+      id = R.id.flAddDiamonds;
       FrameLayout flAddDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (flAddDiamonds == null) {
         break missingId;
       }
 
-      id = ViewIds.flLike;
+      id = R.id.flLike;
       FrameLayout flLike = ViewBindings.findChildViewById(rootView, id);
       if (flLike == null) {
         break missingId;
       }
 
-      id = ViewIds.flPushTest;
+      id = R.id.flPushTest;
       // Named like a FrameLayout, but the layout defines it as a LinearLayout.
       LinearLayout flPushTest = ViewBindings.findChildViewById(rootView, id);
       if (flPushTest == null) {
         break missingId;
       }
 
-      id = ViewIds.flRank;
+      id = R.id.flRank;
       FrameLayout flRank = ViewBindings.findChildViewById(rootView, id);
       if (flRank == null) {
         break missingId;
       }
 
-      id = ViewIds.flReset;
+      id = R.id.flReset;
       FrameLayout flReset = ViewBindings.findChildViewById(rootView, id);
       if (flReset == null) {
         break missingId;
       }
 
-      id = ViewIds.flSendHelloGift;
+      id = R.id.flSendHelloGift;
       FrameLayout flSendHelloGift = ViewBindings.findChildViewById(rootView, id);
       if (flSendHelloGift == null) {
         break missingId;
       }
 
-      id = ViewIds.flVipType;
+      id = R.id.flVipType;
       FrameLayout flVipType = ViewBindings.findChildViewById(rootView, id);
       if (flVipType == null) {
         break missingId;
       }
 
-      id = ViewIds.flWebview;
+      id = R.id.flWebview;
       FrameLayout flWebview = ViewBindings.findChildViewById(rootView, id);
       if (flWebview == null) {
         break missingId;
       }
 
-      id = ViewIds.hsCountry;
+      id = R.id.hsCountry;
       HorizontalScrollView hsCountry = ViewBindings.findChildViewById(rootView, id);
       if (hsCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.llMomentLocal;
+      id = R.id.llMomentLocal;
       LinearLayout llMomentLocal = ViewBindings.findChildViewById(rootView, id);
       if (llMomentLocal == null) {
         break missingId;
       }
 
-      id = ViewIds.sbMomentLocal;
+      id = R.id.sbMomentLocal;
       CheckBox sbMomentLocal = ViewBindings.findChildViewById(rootView, id);
       if (sbMomentLocal == null) {
         break missingId;
       }
 
-      id = ViewIds.switchVip;
+      id = R.id.switchVip;
       SettingsButtonLayout switchVip = ViewBindings.findChildViewById(rootView, id);
       if (switchVip == null) {
         break missingId;
       }
 
-      id = ViewIds.testMeeteStar;
+      id = R.id.testMeeteStar;
       SettingsButtonLayout testMeeteStar = ViewBindings.findChildViewById(rootView, id);
       if (testMeeteStar == null) {
         break missingId;
       }
 
-      id = ViewIds.testRedeem;
+      id = R.id.testRedeem;
       SettingsButtonLayout testRedeem = ViewBindings.findChildViewById(rootView, id);
       if (testRedeem == null) {
         break missingId;
       }
 
-      id = ViewIds.testVip;
+      id = R.id.testVip;
       SettingsButtonLayout testVip = ViewBindings.findChildViewById(rootView, id);
       if (testVip == null) {
         break missingId;
       }
 
-      id = ViewIds.testVip2;
+      id = R.id.testVip2;
       SettingsButtonLayout testVip2 = ViewBindings.findChildViewById(rootView, id);
       if (testVip2 == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarSetting;
+      id = R.id.toolbarSetting;
       CommonToolBar toolbarSetting = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.tv937;
+      id = R.id.tv937;
       TextView tv937 = ViewBindings.findChildViewById(rootView, id);
       if (tv937 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInvite;
+      id = R.id.tvInvite;
       // tvInvite, tvRedeem, tvRoot and tvSim are Buttons despite the "tv" prefix. Button extends
       // TextView, so text calls still work, but the field type is Button.
       Button tvInvite = ViewBindings.findChildViewById(rootView, id);
@@ -820,43 +819,43 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvRedeem;
+      id = R.id.tvRedeem;
       Button tvRedeem = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResetId;
+      id = R.id.tvResetId;
       TextView tvResetId = ViewBindings.findChildViewById(rootView, id);
       if (tvResetId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRestrictAudit;
+      id = R.id.tvRestrictAudit;
       TextView tvRestrictAudit = ViewBindings.findChildViewById(rootView, id);
       if (tvRestrictAudit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRestrictVersion;
+      id = R.id.tvRestrictVersion;
       TextView tvRestrictVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvRestrictVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRoot;
+      id = R.id.tvRoot;
       Button tvRoot = ViewBindings.findChildViewById(rootView, id);
       if (tvRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSim;
+      id = R.id.tvSim;
       Button tvSim = ViewBindings.findChildViewById(rootView, id);
       if (tvSim == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVersion;
+      id = R.id.tvVersion;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.SvgaView;
 
@@ -127,7 +126,7 @@ public final class ActivityDecorationStoreBinding implements ViewBinding {
     // Labeled block: each lookup stores its id first, so a break leaves id naming the view that
     // was not found.
     missingId: {
-      id = ViewIds.avatar_store_my;
+      id = R.id.avatar_store_my;
       // Searches the root's descendants by id, not only direct children; a view of the wrong type
       // would fail on the cast here.
       AvatarView avatarStoreMy = ViewBindings.findChildViewById(rootView, id);
@@ -136,103 +135,103 @@ public final class ActivityDecorationStoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.fl_btn_my;
+      id = R.id.fl_btn_my;
       FrameLayout flBtnMy = ViewBindings.findChildViewById(rootView, id);
       if (flBtnMy == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_dress;
+      id = R.id.iv_dress;
       SvgaView ivDress = ViewBindings.findChildViewById(rootView, id);
       if (ivDress == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_frame_effect;
+      id = R.id.iv_frame_effect;
       SvgaView ivFrameEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivFrameEffect == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_my_card_frame;
+      id = R.id.iv_my_card_frame;
       ImageView ivMyCardFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivMyCardFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_store_help;
+      id = R.id.iv_store_help;
       ImageView ivStoreHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_store_play;
+      id = R.id.iv_store_play;
       ImageView ivStorePlay = ViewBindings.findChildViewById(rootView, id);
       if (ivStorePlay == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.msv_car;
+      id = R.id.msv_car;
       SvgaView msvCar = ViewBindings.findChildViewById(rootView, id);
       if (msvCar == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_scroll_view;
+      id = R.id.tab_scroll_view;
       HorizontalScrollView tabScrollView = ViewBindings.findChildViewById(rootView, id);
       if (tabScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_store_bubble;
+      id = R.id.tab_store_bubble;
       TextView tabStoreBubble = ViewBindings.findChildViewById(rootView, id);
       if (tabStoreBubble == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_store_card_frame;
+      id = R.id.tab_store_card_frame;
       TextView tabStoreCardFrame = ViewBindings.findChildViewById(rootView, id);
       if (tabStoreCardFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_store_head_wear;
+      id = R.id.tab_store_head_wear;
       TextView tabStoreHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (tabStoreHeadWear == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_store_vehicle;
+      id = R.id.tab_store_vehicle;
       TextView tabStoreVehicle = ViewBindings.findChildViewById(rootView, id);
       if (tabStoreVehicle == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_store;
+      id = R.id.toolbar_store;
       CommonToolBar toolbarStore = ViewBindings.findChildViewById(rootView, id);
       if (toolbarStore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_me;
+      id = R.id.tv_me;
       TextView tvMe = ViewBindings.findChildViewById(rootView, id);
       if (tvMe == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_store_btn_buy;
+      id = R.id.tv_store_btn_buy;
       TextView tvStoreBtnBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreBtnBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_store_items;
+      id = R.id.vp_store_items;
       ViewPager2 vpStoreItems = ViewBindings.findChildViewById(rootView, id);
       if (vpStoreItems == null) {
         break missingId;
@@ -265,7 +264,7 @@ public final class ActivityDecorationStoreBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds to the parent afterwards, so bind always receives the
     // layout root itself.
-    View root = inflater.inflate(LayoutIds.activity_decoration_store, parent, false);
+    View root = inflater.inflate(R.layout.activity_decoration_store, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

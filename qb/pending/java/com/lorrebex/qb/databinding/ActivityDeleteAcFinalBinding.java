@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the final account-deletion layout; holds the root and five required child views.
@@ -61,32 +60,32 @@ public final class ActivityDeleteAcFinalBinding implements ViewBinding {
     int id;
     // Each step sets id before its lookup, so after a break id identifies the missing view.
     missingId: {
-      id = ViewIds.iv_del_ac_final_go_back;
+      id = R.id.iv_del_ac_final_go_back;
       ImageView ivDelAcFinalGoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivDelAcFinalGoBack == null) {
         // The first absent view ends the search; no binding is built.
         break missingId;
       }
 
-      id = ViewIds.tv_cancel_del_account;
+      id = R.id.tv_cancel_del_account;
       TextView tvCancelDelAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelDelAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_del_ac_final_ask;
+      id = R.id.tv_del_ac_final_ask;
       TextView tvDelAcFinalAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvDelAcFinalAsk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_del_ac_title_big;
+      id = R.id.tv_del_ac_title_big;
       TextView tvDelAcTitleBig = ViewBindings.findChildViewById(rootView, id);
       if (tvDelAcTitleBig == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_do_del_account;
+      id = R.id.tv_do_del_account;
       TextView tvDoDelAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDoDelAccount == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class ActivityDeleteAcFinalBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so the returned root is always the inflated layout,
     // never the parent.
-    View root = inflater.inflate(LayoutIds.activity_delete_ac_final, parent, false);
+    View root = inflater.inflate(R.layout.activity_delete_ac_final, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the account-deletion layout; holds the root and four required child views.
@@ -57,26 +56,26 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
     int id;
     // Each lookup assigns id first, so a break leaves id holding the view that was not found.
     missingId: {
-      id = ViewIds.et_del_ac_reason;
+      id = R.id.et_del_ac_reason;
       EditText etDelAcReason = ViewBindings.findChildViewById(rootView, id);
       if (etDelAcReason == null) {
         // Missing views cause a throw, never a binding with null fields.
         break missingId;
       }
 
-      id = ViewIds.toolbar_del_account;
+      id = R.id.toolbar_del_account;
       CommonToolBar toolbarDelAccount = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDelAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_del_ac_edit_skip;
+      id = R.id.tv_del_ac_edit_skip;
       TextView tvDelAcEditSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvDelAcEditSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_del_ac_next_btn;
+      id = R.id.tv_del_ac_next_btn;
       TextView tvDelAcNextBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvDelAcNextBtn == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
   public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the inflated root is attached below if requested.
-    View root = inflater.inflate(LayoutIds.activity_delete_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_delete_account, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

@@ -17,8 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the activityEdit layout, looked up once by id so callers reach each child
@@ -183,7 +182,7 @@ public final class ActivityEditBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; with attachToParent true the parent is used only for layout
     // params and the view is added in the next step.
-    View root = inflater.inflate(LayoutIds.activityEdit, parent, false);
+    View root = inflater.inflate(R.layout.activityEdit, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -202,7 +201,7 @@ public final class ActivityEditBinding implements ViewBinding {
     // Each step sets id before its lookup, so on a break id names exactly the view that was not
     // found.
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       // Only descendants of rootView are searched; a view with this id elsewhere in the window is
       // not picked up.
       ScrollView content = ViewBindings.findChildViewById(rootView, id);
@@ -210,175 +209,175 @@ public final class ActivityEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.etInfo;
+      id = R.id.etInfo;
       EditText etInfo = ViewBindings.findChildViewById(rootView, id);
       if (etInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.flAboutMe;
+      id = R.id.flAboutMe;
       FlexboxLayout flAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (flAboutMe == null) {
         break missingId;
       }
 
-      id = ViewIds.flHeight;
+      id = R.id.flHeight;
       FrameLayout flHeight = ViewBindings.findChildViewById(rootView, id);
       if (flHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.flInfo;
+      id = R.id.flInfo;
       FrameLayout flInfo = ViewBindings.findChildViewById(rootView, id);
       if (flInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.flInterests;
+      id = R.id.flInterests;
       FlexboxLayout flInterests = ViewBindings.findChildViewById(rootView, id);
       if (flInterests == null) {
         break missingId;
       }
 
-      id = ViewIds.flTop;
+      id = R.id.flTop;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = ViewIds.flWeight;
+      id = R.id.flWeight;
       FrameLayout flWeight = ViewBindings.findChildViewById(rootView, id);
       if (flWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAudioInfo;
+      id = R.id.ivAudioInfo;
       ImageView ivAudioInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVideoInfo;
+      id = R.id.ivVideoInfo;
       ImageView ivVideoInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.llAudioInfo;
+      id = R.id.llAudioInfo;
       LinearLayout llAudioInfo = ViewBindings.findChildViewById(rootView, id);
       if (llAudioInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAboutMe;
+      id = R.id.tvAboutMe;
       TextView tvAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutMe == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAudioInfo;
+      id = R.id.tvAudioInfo;
       TextView tvAudioInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBirthday;
+      id = R.id.tvBirthday;
       TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDone;
+      id = R.id.tvDone;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGender;
+      id = R.id.tvGender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeight;
+      id = R.id.tvHeight;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeightUnit;
+      id = R.id.tvHeightUnit;
       TextView tvHeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvHeightUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInterests;
+      id = R.id.tvInterests;
       TextView tvInterests = ViewBindings.findChildViewById(rootView, id);
       if (tvInterests == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhotoTips;
+      id = R.id.tvPhotoTips;
       TextView tvPhotoTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSchool;
+      id = R.id.tvSchool;
       TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitleAudio;
+      id = R.id.tvTitleAudio;
       TextView tvTitleAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitleInfo;
+      id = R.id.tvTitleInfo;
       TextView tvTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitleVideo;
+      id = R.id.tvTitleVideo;
       TextView tvTitleVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWeight;
+      id = R.id.tvWeight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWeightUnit;
+      id = R.id.tvWeightUnit;
       TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_edit_interest_aboutme layout, each looked up once in bind so
@@ -76,19 +76,19 @@ public final class ActivityEditInterestAboutmeBinding implements ViewBinding {
       // The ID is stored before each lookup so that after a break it names the view that failed,
       // not the last one found.
       id = R.id.fl_top;
-      FrameLayout flTop = ViewFinder.find(R.id.fl_top,rootView);
+      FrameLayout flTop = ViewBindings.findChildViewById(rootView, R.id.fl_top);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.find(R.id.iv_back,rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.find(R.id.recycler_view,rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.tools.audiorecordbtn.AudioRecordButton;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Typed holder for the activityEditVoice layout's views, built only through inflate or bind.
@@ -76,7 +75,7 @@ public final class ActivityEditVoiceBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflation from attaching; attaching, when asked for, happens explicitly
     // below so bind always gets the inflated root.
-    View root = inflater.inflate(LayoutIds.activityEditVoice, parent, false);
+    View root = inflater.inflate(R.layout.activityEditVoice, parent, false);
     // A null parent combined with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -95,7 +94,7 @@ public final class ActivityEditVoiceBinding implements ViewBinding {
     // The label lets every failed lookup jump to one shared error path with id still holding the
     // missing view.
     missingId: {
-      id = ViewIds.audioRecordBtn;
+      id = R.id.audioRecordBtn;
       // The result is assigned to the custom record button type without a check, so a different
       // view type under this id fails with ClassCastException.
       AudioRecordButton audioRecordBtn = ViewBindings.findChildViewById(rootView, id);
@@ -103,37 +102,37 @@ public final class ActivityEditVoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClearAudio;
+      id = R.id.ivClearAudio;
       ImageView ivClearAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivClearAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUseAudio;
+      id = R.id.ivUseAudio;
       ImageView ivUseAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivUseAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRegisterSelfIntroTitle;
+      id = R.id.tvRegisterSelfIntroTitle;
       TextView tvRegisterSelfIntroTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterSelfIntroTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelfIntroTimeText;
+      id = R.id.tvSelfIntroTimeText;
       TextView tvSelfIntroTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfIntroTimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelfIntroTips;
+      id = R.id.tvSelfIntroTips;
       TextView tvSelfIntroTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfIntroTips == null) {
         break missingId;

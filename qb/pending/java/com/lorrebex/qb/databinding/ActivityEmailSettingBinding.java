@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Typed holder for the activityEmailSetting layout's views; every field is non-null once built.
@@ -72,7 +71,7 @@ public final class ActivityEmailSettingBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only informs layout params here; adding to it is done separately when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activityEmailSetting, parent, false);
+    View root = inflater.inflate(R.layout.activityEmailSetting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +87,19 @@ public final class ActivityEmailSettingBinding implements ViewBinding {
     int id;
     // id is always assigned before each lookup, so after a break it identifies the failed one.
     missingId: {
-      id = ViewIds.etSettingEmail;
+      id = R.id.etSettingEmail;
       EditText etSettingEmail = ViewBindings.findChildViewById(rootView, id);
       if (etSettingEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClearEmail;
+      id = R.id.ivClearEmail;
       ImageView ivClearEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivClearEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarEmail;
+      id = R.id.toolbarEmail;
       // The toolbar is a custom view type; a view of another class under this id fails the
       // implicit cast.
       CommonToolBar toolbarEmail = ViewBindings.findChildViewById(rootView, id);
@@ -108,19 +107,19 @@ public final class ActivityEmailSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvEmailErr;
+      id = R.id.tvEmailErr;
       TextView tvEmailErr = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailErr == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailSettingTips;
+      id = R.id.tvEmailSettingTips;
       TextView tvEmailSettingTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailSettingTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSendEmailCode;
+      id = R.id.tvSendEmailCode;
       TextView tvSendEmailCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendEmailCode == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
 import com.lorrebex.qb.features.login.widget.SmsVCodeLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Typed holder for the activityEmailVCode layout's views, including the custom code-entry layout.
@@ -76,7 +75,7 @@ public final class ActivityEmailVCodeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is kept out of inflation so the inflated root itself, not the parent, is what gets
     // bound.
-    View root = inflater.inflate(LayoutIds.activityEmailVCode, parent, false);
+    View root = inflater.inflate(R.layout.activityEmailVCode, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,7 +93,7 @@ public final class ActivityEmailVCodeBinding implements ViewBinding {
     int id;
     // On break, id still holds the id whose lookup returned null, which the message below reports.
     missingId: {
-      id = ViewIds.emailCodeLayout;
+      id = R.id.emailCodeLayout;
       // The result is typed as the code-entry layout; another view class under this id throws
       // ClassCastException.
       SmsVCodeLayout emailCodeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -102,37 +101,37 @@ public final class ActivityEmailVCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.toolbarEmailVCode;
+      id = R.id.toolbarEmailVCode;
       CommonToolBar toolbarEmailVCode = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEmailVCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailCodeCountdown;
+      id = R.id.tvEmailCodeCountdown;
       TextView tvEmailCodeCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailCodeCountdown == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailCodeErr;
+      id = R.id.tvEmailCodeErr;
       TextView tvEmailCodeErr = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailCodeErr == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailCodeResend;
+      id = R.id.tvEmailCodeResend;
       TextView tvEmailCodeResend = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailCodeResend == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailCodeTips;
+      id = R.id.tvEmailCodeTips;
       TextView tvEmailCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailCodeTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmailDetail;
+      id = R.id.tvEmailDetail;
       TextView tvEmailDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailDetail == null) {
         break missingId;

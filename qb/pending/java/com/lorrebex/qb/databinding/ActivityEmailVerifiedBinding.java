@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the email-verified layout. Every field is looked up once in bind and never
@@ -72,7 +71,7 @@ public final class ActivityEmailVerifiedBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached; attaching happens below so bind sees the finished root either
     // way. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(LayoutIds.activity_email_verified, parent, false);
+    View root = inflater.inflate(R.layout.activity_email_verified, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +86,37 @@ public final class ActivityEmailVerifiedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; later children are not checked once
     // one is absent.
     missingId: {
-      id = ViewIds.iv_email_verified_icon;
+      id = R.id.iv_email_verified_icon;
       ImageView ivEmailVerifiedIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmailVerifiedIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_email_verified;
+      id = R.id.toolbar_email_verified;
       CommonToolBar toolbarEmailVerified = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEmailVerified == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_email_verified_text;
+      id = R.id.tv_email_verified_text;
       TextView tvEmailVerifiedText = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailVerifiedText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_email_verified_tips;
+      id = R.id.tv_email_verified_tips;
       TextView tvEmailVerifiedTips = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailVerifiedTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_show_email_detail;
+      id = R.id.tv_show_email_detail;
       TextView tvShowEmailDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvShowEmailDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_email;
+      id = R.id.tv_update_email;
       TextView tvUpdateEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateEmail == null) {
         break missingId;

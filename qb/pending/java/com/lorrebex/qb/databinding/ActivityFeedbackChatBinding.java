@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
 import com.lorrebex.libs.view.ZoomImageView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the feedback chat layout: input row, message list with refresh wrapper, and
@@ -95,7 +94,7 @@ public final class ActivityFeedbackChatBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; the root is added afterwards, which requires a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_feedback_chat, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,7 +108,7 @@ public final class ActivityFeedbackChatBinding implements ViewBinding {
     int id;
     // Ten lookups in declaration order; the first null ends the block and skips the rest.
     missingId: {
-      id = ViewIds.cl_fb_chat_input;
+      id = R.id.cl_fb_chat_input;
       // Only this nested ConstraintLayout is found here; the outer root is taken from the rootView
       // argument, not looked up.
       ConstraintLayout clFbChatInput = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +116,43 @@ public final class ActivityFeedbackChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.et_feedback_chat;
+      id = R.id.et_feedback_chat;
       EditText etFeedbackChat = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackChat == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_show_pic;
+      id = R.id.fl_show_pic;
       FrameLayout flShowPic = ViewBindings.findChildViewById(rootView, id);
       if (flShowPic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fb_chat_pic;
+      id = R.id.iv_fb_chat_pic;
       ImageView ivFbChatPic = ViewBindings.findChildViewById(rootView, id);
       if (ivFbChatPic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fb_chat_send;
+      id = R.id.iv_fb_chat_send;
       ImageView ivFbChatSend = ViewBindings.findChildViewById(rootView, id);
       if (ivFbChatSend == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fbc_pic_show_close;
+      id = R.id.iv_fbc_pic_show_close;
       ImageView ivFbcPicShowClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFbcPicShowClose == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_feedback_chat;
+      id = R.id.rv_feedback_chat;
       RecyclerView rvFeedbackChat = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackChat == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_feedback_chat;
+      id = R.id.srl_feedback_chat;
       // The refresh layout and the list inside it are looked up independently by id, so both must
       // carry their ids in the layout.
       SmartRefreshLayout srlFeedbackChat = ViewBindings.findChildViewById(rootView, id);
@@ -161,13 +160,13 @@ public final class ActivityFeedbackChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.toolbar_feedback_chat;
+      id = R.id.toolbar_feedback_chat;
       CommonToolBar toolbarFeedbackChat = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFeedbackChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ziv_fbc_pic_show;
+      id = R.id.ziv_fbc_pic_show;
       ZoomImageView zivFbcPicShow = ViewBindings.findChildViewById(rootView, id);
       if (zivFbcPicShow == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CenterLineTextView;
 
 /**
@@ -84,7 +83,7 @@ public final class ActivityFirstBuyBinding implements ViewBinding {
   public static ActivityFirstBuyBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates unattached; with attachToParent true a null parent makes addView throw.
-    View root = inflater.inflate(LayoutIds.activity_first_buy, parent, false);
+    View root = inflater.inflate(R.layout.activity_first_buy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,49 +96,49 @@ public final class ActivityFirstBuyBinding implements ViewBinding {
     int id;
     // Children are checked in this order and the first missing one ends the search.
     missingId: {
-      id = ViewIds.btn_go_purchase;
+      id = R.id.btn_go_purchase;
       LinearLayout btnGoPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnGoPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gems_icon;
+      id = R.id.iv_gems_icon;
       ImageView ivGemsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGemsIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_main_bg_pic;
+      id = R.id.iv_main_bg_pic;
       ImageView ivMainBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMainBgPic == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gems_number;
+      id = R.id.tv_gems_number;
       TextView tvGemsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGemsNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_one_time_offer;
+      id = R.id.tv_one_time_offer;
       TextView tvOneTimeOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvOneTimeOffer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_origin_price;
+      id = R.id.tv_origin_price;
       // The lookup returns whatever view carries this id; if the layout declares a different class
       // here, the assignment fails with ClassCastException rather than reporting a missing id.
       CenterLineTextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +146,7 @@ public final class ActivityFirstBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

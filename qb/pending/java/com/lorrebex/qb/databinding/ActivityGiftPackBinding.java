@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CenterLineTextView;
 
 /**
@@ -72,7 +71,7 @@ public final class ActivityGiftPackBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates unattached and adds manually, so parent must be non-null when attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.activity_gift_pack, parent, false);
+    View root = inflater.inflate(R.layout.activity_gift_pack, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class ActivityGiftPackBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out; remaining children are not checked.
     missingId: {
-      id = ViewIds.ll_guide_view;
+      id = R.id.ll_guide_view;
       LinearLayout llGuideView = ViewBindings.findChildViewById(rootView, id);
       if (llGuideView == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy_now;
+      id = R.id.tv_buy_now;
       TextView tvBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_next_time;
+      id = R.id.tv_next_time;
       TextView tvNextTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNextTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_origin_price;
+      id = R.id.tv_origin_price;
       CenterLineTextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

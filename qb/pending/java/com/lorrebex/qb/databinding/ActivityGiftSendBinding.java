@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds a single child that is itself an included layout, exposed as its own binding rather than
@@ -45,7 +44,7 @@ public final class ActivityGiftSendBinding implements ViewBinding {
   public static ActivityGiftSendBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates unattached; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.activity_gift_send, parent, false);
+    View root = inflater.inflate(R.layout.activity_gift_send, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class ActivityGiftSendBinding implements ViewBinding {
   public static ActivityGiftSendBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.fl_gift_layout_container;
+      id = R.id.fl_gift_layout_container;
       // Looked up as a plain View because it is handed on to the nested binding instead of being
       // stored directly.
       View flGiftLayoutContainer = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the interest edit layout. Both children are required, and bind fails on the
@@ -53,7 +52,7 @@ public final class ActivityInterestEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so that layout params come from parent while the caller
     // decides on attaching; a null parent with attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.activity_interest_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_interest_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ActivityInterestEditBinding implements ViewBinding {
     missingId: {
       // The lookup order sets which id is reported when several views are missing. Here
       // recycler_view is checked before toolbar.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrebex.libs.view.CommonToolBar;
 import com.lorrebex.qb.features.invite.views.AwardsRankLayout;
 import com.lorrebex.qb.features.invite.views.InviteRewardsLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AutoScrollView;
 
 /**
@@ -165,7 +164,7 @@ public final class ActivityInviteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach false and then added explicitly. This way bind always
     // receives the layout's own root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_invite, parent, false);
+    View root = inflater.inflate(R.layout.activity_invite, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -180,7 +179,7 @@ public final class ActivityInviteBinding implements ViewBinding {
     // The ids are checked one at a time, and the first missing view breaks out of the block. At
     // most one missing id is reported per call, even if several are absent.
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       // findChildViewById searches below rootView, and its generic result is cast to the declared
       // type. A view whose id matches but whose class differs throws ClassCastException here, not
       // the missing-view error.
@@ -189,145 +188,145 @@ public final class ActivityInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_middle;
+      id = R.id.cl_middle;
       ConstraintLayout clMiddle = ViewBindings.findChildViewById(rootView, id);
       if (clMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_tab;
+      id = R.id.cl_tab;
       ConstraintLayout clTab = ViewBindings.findChildViewById(rootView, id);
       if (clTab == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_tips;
+      id = R.id.cl_tips;
       ConstraintLayout clTips = ViewBindings.findChildViewById(rootView, id);
       if (clTips == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_copy;
+      id = R.id.iv_copy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_main_bg_pic;
+      id = R.id.iv_main_bg_pic;
       ImageView ivMainBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMainBgPic == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_invite_rank;
+      id = R.id.layout_invite_rank;
       AwardsRankLayout layoutInviteRank = ViewBindings.findChildViewById(rootView, id);
       if (layoutInviteRank == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_invite_reward;
+      id = R.id.layout_invite_reward;
       InviteRewardsLayout layoutInviteReward = ViewBindings.findChildViewById(rootView, id);
       if (layoutInviteReward == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_rank;
+      id = R.id.ll_rank;
       ConstraintLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_reward;
+      id = R.id.ll_reward;
       ConstraintLayout llReward = ViewBindings.findChildViewById(rootView, id);
       if (llReward == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_share_copy_link;
+      id = R.id.ll_share_copy_link;
       LinearLayout llShareCopyLink = ViewBindings.findChildViewById(rootView, id);
       if (llShareCopyLink == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_share_more;
+      id = R.id.ll_share_more;
       LinearLayout llShareMore = ViewBindings.findChildViewById(rootView, id);
       if (llShareMore == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_invite;
+      id = R.id.toolbar_invite;
       CommonToolBar toolbarInvite = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc1;
+      id = R.id.tv_desc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_code;
+      id = R.id.tv_invite_code;
       TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_friends;
+      id = R.id.tv_invite_friends;
       TextView tvInviteFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteFriends == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_time;
+      id = R.id.tv_invite_time;
       TextView tvInviteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_invitation;
+      id = R.id.tv_my_invitation;
       TextView tvMyInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvMyInvitation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num1;
+      id = R.id.tv_num1;
       TextView tvNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num2;
+      id = R.id.tv_num2;
       TextView tvNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recent_reward;
+      id = R.id.tv_recent_reward;
       TextView tvRecentReward = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_tips;
+      id = R.id.tv_title_tips;
       TextView tvTitleTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips == null) {
         break missingId;
       }
 
-      id = ViewIds.view_tab_line;
+      id = R.id.view_tab_line;
       // The declared type is plain View, so any widget carrying view_tab_line is accepted.
       View viewTabLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTabLine == null) {

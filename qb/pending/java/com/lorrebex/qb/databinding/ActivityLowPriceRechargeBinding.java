@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the eight required views of the low price recharge layout. The root must be a
@@ -83,7 +82,7 @@ public final class ActivityLowPriceRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attach false so that getRoot returns the layout root. Attaching
     // happens afterwards only if asked, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.activity_low_price_recharge, parent, false);
+    View root = inflater.inflate(R.layout.activity_low_price_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class ActivityLowPriceRechargeBinding implements ViewBinding {
     // Each assignment to id comes before its lookup, so a break leaves id on the failed view. Only
     // the first missing view in this order is reported.
     missingId: {
-      id = ViewIds.btn_go_purchase;
+      id = R.id.btn_go_purchase;
       // A view carrying this id that is not a TextView throws ClassCastException instead of the
       // missing-view message.
       TextView btnGoPurchase = ViewBindings.findChildViewById(rootView, id);
@@ -105,43 +104,43 @@ public final class ActivityLowPriceRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_main_bg_pic;
+      id = R.id.iv_main_bg_pic;
       ImageView ivMainBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMainBgPic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_recharge_num;
+      id = R.id.iv_recharge_num;
       ImageView ivRechargeNum = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gems_number;
+      id = R.id.tv_gems_number;
       TextView tvGemsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvGemsNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_go_to_recharge;
+      id = R.id.tv_go_to_recharge;
       TextView tvGoToRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvGoToRecharge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_low_price_num;
+      id = R.id.tv_low_price_num;
       TextView tvLowPriceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLowPriceNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

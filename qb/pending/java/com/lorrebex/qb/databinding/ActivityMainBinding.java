@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main. Its only field is the root itself.

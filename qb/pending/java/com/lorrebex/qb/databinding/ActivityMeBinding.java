@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the activity_me layout, looked up once so callers need no repeated
@@ -48,7 +47,7 @@ public final class ActivityMeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params of parent but defers adding, so
     // addView below is the only attach path.
-    View root = inflater.inflate(LayoutIds.activity_me, parent, false);
+    View root = inflater.inflate(R.layout.activity_me, parent, false);
     if (attachToParent) {
       // parent is @Nullable, yet passing null with attachToParent true throws here.
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ActivityMeBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = ViewIds.container;
+      id = R.id.container;
       // The cast assumes the view with this ID is a FrameLayout; any other type throws
       // ClassCastException rather than the missing-view error.
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);

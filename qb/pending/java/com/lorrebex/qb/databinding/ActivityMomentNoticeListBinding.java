@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds activity_moment_notice_list, including the nested empty-state layout as its own binding.
@@ -62,7 +61,7 @@ public final class ActivityMomentNoticeListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; the root is attached below solely when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_moment_notice_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_moment_notice_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class ActivityMomentNoticeListBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       // Looked up as a plain View because it is the root of an included layout, whose children are
       // bound next.
       View noResult = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +84,7 @@ public final class ActivityMomentNoticeListBinding implements ViewBinding {
       // before the remaining IDs here are checked.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.refresh_notices;
+      id = R.id.refresh_notices;
       // Views are checked in a fixed order and the first absent one aborts binding, so only one
       // missing ID is ever reported.
       SmartRefreshLayout refreshNotices =
@@ -94,13 +93,13 @@ public final class ActivityMomentNoticeListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_notifications;
+      id = R.id.rv_notifications;
       RecyclerView rvNotifications = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNotifications == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_notice_list;
+      id = R.id.toolbar_notice_list;
       CommonToolBar toolbarNoticeList =
           (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarNoticeList == null) {

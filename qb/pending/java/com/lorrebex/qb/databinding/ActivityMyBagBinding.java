@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds activity_my_bag: a toolbar, two tab labels and the pager they switch between.
@@ -62,7 +61,7 @@ public final class ActivityMyBagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching, if asked, happens through addView so bind
     // always sees a detached or attached root alike.
-    View root = inflater.inflate(LayoutIds.activity_my_bag, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_bag, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -75,13 +74,13 @@ public final class ActivityMyBagBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = ViewIds.toolbar_my_bag;
+      id = R.id.toolbar_my_bag;
       CommonToolBar toolbarMyBag = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyBag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_bag_tab;
+      id = R.id.tv_gift_bag_tab;
       // Both tab labels are required; a layout variant missing either one makes bind throw instead
       // of returning a partial binding.
       TextView tvGiftBagTab = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -89,13 +88,13 @@ public final class ActivityMyBagBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_property_bag_tab;
+      id = R.id.tv_property_bag_tab;
       TextView tvPropertyBagTab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPropertyBagTab == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_my_bag;
+      id = R.id.vp_my_bag;
       ViewPager2 vpMyBag = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpMyBag == null) {
         break missingId;

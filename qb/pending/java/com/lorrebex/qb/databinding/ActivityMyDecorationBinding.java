@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.SvgaView;
 
@@ -135,7 +134,7 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; the view is added to it below just when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_my_decoration, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_decoration, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -148,7 +147,7 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = ViewIds.avatar_my_decoration;
+      id = R.id.avatar_my_decoration;
       // Each lookup casts to the declared field type; a layout change giving an ID another view
       // class fails with ClassCastException, not the missing-view message.
       AvatarView avatarMyDecoration = (AvatarView) ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +155,13 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_my_card_frame;
+      id = R.id.iv_my_card_frame;
       ImageView ivMyCardFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyCardFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_my_card_frame_effect;
+      id = R.id.iv_my_card_frame_effect;
       // Three fields here are SvgaView, so an ImageView at this ID would fail the cast even though
       // the name suggests an image view.
       SvgaView ivMyCardFrameEffect = (SvgaView) ViewBindings.findChildViewById(rootView, id);
@@ -170,37 +169,37 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_my_decoration_help;
+      id = R.id.iv_my_decoration_help;
       ImageView ivMyDecorationHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyDecorationHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_my_decoration_play;
+      id = R.id.iv_my_decoration_play;
       ImageView ivMyDecorationPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyDecorationPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_my_dress;
+      id = R.id.iv_my_dress;
       SvgaView ivMyDress = (SvgaView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyDress == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.msv_car;
+      id = R.id.msv_car;
       SvgaView msvCar = (SvgaView) ViewBindings.findChildViewById(rootView, id);
       if (msvCar == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_goto_store;
+      id = R.id.sv_goto_store;
       // The field is typed ImageView despite its prefix, so the layout must keep an ImageView at
       // this ID.
       ImageView svGotoStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -208,7 +207,7 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tab_my_bubble;
+      id = R.id.tab_my_bubble;
       // The four tab labels are bound individually; adding a tab needs a new field, constructor
       // parameter and lookup here.
       TextView tabMyBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -216,25 +215,25 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tab_my_card_frame;
+      id = R.id.tab_my_card_frame;
       TextView tabMyCardFrame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabMyCardFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_my_head_wear;
+      id = R.id.tab_my_head_wear;
       TextView tabMyHeadWear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabMyHeadWear == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_my_vehicle;
+      id = R.id.tab_my_vehicle;
       TextView tabMyVehicle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabMyVehicle == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_scroll_view;
+      id = R.id.tab_scroll_view;
       // Lookups search the whole tree under rootView, so the tabs may sit inside this scroll view
       // and still be found.
       HorizontalScrollView tabScrollView =
@@ -243,26 +242,26 @@ public final class ActivityMyDecorationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.toolbar_my_decoration;
+      id = R.id.toolbar_my_decoration;
       CommonToolBar toolbarMyDecoration =
           (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyDecoration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_btn_wear_takeoff;
+      id = R.id.tv_btn_wear_takeoff;
       TextView tvBtnWearTakeoff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnWearTakeoff == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_my_decoration_items;
+      id = R.id.vp_my_decoration_items;
       ViewPager2 vpMyDecorationItems = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpMyDecorationItems == null) {
         break missingId;

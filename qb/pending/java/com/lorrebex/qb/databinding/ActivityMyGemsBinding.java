@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds activity_my_gems, whose root is a LinearLayout rather than a ConstraintLayout as in the
@@ -100,7 +99,7 @@ public final class ActivityMyGemsBinding implements ViewBinding {
   public static ActivityMyGemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; addView below handles attaching when requested.
-    View root = inflater.inflate(LayoutIds.activity_my_gems, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_gems, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -113,7 +112,7 @@ public final class ActivityMyGemsBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = ViewIds.cl_low_price;
+      id = R.id.cl_low_price;
       // This ConstraintLayout is a child group, not the root; its own children are still looked up
       // from rootView below.
       ConstraintLayout clLowPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -121,32 +120,32 @@ public final class ActivityMyGemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_gems_bonus;
+      id = R.id.iv_gems_bonus;
       ImageView ivGemsBonus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGemsBonus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_popup;
+      id = R.id.iv_popup;
       ImageView ivPopup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPopup == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_charge_gems;
+      id = R.id.rv_charge_gems;
       RecyclerView rvChargeGems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChargeGems == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_get_more_gems;
+      id = R.id.toolbar_get_more_gems;
       CommonToolBar toolbarGetMoreGems =
           (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGetMoreGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy_now;
+      id = R.id.tv_buy_now;
       TextView tvBuyNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNow == null) {
         break missingId;
@@ -154,31 +153,31 @@ public final class ActivityMyGemsBinding implements ViewBinding {
 
       // The three low-price labels are all required even if the low-price group is hidden at run
       // time.
-      id = ViewIds.tv_low_price_extra;
+      id = R.id.tv_low_price_extra;
       TextView tvLowPriceExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowPriceExtra == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_low_price_price;
+      id = R.id.tv_low_price_price;
       TextView tvLowPricePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowPricePrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_low_price_text;
+      id = R.id.tv_low_price_text;
       TextView tvLowPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLowPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_gems;
+      id = R.id.tv_my_gems;
       TextView tvMyGems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_gems_number;
+      id = R.id.tv_my_gems_number;
       TextView tvMyGemsNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyGemsNumber == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -62,7 +61,7 @@ public final class ActivityMyGemsHistoryBinding implements ViewBinding {
   public static ActivityMyGemsHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only; attaching, if asked, is done by addView below.
-    View root = inflater.inflate(LayoutIds.activity_my_gems_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_gems_history, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class ActivityMyGemsHistoryBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       // Kept as a plain View because it is the root of an included layout, bound as a whole next.
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
@@ -85,14 +84,14 @@ public final class ActivityMyGemsHistoryBinding implements ViewBinding {
       // here are checked.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout =
           (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_gems_history;
+      id = R.id.rv_gems_history;
       // Typed EmptyStateRecyclerView, so a plain RecyclerView at this ID fails the cast.
       EmptyStateRecyclerView rvGemsHistory =
           (EmptyStateRecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +99,7 @@ public final class ActivityMyGemsHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.toolbar_gems_history;
+      id = R.id.toolbar_gems_history;
       CommonToolBar toolbarGemsHistory =
           (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGemsHistory == null) {

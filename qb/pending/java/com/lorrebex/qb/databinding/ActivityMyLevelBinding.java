@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -120,7 +119,7 @@ public final class ActivityMyLevelBinding implements ViewBinding {
     // Passes false for attachment even when a parent is given: the parent is still used to build
     // layout params, and attaching is done by hand below so that bind always receives the inflated
     // root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_my_level, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_level, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null, since there is nothing to add the
       // view to.
@@ -136,91 +135,91 @@ public final class ActivityMyLevelBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path with id still
     // holding the ID that was not found.
     missingId: {
-      id = ViewIds.avatar_level_self;
+      id = R.id.avatar_level_self;
       AvatarView avatarLevelSelf = ViewBindings.findChildViewById(rootView, id);
       if (avatarLevelSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_level_icon;
+      id = R.id.iv_level_icon;
       ImageView ivLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_level_xp;
+      id = R.id.progress_level_xp;
       ProgressBar progressLevelXp = ViewBindings.findChildViewById(rootView, id);
       if (progressLevelXp == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_how_upgrade;
+      id = R.id.rv_how_upgrade;
       RecyclerView rvHowUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (rvHowUpgrade == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_level_head_wear;
+      id = R.id.rv_level_head_wear;
       RecyclerView rvLevelHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (rvLevelHeadWear == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_level_medals;
+      id = R.id.rv_level_medals;
       RecyclerView rvLevelMedals = ViewBindings.findChildViewById(rootView, id);
       if (rvLevelMedals == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_my_level;
+      id = R.id.toolbar_my_level;
       CommonToolBar toolbarMyLevel = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_how_upgrade;
+      id = R.id.tv_how_upgrade;
       TextView tvHowUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvHowUpgrade == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_change_head_wear;
+      id = R.id.tv_level_change_head_wear;
       TextView tvLevelChangeHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelChangeHeadWear == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_head_wear_content;
+      id = R.id.tv_level_head_wear_content;
       TextView tvLevelHeadWearContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelHeadWearContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_head_wear_title;
+      id = R.id.tv_level_head_wear_title;
       TextView tvLevelHeadWearTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelHeadWearTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_medals_content;
+      id = R.id.tv_level_medals_content;
       TextView tvLevelMedalsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelMedalsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_medals_title;
+      id = R.id.tv_level_medals_title;
       TextView tvLevelMedalsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelMedalsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_self;
+      id = R.id.tv_level_self;
       TextView tvLevelSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_xp;
+      id = R.id.tv_level_xp;
       TextView tvLevelXp = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelXp == null) {
         break missingId;

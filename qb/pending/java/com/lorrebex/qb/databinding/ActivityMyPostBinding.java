@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Typed view references for the activity_my_post layout; all fields are guaranteed non-null after
@@ -66,7 +65,7 @@ public final class ActivityMyPostBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind works on the layout root itself; attaching, if requested,
     // follows explicitly.
-    View root = inflater.inflate(LayoutIds.activity_my_post, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_post, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -81,31 +80,31 @@ public final class ActivityMyPostBinding implements ViewBinding {
     // Each lookup records its ID first, so an early break reports exactly the view that was
     // missing.
     missingId: {
-      id = ViewIds.ll_my_post_tabs;
+      id = R.id.ll_my_post_tabs;
       LinearLayout llMyPostTabs = ViewBindings.findChildViewById(rootView, id);
       if (llMyPostTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_my_post;
+      id = R.id.toolbar_my_post;
       CommonToolBar toolbarMyPost = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comment_tab;
+      id = R.id.tv_comment_tab;
       TextView tvCommentTab = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTab == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_tab;
+      id = R.id.tv_post_tab;
       TextView tvPostTab = ViewBindings.findChildViewById(rootView, id);
       if (tvPostTab == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_my_post;
+      id = R.id.vp_my_post;
       ViewPager2 vpMyPost = ViewBindings.findChildViewById(rootView, id);
       if (vpMyPost == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Typed view references for the activity_my_task layout; construction only happens after every
@@ -75,7 +74,7 @@ public final class ActivityMyTaskBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned root is the layout itself; optional attachment is handled
     // after inflation.
-    View root = inflater.inflate(LayoutIds.activity_my_task, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_task, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws here.
       parent.addView(root);
@@ -90,37 +89,37 @@ public final class ActivityMyTaskBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first failure; only that one missing view is
     // reported even if several are absent.
     missingId: {
-      id = ViewIds.cl_daily_sign_in;
+      id = R.id.cl_daily_sign_in;
       ConstraintLayout clDailySignIn = ViewBindings.findChildViewById(rootView, id);
       if (clDailySignIn == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_task;
+      id = R.id.cl_task;
       NestedScrollView clTask = ViewBindings.findChildViewById(rootView, id);
       if (clTask == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_daily_sign_in;
+      id = R.id.rv_daily_sign_in;
       RecyclerView rvDailySignIn = ViewBindings.findChildViewById(rootView, id);
       if (rvDailySignIn == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_task_list;
+      id = R.id.rv_task_list;
       RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_my_task;
+      id = R.id.toolbar_my_task;
       CommonToolBar toolbarMyTask = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyTask == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_task_tips;
+      id = R.id.tv_task_tips;
       TextView tvTaskTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTips == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -65,7 +64,7 @@ public final class ActivityMyXpRecordsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached; attaching to the parent, if asked, is done after inflation so bind sees
     // the layout root.
-    View root = inflater.inflate(LayoutIds.activity_my_xp_records, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_xp_records, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +76,7 @@ public final class ActivityMyXpRecordsBinding implements ViewBinding {
     // Stops at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       // Looked up as a plain View because it is the root of an included layout, which is then
       // wrapped by its own binding.
       View noResult = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +87,19 @@ public final class ActivityMyXpRecordsBinding implements ViewBinding {
       // views, before the remaining views here are checked.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.rv_my_xp_records;
+      id = R.id.rv_my_xp_records;
       EmptyStateRecyclerView rvMyXpRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvMyXpRecords == null) {
         break missingId;
       }
 
-      id = ViewIds.smart_layout;
+      id = R.id.smart_layout;
       SmartRefreshLayout smartLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_my_xp_records;
+      id = R.id.toolbar_my_xp_records;
       CommonToolBar toolbarMyXpRecords = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMyXpRecords == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.TranslateTextView;
 
@@ -192,7 +191,7 @@ public final class ActivityNormalMomentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand afterwards; the parent is still passed so
     // the root's layout params are generated for it.
-    View root = inflater.inflate(LayoutIds.activityNormalMoment, parent, false);
+    View root = inflater.inflate(R.layout.activityNormalMoment, parent, false);
     // attachToParent true with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -207,19 +206,19 @@ public final class ActivityNormalMomentBinding implements ViewBinding {
     // Labeled block used as a jump target: each failed lookup leaves id set to the missing view,
     // and the code after the block turns it into an error.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarMoment;
+      id = R.id.avatarMoment;
       AvatarView avatarMoment = ViewBindings.findChildViewById(rootView, id);
       if (avatarMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.clMomentDetail;
+      id = R.id.clMomentDetail;
       ConstraintLayout clMomentDetail = ViewBindings.findChildViewById(rootView, id);
       if (clMomentDetail == null) {
         break missingId;
@@ -227,7 +226,7 @@ public final class ActivityNormalMomentBinding implements ViewBinding {
 
       // This id points at the root of an included layout, so it is looked up as a plain View and
       // then wrapped in its own binding.
-      id = ViewIds.flEmojiLayout;
+      id = R.id.flEmojiLayout;
       View flEmojiLayout = ViewBindings.findChildViewById(rootView, id);
       if (flEmojiLayout == null) {
         break missingId;
@@ -236,37 +235,37 @@ public final class ActivityNormalMomentBinding implements ViewBinding {
       // its own missing-view error.
       LayoutChattoEmojiBinding binding_flEmojiLayout = LayoutChattoEmojiBinding.bind(flEmojiLayout);
 
-      id = ViewIds.ivGenderMoment;
+      id = R.id.ivGenderMoment;
       ImageView ivGenderMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLevelMoment;
+      id = R.id.ivLevelMoment;
       ImageView ivLevelMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMomentMore;
+      id = R.id.ivMomentMore;
       ImageView ivMomentMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVerifyMoment;
+      id = R.id.ivVerifyMoment;
       ImageView ivVerifyMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVipMoment;
+      id = R.id.ivVipMoment;
       ImageView ivVipMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivVipMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutInput;
+      id = R.id.layoutInput;
       View layoutInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
@@ -275,103 +274,103 @@ public final class ActivityNormalMomentBinding implements ViewBinding {
       // known to exist.
       LayoutInputCommentBinding binding_layoutInput = LayoutInputCommentBinding.bind(layoutInput);
 
-      id = ViewIds.nsRefreshLayoutComment;
+      id = R.id.nsRefreshLayoutComment;
       NestedScrollView nsRefreshLayoutComment = ViewBindings.findChildViewById(rootView, id);
       if (nsRefreshLayoutComment == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayoutComment;
+      id = R.id.refreshLayoutComment;
       SmartRefreshLayout refreshLayoutComment = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutComment == null) {
         break missingId;
       }
 
-      id = ViewIds.rvComments;
+      id = R.id.rvComments;
       RecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = ViewIds.rvMomentTopics;
+      id = R.id.rvMomentTopics;
       RecyclerView rvMomentTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvMomentTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarNormalMoment;
+      id = R.id.toolbarNormalMoment;
       CommonToolBar toolbarNormalMoment = ViewBindings.findChildViewById(rootView, id);
       if (toolbarNormalMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentAge;
+      id = R.id.tvMomentAge;
       TextView tvMomentAge = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentCommentCount;
+      id = R.id.tvMomentCommentCount;
       TextView tvMomentCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCommentCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentCommentTxt;
+      id = R.id.tvMomentCommentTxt;
       TextView tvMomentCommentTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCommentTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentDetailContent;
+      id = R.id.tvMomentDetailContent;
       TextView tvMomentDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentDetailContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentLikesCount;
+      id = R.id.tvMomentLikesCount;
       TextView tvMomentLikesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentLikesCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentLikesTxt;
+      id = R.id.tvMomentLikesTxt;
       TextView tvMomentLikesTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentLikesTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentNickname;
+      id = R.id.tvMomentNickname;
       TextView tvMomentNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentPicsIndex;
+      id = R.id.tvMomentPicsIndex;
       TextView tvMomentPicsIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentPicsIndex == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentPostTime;
+      id = R.id.tvMomentPostTime;
       TextView tvMomentPostTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentPostTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMomentToChat;
+      id = R.id.tvMomentToChat;
       TextView tvMomentToChat = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentToChat == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTranslateMoment;
+      id = R.id.tvTranslateMoment;
       TranslateTextView tvTranslateMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpagerMomentPics;
+      id = R.id.viewpagerMomentPics;
       ViewPager2 viewpagerMomentPics = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerMomentPics == null) {
         break missingId;

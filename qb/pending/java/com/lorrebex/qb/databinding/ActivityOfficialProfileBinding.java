@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the official profile screen; its root is a FrameLayout, unlike the other screens here.
@@ -74,7 +73,7 @@ public final class ActivityOfficialProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards when asked; a null parent with attachToParent true
     // throws on addView.
-    View root = inflater.inflate(LayoutIds.activityOfficialProfile, parent, false);
+    View root = inflater.inflate(R.layout.activityOfficialProfile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +86,37 @@ public final class ActivityOfficialProfileBinding implements ViewBinding {
     int id;
     // Each failed lookup jumps past the return with id naming the absent view.
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.ivChat;
+      id = R.id.ivChat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ivToolbarBack;
+      id = R.id.ivToolbarBack;
       ImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabPost;
+      id = R.id.tvTabPost;
       TextView tvTabPost = ViewBindings.findChildViewById(rootView, id);
       if (tvTabPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabProfile;
+      id = R.id.tvTabProfile;
       TextView tvTabProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvTabProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the picture pager screen; bind either returns a fully populated binding or throws.
@@ -58,7 +57,7 @@ public final class ActivityPicsViewpagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when attachToParent is true; that path needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.activityPicsViewpager, parent, false);
+    View root = inflater.inflate(R.layout.activityPicsViewpager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ActivityPicsViewpagerBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id holding the absent view.
     missingId: {
-      id = ViewIds.toolbarPicsViewpager;
+      id = R.id.toolbarPicsViewpager;
       CommonToolBar toolbarPicsViewpager = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPicsViewpager == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPicsIndicator;
+      id = R.id.tvPicsIndicator;
       TextView tvPicsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tvPicsIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpagerPics;
+      id = R.id.viewpagerPics;
       ViewPager2 viewpagerPics = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerPics == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the post-moment layout. Every field is set once, and bind returns an instance
@@ -100,7 +99,7 @@ public final class ActivityPostMomentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the returned view is the layout root and not the parent.
     // Passing parent still lets the inflater build layout params for the root.
-    View root = inflater.inflate(LayoutIds.activity_post_moment, parent, false);
+    View root = inflater.inflate(R.layout.activity_post_moment, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -115,7 +114,7 @@ public final class ActivityPostMomentBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break leaves the failing id in id. Reordering
       // these steps changes which missing view is reported when several are absent.
-      id = ViewIds.et_moment_text_content;
+      id = R.id.et_moment_text_content;
       // The result is cast to EditText on assignment, so a view with this id of another type
       // raises ClassCastException rather than counting as missing.
       EditText etMomentTextContent = ViewBindings.findChildViewById(rootView, id);
@@ -123,61 +122,61 @@ public final class ActivityPostMomentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_post_moment_go_back;
+      id = R.id.iv_post_moment_go_back;
       ImageView ivPostMomentGoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPostMomentGoBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_moment_pics;
+      id = R.id.rv_moment_pics;
       RecyclerView rvMomentPics = ViewBindings.findChildViewById(rootView, id);
       if (rvMomentPics == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_post_moment_hot_topics;
+      id = R.id.rv_post_moment_hot_topics;
       RecyclerView rvPostMomentHotTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvPostMomentHotTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_post_moment_recent_topics;
+      id = R.id.rv_post_moment_recent_topics;
       RecyclerView rvPostMomentRecentTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvPostMomentRecentTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_post_moment_topics;
+      id = R.id.rv_post_moment_topics;
       RecyclerView rvPostMomentTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvPostMomentTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_do_post_moment;
+      id = R.id.tv_do_post_moment;
       TextView tvDoPostMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvDoPostMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_text_length;
+      id = R.id.tv_moment_text_length;
       TextView tvMomentTextLength = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentTextLength == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_moment_hot;
+      id = R.id.tv_post_moment_hot;
       TextView tvPostMomentHot = ViewBindings.findChildViewById(rootView, id);
       if (tvPostMomentHot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_moment_recent;
+      id = R.id.tv_post_moment_recent;
       TextView tvPostMomentRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostMomentRecent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_moment_tips;
+      id = R.id.tv_post_moment_tips;
       TextView tvPostMomentTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPostMomentTips == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**选择话题发动态, */
 public final class ActivityPostTopicSelectBinding implements ViewBinding {
@@ -78,7 +77,7 @@ public final class ActivityPostTopicSelectBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is forced to false, and adding the root happens below, so bind always receives the
     // inflated root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_post_topic_select, parent, false);
+    View root = inflater.inflate(R.layout.activity_post_topic_select, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -93,31 +92,31 @@ public final class ActivityPostTopicSelectBinding implements ViewBinding {
     missingId: {
       // id changes before every lookup, so after a break it names the first missing view in this
       // listed order.
-      id = ViewIds.iv_topic_select_hot;
+      id = R.id.iv_topic_select_hot;
       ImageView ivTopicSelectHot = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicSelectHot == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_topic_select_more;
+      id = R.id.iv_topic_select_more;
       ImageView ivTopicSelectMore = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicSelectMore == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_post_select_hot;
+      id = R.id.rv_post_select_hot;
       RecyclerView rvPostSelectHot = ViewBindings.findChildViewById(rootView, id);
       if (rvPostSelectHot == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_post_select_more;
+      id = R.id.rv_post_select_more;
       RecyclerView rvPostSelectMore = ViewBindings.findChildViewById(rootView, id);
       if (rvPostSelectMore == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_post_topic_select;
+      id = R.id.toolbar_post_topic_select;
       // The view's actual class must be CommonToolBar or a subclass, otherwise the implicit cast
       // throws.
       CommonToolBar toolbarPostTopicSelect = ViewBindings.findChildViewById(rootView, id);
@@ -125,13 +124,13 @@ public final class ActivityPostTopicSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_select_hot;
+      id = R.id.tv_topic_select_hot;
       TextView tvTopicSelectHot = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicSelectHot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_select_more;
+      id = R.id.tv_topic_select_more;
       TextView tvTopicSelectMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicSelectMore == null) {
         break missingId;

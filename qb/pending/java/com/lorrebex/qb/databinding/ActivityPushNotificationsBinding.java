@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SettingsButtonLayout;
 
 /**
@@ -98,7 +97,7 @@ public final class ActivityPushNotificationsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout root. With true the inflater would return the
     // parent, and bind would search and cast that instead.
-    View root = inflater.inflate(LayoutIds.activity_push_notifications, parent, false);
+    View root = inflater.inflate(R.layout.activity_push_notifications, parent, false);
     if (attachToParent) {
       // Adding happens only after inflation, and a null parent here throws NullPointerException.
       parent.addView(root);
@@ -116,67 +115,67 @@ public final class ActivityPushNotificationsBinding implements ViewBinding {
     int id;
     missingId: {
       // sbl_like and sbl_likes below are distinct ids, and each must be present.
-      id = ViewIds.sbl_comment;
+      id = R.id.sbl_comment;
       SettingsButtonLayout sblComment = ViewBindings.findChildViewById(rootView, id);
       if (sblComment == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_comment_like;
+      id = R.id.sbl_comment_like;
       SettingsButtonLayout sblCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (sblCommentLike == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_comment_reply;
+      id = R.id.sbl_comment_reply;
       SettingsButtonLayout sblCommentReply = ViewBindings.findChildViewById(rootView, id);
       if (sblCommentReply == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_like;
+      id = R.id.sbl_like;
       SettingsButtonLayout sblLike = ViewBindings.findChildViewById(rootView, id);
       if (sblLike == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_likes;
+      id = R.id.sbl_likes;
       SettingsButtonLayout sblLikes = ViewBindings.findChildViewById(rootView, id);
       if (sblLikes == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_messages;
+      id = R.id.sbl_messages;
       SettingsButtonLayout sblMessages = ViewBindings.findChildViewById(rootView, id);
       if (sblMessages == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_new_matches;
+      id = R.id.sbl_new_matches;
       SettingsButtonLayout sblNewMatches = ViewBindings.findChildViewById(rootView, id);
       if (sblNewMatches == null) {
         break missingId;
       }
 
-      id = ViewIds.sbl_new_visit;
+      id = R.id.sbl_new_visit;
       SettingsButtonLayout sblNewVisit = ViewBindings.findChildViewById(rootView, id);
       if (sblNewVisit == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_push_opts;
+      id = R.id.toolbar_push_opts;
       CommonToolBar toolbarPushOpts = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPushOpts == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_social_preference;
+      id = R.id.tv_social_preference;
       TextView tvSocialPreference = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialPreference == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_notification_text;
+      id = R.id.tv_user_notification_text;
       TextView tvUserNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNotificationText == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of activity_rank. All must be present, or bind throws.
@@ -86,37 +86,37 @@ public final class ActivityRankBinding implements ViewBinding {
     missingId: {
       // Setting id before each lookup lets the error below name the exact missing view.
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.find(R.id.iv_back,rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_rule;
-      ImageView ivRule = ViewFinder.find(R.id.iv_rule,rootView);
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, R.id.iv_rule);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.find(R.id.ll_top,rootView);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, R.id.ll_top);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tab_charm;
-      TextView tabCharm = ViewFinder.find(R.id.tab_charm,rootView);
+      TextView tabCharm = ViewBindings.findChildViewById(rootView, R.id.tab_charm);
       if (tabCharm == null) {
         break missingId;
       }
 
       id = R.id.tab_wealth;
-      TextView tabWealth = ViewFinder.find(R.id.tab_wealth,rootView);
+      TextView tabWealth = ViewBindings.findChildViewById(rootView, R.id.tab_wealth);
       if (tabWealth == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.find(R.id.view_pager,rootView);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

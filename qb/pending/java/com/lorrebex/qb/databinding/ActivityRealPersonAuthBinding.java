@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**真人认证, */
 public final class ActivityRealPersonAuthBinding implements ViewBinding {
@@ -108,7 +107,7 @@ public final class ActivityRealPersonAuthBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent is passed only so the inflater can build the root's layout params. Attach stays false
     // so the return value is the layout root.
-    View root = inflater.inflate(LayoutIds.activity_real_person_auth, parent, false);
+    View root = inflater.inflate(R.layout.activity_real_person_auth, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -127,79 +126,79 @@ public final class ActivityRealPersonAuthBinding implements ViewBinding {
     missingId: {
       // When several views are absent, only the first in this order is reported, because each
       // break leaves id at the current lookup.
-      id = ViewIds.cv_photo;
+      id = R.id.cv_photo;
       CardView cvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (cvPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_sample;
+      id = R.id.cv_sample;
       CardView cvSample = ViewBindings.findChildViewById(rootView, id);
       if (cvSample == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_sample;
+      id = R.id.iv_sample;
       ImageView ivSample = ViewBindings.findChildViewById(rootView, id);
       if (ivSample == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify_photo;
+      id = R.id.iv_verify_photo;
       ImageView ivVerifyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_face_verify;
+      id = R.id.toolbar_face_verify;
       CommonToolBar toolbarFaceVerify = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFaceVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_one;
+      id = R.id.tv_content_one;
       TextView tvContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvContentOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_two;
+      id = R.id.tv_content_two;
       TextView tvContentTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_retake_photo;
+      id = R.id.tv_retake_photo;
       TextView tvRetakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvRetakePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_submit_photo;
+      id = R.id.tv_submit_photo;
       TextView tvSubmitPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tips_two;
+      id = R.id.tv_tips_two;
       TextView tvTipsTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.view_point_one;
+      id = R.id.view_point_one;
       // Declared as plain View, so any view class with this id passes. The typed lookups above
       // fail with ClassCastException on a type mismatch.
       View viewPointOne = ViewBindings.findChildViewById(rootView, id);
@@ -207,7 +206,7 @@ public final class ActivityRealPersonAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.view_point_two;
+      id = R.id.view_point_two;
       View viewPointTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewPointTwo == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the views of the activity_real_verify_guide layout. Every field is required, so an
@@ -109,7 +108,7 @@ public final class ActivityRealVerifyGuideBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent here still lets the inflater build layout params from it, even though the
     // root is not attached at this point.
-    View root = inflater.inflate(LayoutIds.activity_real_verify_guide, parent, false);
+    View root = inflater.inflate(R.layout.activity_real_verify_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,79 +126,79 @@ public final class ActivityRealVerifyGuideBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break, id still holds the first view that
     // was not found. Lookups stop at the first missing view.
     missingId: {
-      id = ViewIds.iv_main_bg_pic;
+      id = R.id.iv_main_bg_pic;
       ImageView ivMainBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMainBgPic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_five;
+      id = R.id.iv_pic_five;
       ImageView ivPicFive = ViewBindings.findChildViewById(rootView, id);
       if (ivPicFive == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_four;
+      id = R.id.iv_pic_four;
       ImageView ivPicFour = ViewBindings.findChildViewById(rootView, id);
       if (ivPicFour == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_one;
+      id = R.id.iv_pic_one;
       ImageView ivPicOne = ViewBindings.findChildViewById(rootView, id);
       if (ivPicOne == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_six;
+      id = R.id.iv_pic_six;
       ImageView ivPicSix = ViewBindings.findChildViewById(rootView, id);
       if (ivPicSix == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_three;
+      id = R.id.iv_pic_three;
       ImageView ivPicThree = ViewBindings.findChildViewById(rootView, id);
       if (ivPicThree == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_two;
+      id = R.id.iv_pic_two;
       ImageView ivPicTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivPicTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify_guide_next;
+      id = R.id.iv_verify_guide_next;
       ImageView ivVerifyGuideNext = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyGuideNext == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_verify_guide;
+      id = R.id.toolbar_verify_guide;
       CommonToolBar toolbarVerifyGuide = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVerifyGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_face_verify_tips;
+      id = R.id.tv_face_verify_tips;
       TextView tvFaceVerifyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceVerifyTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pic_text_four;
+      id = R.id.tv_pic_text_four;
       TextView tvPicTextFour = ViewBindings.findChildViewById(rootView, id);
       if (tvPicTextFour == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pic_text_one;
+      id = R.id.tv_pic_text_one;
       TextView tvPicTextOne = ViewBindings.findChildViewById(rootView, id);
       if (tvPicTextOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_title;
+      id = R.id.tv_verify_title;
       TextView tvVerifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.view.CommonToolBar;
 import com.lorrebex.libs.view.TopDrawableTextView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the views of activity_real_verify_intro. Its root is a ScrollView, so getRoot returns that
@@ -80,7 +79,7 @@ public final class ActivityRealVerifyIntroBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added by hand only when attachToParent is true. Passing a null
     // parent with true fails in addView.
-    View root = inflater.inflate(LayoutIds.activity_real_verify_intro, parent, false);
+    View root = inflater.inflate(R.layout.activity_real_verify_intro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,43 +97,43 @@ public final class ActivityRealVerifyIntroBinding implements ViewBinding {
     // id is updated before every lookup, so the code after the block can name the view that broke
     // out.
     missingId: {
-      id = ViewIds.iv_main_bg_pic;
+      id = R.id.iv_main_bg_pic;
       ImageView ivMainBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMainBgPic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify_intro_next;
+      id = R.id.iv_verify_intro_next;
       ImageView ivVerifyIntroNext = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyIntroNext == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_verify_intro;
+      id = R.id.toolbar_verify_intro;
       CommonToolBar toolbarVerifyIntro = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVerifyIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_face_verify_tips;
+      id = R.id.tv_face_verify_tips;
       TextView tvFaceVerifyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceVerifyTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_content_one;
+      id = R.id.tv_verify_content_one;
       TopDrawableTextView tvVerifyContentOne = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyContentOne == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_content_two;
+      id = R.id.tv_verify_content_two;
       TopDrawableTextView tvVerifyContentTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyContentTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_title;
+      id = R.id.tv_verify_title;
       TextView tvVerifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds activity_real_verify_result: a LinearLayout root with a toolbar and one text view, both
@@ -54,7 +53,7 @@ public final class ActivityRealVerifyResultBinding implements ViewBinding {
   @NonNull
   public static ActivityRealVerifyResultBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_real_verify_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_real_verify_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class ActivityRealVerifyResultBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.toolbar_verify_result;
+      id = R.id.toolbar_verify_result;
       CommonToolBar toolbarVerifyResult = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVerifyResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_submit_done;
+      id = R.id.tv_submit_done;
       TextView tvSubmitDone = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitDone == null) {
         break missingId;

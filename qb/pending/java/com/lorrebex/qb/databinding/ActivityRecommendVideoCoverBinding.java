@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AdjustSizeVideoPlayView;
 import com.lorrebex.qb.widget.VideoCoverProgressView;
 
@@ -92,7 +91,7 @@ public final class ActivityRecommendVideoCoverBinding implements ViewBinding {
   @NonNull
   public static ActivityRecommendVideoCoverBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.activity_recommend_video_cover, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend_video_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,37 +107,37 @@ public final class ActivityRecommendVideoCoverBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat;
+      id = R.id.iv_chat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
@@ -146,25 +145,25 @@ public final class ActivityRecommendVideoCoverBinding implements ViewBinding {
 
       // The result is assigned to VideoCoverProgressView, so a view of another type under this id
       // throws ClassCastException here instead of being reported as missing.
-      id = ViewIds.progress_view;
+      id = R.id.progress_view;
       VideoCoverProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.video_view;
+      id = R.id.video_view;
       AdjustSizeVideoPlayView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the report screen layout to typed fields; every child listed here must be present in the
@@ -131,7 +130,7 @@ public final class ActivityReportBinding implements ViewBinding {
     // Inflating with attachToParent false keeps the parent's layout params for measuring, and the
     // root is added afterwards only when asked, so the same method serves both the attached and
     // detached cases.
-    View root = inflater.inflate(LayoutIds.activityReport, parent, false);
+    View root = inflater.inflate(R.layout.activityReport, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -144,109 +143,109 @@ public final class ActivityReportBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = ViewIds.etReportDescriptions;
+      id = R.id.etReportDescriptions;
       EditText etReportDescriptions = ViewBindings.findChildViewById(rootView, id);
       if (etReportDescriptions == null) {
         break missingId;
       }
 
-      id = ViewIds.linearChatReportDescriptions;
+      id = R.id.linearChatReportDescriptions;
       LinearLayout linearChatReportDescriptions = ViewBindings.findChildViewById(rootView, id);
       if (linearChatReportDescriptions == null) {
         break missingId;
       }
 
-      id = ViewIds.linearChatReportEvidence;
+      id = R.id.linearChatReportEvidence;
       LinearLayout linearChatReportEvidence = ViewBindings.findChildViewById(rootView, id);
       if (linearChatReportEvidence == null) {
         break missingId;
       }
 
-      id = ViewIds.llReportScreenshot;
+      id = R.id.llReportScreenshot;
       LinearLayout llReportScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (llReportScreenshot == null) {
         break missingId;
       }
 
-      id = ViewIds.rvReportReason;
+      id = R.id.rvReportReason;
       RecyclerView rvReportReason = ViewBindings.findChildViewById(rootView, id);
       if (rvReportReason == null) {
         break missingId;
       }
 
-      id = ViewIds.rvReportType;
+      id = R.id.rvReportType;
       RecyclerView rvReportType = ViewBindings.findChildViewById(rootView, id);
       if (rvReportType == null) {
         break missingId;
       }
 
-      id = ViewIds.rvScreenshots;
+      id = R.id.rvScreenshots;
       RecyclerView rvScreenshots = ViewBindings.findChildViewById(rootView, id);
       if (rvScreenshots == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarReport;
+      id = R.id.toolbarReport;
       CommonToolBar toolbarReport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarReport == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChatEvidenceSize;
+      id = R.id.tvChatEvidenceSize;
       TextView tvChatEvidenceSize = ViewBindings.findChildViewById(rootView, id);
       if (tvChatEvidenceSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportDesLength;
+      id = R.id.tvReportDesLength;
       TextView tvReportDesLength = ViewBindings.findChildViewById(rootView, id);
       if (tvReportDesLength == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportDescriptions;
+      id = R.id.tvReportDescriptions;
       TextView tvReportDescriptions = ViewBindings.findChildViewById(rootView, id);
       if (tvReportDescriptions == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportDescriptionsTip;
+      id = R.id.tvReportDescriptionsTip;
       TextView tvReportDescriptionsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvReportDescriptionsTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportReasonTips;
+      id = R.id.tvReportReasonTips;
       TextView tvReportReasonTips = ViewBindings.findChildViewById(rootView, id);
       if (tvReportReasonTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportScreenshot;
+      id = R.id.tvReportScreenshot;
       TextView tvReportScreenshot = ViewBindings.findChildViewById(rootView, id);
       if (tvReportScreenshot == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportScreenshotStart;
+      id = R.id.tvReportScreenshotStart;
       TextView tvReportScreenshotStart = ViewBindings.findChildViewById(rootView, id);
       if (tvReportScreenshotStart == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportScreenshotsSize;
+      id = R.id.tvReportScreenshotsSize;
       TextView tvReportScreenshotsSize = ViewBindings.findChildViewById(rootView, id);
       if (tvReportScreenshotsSize == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportSubmit;
+      id = R.id.tvReportSubmit;
       TextView tvReportSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvReportSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReportTypeTips;
+      id = R.id.tvReportTypeTips;
       TextView tvReportTypeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvReportTypeTips == null) {
         break missingId;

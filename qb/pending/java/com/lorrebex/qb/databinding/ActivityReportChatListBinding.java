@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.ChatRecyclerView;
 
 /**
@@ -50,7 +49,7 @@ public final class ActivityReportChatListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand only if requested, which keeps parent layout
     // params without attaching twice.
-    View root = inflater.inflate(LayoutIds.activityReportChatList, parent, false);
+    View root = inflater.inflate(R.layout.activityReportChatList, parent, false);
     // Passing true with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +62,13 @@ public final class ActivityReportChatListBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       ChatRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the call invite layout, whose root is a CardView; all thirteen child views are required.
@@ -99,7 +98,7 @@ public final class ActivityRtcInviteBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params, then added only when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activityRtcInvite, parent, false);
+    View root = inflater.inflate(R.layout.activityRtcInvite, parent, false);
     // A null parent with attachToParent true throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -112,43 +111,43 @@ public final class ActivityRtcInviteBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left for the error below.
     int id;
     missingId: {
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRefuse;
+      id = R.id.ivRefuse;
       ImageView ivRefuse = ViewBindings.findChildViewById(rootView, id);
       if (ivRefuse == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVerify;
+      id = R.id.ivVerify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVip;
+      id = R.id.ivVip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.llAccept;
+      id = R.id.llAccept;
       LinearLayout llAccept = ViewBindings.findChildViewById(rootView, id);
       if (llAccept == null) {
         break missingId;
@@ -156,37 +155,37 @@ public final class ActivityRtcInviteBinding implements ViewBinding {
 
       // The Space is also required even though it draws nothing, so deleting it from the layout
       // breaks binding.
-      id = ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOriginPrice;
+      id = R.id.tvOriginPrice;
       TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

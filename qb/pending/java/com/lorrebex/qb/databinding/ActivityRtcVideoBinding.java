@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.beauty.control.FaceBeautyControlView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.rtc.RtcTextChatInputView;
 import com.lorrebex.qb.features.rtc.RtcTextChatMessageView;
 import com.lorrebex.qb.widget.AvatarView;
@@ -191,7 +190,7 @@ public final class ActivityRtcVideoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that bind runs on the inflated root
     // itself. When parent is non-null, inflate still takes that parent's layout params.
-    View root = inflater.inflate(LayoutIds.activity_rtc_video, parent, false);
+    View root = inflater.inflate(R.layout.activity_rtc_video, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws. With false, a null
     // parent is allowed and the root is left detached.
     if (attachToParent) {
@@ -206,7 +205,7 @@ public final class ActivityRtcVideoBinding implements ViewBinding {
     // Each lookup writes id before searching. When a lookup fails, the break leaves id holding the
     // ID that failed, and the error message below is built from it.
     missingId: {
-      id = ViewIds.beauty_view;
+      id = R.id.beauty_view;
       // findChildViewById assigns to the declared type without a check. A child of another class
       // under this ID fails with ClassCastException rather than the missing-view error.
       FaceBeautyControlView beautyView = ViewBindings.findChildViewById(rootView, id);
@@ -214,181 +213,181 @@ public final class ActivityRtcVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.chat_view;
+      id = R.id.chat_view;
       RtcTextChatMessageView chatView = ViewBindings.findChildViewById(rootView, id);
       if (chatView == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_chat;
+      id = R.id.fl_chat;
       FrameLayout flChat = ViewBindings.findChildViewById(rootView, id);
       if (flChat == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_show_gift;
+      id = R.id.fl_show_gift;
       GiftShowView flShowGift = ViewBindings.findChildViewById(rootView, id);
       if (flShowGift == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_video;
+      id = R.id.fl_video;
       FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_video_small;
+      id = R.id.fl_video_small;
       FrameLayout flVideoSmall = ViewBindings.findChildViewById(rootView, id);
       if (flVideoSmall == null) {
         break missingId;
       }
 
-      id = ViewIds.input_view;
+      id = R.id.input_view;
       RtcTextChatInputView inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_beauty;
+      id = R.id.iv_beauty;
       ImageView ivBeauty = ViewBindings.findChildViewById(rootView, id);
       if (ivBeauty == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_diamond;
+      id = R.id.iv_diamond;
       ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_end;
+      id = R.id.iv_end;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_float;
+      id = R.id.iv_float;
       ImageView ivFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivFloat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_keyboard;
+      id = R.id.iv_keyboard;
       ImageView ivKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (ivKeyboard == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_chat;
+      id = R.id.ll_chat;
       LinearLayout llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_diamond;
+      id = R.id.ll_diamond;
       LinearLayout llDiamond = ViewBindings.findChildViewById(rootView, id);
       if (llDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_recharge_tip;
+      id = R.id.ll_recharge_tip;
       LinearLayout llRechargeTip = ViewBindings.findChildViewById(rootView, id);
       if (llRechargeTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_state;
+      id = R.id.ll_state;
       LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_gift_show_list;
+      id = R.id.rv_gift_show_list;
       ClickableRecyclerView rvGiftShowList = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftShowList == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_gift_tip;
+      id = R.id.svga_gift_tip;
       SvgaView svgaGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (svgaGiftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recharge_tip;
+      id = R.id.tv_recharge_tip;
       TextView tvRechargeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRechargeTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

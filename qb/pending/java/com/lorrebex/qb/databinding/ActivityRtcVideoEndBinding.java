@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the end-of-call layout. Its root is a FrameLayout, and it holds 19 required children
@@ -127,7 +126,7 @@ public final class ActivityRtcVideoEndBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand below, so bind always receives the layout's
     // own root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activity_rtc_video_end, parent, false);
+    View root = inflater.inflate(R.layout.activity_rtc_video_end, parent, false);
     // A true attachToParent with a null parent throws NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -140,7 +139,7 @@ public final class ActivityRtcVideoEndBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so after a break it names the child that was not found.
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The result is not checked for type. A view of a different class under this ID fails with
       // ClassCastException instead of the missing-view exception.
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -148,109 +147,109 @@ public final class ActivityRtcVideoEndBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_big_avatar;
+      id = R.id.iv_big_avatar;
       ImageView ivBigAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBigAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_balance;
+      id = R.id.ll_balance;
       LinearLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_duration;
+      id = R.id.ll_duration;
       LinearLayout llDuration = ViewBindings.findChildViewById(rootView, id);
       if (llDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_intimacy;
+      id = R.id.ll_intimacy;
       LinearLayout llIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (llIntimacy == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_xp;
+      id = R.id.ll_xp;
       LinearLayout llXp = ViewBindings.findChildViewById(rootView, id);
       if (llXp == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat;
+      id = R.id.tv_chat;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_find;
+      id = R.id.tv_find;
       TextView tvFind = ViewBindings.findChildViewById(rootView, id);
       if (tvFind == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_intimacy;
+      id = R.id.tv_intimacy;
       TextView tvIntimacy = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_xp;
+      id = R.id.tv_xp;
       TextView tvXp = ViewBindings.findChildViewById(rootView, id);
       if (tvXp == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.SvgaView;
 
@@ -80,7 +79,7 @@ public final class ActivityRtcVirtualCallBinding implements ViewBinding {
   public static ActivityRtcVirtualCallBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand below, so bind sees the layout root itself.
-    View root = inflater.inflate(LayoutIds.activity_rtc_virtual_call, parent, false);
+    View root = inflater.inflate(R.layout.activity_rtc_virtual_call, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -92,31 +91,31 @@ public final class ActivityRtcVirtualCallBinding implements ViewBinding {
   public static ActivityRtcVirtualCallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar_background;
+      id = R.id.iv_avatar_background;
       ImageView ivAvatarBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_reject;
+      id = R.id.iv_reject;
       ImageView ivReject = ViewBindings.findChildViewById(rootView, id);
       if (ivReject == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_accept;
+      id = R.id.svga_accept;
       SvgaView svgaAccept = ViewBindings.findChildViewById(rootView, id);
       if (svgaAccept == null) {
         break missingId;
       }
 
-      id = ViewIds.texture_view;
+      id = R.id.texture_view;
       // The child under this ID must be a TextureView, or the assignment throws ClassCastException
       // instead of reporting a missing ID.
       TextureView textureView = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +123,19 @@ public final class ActivityRtcVirtualCallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

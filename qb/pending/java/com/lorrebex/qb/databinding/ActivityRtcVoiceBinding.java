@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.ClickableRecyclerView;
 import com.lorrebex.qb.widget.GiftShowView;
@@ -129,7 +128,7 @@ public final class ActivityRtcVoiceBinding implements ViewBinding {
     // The view is always inflated unattached, so bind gets the layout's own root rather than the
     // parent. When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.activity_rtc_voice, parent, false);
+    View root = inflater.inflate(R.layout.activity_rtc_voice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,109 +142,109 @@ public final class ActivityRtcVoiceBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id pointing at the first missing view. Views
     // are checked in the order below, and only the first one missing is reported.
     missingId: {
-      id = ViewIds.fl_show_gift;
+      id = R.id.fl_show_gift;
       GiftShowView flShowGift = ViewBindings.findChildViewById(rootView, id);
       if (flShowGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_diamond;
+      id = R.id.iv_diamond;
       ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_end;
+      id = R.id.iv_end;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_float;
+      id = R.id.iv_float;
       ImageView ivFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivFloat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_speaker;
+      id = R.id.iv_speaker;
       ImageView ivSpeaker = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeaker == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_diamond;
+      id = R.id.ll_diamond;
       LinearLayout llDiamond = ViewBindings.findChildViewById(rootView, id);
       if (llDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_gift_show_list;
+      id = R.id.rv_gift_show_list;
       ClickableRecyclerView rvGiftShowList = ViewBindings.findChildViewById(rootView, id);
       if (rvGiftShowList == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_gift_tip;
+      id = R.id.svga_gift_tip;
       SvgaView svgaGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (svgaGiftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name2;
+      id = R.id.tv_name2;
       TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the views of the activity_rtc_waiting layout. Its root is exposed twice, as getRoot() and
@@ -90,7 +89,7 @@ public final class ActivityRtcWaitingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.activity_rtc_waiting, parent, false);
+    View root = inflater.inflate(R.layout.activity_rtc_waiting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,37 +103,37 @@ public final class ActivityRtcWaitingBinding implements ViewBinding {
     // id always holds the last lookup attempted, so the error names the first view that was not
     // found.
     missingId: {
-      id = ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_hangup;
+      id = R.id.iv_hangup;
       ImageView ivHangup = ViewBindings.findChildViewById(rootView, id);
       if (ivHangup == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
@@ -144,19 +143,19 @@ public final class ActivityRtcWaitingBinding implements ViewBinding {
       // throws if the root is not a ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the views of the activity_search_user layout, with a LinearLayout root. noResult and
@@ -79,7 +78,7 @@ public final class ActivitySearchUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind sees this layout's root. When attachToParent is true, a null
     // parent throws.
-    View root = inflater.inflate(LayoutIds.activity_search_user, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +90,25 @@ public final class ActivitySearchUserBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search_clean;
+      id = R.id.iv_search_clean;
       ImageView ivSearchClean = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClean == null) {
         break missingId;
       }
 
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       // The include is looked up as a plain View by its include id and passed to the nested bind.
       // That call throws on its own if a child inside the include is missing, so the error names
       // that child, not no_result.
@@ -119,7 +118,7 @@ public final class ActivitySearchUserBinding implements ViewBinding {
       }
       LayoutCommonNoResultBinding binding_noResult = LayoutCommonNoResultBinding.bind(noResult);
 
-      id = ViewIds.search_layout;
+      id = R.id.search_layout;
       View searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
@@ -128,13 +127,13 @@ public final class ActivitySearchUserBinding implements ViewBinding {
       // included layout is absent.
       ItemSearchUserBinding binding_searchLayout = ItemSearchUserBinding.bind(searchLayout);
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_cancel;
+      id = R.id.tv_search_cancel;
       TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCancel == null) {
         break missingId;

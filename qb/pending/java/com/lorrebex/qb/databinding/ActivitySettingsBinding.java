@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SettingsButtonLayout;
 
 /**
@@ -191,7 +190,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Inflation always passes false for attach, so that bind() runs on the inflated root itself.
     // With true, inflate would return the parent and the lookups and the root cast would target
     // the wrong view.
-    View root = inflater.inflate(LayoutIds.activitySettings, parent, false);
+    View root = inflater.inflate(R.layout.activitySettings, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws a NullPointerException, so the
       // one-argument overload passes false together with null.
@@ -210,187 +209,187 @@ public final class ActivitySettingsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so when several views are absent
       // only the first one in this order is reported.
-      id = ViewIds.sblAboutUs;
+      id = R.id.sblAboutUs;
       SettingsButtonLayout sblAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (sblAboutUs == null) {
         break missingId;
       }
 
-      id = ViewIds.sblAcceptVideoCalls;
+      id = R.id.sblAcceptVideoCalls;
       SettingsButtonLayout sblAcceptVideoCalls = ViewBindings.findChildViewById(rootView, id);
       if (sblAcceptVideoCalls == null) {
         break missingId;
       }
 
-      id = ViewIds.sblAcceptVoiceCalls;
+      id = R.id.sblAcceptVoiceCalls;
       SettingsButtonLayout sblAcceptVoiceCalls = ViewBindings.findChildViewById(rootView, id);
       if (sblAcceptVoiceCalls == null) {
         break missingId;
       }
 
-      id = ViewIds.sblBlacklist;
+      id = R.id.sblBlacklist;
       SettingsButtonLayout sblBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (sblBlacklist == null) {
         break missingId;
       }
 
-      id = ViewIds.sblChildSafety;
+      id = R.id.sblChildSafety;
       SettingsButtonLayout sblChildSafety = ViewBindings.findChildViewById(rootView, id);
       if (sblChildSafety == null) {
         break missingId;
       }
 
-      id = ViewIds.sblCleanCache;
+      id = R.id.sblCleanCache;
       SettingsButtonLayout sblCleanCache = ViewBindings.findChildViewById(rootView, id);
       if (sblCleanCache == null) {
         break missingId;
       }
 
-      id = ViewIds.sblCupidMessaging;
+      id = R.id.sblCupidMessaging;
       SettingsButtonLayout sblCupidMessaging = ViewBindings.findChildViewById(rootView, id);
       if (sblCupidMessaging == null) {
         break missingId;
       }
 
-      id = ViewIds.sblEmail;
+      id = R.id.sblEmail;
       SettingsButtonLayout sblEmail = ViewBindings.findChildViewById(rootView, id);
       if (sblEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.sblFeedback;
+      id = R.id.sblFeedback;
       SettingsButtonLayout sblFeedback = ViewBindings.findChildViewById(rootView, id);
       if (sblFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.sblHeightWeight;
+      id = R.id.sblHeightWeight;
       SettingsButtonLayout sblHeightWeight = ViewBindings.findChildViewById(rootView, id);
       if (sblHeightWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.sblHelp;
+      id = R.id.sblHelp;
       SettingsButtonLayout sblHelp = ViewBindings.findChildViewById(rootView, id);
       if (sblHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.sblInAppNotification;
+      id = R.id.sblInAppNotification;
       SettingsButtonLayout sblInAppNotification = ViewBindings.findChildViewById(rootView, id);
       if (sblInAppNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.sblLanguage;
+      id = R.id.sblLanguage;
       SettingsButtonLayout sblLanguage = ViewBindings.findChildViewById(rootView, id);
       if (sblLanguage == null) {
         break missingId;
       }
 
-      id = ViewIds.sblNotification;
+      id = R.id.sblNotification;
       SettingsButtonLayout sblNotification = ViewBindings.findChildViewById(rootView, id);
       if (sblNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.sblPhone;
+      id = R.id.sblPhone;
       SettingsButtonLayout sblPhone = ViewBindings.findChildViewById(rootView, id);
       if (sblPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.sblPrivacyPolicy;
+      id = R.id.sblPrivacyPolicy;
       SettingsButtonLayout sblPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (sblPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = ViewIds.sblPushNotification;
+      id = R.id.sblPushNotification;
       SettingsButtonLayout sblPushNotification = ViewBindings.findChildViewById(rootView, id);
       if (sblPushNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.sblSameGenderMessages;
+      id = R.id.sblSameGenderMessages;
       SettingsButtonLayout sblSameGenderMessages = ViewBindings.findChildViewById(rootView, id);
       if (sblSameGenderMessages == null) {
         break missingId;
       }
 
-      id = ViewIds.sblShare;
+      id = R.id.sblShare;
       SettingsButtonLayout sblShare = ViewBindings.findChildViewById(rootView, id);
       if (sblShare == null) {
         break missingId;
       }
 
-      id = ViewIds.sblTermsOfUse;
+      id = R.id.sblTermsOfUse;
       SettingsButtonLayout sblTermsOfUse = ViewBindings.findChildViewById(rootView, id);
       if (sblTermsOfUse == null) {
         break missingId;
       }
 
-      id = ViewIds.sblVideoEffects;
+      id = R.id.sblVideoEffects;
       SettingsButtonLayout sblVideoEffects = ViewBindings.findChildViewById(rootView, id);
       if (sblVideoEffects == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarSetting;
+      id = R.id.toolbarSetting;
       CommonToolBar toolbarSetting = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSetting == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCupidMessagingTips;
+      id = R.id.tvCupidMessagingTips;
       TextView tvCupidMessagingTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCupidMessagingTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDeleteAccount;
+      id = R.id.tvDeleteAccount;
       TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDiscoveryText;
+      id = R.id.tvDiscoveryText;
       TextView tvDiscoveryText = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscoveryText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFaceFiltersText;
+      id = R.id.tvFaceFiltersText;
       TextView tvFaceFiltersText = ViewBindings.findChildViewById(rootView, id);
       if (tvFaceFiltersText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotificationsText;
+      id = R.id.tvNotificationsText;
       TextView tvNotificationsText = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationsText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSecurityText;
+      id = R.id.tvSecurityText;
       TextView tvSecurityText = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSettingsLogout;
+      id = R.id.tvSettingsLogout;
       TextView tvSettingsLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsLogout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSettingsMoreText;
+      id = R.id.tvSettingsMoreText;
       TextView tvSettingsMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsMoreText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSocialPreferenceText;
+      id = R.id.tvSocialPreferenceText;
       TextView tvSocialPreferenceText = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialPreferenceText == null) {
         break missingId;

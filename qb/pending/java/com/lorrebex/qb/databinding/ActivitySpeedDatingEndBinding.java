@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine views of activity_speed_dating_end. The constructor is private, so instances come
@@ -99,55 +99,55 @@ public final class ActivitySpeedDatingEndBinding implements ViewBinding {
       // id always holds the ID of the lookup in progress. On a break it identifies the first
       // missing view, for example tv_age when the avatar and vip views were found.
       id = R.id.iv_avatar;
-      ImageView ivAvatar = ViewFinder.find(R.id.iv_avatar,rootView);
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = ViewFinder.find(R.id.iv_vip,rootView);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, R.id.iv_vip);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = ViewFinder.find(R.id.tv_age,rootView);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, R.id.tv_age);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_chat;
-      TextView tvChat = ViewFinder.find(R.id.tv_chat,rootView);
+      TextView tvChat = ViewBindings.findChildViewById(rootView, R.id.tv_chat);
       if (tvChat == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      TextView tvDiamond = ViewFinder.find(R.id.tv_diamond,rootView);
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, R.id.tv_diamond);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tv_find;
-      TextView tvFind = ViewFinder.find(R.id.tv_find,rootView);
+      TextView tvFind = ViewBindings.findChildViewById(rootView, R.id.tv_find);
       if (tvFind == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.find(R.id.tv_name,rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.find(R.id.tv_tip,rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(R.id.tv_title,rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

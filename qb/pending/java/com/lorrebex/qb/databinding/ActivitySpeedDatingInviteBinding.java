@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.SvgaView;
 
@@ -80,7 +79,7 @@ public final class ActivitySpeedDatingInviteBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, which bind() casts and searches;
     // attaching is done separately below.
-    View root = inflater.inflate(LayoutIds.activitySpeedDatingInvite, parent, false);
+    View root = inflater.inflate(R.layout.activitySpeedDatingInvite, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -94,49 +93,49 @@ public final class ActivitySpeedDatingInviteBinding implements ViewBinding {
     // Leaving this block early skips construction and falls through to the exception; finding all
     // eight views returns the binding directly.
     missingId: {
-      id = ViewIds.ivAccept;
+      id = R.id.ivAccept;
       SvgaView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatarBackground;
+      id = R.id.ivAvatarBackground;
       ImageView ivAvatarBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.ivEnd;
+      id = R.id.ivEnd;
       ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVip;
+      id = R.id.ivVip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvInvite;
+      id = R.id.tvInvite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CircleProgressView;
 
 /**
@@ -112,7 +111,7 @@ public final class ActivitySubsBinding implements ViewBinding {
   public static ActivitySubsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to resolve layout params; attachment happens separately below.
-    View root = inflater.inflate(LayoutIds.activity_subs, parent, false);
+    View root = inflater.inflate(R.layout.activity_subs, parent, false);
     // Requires a non-null parent when true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -125,37 +124,37 @@ public final class ActivitySubsBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = ViewIds.btn_subs;
+      id = R.id.btn_subs;
       TextView btnSubs = ViewBindings.findChildViewById(rootView, id);
       if (btnSubs == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_item2;
+      id = R.id.cl_item2;
       ConstraintLayout clItem2 = ViewBindings.findChildViewById(rootView, id);
       if (clItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_view;
+      id = R.id.progress_view;
       CircleProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // findChildViewById is generic, so a view of another type under this id would surface as a
       // ClassCastException on assignment, not as the missing-view error.
       FrameLayout toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -163,49 +162,49 @@ public final class ActivitySubsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel_anytime;
+      id = R.id.tv_cancel_anytime;
       TextView tvCancelAnytime = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAnytime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_1;
+      id = R.id.tv_item_1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_price_2;
+      id = R.id.tv_item_price_2;
       TextView tvItemPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPrice2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_save_2;
+      id = R.id.tv_item_save_2;
       TextView tvItemSave2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSave2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy_service;
+      id = R.id.tv_privacy_service;
       TextView tvPrivacyService = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyService == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subs_des;
+      id = R.id.tv_subs_des;
       TextView tvSubsDes = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subs_title;
+      id = R.id.tv_subs_title;
       TextView tvSubsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_content;
+      id = R.id.vp_content;
       RtlViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

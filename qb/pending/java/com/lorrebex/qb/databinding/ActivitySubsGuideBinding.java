@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the subscription guide layout with a RelativeLayout root; nine child views, each
@@ -84,7 +83,7 @@ public final class ActivitySubsGuideBinding implements ViewBinding {
   public static ActivitySubsGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind() always receives the layout's own root.
-    View root = inflater.inflate(LayoutIds.activity_subs_guide, parent, false);
+    View root = inflater.inflate(R.layout.activity_subs_guide, parent, false);
     // With attachToParent true a null parent throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -97,55 +96,55 @@ public final class ActivitySubsGuideBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = ViewIds.fl_time;
+      id = R.id.fl_time;
       FrameLayout flTime = ViewBindings.findChildViewById(rootView, id);
       if (flTime == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subs;
+      id = R.id.tv_subs;
       TextView tvSubs = ViewBindings.findChildViewById(rootView, id);
       if (tvSubs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time_left;
+      id = R.id.tv_time_left;
       TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

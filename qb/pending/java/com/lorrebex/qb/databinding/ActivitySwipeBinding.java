@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the views of one inflated layout with a ConstraintLayout root, and keeps each required
@@ -56,7 +55,7 @@ public final class ActivitySwipeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated with attachToParent false, so its root stays the inflated
     // view. When attaching, it is added by hand below.
-    View root = inflater.inflate(LayoutIds.activity_swipe, parent, false);
+    View root = inflater.inflate(R.layout.activity_swipe, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class ActivitySwipeBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking it, so a break leaves id naming the first
     // child that is missing.
     missingId: {
-      id = ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

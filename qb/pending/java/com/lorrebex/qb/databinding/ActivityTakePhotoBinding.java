@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.TakePhotoTextureView;
 
 /**
@@ -86,7 +85,7 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, so the return value is the layout's own root and not the
     // parent.
-    View root = inflater.inflate(LayoutIds.activity_take_photo, parent, false);
+    View root = inflater.inflate(R.layout.activity_take_photo, parent, false);
     // Here a null parent with attachToParent true ends in a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -100,19 +99,19 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first miss, so the error names only one ID
     // even if several are absent.
     missingId: {
-      id = ViewIds.iv_preview;
+      id = R.id.iv_preview;
       ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_switch;
+      id = R.id.iv_switch;
       ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_toke_pic;
+      id = R.id.iv_toke_pic;
       ImageView ivTokePic = ViewBindings.findChildViewById(rootView, id);
       if (ivTokePic == null) {
         break missingId;
@@ -120,37 +119,37 @@ public final class ActivityTakePhotoBinding implements ViewBinding {
 
       // This ID keeps its camel-case name, unlike the snake-case IDs around it. That must match
       // the layout exactly.
-      id = ViewIds.svCamera;
+      id = R.id.svCamera;
       TakePhotoTextureView svCamera = ViewBindings.findChildViewById(rootView, id);
       if (svCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_take_photo;
+      id = R.id.toolbar_take_photo;
       CommonToolBar toolbarTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTakePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_done;
+      id = R.id.tv_done;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_retake;
+      id = R.id.tv_retake;
       TextView tvRetake = ViewBindings.findChildViewById(rootView, id);
       if (tvRetake == null) {
         break missingId;
       }
 
-      id = ViewIds.vw_black;
+      id = R.id.vw_black;
       View vwBlack = ViewBindings.findChildViewById(rootView, id);
       if (vwBlack == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -157,7 +156,7 @@ public final class ActivityTaskCompleteBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so bind sees the layout root rather than the
     // parent.
-    View root = inflater.inflate(LayoutIds.activity_task_complete, parent, false);
+    View root = inflater.inflate(R.layout.activity_task_complete, parent, false);
     // When this is true, a parent is required. With the one-argument inflate, parent is null and
     // this is false.
     if (attachToParent) {
@@ -171,25 +170,25 @@ public final class ActivityTaskCompleteBinding implements ViewBinding {
     int id;
     // Every lookup below sets id first, so any break reports the child that was just looked up.
     missingId: {
-      id = ViewIds.cl_box;
+      id = R.id.cl_box;
       ConstraintLayout clBox = ViewBindings.findChildViewById(rootView, id);
       if (clBox == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_more_task1;
+      id = R.id.fl_more_task1;
       FrameLayout flMoreTask1 = ViewBindings.findChildViewById(rootView, id);
       if (flMoreTask1 == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_more_task2;
+      id = R.id.fl_more_task2;
       FrameLayout flMoreTask2 = ViewBindings.findChildViewById(rootView, id);
       if (flMoreTask2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -197,110 +196,110 @@ public final class ActivityTaskCompleteBinding implements ViewBinding {
 
       // The numbered pairs (1 and 2) each need their own ID. If one of a pair is absent, binding
       // fails, even if the other is present.
-      id = ViewIds.iv_more_task_reward1;
+      id = R.id.iv_more_task_reward1;
       SvgaView ivMoreTaskReward1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskReward1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more_task_reward2;
+      id = R.id.iv_more_task_reward2;
       SvgaView ivMoreTaskReward2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskReward2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more_task_reward_go1;
+      id = R.id.iv_more_task_reward_go1;
       TextView ivMoreTaskRewardGo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardGo1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more_task_reward_go2;
+      id = R.id.iv_more_task_reward_go2;
       TextView ivMoreTaskRewardGo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardGo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more_task_reward_num1;
+      id = R.id.iv_more_task_reward_num1;
       TextView ivMoreTaskRewardNum1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardNum1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more_task_reward_num2;
+      id = R.id.iv_more_task_reward_num2;
       TextView ivMoreTaskRewardNum2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardNum2 == null) {
         break missingId;
       }
 
       // Any child whose lookup returns null stops the binding, so no field ever holds null.
-      id = ViewIds.ll_task_reward;
+      id = R.id.ll_task_reward;
       LinearLayout llTaskReward = ViewBindings.findChildViewById(rootView, id);
       if (llTaskReward == null) {
         break missingId;
       }
 
-      id = ViewIds.msv_box;
+      id = R.id.msv_box;
       SvgaView msvBox = ViewBindings.findChildViewById(rootView, id);
       if (msvBox == null) {
         break missingId;
       }
 
-      id = ViewIds.msv_reward;
+      id = R.id.msv_reward;
       SvgaView msvReward = ViewBindings.findChildViewById(rootView, id);
       if (msvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more_task;
+      id = R.id.tv_more_task;
       TextView tvMoreTask = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTask == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more_task_name1;
+      id = R.id.tv_more_task_name1;
       TextView tvMoreTaskName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTaskName1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more_task_name2;
+      id = R.id.tv_more_task_name2;
       TextView tvMoreTaskName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTaskName2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receive_reward;
+      id = R.id.tv_receive_reward;
       TextView tvReceiveReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward_name;
+      id = R.id.tv_reward_name;
       TextView tvRewardName = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward_num;
+      id = R.id.tv_reward_num;
       TextView tvRewardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward_task;
+      id = R.id.tv_reward_task;
       TextView tvRewardTask = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTask == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

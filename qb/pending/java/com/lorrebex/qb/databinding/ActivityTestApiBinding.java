@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eighteen buttons of activity_test_api. bind fails unless every one of them exists in
@@ -141,109 +141,109 @@ public final class ActivityTestApiBinding implements ViewBinding {
       // Each lookup assigns its ID to id first, so after a break the reported ID is the failing
       // one.
       id = R.id.btn_abtest;
-      Button btnAbtest = ViewFinder.find(R.id.btn_abtest,rootView);
+      Button btnAbtest = ViewBindings.findChildViewById(rootView, R.id.btn_abtest);
       if (btnAbtest == null) {
         break missingId;
       }
 
       id = R.id.btn_account;
-      Button btnAccount = ViewFinder.find(R.id.btn_account,rootView);
+      Button btnAccount = ViewBindings.findChildViewById(rootView, R.id.btn_account);
       if (btnAccount == null) {
         break missingId;
       }
 
       id = R.id.btn_activity;
-      Button btnActivity = ViewFinder.find(R.id.btn_activity,rootView);
+      Button btnActivity = ViewBindings.findChildViewById(rootView, R.id.btn_activity);
       if (btnActivity == null) {
         break missingId;
       }
 
       id = R.id.btn_cloud;
-      Button btnCloud = ViewFinder.find(R.id.btn_cloud,rootView);
+      Button btnCloud = ViewBindings.findChildViewById(rootView, R.id.btn_cloud);
       if (btnCloud == null) {
         break missingId;
       }
 
       id = R.id.btn_common;
-      Button btnCommon = ViewFinder.find(R.id.btn_common,rootView);
+      Button btnCommon = ViewBindings.findChildViewById(rootView, R.id.btn_common);
       if (btnCommon == null) {
         break missingId;
       }
 
       id = R.id.btn_community;
-      Button btnCommunity = ViewFinder.find(R.id.btn_community,rootView);
+      Button btnCommunity = ViewBindings.findChildViewById(rootView, R.id.btn_community);
       if (btnCommunity == null) {
         break missingId;
       }
 
       id = R.id.btn_content_aduit;
-      Button btnContentAduit = ViewFinder.find(R.id.btn_content_aduit,rootView);
+      Button btnContentAduit = ViewBindings.findChildViewById(rootView, R.id.btn_content_aduit);
       if (btnContentAduit == null) {
         break missingId;
       }
 
       id = R.id.btn_control;
-      Button btnControl = ViewFinder.find(R.id.btn_control,rootView);
+      Button btnControl = ViewBindings.findChildViewById(rootView, R.id.btn_control);
       if (btnControl == null) {
         break missingId;
       }
 
       id = R.id.btn_core;
-      Button btnCore = ViewFinder.find(R.id.btn_core,rootView);
+      Button btnCore = ViewBindings.findChildViewById(rootView, R.id.btn_core);
       if (btnCore == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback;
-      Button btnFeedback = ViewFinder.find(R.id.btn_feedback,rootView);
+      Button btnFeedback = ViewBindings.findChildViewById(rootView, R.id.btn_feedback);
       if (btnFeedback == null) {
         break missingId;
       }
 
       id = R.id.btn_feedback_sdk;
-      Button btnFeedbackSdk = ViewFinder.find(R.id.btn_feedback_sdk,rootView);
+      Button btnFeedbackSdk = ViewBindings.findChildViewById(rootView, R.id.btn_feedback_sdk);
       if (btnFeedbackSdk == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      Button btnPay = ViewFinder.find(R.id.btn_pay,rootView);
+      Button btnPay = ViewBindings.findChildViewById(rootView, R.id.btn_pay);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btn_statics;
-      Button btnStatics = ViewFinder.find(R.id.btn_statics,rootView);
+      Button btnStatics = ViewBindings.findChildViewById(rootView, R.id.btn_statics);
       if (btnStatics == null) {
         break missingId;
       }
 
       id = R.id.btn_subs;
-      Button btnSubs = ViewFinder.find(R.id.btn_subs,rootView);
+      Button btnSubs = ViewBindings.findChildViewById(rootView, R.id.btn_subs);
       if (btnSubs == null) {
         break missingId;
       }
 
       id = R.id.btn_transaction;
-      Button btnTransaction = ViewFinder.find(R.id.btn_transaction,rootView);
+      Button btnTransaction = ViewBindings.findChildViewById(rootView, R.id.btn_transaction);
       if (btnTransaction == null) {
         break missingId;
       }
 
       id = R.id.btn_translate;
-      Button btnTranslate = ViewFinder.find(R.id.btn_translate,rootView);
+      Button btnTranslate = ViewBindings.findChildViewById(rootView, R.id.btn_translate);
       if (btnTranslate == null) {
         break missingId;
       }
 
       id = R.id.btn_user;
-      Button btnUser = ViewFinder.find(R.id.btn_user,rootView);
+      Button btnUser = ViewBindings.findChildViewById(rootView, R.id.btn_user);
       if (btnUser == null) {
         break missingId;
       }
 
       id = R.id.btn_version;
-      Button btnVersion = ViewFinder.find(R.id.btn_version,rootView);
+      Button btnVersion = ViewBindings.findChildViewById(rootView, R.id.btn_version);
       if (btnVersion == null) {
         break missingId;
       }

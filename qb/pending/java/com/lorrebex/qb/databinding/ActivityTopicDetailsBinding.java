@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * 话题详情页面
@@ -113,7 +112,7 @@ public final class ActivityTopicDetailsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The third argument is always false. Attachment happens only through addView below, so the
     // returned root is the layout's own.
-    View root = inflater.inflate(LayoutIds.activity_topic_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_topic_details, parent, false);
     // A null parent with attachToParent true throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -127,13 +126,13 @@ public final class ActivityTopicDetailsBinding implements ViewBinding {
     // The lookups go in alphabetical order by ID name. The first one that fails is the one
     // reported.
     missingId: {
-      id = ViewIds.iv_topic_details_bg;
+      id = R.id.iv_topic_details_bg;
       ImageView ivTopicDetailsBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicDetailsBg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_topic_main_pic;
+      id = R.id.iv_topic_main_pic;
       // ImageFilterView is a ConstraintLayout utility widget. The layout element must be this type
       // for the assignment to hold.
       ImageFilterView ivTopicMainPic = ViewBindings.findChildViewById(rootView, id);
@@ -141,62 +140,62 @@ public final class ActivityTopicDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.linear_join_topic;
+      id = R.id.linear_join_topic;
       LinearLayout linearJoinTopic = ViewBindings.findChildViewById(rootView, id);
       if (linearJoinTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_topic_detail;
+      id = R.id.refresh_topic_detail;
       SmartRefreshLayout refreshTopicDetail = ViewBindings.findChildViewById(rootView, id);
       if (refreshTopicDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_topic_moment;
+      id = R.id.rv_topic_moment;
       RecyclerView rvTopicMoment = ViewBindings.findChildViewById(rootView, id);
       if (rvTopicMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view_topic;
+      id = R.id.scroll_view_topic;
       NestedScrollView scrollViewTopic = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_topic_detail;
+      id = R.id.toolbar_topic_detail;
       CommonToolBar toolbarTopicDetail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTopicDetail == null) {
         break missingId;
       }
 
       // The empty-state text is required like the others, so a layout without it fails to bind.
-      id = ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_details_content;
+      id = R.id.tv_topic_details_content;
       TextView tvTopicDetailsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDetailsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_details_name;
+      id = R.id.tv_topic_details_name;
       TextView tvTopicDetailsName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDetailsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_details_title;
+      id = R.id.tv_topic_details_title;
       TextView tvTopicDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicDetailsTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_show_more;
+      id = R.id.tv_topic_show_more;
       TextView tvTopicShowMore = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicShowMore == null) {
         break missingId;

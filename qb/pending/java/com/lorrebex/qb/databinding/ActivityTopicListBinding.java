@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the topic list layout: a ConstraintLayout root with a RecyclerView and a toolbar, both
@@ -51,7 +50,7 @@ public final class ActivityTopicListBinding implements ViewBinding {
   public static ActivityTopicListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so that the root returned is the inflated one.
-    View root = inflater.inflate(LayoutIds.activity_topic_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_topic_list, parent, false);
     // Needs a non-null parent when true. The one-argument inflate always passes null and false.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class ActivityTopicListBinding implements ViewBinding {
     // Setting id before each lookup lets the code after the block report which child was not
     // found.
     missingId: {
-      id = ViewIds.recycler_topics;
+      id = R.id.recycler_topics;
       RecyclerView recyclerTopics = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_topic_list;
+      id = R.id.toolbar_topic_list;
       CommonToolBar toolbarTopicList = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTopicList == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -130,7 +129,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false, so the parent only supplies layout params
     // and the root is still what gets returned. It is added by hand below.
-    View root = inflater.inflate(LayoutIds.activity_user_profile, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_profile, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws a
       // NullPointerException. The one-argument inflate always passes null with false.
@@ -144,115 +143,115 @@ public final class ActivityUserProfileBinding implements ViewBinding {
     // Each lookup breaks out of the block so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = ViewIds.cl_swipe_btn;
+      id = R.id.cl_swipe_btn;
       ConstraintLayout clSwipeBtn = ViewBindings.findChildViewById(rootView, id);
       if (clSwipeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_toolbar;
+      id = R.id.cl_toolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_first_top_up;
+      id = R.id.fl_first_top_up;
       FrameLayout flFirstTopUp = ViewBindings.findChildViewById(rootView, id);
       if (flFirstTopUp == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_normal_btn;
+      id = R.id.fl_normal_btn;
       FrameLayout flNormalBtn = ViewBindings.findChildViewById(rootView, id);
       if (flNormalBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat;
+      id = R.id.iv_chat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_crush;
+      id = R.id.iv_crush;
       ImageView ivCrush = ViewBindings.findChildViewById(rootView, id);
       if (ivCrush == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe_chat;
+      id = R.id.iv_swipe_chat;
       ImageView ivSwipeChat = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe_like;
+      id = R.id.iv_swipe_like;
       ImageView ivSwipeLike = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe_nope;
+      id = R.id.iv_swipe_nope;
       ImageView ivSwipeNope = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeNope == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe_video;
+      id = R.id.iv_swipe_video;
       ImageView ivSwipeVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_toolbar_back;
+      id = R.id.iv_toolbar_back;
       ImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_toolbar_more;
+      id = R.id.iv_toolbar_more;
       ImageView ivToolbarMore = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarMore == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_car;
+      id = R.id.svga_car;
       SvgaView svgaCar = ViewBindings.findChildViewById(rootView, id);
       if (svgaCar == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_crush;
+      id = R.id.svga_crush;
       SvgaView svgaCrush = ViewBindings.findChildViewById(rootView, id);
       if (svgaCrush == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_post;
+      id = R.id.tv_tab_post;
       TextView tvTabPost = ViewBindings.findChildViewById(rootView, id);
       if (tvTabPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_profile;
+      id = R.id.tv_tab_profile;
       TextView tvTabProfile = ViewBindings.findChildViewById(rootView, id);
       if (tvTabProfile == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_chat;
+      id = R.id.tv_video_chat;
       TextView tvVideoChat = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoChat == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.VideoPlayView;
 
 /**
@@ -89,7 +88,7 @@ public final class ActivityVideoEditBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the returned view as the layout root. Attaching is
     // done separately so bind always receives that root.
-    View root = inflater.inflate(LayoutIds.activity_video_edit, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_edit, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -102,61 +101,61 @@ public final class ActivityVideoEditBinding implements ViewBinding {
     // Each lookup breaks out of the block so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_add_root;
+      id = R.id.ll_add_root;
       LinearLayout llAddRoot = ViewBindings.findChildViewById(rootView, id);
       if (llAddRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_preview;
+      id = R.id.ll_preview;
       LinearLayout llPreview = ViewBindings.findChildViewById(rootView, id);
       if (llPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_replace;
+      id = R.id.tv_replace;
       TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_tip;
+      id = R.id.tv_video_tip;
       TextView tvVideoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTip == null) {
         break missingId;
       }
 
-      id = ViewIds.video_view;
+      id = R.id.video_view;
       VideoPlayView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

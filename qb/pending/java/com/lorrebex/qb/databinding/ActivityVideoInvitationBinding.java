@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the video invitation layout, whose root is a ConstraintLayout. Its five child view fields
@@ -67,7 +66,7 @@ public final class ActivityVideoInvitationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it can be passed to bind. It is then added to parent only
     // on request.
-    View root = inflater.inflate(LayoutIds.activity_video_invitation, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_invitation, parent, false);
     if (attachToParent) {
       // This throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class ActivityVideoInvitationBinding implements ViewBinding {
     // Each lookup breaks out of the block so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = ViewIds.toolbar_videos_invitation;
+      id = R.id.toolbar_videos_invitation;
       CommonToolBar toolbarVideosInvitation = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVideosInvitation == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_friends_tab;
+      id = R.id.tv_invite_friends_tab;
       TextView tvInviteFriendsTab = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteFriendsTab == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_online_tab;
+      id = R.id.tv_invite_online_tab;
       TextView tvInviteOnlineTab = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteOnlineTab == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_invite_confirm;
+      id = R.id.tv_video_invite_confirm;
       TextView tvVideoInviteConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoInviteConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_video_invitation;
+      id = R.id.vp_video_invitation;
       ViewPager2 vpVideoInvitation = ViewBindings.findChildViewById(rootView, id);
       if (vpVideoInvitation == null) {
         break missingId;

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AdjustSizeVideoPlayView;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.TranslateTextView;
@@ -249,7 +248,7 @@ public final class ActivityVideoMomentBinding implements ViewBinding {
     // Always inflates with attach set to false, even when attachToParent is true. The parent is
     // still passed so the root's layout parameters are built for it. Adding the view manually
     // afterwards keeps the root returned here, not the parent.
-    View root = inflater.inflate(LayoutIds.activity_video_moment, parent, false);
+    View root = inflater.inflate(R.layout.activity_video_moment, parent, false);
     // If attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -267,7 +266,7 @@ public final class ActivityVideoMomentBinding implements ViewBinding {
     // stops binding. Views are checked in this fixed order, so when several are missing only the
     // earliest one is named.
     missingId: {
-      id = ViewIds.avatar_moment;
+      id = R.id.avatar_moment;
       // Searches the descendants of rootView for this ID. A null result means the layout in use
       // has no such view, for example a configuration-specific variant that left it out.
       AvatarView avatarMoment = ViewBindings.findChildViewById(rootView, id);
@@ -275,13 +274,13 @@ public final class ActivityVideoMomentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_video_moment_content;
+      id = R.id.cl_video_moment_content;
       ConstraintLayout clVideoMomentContent = ViewBindings.findChildViewById(rootView, id);
       if (clVideoMomentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_emoji_layout;
+      id = R.id.fl_emoji_layout;
       View flEmojiLayout = ViewBindings.findChildViewById(rootView, id);
       if (flEmojiLayout == null) {
         break missingId;
@@ -290,61 +289,61 @@ public final class ActivityVideoMomentBinding implements ViewBinding {
       // that method throws with that view's ID, not one from this layout.
       LayoutChattoEmojiBinding binding_flEmojiLayout = LayoutChattoEmojiBinding.bind(flEmojiLayout);
 
-      id = ViewIds.iv_gender_moment;
+      id = R.id.iv_gender_moment;
       ImageView ivGenderMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_level_moment;
+      id = R.id.iv_level_moment;
       ImageView ivLevelMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_detail_more;
+      id = R.id.iv_moment_detail_more;
       ImageView ivMomentDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentDetailMore == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_more;
+      id = R.id.iv_moment_more;
       ImageView ivMomentMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentMore == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_v_moment_comment;
+      id = R.id.iv_v_moment_comment;
       ImageView ivVMomentComment = ViewBindings.findChildViewById(rootView, id);
       if (ivVMomentComment == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_v_moment_like;
+      id = R.id.iv_v_moment_like;
       ImageView ivVMomentLike = ViewBindings.findChildViewById(rootView, id);
       if (ivVMomentLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify_moment;
+      id = R.id.iv_verify_moment;
       ImageView ivVerifyMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_moment_go_back;
+      id = R.id.iv_video_moment_go_back;
       ImageView ivVideoMomentGoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoMomentGoBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_moment;
+      id = R.id.iv_vip_moment;
       ImageView ivVipMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivVipMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_input;
+      id = R.id.layout_input;
       View layoutInput = ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
@@ -353,163 +352,163 @@ public final class ActivityVideoMomentBinding implements ViewBinding {
       // LayoutInputCommentBinding.bind.
       LayoutInputCommentBinding binding_layoutInput = LayoutInputCommentBinding.bind(layoutInput);
 
-      id = ViewIds.ll_chat;
+      id = R.id.ll_chat;
       LinearLayout llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_moment_comment_detail;
+      id = R.id.ll_moment_comment_detail;
       LinearLayout llMomentCommentDetail = ViewBindings.findChildViewById(rootView, id);
       if (llMomentCommentDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_video_moment_bottom;
+      id = R.id.ll_video_moment_bottom;
       LinearLayout llVideoMomentBottom = ViewBindings.findChildViewById(rootView, id);
       if (llVideoMomentBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.ns_refresh_layout_comment;
+      id = R.id.ns_refresh_layout_comment;
       NestedScrollView nsRefreshLayoutComment = ViewBindings.findChildViewById(rootView, id);
       if (nsRefreshLayoutComment == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_view;
+      id = R.id.progress_view;
       VideoCoverProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout_comment;
+      id = R.id.refresh_layout_comment;
       SmartRefreshLayout refreshLayoutComment = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutComment == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_comments;
+      id = R.id.rv_comments;
       RecyclerView rvComments = ViewBindings.findChildViewById(rootView, id);
       if (rvComments == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_moment_topics;
+      id = R.id.rv_moment_topics;
       RecyclerView rvMomentTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvMomentTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_v_moment_topics;
+      id = R.id.rv_v_moment_topics;
       RecyclerView rvVMomentTopics = ViewBindings.findChildViewById(rootView, id);
       if (rvVMomentTopics == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_moment_content;
+      id = R.id.toolbar_moment_content;
       CommonToolBar toolbarMomentContent = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMomentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_age;
+      id = R.id.tv_moment_age;
       TextView tvMomentAge = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_comment_count;
+      id = R.id.tv_moment_comment_count;
       TextView tvMomentCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCommentCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_comment_txt;
+      id = R.id.tv_moment_comment_txt;
       TextView tvMomentCommentTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCommentTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_detail_content;
+      id = R.id.tv_moment_detail_content;
       TextView tvMomentDetailContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentDetailContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_detail_post_time;
+      id = R.id.tv_moment_detail_post_time;
       TextView tvMomentDetailPostTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentDetailPostTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_detail_translate;
+      id = R.id.tv_moment_detail_translate;
       TranslateTextView tvMomentDetailTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentDetailTranslate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_likes_count;
+      id = R.id.tv_moment_likes_count;
       TextView tvMomentLikesCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentLikesCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_likes_txt;
+      id = R.id.tv_moment_likes_txt;
       TextView tvMomentLikesTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentLikesTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_nickname;
+      id = R.id.tv_moment_nickname;
       TextView tvMomentNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_post_time;
+      id = R.id.tv_moment_post_time;
       TextView tvMomentPostTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentPostTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_show;
+      id = R.id.tv_show;
       TextView tvShow = ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_translate_moment;
+      id = R.id.tv_translate_moment;
       TranslateTextView tvTranslateMoment = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_v_moment_comment;
+      id = R.id.tv_v_moment_comment;
       TextView tvVMomentComment = ViewBindings.findChildViewById(rootView, id);
       if (tvVMomentComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_v_moment_content;
+      id = R.id.tv_v_moment_content;
       TextView tvVMomentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVMomentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_v_moment_like;
+      id = R.id.tv_v_moment_like;
       TextView tvVMomentLike = ViewBindings.findChildViewById(rootView, id);
       if (tvVMomentLike == null) {
         break missingId;
       }
 
-      id = ViewIds.video_play_moment;
+      id = R.id.video_play_moment;
       AdjustSizeVideoPlayView videoPlayMoment = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayMoment == null) {
         break missingId;

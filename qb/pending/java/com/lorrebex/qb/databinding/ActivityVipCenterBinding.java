@@ -16,8 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the activity_vip_center layout, with a FrameLayout root. All fields are non-null
@@ -92,7 +91,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     // Inflates without attaching, then adds the root manually when asked, so the returned root is
     // always the inflated view itself. A null parent with attachToParent set to true throws a
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.activity_vip_center, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,55 +104,55 @@ public final class ActivityVipCenterBinding implements ViewBinding {
     // Any failed lookup leaves the block with id still holding the missing view's ID. Lookups run
     // in this order, so only the first missing one is reported.
     missingId: {
-      id = ViewIds.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_center_head;
+      id = R.id.iv_vip_center_head;
       ImageView ivVipCenterHead = ViewBindings.findChildViewById(rootView, id);
       if (ivVipCenterHead == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_desc;
+      id = R.id.iv_vip_desc;
       ImageView ivVipDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivVipDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_vip_desc;
+      id = R.id.linear_vip_desc;
       LinearLayout linearVipDesc = ViewBindings.findChildViewById(rootView, id);
       if (linearVipDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_vip_center;
+      id = R.id.rv_vip_center;
       RecyclerView rvVipCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvVipCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_vip_center;
+      id = R.id.toolbar_vip_center;
       CommonToolBar toolbarVipCenter = ViewBindings.findChildViewById(rootView, id);
       if (toolbarVipCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subscript_btn;
+      id = R.id.tv_subscript_btn;
       TextView tvSubscriptBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscriptBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_desc_content;
+      id = R.id.tv_vip_desc_content;
       TextView tvVipDescContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDescContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_desc_title;
+      id = R.id.tv_vip_desc_title;
       TextView tvVipDescTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDescTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the activity_vip_experiencce_card layout, with a LinearLayout root. All four text
@@ -60,7 +59,7 @@ public final class ActivityVipExperiencceCardBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passes the parent only so layout parameters are built for it. Attaching is done manually
     // below so that bind receives the inflated root.
-    View root = inflater.inflate(LayoutIds.activity_vip_experiencce_card, parent, false);
+    View root = inflater.inflate(R.layout.activity_vip_experiencce_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class ActivityVipExperiencceCardBinding implements ViewBinding {
     // missing one, in this order, is reported.
     int id;
     missingId: {
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy_service;
+      id = R.id.tv_privacy_service;
       TextView tvPrivacyService = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyService == null) {
         break missingId;

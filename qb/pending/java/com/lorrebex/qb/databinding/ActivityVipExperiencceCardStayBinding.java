@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CircleProgressView;
 
 /**
  * Binds one inflated layout to typed child references; every field is non-null once bind returns,
  * so callers never null-check them.
  */
-public final class ActivityVipExperiencceCardStayBinding implements a_2 {
+public final class ActivityVipExperiencceCardStayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +79,7 @@ public final class ActivityVipExperiencceCardStayBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the layout's own root rather than
     // the parent it was added to.
-    View root = inflater.inflate(LayoutIds.activityVipExperiencceCardStay, parent, false);
+    View root = inflater.inflate(R.layout.activityVipExperiencceCardStay, parent, false);
     // Passing true with a null parent throws here, after inflation has already happened.
     if (attachToParent) {
       parent.addView(root);
@@ -95,50 +94,50 @@ public final class ActivityVipExperiencceCardStayBinding implements a_2 {
     // The labeled block lets every lookup share one failure path; id always holds the ID of the
     // view that was not found.
     missingId: {
-      id = ViewIds.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.llContent;
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.progressView;
-      CircleProgressView progressView = (CircleProgressView) b_2.a(rootView, id);
+      id = R.id.progressView;
+      CircleProgressView progressView = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOk;
-      TextView tvOk = (TextView) b_2.a(rootView, id);
+      id = R.id.tvOk;
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      id = R.id.tvPrice;
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivacyService;
-      TextView tvPrivacyService = (TextView) b_2.a(rootView, id);
+      id = R.id.tvPrivacyService;
+      TextView tvPrivacyService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyService == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubsDes;
-      TextView tvSubsDes = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSubsDes;
+      TextView tvSubsDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubsDes == null) {
         break missingId;
       }
 
-      id = ViewIds.vpContent;
-      RtlViewPager vpContent = (RtlViewPager) b_2.a(rootView, id);
+      id = R.id.vpContent;
+      RtlViewPager vpContent = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;
       }

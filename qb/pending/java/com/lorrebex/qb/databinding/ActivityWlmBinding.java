@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,14 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds typed references to the views of one inflated layout; bind fails unless all seven are
  * found.
  */
-public final class ActivityWlmBinding implements a_2 {
+public final class ActivityWlmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +79,7 @@ public final class ActivityWlmBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Parent is passed only to resolve layout params; attaching is done separately below so that
     // bind gets the inflated root.
-    View root = inflater.inflate(LayoutIds.activityWlm, parent, false);
+    View root = inflater.inflate(R.layout.activityWlm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,45 +93,45 @@ public final class ActivityWlmBinding implements a_2 {
     // Lookups run in field order, so when several views are absent the error names the first one
     // checked.
     missingId: {
-      id = ViewIds.clToolbar;
-      ConstraintLayout clToolbar = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.clToolbar;
+      ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLeft;
-      ImageView ivLeft = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivLeft;
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTabAdmirerRedDot;
+      id = R.id.ivTabAdmirerRedDot;
       // No cast here, matching the plain View field type.
-      View ivTabAdmirerRedDot = b_2.a(rootView, id);
+      View ivTabAdmirerRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivTabAdmirerRedDot == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
-      Guideline line = (Guideline) b_2.a(rootView, id);
+      id = R.id.line;
+      Guideline line = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabAdmirer;
-      TextView tvTabAdmirer = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTabAdmirer;
+      TextView tvTabAdmirer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabAdmirer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTabCrush;
-      TextView tvTabCrush = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTabCrush;
+      TextView tvTabCrush = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabCrush == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
-      ViewPager2 viewpager = (ViewPager2) b_2.a(rootView, id);
+      id = R.id.viewpager;
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,13 @@ import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
  * Binding whose empty field wraps a nested binding rather than a single view.
  */
-public final class ActivityWsmBinding implements a_2 {
+public final class ActivityWsmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +65,7 @@ public final class ActivityWsmBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked, so bind always sees the inflated
     // root.
-    View root = inflater.inflate(LayoutIds.activityWsm, parent, false);
+    View root = inflater.inflate(R.layout.activityWsm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,8 +78,8 @@ public final class ActivityWsmBinding implements a_2 {
     int id;
     // Each failed lookup jumps out with id still set to the ID that was missing.
     missingId: {
-      id = ViewIds.empty;
-      View empty = b_2.a(rootView, id);
+      id = R.id.empty;
+      View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
@@ -88,26 +87,26 @@ public final class ActivityWsmBinding implements a_2 {
       // that bind throws before the lookups below run.
       LayoutEmptyBinding binding_empty = LayoutEmptyBinding.bind(empty);
 
-      id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rv;
-      EmptyStateRecyclerView rv = (EmptyStateRecyclerView) b_2.a(rootView, id);
+      id = R.id.rv;
+      EmptyStateRecyclerView rv = (EmptyStateRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      CommonToolBar toolbar = (CommonToolBar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      CommonToolBar toolbar = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnlock;
-      TextView tvUnlock = (TextView) b_2.a(rootView, id);
+      id = R.id.tvUnlock;
+      TextView tvUnlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }

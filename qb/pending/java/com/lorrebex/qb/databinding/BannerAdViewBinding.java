@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.Banner;
 
 /**
  * Binding with a FrameLayout root; both child views are required.
  */
-public final class BannerAdViewBinding implements a_2 {
+public final class BannerAdViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -50,7 +49,7 @@ public final class BannerAdViewBinding implements a_2 {
   public static BannerAdViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment to parent, if any, happens next.
-    View root = inflater.inflate(LayoutIds.bannerAdView, parent, false);
+    View root = inflater.inflate(R.layout.bannerAdView, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +62,14 @@ public final class BannerAdViewBinding implements a_2 {
     int id;
     // The first missing view leaves the block, and its ID is reported below.
     missingId: {
-      id = ViewIds.banner;
-      Banner banner = (Banner) b_2.a(rootView, id);
+      id = R.id.banner;
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
-      ImageView ivClose = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

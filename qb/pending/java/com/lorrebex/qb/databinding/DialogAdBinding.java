@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
  * Binding for a layout with a LinearLayout root and three required child views.
  */
-public final class DialogAdBinding implements a_2 {
+public final class DialogAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,7 +53,7 @@ public final class DialogAdBinding implements a_2 {
   public static DialogAdBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is always this layout's own view.
-    View root = inflater.inflate(LayoutIds.dialogAd, parent, false);
+    View root = inflater.inflate(R.layout.dialogAd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +66,20 @@ public final class DialogAdBinding implements a_2 {
     int id;
     // Lookup order decides which missing ID gets reported when several are absent.
     missingId: {
-      id = ViewIds.svga;
-      SvgaView svga = (SvgaView) b_2.a(rootView, id);
+      id = R.id.svga;
+      SvgaView svga = (SvgaView) ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
 
-      id = ViewIds.tvClick;
-      TextView tvClick = (TextView) b_2.a(rootView, id);
+      id = R.id.tvClick;
+      TextView tvClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClick == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLater;
-      TextView tvLater = (TextView) b_2.a(rootView, id);
+      id = R.id.tvLater;
+      TextView tvLater = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLater == null) {
         break missingId;
       }

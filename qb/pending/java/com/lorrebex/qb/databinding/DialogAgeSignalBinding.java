@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a layout with four required TextViews under a LinearLayout root.
  */
-public final class DialogAgeSignalBinding implements a_2 {
+public final class DialogAgeSignalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +56,7 @@ public final class DialogAgeSignalBinding implements a_2 {
   public static DialogAgeSignalBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.dialogAgeSignal, parent, false);
+    View root = inflater.inflate(R.layout.dialogAgeSignal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,26 +69,26 @@ public final class DialogAgeSignalBinding implements a_2 {
     int id;
     // Each null lookup breaks out with id naming the missing view.
     missingId: {
-      id = ViewIds.ok;
-      TextView ok = (TextView) b_2.a(rootView, id);
+      id = R.id.ok;
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tvContent;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSupport;
-      TextView tvSupport = (TextView) b_2.a(rootView, id);
+      id = R.id.tvSupport;
+      TextView tvSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

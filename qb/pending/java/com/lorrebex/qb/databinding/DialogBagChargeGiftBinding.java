@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a layout with a FrameLayout root holding a list and three text views, all of them
  * required.
  */
-public final class DialogBagChargeGiftBinding implements a_2 {
+public final class DialogBagChargeGiftBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +59,7 @@ public final class DialogBagChargeGiftBinding implements a_2 {
   public static DialogBagChargeGiftBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives this layout's own root.
-    View root = inflater.inflate(LayoutIds.dialogBagChargeGift, parent, false);
+    View root = inflater.inflate(R.layout.dialogBagChargeGift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +72,26 @@ public final class DialogBagChargeGiftBinding implements a_2 {
     int id;
     // If a view is absent, control skips construction and id names that view.
     missingId: {
-      id = ViewIds.btnGoPurchase;
-      TextView btnGoPurchase = (TextView) b_2.a(rootView, id);
+      id = R.id.btnGoPurchase;
+      TextView btnGoPurchase = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCongratulations;
-      TextView tvCongratulations = (TextView) b_2.a(rootView, id);
+      id = R.id.tvCongratulations;
+      TextView tvCongratulations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulations == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTips;
-      TextView tvTips = (TextView) b_2.a(rootView, id);
+      id = R.id.tvTips;
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a layout with a LinearLayout root, one image and four required text views.
  */
-public final class DialogBagItemBinding implements a_2 {
+public final class DialogBagItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +62,7 @@ public final class DialogBagItemBinding implements a_2 {
   public static DialogBagItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; added to parent only when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.dialogBagItem, parent, false);
+    View root = inflater.inflate(R.layout.dialogBagItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +75,32 @@ public final class DialogBagItemBinding implements a_2 {
     int id;
     // A missing view ends the lookups early, leaving its ID in id.
     missingId: {
-      id = ViewIds.ivBagCardImage;
-      ImageView ivBagCardImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.ivBagCardImage;
+      ImageView ivBagCardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBagCardImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBagCardDesc;
-      TextView tvBagCardDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBagCardDesc;
+      TextView tvBagCardDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBagCardDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBagCardName;
-      TextView tvBagCardName = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBagCardName;
+      TextView tvBagCardName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBagCardName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBagCardTimeDesc;
-      TextView tvBagCardTimeDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBagCardTimeDesc;
+      TextView tvBagCardTimeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBagCardTimeDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBgaCardOk;
-      TextView tvBgaCardOk = (TextView) b_2.a(rootView, id);
+      id = R.id.tvBgaCardOk;
+      TextView tvBgaCardOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBgaCardOk == null) {
         break missingId;
       }

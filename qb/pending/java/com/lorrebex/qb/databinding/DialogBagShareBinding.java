@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the views of the bag share dialog layout; every field is found and checked once in bind,
@@ -70,7 +69,7 @@ public final class DialogBagShareBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then adds the
     // view itself only when asked.
-    View root = inflater.inflate(LayoutIds.dialog_bag_share, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bag_share, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null; callers must
       // pass a parent in that case.
@@ -86,37 +85,37 @@ public final class DialogBagShareBinding implements ViewBinding {
     // The labeled block lets each failed lookup skip straight to the error with id still naming
     // the view not found.
     missingId: {
-      id = ViewIds.btn_share_via;
+      id = R.id.btn_share_via;
       TextView btnShareVia = ViewBindings.findChildViewById(rootView, id);
       if (btnShareVia == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close_bag_share;
+      id = R.id.iv_close_bag_share;
       ImageView ivCloseBagShare = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBagShare == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_main_bg_pic;
+      id = R.id.iv_main_bg_pic;
       ImageView ivMainBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivMainBgPic == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_get_more;
+      id = R.id.tv_get_more;
       TextView tvGetMore = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goto_details;
+      id = R.id.tv_goto_details;
       TextView tvGotoDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvGotoDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_share_tips;
+      id = R.id.tv_share_tips;
       TextView tvShareTips = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTips == null) {
         break missingId;

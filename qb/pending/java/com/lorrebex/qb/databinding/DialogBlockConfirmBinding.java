@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the block confirm dialog layout, whose root is a LinearLayout holding a close icon and a
@@ -52,7 +51,7 @@ public final class DialogBlockConfirmBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent, then attaches only when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.dialog_block_confirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_block_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class DialogBlockConfirmBinding implements ViewBinding {
     int id;
     // Children are looked up in order; the first one missing breaks out and is reported by name.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_block;
+      id = R.id.tv_block;
       TextView tvBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the block user dialog layout, with a toolbar of type CommonToolBar and a block text view
@@ -52,7 +51,7 @@ public final class DialogBlockUserBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching; a null parent with attachToParent true fails at
     // addView.
-    View root = inflater.inflate(LayoutIds.dialog_block_user, parent, false);
+    View root = inflater.inflate(R.layout.dialog_block_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class DialogBlockUserBinding implements ViewBinding {
     // On the first missing child, id keeps its value and control jumps to the error after the
     // block.
     missingId: {
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_block;
+      id = R.id.tv_block;
       TextView tvBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -75,7 +74,7 @@ public final class DialogBoostBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params; attaching happens
     // below when requested.
-    View root = inflater.inflate(LayoutIds.dialog_boost, parent, false);
+    View root = inflater.inflate(R.layout.dialog_boost, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +87,19 @@ public final class DialogBoostBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break always reports the exact view that was not found.
     missingId: {
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.svga;
+      id = R.id.svga;
       // The view found under this id must be an SvgaView; a plain view there fails with a
       // ClassCastException.
       SvgaView svga = ViewBindings.findChildViewById(rootView, id);
@@ -108,25 +107,25 @@ public final class DialogBoostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

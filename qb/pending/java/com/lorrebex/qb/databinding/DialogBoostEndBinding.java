@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the boost end dialog layout; llVip is a FrameLayout despite its prefix, and the lookup
@@ -61,7 +60,7 @@ public final class DialogBoostEndBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, then adds to parent only if attachToParent is true; parent must then be
     // non-null.
-    View root = inflater.inflate(LayoutIds.dialog_boost_end, parent, false);
+    View root = inflater.inflate(R.layout.dialog_boost_end, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,26 +74,26 @@ public final class DialogBoostEndBinding implements ViewBinding {
     // Lookups run in field order; the first null result exits this block with id pointing at that
     // view.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_vip;
+      id = R.id.ll_vip;
       // The view with this id must be a FrameLayout, whatever its name suggests.
       FrameLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_btn;
+      id = R.id.tv_btn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the buy boost dialog layout, rooted in a ScrollView, with three offer slots each holding a
@@ -123,7 +122,7 @@ public final class DialogBuyBoostBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent gives layout params, then attaches manually when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.dialog_buy_boost, parent, false);
+    View root = inflater.inflate(R.layout.dialog_buy_boost, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,104 +135,104 @@ public final class DialogBuyBoostBinding implements ViewBinding {
     int id;
     // Seventeen lookups run in order; any null exits with id set to that view for the error.
     missingId: {
-      id = ViewIds.fl_item1;
+      id = R.id.fl_item1;
       FrameLayout flItem1 = ViewBindings.findChildViewById(rootView, id);
       if (flItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_item2;
+      id = R.id.fl_item2;
       FrameLayout flItem2 = ViewBindings.findChildViewById(rootView, id);
       if (flItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_item3;
+      id = R.id.fl_item3;
       FrameLayout flItem3 = ViewBindings.findChildViewById(rootView, id);
       if (flItem3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_or;
+      id = R.id.ll_or;
       LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
       if (llOr == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_vip;
+      id = R.id.ll_vip;
       // This id must resolve to a FrameLayout even though the name starts with ll.
       FrameLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_boost_num1;
+      id = R.id.tv_boost_num1;
       TextView tvBoostNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBoostNum1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_boost_num2;
+      id = R.id.tv_boost_num2;
       TextView tvBoostNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBoostNum2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_boost_num3;
+      id = R.id.tv_boost_num3;
       TextView tvBoostNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBoostNum3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_boost_price1;
+      id = R.id.tv_boost_price1;
       TextView tvBoostPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBoostPrice1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_boost_price2;
+      id = R.id.tv_boost_price2;
       TextView tvBoostPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvBoostPrice2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_boost_price3;
+      id = R.id.tv_boost_price3;
       TextView tvBoostPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (tvBoostPrice3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save1;
+      id = R.id.tv_save1;
       TextView tvSave1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save2;
+      id = R.id.tv_save2;
       TextView tvSave2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save3;
+      id = R.id.tv_save3;
       TextView tvSave3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave3 == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the crush purchase dialog layout; every field is resolved once in bind() and
@@ -131,7 +130,7 @@ public final class DialogBuyCrushBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the binding decides attachment itself; the root is
     // added to parent only when asked.
-    View root = inflater.inflate(LayoutIds.dialogBuyCrush, parent, false);
+    View root = inflater.inflate(R.layout.dialogBuyCrush, parent, false);
     if (attachToParent) {
       // Assumes parent is non-null whenever attachToParent is true; a null parent here throws a
       // NullPointerException.
@@ -146,121 +145,121 @@ public final class DialogBuyCrushBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still set to the view that was not
     // found, which the code after the block uses for the message.
     missingId: {
-      id = ViewIds.flItem1;
+      id = R.id.flItem1;
       FrameLayout flItem1 = ViewBindings.findChildViewById(rootView, id);
       if (flItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.flItem2;
+      id = R.id.flItem2;
       FrameLayout flItem2 = ViewBindings.findChildViewById(rootView, id);
       if (flItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.flItem3;
+      id = R.id.flItem3;
       FrameLayout flItem3 = ViewBindings.findChildViewById(rootView, id);
       if (flItem3 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.llOr;
+      id = R.id.llOr;
       LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
       if (llOr == null) {
         break missingId;
       }
 
-      id = ViewIds.llVip;
+      id = R.id.llVip;
       FrameLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuy;
+      id = R.id.tvBuy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushExtra1;
+      id = R.id.tvCrushExtra1;
       TextView tvCrushExtra1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushExtra1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushExtra2;
+      id = R.id.tvCrushExtra2;
       TextView tvCrushExtra2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushExtra2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushExtra3;
+      id = R.id.tvCrushExtra3;
       TextView tvCrushExtra3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushExtra3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushNum1;
+      id = R.id.tvCrushNum1;
       TextView tvCrushNum1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushNum1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushNum2;
+      id = R.id.tvCrushNum2;
       TextView tvCrushNum2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushNum2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushNum3;
+      id = R.id.tvCrushNum3;
       TextView tvCrushNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushNum3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushPrice1;
+      id = R.id.tvCrushPrice1;
       TextView tvCrushPrice1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushPrice1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushPrice2;
+      id = R.id.tvCrushPrice2;
       TextView tvCrushPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushPrice2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCrushPrice3;
+      id = R.id.tvCrushPrice3;
       TextView tvCrushPrice3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCrushPrice3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSave1;
+      id = R.id.tvSave1;
       TextView tvSave1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSave2;
+      id = R.id.tvSave2;
       TextView tvSave2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSave3;
+      id = R.id.tvSave3;
       TextView tvSave3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSave3 == null) {
         break missingId;

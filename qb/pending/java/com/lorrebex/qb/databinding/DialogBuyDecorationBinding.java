@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -95,7 +94,7 @@ public final class DialogBuyDecorationBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root itself; attaching happens below so that bind() always
     // gets the inflated root view.
-    View root = inflater.inflate(LayoutIds.dialogBuyDecoration, parent, false);
+    View root = inflater.inflate(R.layout.dialogBuyDecoration, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);
@@ -109,67 +108,67 @@ public final class DialogBuyDecorationBinding implements ViewBinding {
     // id always holds the last id that was looked up, so after a break it names the view that is
     // missing.
     missingId: {
-      id = ViewIds.ivDecorationBuyPrice;
+      id = R.id.ivDecorationBuyPrice;
       ImageView ivDecorationBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivDecorationBuyPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.llDecorationBuy;
+      id = R.id.llDecorationBuy;
       LinearLayout llDecorationBuy = ViewBindings.findChildViewById(rootView, id);
       if (llDecorationBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.llTips;
+      id = R.id.llTips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBuyOptions;
+      id = R.id.rvBuyOptions;
       RecyclerView rvBuyOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvBuyOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.svDecorationBuy;
+      id = R.id.svDecorationBuy;
       SvgaView svDecorationBuy = ViewBindings.findChildViewById(rootView, id);
       if (svDecorationBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarBuyDecoration;
+      id = R.id.toolbarBuyDecoration;
       CommonToolBar toolbarBuyDecoration = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBuyDecoration == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBtnBuyDecoration;
+      id = R.id.tvBtnBuyDecoration;
       TextView tvBtnBuyDecoration = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnBuyDecoration == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChangeBuyWay;
+      id = R.id.tvChangeBuyWay;
       TextView tvChangeBuyWay = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeBuyWay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDecorationBuyPrice;
+      id = R.id.tvDecorationBuyPrice;
       TextView tvDecorationBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDecorationBuyPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGems;
+      id = R.id.tvGems;
       TextView tvGems = ViewBindings.findChildViewById(rootView, id);
       if (tvGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPoint;
+      id = R.id.tvPoint;
       TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;

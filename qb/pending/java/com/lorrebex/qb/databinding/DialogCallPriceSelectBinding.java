@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.tools.datetimepicker.CustomNumberPicker;
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the call price picker dialog, whose root is a ConstraintLayout and which needs a number
@@ -57,7 +56,7 @@ public final class DialogCallPriceSelectBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand only when attachToParent is true, which
     // also requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.dialogCallPriceSelect, parent, false);
+    View root = inflater.inflate(R.layout.dialogCallPriceSelect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class DialogCallPriceSelectBinding implements ViewBinding {
   public static DialogCallPriceSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.npkCallPrice;
+      id = R.id.npkCallPrice;
       CustomNumberPicker npkCallPrice = ViewBindings.findChildViewById(rootView, id);
       if (npkCallPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarCallPriceSelect;
+      id = R.id.toolbarCallPriceSelect;
       CommonToolBar toolbarCallPriceSelect = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCallPriceSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPickerBg;
+      id = R.id.viewPickerBg;
       // A plain View is enough here, so any widget type carrying this id satisfies the lookup.
       View viewPickerBg = ViewBindings.findChildViewById(rootView, id);
       if (viewPickerBg == null) {

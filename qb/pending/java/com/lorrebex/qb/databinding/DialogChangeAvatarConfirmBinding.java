@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the avatar change confirmation dialog, whose three text buttons are all required under a
@@ -55,7 +54,7 @@ public final class DialogChangeAvatarConfirmBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; when attachToParent is true the parent must be
     // non-null.
-    View root = inflater.inflate(LayoutIds.dialogChangeAvatarConfirm, parent, false);
+    View root = inflater.inflate(R.layout.dialogChangeAvatarConfirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class DialogChangeAvatarConfirmBinding implements ViewBinding {
   public static DialogChangeAvatarConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReplace;
+      id = R.id.tvReplace;
       TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUpload;
+      id = R.id.tvUpload;
       TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;

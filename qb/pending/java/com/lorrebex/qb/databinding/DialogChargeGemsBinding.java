@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the gem recharge dialog; twelve child views, including the low price block and the gem
@@ -99,7 +98,7 @@ public final class DialogChargeGemsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attachment is handled below, so the inflated view returned here is always the layout root
     // itself.
-    View root = inflater.inflate(LayoutIds.dialogChargeGems, parent, false);
+    View root = inflater.inflate(R.layout.dialogChargeGems, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -113,73 +112,73 @@ public final class DialogChargeGemsBinding implements ViewBinding {
     // Each failed lookup leaves the block with id pointing at the missing view, which the code
     // after the block reads.
     missingId: {
-      id = ViewIds.clLowPrice;
+      id = R.id.clLowPrice;
       ConstraintLayout clLowPrice = ViewBindings.findChildViewById(rootView, id);
       if (clLowPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMyGemsIcon;
+      id = R.id.ivMyGemsIcon;
       ImageView ivMyGemsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMyGemsIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPopup;
+      id = R.id.ivPopup;
       ImageView ivPopup = ViewBindings.findChildViewById(rootView, id);
       if (ivPopup == null) {
         break missingId;
       }
 
-      id = ViewIds.llVirtualCallRechargeTip;
+      id = R.id.llVirtualCallRechargeTip;
       LinearLayout llVirtualCallRechargeTip = ViewBindings.findChildViewById(rootView, id);
       if (llVirtualCallRechargeTip == null) {
         break missingId;
       }
 
-      id = ViewIds.rvChargeGems;
+      id = R.id.rvChargeGems;
       RecyclerView rvChargeGems = ViewBindings.findChildViewById(rootView, id);
       if (rvChargeGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBuyNow;
+      id = R.id.tvBuyNow;
       TextView tvBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLowPriceExtra;
+      id = R.id.tvLowPriceExtra;
       TextView tvLowPriceExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvLowPriceExtra == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLowPricePrice;
+      id = R.id.tvLowPricePrice;
       TextView tvLowPricePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvLowPricePrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLowPriceText;
+      id = R.id.tvLowPriceText;
       TextView tvLowPriceText = ViewBindings.findChildViewById(rootView, id);
       if (tvLowPriceText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyGems;
+      id = R.id.tvMyGems;
       TextView tvMyGems = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyGemsNum;
+      id = R.id.tvMyGemsNum;
       TextView tvMyGemsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGemsNum == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the chat card tips dialog layout, each looked up once so callers need no
@@ -48,7 +47,7 @@ public final class DialogChatCardTipsBinding implements ViewBinding {
     public static DialogChatCardTipsBinding inflate(@NonNull LayoutInflater inflater,
                                                     ViewGroup parent,
                                                     boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_chat_card_tips;
+        int layoutId = R.layout.dialog_chat_card_tips;
         // Inflating with attachToParent false keeps the parent only for layout params; attaching
         // is done by hand below so the returned root is the inflated view, not the parent.
         View root = inflater.inflate(layoutId, parent, false);
@@ -67,7 +66,7 @@ public final class DialogChatCardTipsBinding implements ViewBinding {
         // found.
         missingId:
         {
-            id = ViewIds.tv_ok;
+            id = R.id.tv_ok;
             TextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk != null) {
 

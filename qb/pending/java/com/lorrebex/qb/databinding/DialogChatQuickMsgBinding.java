@@ -15,8 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the quick message dialog layout; every field is required, so a layout lacking
@@ -102,7 +101,7 @@ public final class DialogChatQuickMsgBinding implements ViewBinding {
     public static DialogChatQuickMsgBinding inflate(@NonNull LayoutInflater inflater,
                                                     ViewGroup parent,
                                                     boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_chat_quick_msg;
+        int layoutId = R.layout.dialog_chat_quick_msg;
         // Inflated detached so that the returned view is always the layout root, whatever the
         // parent is.
         View root = inflater.inflate(layoutId, parent, false);
@@ -120,41 +119,41 @@ public final class DialogChatQuickMsgBinding implements ViewBinding {
         // left holding its identifier for the error below.
         missingId:
         {
-            id = ViewIds.et_quick_msg;
+            id = R.id.et_quick_msg;
             // findChildViewById searches the whole subtree below rootView, not just its direct
             // children.
             EditText etQuickMsg = ViewBindings.findChildViewById(rootView, id);
             if (etQuickMsg != null) {
-                id = ViewIds.fl_add_quick_msg;
+                id = R.id.fl_add_quick_msg;
                 FrameLayout flAddQuickMsg = ViewBindings.findChildViewById(rootView, id);
                 if (flAddQuickMsg != null) {
-                    id = ViewIds.fl_title;
+                    id = R.id.fl_title;
                     FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
                     if (flTitle != null) {
-                        id = ViewIds.iv_left;
+                        id = R.id.iv_left;
                         ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
                         if (ivLeft != null) {
-                            id = ViewIds.iv_right;
+                            id = R.id.iv_right;
                             ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
                             if (ivRight != null) {
-                                id = ViewIds.ll_list_quick_msg;
+                                id = R.id.ll_list_quick_msg;
                                 LinearLayout llListQuickMsg = ViewBindings.findChildViewById(rootView, id);
                                 if (llListQuickMsg != null) {
-                                    id = ViewIds.ll_save_quick_msg;
+                                    id = R.id.ll_save_quick_msg;
                                     LinearLayout llSaveQuickMsg = ViewBindings.findChildViewById(rootView, id);
                                     if (llSaveQuickMsg != null) {
-                                        id = ViewIds.recycler_view;
+                                        id = R.id.recycler_view;
                                         // The RecyclerView is only found here, not set up; the
                                         // caller has to give it an adapter and layout manager.
                                         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                         if (recyclerView != null) {
-                                            id = ViewIds.tv_clear;
+                                            id = R.id.tv_clear;
                                             TextView tvClear = ViewBindings.findChildViewById(rootView, id);
                                             if (tvClear != null) {
-                                                id = ViewIds.tv_numbers;
+                                                id = R.id.tv_numbers;
                                                 TextView tvNumbers = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvNumbers != null) {
-                                                    id = ViewIds.tv_title;
+                                                    id = R.id.tv_title;
                                                     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvTitle != null) {
 

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the delete account dialog: title, content, two buttons and two divider views.
@@ -72,7 +71,7 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
     public static DialogDeleteAccountBinding inflate(@NonNull LayoutInflater inflater,
                                                      ViewGroup parent,
                                                      boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_delete_account;
+        int layoutId = R.layout.dialog_delete_account;
         // Inflated detached; attachToParent only decides whether the root is added to the parent
         // afterwards.
         View root = inflater.inflate(layoutId, parent, false);
@@ -90,24 +89,24 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
         // the error names the missing view.
         missingId:
         {
-            id = ViewIds.tv_del_ac_dialog_btn;
+            id = R.id.tv_del_ac_dialog_btn;
             TextView tvDelAcDialogBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvDelAcDialogBtn != null) {
-                id = ViewIds.tv_del_ac_dialog_cancel;
+                id = R.id.tv_del_ac_dialog_cancel;
                 TextView tvDelAcDialogCancel = ViewBindings.findChildViewById(rootView, id);
                 if (tvDelAcDialogCancel != null) {
-                    id = ViewIds.tv_del_account_dialog_content;
+                    id = R.id.tv_del_account_dialog_content;
                     TextView tvDelAccountDialogContent = ViewBindings.findChildViewById(rootView, id);
                     if (tvDelAccountDialogContent != null) {
-                        id = ViewIds.tv_del_account_dialog_title;
+                        id = R.id.tv_del_account_dialog_title;
                         TextView tvDelAccountDialogTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvDelAccountDialogTitle != null) {
-                            id = ViewIds.view_del_ac_line_one;
+                            id = R.id.view_del_ac_line_one;
                             // The divider views are kept as plain View, so any view type with this
                             // id is accepted.
                             View viewDelAcLineOne = ViewBindings.findChildViewById(rootView, id);
                             if (viewDelAcLineOne != null) {
-                                id = ViewIds.view_del_ac_line_two;
+                                id = R.id.view_del_ac_line_two;
                                 View viewDelAcLineTwo = ViewBindings.findChildViewById(rootView, id);
                                 if (viewDelAcLineTwo != null) {
 

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.tools.datetimepicker.DateTimePicker;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the edit birthday dialog, including the date picker from the shared tools
@@ -65,7 +64,7 @@ public final class DialogEditBirthdayBinding implements ViewBinding {
     public static DialogEditBirthdayBinding inflate(@NonNull LayoutInflater inflater,
                                                     ViewGroup parent,
                                                     boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_edit_birthday;
+        int layoutId = R.layout.dialog_edit_birthday;
         // Inflated with attach false so the binding always wraps the inflated root, not the
         // parent.
         View root = inflater.inflate(layoutId, parent, false);
@@ -83,18 +82,18 @@ public final class DialogEditBirthdayBinding implements ViewBinding {
         // the error below.
         missingId:
         {
-            id = ViewIds.dtp_register_birthday;
+            id = R.id.dtp_register_birthday;
             // A view with this id that is not a DateTimePicker fails with ClassCastException
             // instead of the missing-view error.
             DateTimePicker dtpRegisterBirthday = ViewBindings.findChildViewById(rootView, id);
             if (dtpRegisterBirthday != null) {
-                id = ViewIds.fl_top;
+                id = R.id.fl_top;
                 FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
                 if (flTop != null) {
-                    id = ViewIds.iv_back;
+                    id = R.id.iv_back;
                     ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                     if (ivBack != null) {
-                        id = ViewIds.iv_done;
+                        id = R.id.iv_done;
                         ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
                         if (ivDone != null) {
 

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the edit info dialog: a text field, a counter and the top bar with back and
@@ -76,7 +75,7 @@ public final class DialogEditInfoBinding implements ViewBinding {
     public static DialogEditInfoBinding inflate(@NonNull LayoutInflater inflater,
                                                 ViewGroup parent,
                                                 boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_edit_info;
+        int layoutId = R.layout.dialog_edit_info;
         // Inflated detached so the root can be added to the parent by hand, only if asked.
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
@@ -93,24 +92,24 @@ public final class DialogEditInfoBinding implements ViewBinding {
         // after it are never tried.
         missingId:
         {
-            id = ViewIds.et;
+            id = R.id.et;
             // The field is bound to the resource id named et; renaming it in the layout breaks
             // this lookup.
             EditText et = ViewBindings.findChildViewById(rootView, id);
             if (et != null) {
-                id = ViewIds.fl_top;
+                id = R.id.fl_top;
                 FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
                 if (flTop != null) {
-                    id = ViewIds.iv_back;
+                    id = R.id.iv_back;
                     ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                     if (ivBack != null) {
-                        id = ViewIds.iv_done;
+                        id = R.id.iv_done;
                         ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
                         if (ivDone != null) {
-                            id = ViewIds.tv_number;
+                            id = R.id.tv_number;
                             TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
                             if (tvNumber != null) {
-                                id = ViewIds.tv_title;
+                                id = R.id.tv_title;
                                 TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
 

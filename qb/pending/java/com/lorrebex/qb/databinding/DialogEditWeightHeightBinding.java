@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the weight and height dialog: a seek bar with its value label and the top
@@ -76,7 +75,7 @@ public final class DialogEditWeightHeightBinding implements ViewBinding {
     public static DialogEditWeightHeightBinding inflate(@NonNull LayoutInflater inflater,
                                                         ViewGroup parent,
                                                         boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_edit_weight_height;
+        int layoutId = R.layout.dialog_edit_weight_height;
         // Inflated without attaching, so the returned root is always the layout itself.
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent) {
@@ -93,24 +92,24 @@ public final class DialogEditWeightHeightBinding implements ViewBinding {
         // identifier.
         missingId:
         {
-            id = ViewIds.fl_top;
+            id = R.id.fl_top;
             FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
             if (flTop != null) {
-                id = ViewIds.iv_back;
+                id = R.id.iv_back;
                 ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
                 if (ivBack != null) {
-                    id = ViewIds.iv_done;
+                    id = R.id.iv_done;
                     ImageView ivDone = ViewBindings.findChildViewById(rootView, id);
                     if (ivDone != null) {
-                        id = ViewIds.seekbar;
+                        id = R.id.seekbar;
                         // A view with this id must be a SeekBar, or the assignment fails with
                         // ClassCastException.
                         SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
                         if (seekbar != null) {
-                            id = ViewIds.tv_title;
+                            id = R.id.tv_title;
                             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                             if (tvTitle != null) {
-                                id = ViewIds.tv_value;
+                                id = R.id.tv_value;
                                 TextView tvValue = ViewBindings.findChildViewById(rootView, id);
                                 if (tvValue != null) {
 

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the expire-dress dialog layout; every field is resolved once in bind and is
@@ -72,7 +71,7 @@ public final class DialogExpireDressBinding implements ViewBinding {
         // The layout is always inflated with attachToParent false and added by hand, so the root's
         // layout params come from parent while the returned view is still the layout root that
         // bind expects.
-        View root = inflater.inflate(LayoutIds.dialogExpireDress, parent, false);
+        View root = inflater.inflate(R.layout.dialogExpireDress, parent, false);
         // When attachToParent is true parent must be non-null, or addView throws; the one-argument
         // inflate passes null with false, so it never reaches this.
         if (attachToParent) {
@@ -87,37 +86,37 @@ public final class DialogExpireDressBinding implements ViewBinding {
         // Each lookup stores its ID in id before checking, so a break leaves id naming the first
         // view not found and the error can report it.
         missingId: {
-            id = ViewIds.ivCurrency;
+            id = R.id.ivCurrency;
             ImageView ivCurrency = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCurrency == null) {
                 break missingId;
             }
 
-            id = ViewIds.layoutOk;
+            id = R.id.layoutOk;
             LinearLayout layoutOk = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOk == null) {
                 break missingId;
             }
 
-            id = ViewIds.rvDecoration;
+            id = R.id.rvDecoration;
             RecyclerView rvDecoration = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDecoration == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvOk;
+            id = R.id.tvOk;
             TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the female first-hello dialog; the three text views are looked up once and held
@@ -55,7 +54,7 @@ public final class DialogFemaleFirstHelloBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // Inflating without attaching and then adding manually keeps root as the layout's own root
         // view, which bind casts and searches.
-        View root = inflater.inflate(LayoutIds.dialogFemaleFirstHello, parent, false);
+        View root = inflater.inflate(R.layout.dialogFemaleFirstHello, parent, false);
         // A true attachToParent with a null parent fails in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -69,19 +68,19 @@ public final class DialogFemaleFirstHelloBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss, so only one missing ID is
         // reported even if several are absent.
         missingId: {
-            id = ViewIds.btnOk;
+            id = R.id.btnOk;
             TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvCoinsTips;
+            id = R.id.tvCoinsTips;
             TextView tvCoinsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoinsTips == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWelcome;
+            id = R.id.tvWelcome;
             TextView tvWelcome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWelcome == null) {
                 break missingId;

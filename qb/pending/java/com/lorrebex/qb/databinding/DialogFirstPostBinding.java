@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the first-post dialog: a toolbar, a bottom content block, six numbered content
@@ -111,7 +110,7 @@ public final class DialogFirstPostBinding implements ViewBinding {
                                                  boolean attachToParent) {
         // Inflated detached so bind receives the layout root itself; attaching happens separately
         // below.
-        View root = inflater.inflate(LayoutIds.dialogFirstPost, parent, false);
+        View root = inflater.inflate(R.layout.dialogFirstPost, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -126,13 +125,13 @@ public final class DialogFirstPostBinding implements ViewBinding {
         // that step's ID, so id must be assigned before every lookup for the message to name the
         // right view.
         missingId: {
-            id = ViewIds.clBottomContent;
+            id = R.id.clBottomContent;
             ConstraintLayout clBottomContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBottomContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbarFirstPost;
+            id = R.id.toolbarFirstPost;
             // CommonToolBar is a custom view; the cast fails if the layout uses a different class
             // at this ID.
             CommonToolBar toolbarFirstPost = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
@@ -140,80 +139,80 @@ public final class DialogFirstPostBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.tvContent1;
+            id = R.id.tvContent1;
             TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvContent2;
+            id = R.id.tvContent2;
             TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvContent3;
+            id = R.id.tvContent3;
             TextView tvContent3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvContent4;
+            id = R.id.tvContent4;
             TextView tvContent4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvContent5;
+            id = R.id.tvContent5;
             TextView tvContent5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvContent6;
+            id = R.id.tvContent6;
             TextView tvContent6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent6 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvFirstPostContent;
+            id = R.id.tvFirstPostContent;
             TextView tvFirstPostContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFirstPostContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPoint1;
+            id = R.id.viewPoint1;
             // The viewPoint lookups are not cast, so any View type at these IDs is accepted.
             View viewPoint1 = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPoint2;
+            id = R.id.viewPoint2;
             View viewPoint2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPoint3;
+            id = R.id.viewPoint3;
             View viewPoint3 = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPoint4;
+            id = R.id.viewPoint4;
             View viewPoint4 = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPoint5;
+            id = R.id.viewPoint5;
             View viewPoint5 = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint5 == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPoint6;
+            id = R.id.viewPoint6;
             View viewPoint6 = ViewBindings.findChildViewById(rootView, id);
             if (viewPoint6 == null) {
                 break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -58,7 +57,7 @@ public final class DialogFullScreenEffectGiftBinding implements ViewBinding {
                                                             ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and only added to parent when asked, so bind always gets
         // the layout root.
-        View root = inflater.inflate(LayoutIds.dialogFullScreenEffectGift, parent, false);
+        View root = inflater.inflate(R.layout.dialogFullScreenEffectGift, parent, false);
         // A null parent with attachToParent true throws in addView.
         if (attachToParent) {
             parent.addView(root);
@@ -71,20 +70,20 @@ public final class DialogFullScreenEffectGiftBinding implements ViewBinding {
         int id;
         // id tracks the current lookup so the thrown message names the first missing view.
         missingId: {
-            id = ViewIds.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = ViewIds.msvGift;
+            id = R.id.msvGift;
             // The cast requires the view at this ID to be a SvgaView.
             SvgaView msvGift = (SvgaView) ViewBindings.findChildViewById(rootView, id);
             if (msvGift == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvSend;
+            id = R.id.tvSend;
             TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;

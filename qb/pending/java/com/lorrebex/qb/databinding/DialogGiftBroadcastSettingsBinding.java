@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the gift broadcast settings dialog: three choice frames (anonymous, no, yes),
@@ -85,7 +84,7 @@ public final class DialogGiftBroadcastSettingsBinding implements ViewBinding {
                                                              ViewGroup parent, boolean attachToParent) {
         // Inflating detached keeps the returned root the ScrollView that bind casts, whether or
         // not it is then added to parent.
-        View root = inflater.inflate(LayoutIds.dialogGiftBroadcastSettings, parent, false);
+        View root = inflater.inflate(R.layout.dialogGiftBroadcastSettings, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -99,43 +98,43 @@ public final class DialogGiftBroadcastSettingsBinding implements ViewBinding {
         // Nine required lookups; the first one that returns null breaks out with id set to it, and
         // later ones are skipped.
         missingId: {
-            id = ViewIds.flAnonymous;
+            id = R.id.flAnonymous;
             FrameLayout flAnonymous = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAnonymous == null) {
                 break missingId;
             }
 
-            id = ViewIds.flNo;
+            id = R.id.flNo;
             FrameLayout flNo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flNo == null) {
                 break missingId;
             }
 
-            id = ViewIds.flYes;
+            id = R.id.flYes;
             FrameLayout flYes = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flYes == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDes1;
+            id = R.id.tvDes1;
             TextView tvDes1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDes2;
+            id = R.id.tvDes2;
             TextView tvDes2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvOk;
+            id = R.id.tvOk;
             TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewAnonymous;
+            id = R.id.viewAnonymous;
             // The marker views at viewAnonymous, viewNo and viewYes are kept as plain View with no
             // cast, so their widget type can change in the layout without touching this class.
             View viewAnonymous = ViewBindings.findChildViewById(rootView, id);
@@ -143,13 +142,13 @@ public final class DialogGiftBroadcastSettingsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.viewNo;
+            id = R.id.viewNo;
             View viewNo = ViewBindings.findChildViewById(rootView, id);
             if (viewNo == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewYes;
+            id = R.id.viewYes;
             View viewYes = ViewBindings.findChildViewById(rootView, id);
             if (viewYes == null) {
                 break missingId;

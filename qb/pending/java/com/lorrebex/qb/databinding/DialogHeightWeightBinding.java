@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the height and weight dialog: a toolbar, a title and subtitle, and two
@@ -67,7 +66,7 @@ public final class DialogHeightWeightBinding implements ViewBinding {
                                                     ViewGroup parent, boolean attachToParent) {
         // Always inflated without attaching so bind works on the layout root; attachment is done
         // by addView when requested.
-        View root = inflater.inflate(LayoutIds.dialogHeightWeight, parent, false);
+        View root = inflater.inflate(R.layout.dialogHeightWeight, parent, false);
         // With attachToParent true a null parent makes addView throw.
         if (attachToParent) {
             parent.addView(root);
@@ -81,32 +80,32 @@ public final class DialogHeightWeightBinding implements ViewBinding {
         // Each step sets id before its lookup; on a null result the break carries that ID to the
         // error message below.
         missingId: {
-            id = ViewIds.toolbarSetWH;
+            id = R.id.toolbarSetWH;
             // The view at toolbarSetWH must be a CommonToolBar or the cast throws.
             CommonToolBar toolbarSetWH = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbarSetWH == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHWSelSecTitle;
+            id = R.id.tvHWSelSecTitle;
             TextView tvHWSelSecTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHWSelSecTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvHWSelTitle;
+            id = R.id.tvHWSelTitle;
             TextView tvHWSelTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHWSelTitle == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWHSel1;
+            id = R.id.tvWHSel1;
             TextView tvWHSel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWHSel1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvWHSel2;
+            id = R.id.tvWHSel2;
             TextView tvWHSel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWHSel2 == null) {
                 break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the invite rules dialog: a toolbar, four description texts and two extra
@@ -74,7 +73,7 @@ public final class DialogInviteRulesBinding implements ViewBinding {
                                                    boolean attachToParent) {
         // The layout is inflated detached and then added manually when asked, so bind always
         // receives the layout's own root.
-        View root = inflater.inflate(LayoutIds.dialogInviteRules, parent, false);
+        View root = inflater.inflate(R.layout.dialogInviteRules, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -88,44 +87,44 @@ public final class DialogInviteRulesBinding implements ViewBinding {
         // Seven required lookups in field order; the first miss stops the chain and is the only ID
         // reported.
         missingId: {
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             // The view at the toolbar ID must be a CommonToolBar for the cast to succeed.
             CommonToolBar toolbar = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDesc1;
+            id = R.id.tvDesc1;
             TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDesc2;
+            id = R.id.tvDesc2;
             TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDesc3;
+            id = R.id.tvDesc3;
             TextView tvDesc3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvDesc4;
+            id = R.id.tvDesc4;
             TextView tvDesc4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc4 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvExDesc1;
+            id = R.id.tvExDesc1;
             TextView tvExDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExDesc1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvExDesc2;
+            id = R.id.tvExDesc2;
             TextView tvExDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExDesc2 == null) {
                 break missingId;

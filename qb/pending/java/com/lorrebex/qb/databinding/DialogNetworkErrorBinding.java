@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the dialog_network_error layout, whose root is a LinearLayout and whose only required
@@ -47,7 +46,7 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. When attachToParent is true it is added by hand, and the
     // parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.dialog_network_error, parent, false);
+    View root = inflater.inflate(R.layout.dialog_network_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class DialogNetworkErrorBinding implements ViewBinding {
     // Stops at the first required child view that is missing.
     int id;
     missingId: {
-      id = ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

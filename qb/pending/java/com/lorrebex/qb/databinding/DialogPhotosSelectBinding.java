@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the dialog_photos_select layout: a close ImageView and five TextViews, all required.
@@ -70,7 +69,7 @@ public final class DialogPhotosSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent only provides layout params. It is added below
     // only when asked, and a null parent with attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.dialog_photos_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_photos_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,7 +83,7 @@ public final class DialogPhotosSelectBinding implements ViewBinding {
     // The lookups run in field order. On the first null, id keeps that view's id so the exception
     // can name it.
     missingId: {
-      id = ViewIds.ivPhotosSelClose;
+      id = R.id.ivPhotosSelClose;
       // Resolving this id to a view that is not an ImageView gives a ClassCastException here, not
       // the missing-view error.
       ImageView ivPhotosSelClose = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +91,31 @@ public final class DialogPhotosSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvPSelCamera;
+      id = R.id.tvPSelCamera;
       TextView tvPSelCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvPSelCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPSelPhoto;
+      id = R.id.tvPSelPhoto;
       TextView tvPSelPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPSelPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPSelVideo;
+      id = R.id.tvPSelVideo;
       TextView tvPSelVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvPSelVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhotosSelSecTitle;
+      id = R.id.tvPhotosSelSecTitle;
       TextView tvPhotosSelSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotosSelSecTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhotosSelTitle;
+      id = R.id.tvPhotosSelTitle;
       TextView tvPhotosSelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotosSelTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the dialog_post_moment layout. The four ivPSel fields are TextViews despite their prefix.
@@ -75,7 +74,7 @@ public final class DialogPostMomentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added by hand only when attachToParent is true. The
     // parent must be non-null in that case.
-    View root = inflater.inflate(LayoutIds.dialog_post_moment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_post_moment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class DialogPostMomentBinding implements ViewBinding {
     // Each step records its id before the null check, so the break leaves id pointing at the
     // missing view.
     missingId: {
-      id = ViewIds.ivPSelCamera;
+      id = R.id.ivPSelCamera;
       // If the layout gives this id a view that is not a TextView, this assignment fails with
       // ClassCastException.
       TextView ivPSelCamera = ViewBindings.findChildViewById(rootView, id);
@@ -97,37 +96,37 @@ public final class DialogPostMomentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivPSelClips;
+      id = R.id.ivPSelClips;
       TextView ivPSelClips = ViewBindings.findChildViewById(rootView, id);
       if (ivPSelClips == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPSelPic;
+      id = R.id.ivPSelPic;
       TextView ivPSelPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPSelPic == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPSelVideo;
+      id = R.id.ivPSelVideo;
       TextView ivPSelVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPSelVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPostMomentClose;
+      id = R.id.ivPostMomentClose;
       ImageView ivPostMomentClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPostMomentClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPostMomentSecTitle;
+      id = R.id.tvPostMomentSecTitle;
       TextView tvPostMomentSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostMomentSecTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPostMomentTitle;
+      id = R.id.tvPostMomentTitle;
       TextView tvPostMomentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPostMomentTitle == null) {
         break missingId;

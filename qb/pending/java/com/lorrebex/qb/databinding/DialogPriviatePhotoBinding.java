@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the dialog_priviate_photo layout. The ivPSel fields are TextViews, and ivPhotosSelClose is
@@ -66,7 +65,7 @@ public final class DialogPriviatePhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached. When attachToParent is true it is added by hand, and a null
     // parent then throws.
-    View root = inflater.inflate(LayoutIds.dialog_priviate_photo, parent, false);
+    View root = inflater.inflate(R.layout.dialog_priviate_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class DialogPriviatePhotoBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view's id, which the exception
     // message then uses.
     missingId: {
-      id = ViewIds.ivPSelAlbum;
+      id = R.id.ivPSelAlbum;
       TextView ivPSelAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivPSelAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPSelCamera;
+      id = R.id.ivPSelCamera;
       TextView ivPSelCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivPSelCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPSelVideo;
+      id = R.id.ivPSelVideo;
       TextView ivPSelVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPSelVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPhotosSelClose;
+      id = R.id.ivPhotosSelClose;
       ImageView ivPhotosSelClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotosSelClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhotosSelTitle;
+      id = R.id.tvPhotosSelTitle;
       TextView tvPhotosSelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotosSelTitle == null) {
         break missingId;

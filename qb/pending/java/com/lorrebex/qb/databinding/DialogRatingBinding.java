@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the dialog_rating layout, with a LinearLayout root and four required TextViews.
@@ -59,7 +58,7 @@ public final class DialogRatingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent only supplies layout params. It is added below
     // only on request, and the parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.dialog_rating, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rating, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class DialogRatingBinding implements ViewBinding {
     // The lookup order is fixed, and id always holds the last id tried, so the error reports the
     // first one missing.
     missingId: {
-      id = ViewIds.tvLike;
+      id = R.id.tvLike;
       TextView tvLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNotNew;
+      id = R.id.tvNotNew;
       TextView tvNotNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNew == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnlike;
+      id = R.id.tvUnlike;
       TextView tvUnlike = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlike == null) {
         break missingId;

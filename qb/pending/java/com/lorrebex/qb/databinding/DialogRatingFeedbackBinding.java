@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the dialog_rating_feedback layout: an EditText plus three TextViews, all required.
@@ -60,7 +59,7 @@ public final class DialogRatingFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand only when attachToParent is true. A null
     // parent in that case throws.
-    View root = inflater.inflate(LayoutIds.dialog_rating_feedback, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rating_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +73,7 @@ public final class DialogRatingFeedbackBinding implements ViewBinding {
     // Each lookup stores its id first, so the exception below names the first child that is
     // missing.
     missingId: {
-      id = ViewIds.etText;
+      id = R.id.etText;
       // Here the view must be an EditText. Another view type under this id fails with
       // ClassCastException instead.
       EditText etText = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class DialogRatingFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvNotNew;
+      id = R.id.tvNotNew;
       TextView tvNotNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNew == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -96,7 +95,7 @@ public final class DialogRecommendBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; the view is added below instead.
-    View root = inflater.inflate(LayoutIds.dialog_recommend, parent, false);
+    View root = inflater.inflate(R.layout.dialog_recommend, parent, false);
     // With attachToParent true, parent must not be null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -111,73 +110,73 @@ public final class DialogRecommendBinding implements ViewBinding {
     // Each lookup runs in order and the first null leaves the block; later views are never
     // searched, so the error names only the first missing ID.
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gender;
+      id = R.id.iv_gender;
       ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_offline;
+      id = R.id.tv_offline;
       TextView tvOffline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.view_online;
+      id = R.id.view_online;
       View viewOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewOnline == null) {
         break missingId;

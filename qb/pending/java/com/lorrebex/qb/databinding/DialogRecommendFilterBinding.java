@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.DoubleSeekBar;
 import com.lorrebex.qb.widget.SingleSeekBar;
 
@@ -160,7 +159,7 @@ public final class DialogRecommendFilterBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done by hand so the same root view
     // goes to bind either way.
-    View root = inflater.inflate(LayoutIds.dialog_recommend_filter, parent, false);
+    View root = inflater.inflate(R.layout.dialog_recommend_filter, parent, false);
     // parent must be non-null when attachToParent is true, since addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -175,7 +174,7 @@ public final class DialogRecommendFilterBinding implements ViewBinding {
     // Lookups stop at the first missing view; with two views missing, only the earlier one in this
     // order is reported.
     missingId: {
-      id = ViewIds.cl_age_distance;
+      id = R.id.cl_age_distance;
       // A view with this ID but another class fails with ClassCastException here, not the
       // missing-view message.
       ConstraintLayout clAgeDistance = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -183,73 +182,73 @@ public final class DialogRecommendFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_filter_item;
+      id = R.id.cl_filter_item;
       ConstraintLayout clFilterItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFilterItem == null) {
         break missingId;
       }
 
-      id = ViewIds.item_hide_age;
+      id = R.id.item_hide_age;
       FrameLayout itemHideAge = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHideAge == null) {
         break missingId;
       }
 
-      id = ViewIds.item_multiple_photos;
+      id = R.id.item_multiple_photos;
       FrameLayout itemMultiplePhotos = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMultiplePhotos == null) {
         break missingId;
       }
 
-      id = ViewIds.item_post;
+      id = R.id.item_post;
       FrameLayout itemPost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemPost == null) {
         break missingId;
       }
 
-      id = ViewIds.item_verified;
+      id = R.id.item_verified;
       FrameLayout itemVerified = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemVerified == null) {
         break missingId;
       }
 
-      id = ViewIds.item_vip;
+      id = R.id.item_vip;
       FrameLayout itemVip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemVip == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_done;
+      id = R.id.iv_done;
       ImageView ivDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_hide_age_switch;
+      id = R.id.iv_hide_age_switch;
       ImageView ivHideAgeSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHideAgeSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_multiple_photos_switch;
+      id = R.id.iv_multiple_photos_switch;
       ImageView ivMultiplePhotosSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMultiplePhotosSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post_switch;
+      id = R.id.iv_post_switch;
       ImageView ivPostSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPostSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_smart_match_switch;
+      id = R.id.iv_smart_match_switch;
       // Needs AppCompatImageView, a narrower type than the ImageView used for the sibling
       // switches.
       AppCompatImageView ivSmartMatchSwitch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -257,61 +256,61 @@ public final class DialogRecommendFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_verified_switch;
+      id = R.id.iv_verified_switch;
       ImageView ivVerifiedSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerifiedSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_switch;
+      id = R.id.iv_vip_switch;
       ImageView ivVipSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.seekbar_age;
+      id = R.id.seekbar_age;
       DoubleSeekBar seekbarAge = (DoubleSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarAge == null) {
         break missingId;
       }
 
-      id = ViewIds.seekbar_distance;
+      id = R.id.seekbar_distance;
       SingleSeekBar seekbarDistance = (SingleSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       AppCompatTextView tvAge = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age_title;
+      id = R.id.tv_age_title;
       AppCompatTextView tvAgeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_distance;
+      id = R.id.tv_distance;
       AppCompatTextView tvDistance = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_distance_title;
+      id = R.id.tv_distance_title;
       AppCompatTextView tvDistanceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy_service;
+      id = R.id.tv_privacy_service;
       AppCompatTextView tvPrivacyService = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyService == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_smart_match_title;
+      id = R.id.tv_smart_match_title;
       AppCompatTextView tvSmartMatchTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmartMatchTitle == null) {
         break missingId;

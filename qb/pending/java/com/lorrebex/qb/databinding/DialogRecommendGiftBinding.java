@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CenterLineTextView;
 
 /**
@@ -95,7 +94,7 @@ public final class DialogRecommendGiftBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only sets layout params; attaching happens in the
     // next step.
-    View root = inflater.inflate(LayoutIds.dialog_recommend_gift, parent, false);
+    View root = inflater.inflate(R.layout.dialog_recommend_gift, parent, false);
     // When true, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -109,55 +108,55 @@ public final class DialogRecommendGiftBinding implements ViewBinding {
     // Any null lookup breaks out with id still holding the missing view's ID; later views are
     // skipped.
     missingId: {
-      id = ViewIds.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_rec_gift_close;
+      id = R.id.iv_rec_gift_close;
       TextView ivRecGiftClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecGiftClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond;
+      id = R.id.tv_diamond;
       TextView tvDiamond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_live;
+      id = R.id.tv_gift_live;
       ImageView tvGiftLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftLive == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_origin_diamond;
+      id = R.id.tv_origin_diamond;
       CenterLineTextView tvOriginDiamond = (CenterLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rel;
+      id = R.id.tv_rel;
       TextView tvRel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRel == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the dialog_report_moment layout, whose root must be a ConstraintLayout; both children are
@@ -52,7 +51,7 @@ public final class DialogReportMomentBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater; the block below adds the root only on request, and
     // parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.dialog_report_moment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_report_moment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class DialogReportMomentBinding implements ViewBinding {
     int id;
     // The toolbar is checked first, so if both views are missing the message names the toolbar ID.
     missingId: {
-      id = ViewIds.toolbar_report_moment;
+      id = R.id.toolbar_report_moment;
       CommonToolBar toolbarReportMoment = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarReportMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_report_post;
+      id = R.id.tv_report_post;
       TextView tvReportPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportPost == null) {
         break missingId;

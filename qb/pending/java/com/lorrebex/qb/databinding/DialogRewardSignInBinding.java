@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -73,7 +72,7 @@ public final class DialogRewardSignInBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only provides layout params here; the root is added below when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.dialog_reward_sign_in, parent, false);
+    View root = inflater.inflate(R.layout.dialog_reward_sign_in, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class DialogRewardSignInBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id then names that view for the
     // error.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.msv_reward;
+      id = R.id.msv_reward;
       SvgaView msvReward = (SvgaView) ViewBindings.findChildViewById(rootView, id);
       if (msvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward_num;
+      id = R.id.tv_reward_num;
       TextView tvRewardNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

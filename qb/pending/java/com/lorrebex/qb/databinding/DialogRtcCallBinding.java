@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the child views of the dialog_rtc_call layout. Every view field is non-null once an
  * instance exists, because the constructor is private and only bind creates one.
  */
-public final class DialogRtcCallBinding implements a_2 {
+public final class DialogRtcCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,7 +93,7 @@ public final class DialogRtcCallBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the root is added to the parent at most once,
     // on the line below. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(LayoutIds.dialog_rtc_call, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rtc_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,68 +106,68 @@ public final class DialogRtcCallBinding implements a_2 {
     // Looks up each child view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = ViewIds.fl_value_audio;
-      LinearLayout flValueAudio = b_2.a(rootView, id);
+      id = R.id.fl_value_audio;
+      LinearLayout flValueAudio = ViewBindings.findChildViewById(rootView, id);
       if (flValueAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video;
-      ImageView ivVideo = b_2.a(rootView, id);
+      id = R.id.iv_video;
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_value_video;
-      LinearLayout llValueVideo = b_2.a(rootView, id);
+      id = R.id.ll_value_video;
+      LinearLayout llValueVideo = ViewBindings.findChildViewById(rootView, id);
       if (llValueVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_video_call;
-      LinearLayout llVideoCall = b_2.a(rootView, id);
+      id = R.id.ll_video_call;
+      LinearLayout llVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (llVideoCall == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_voice_call;
-      LinearLayout llVoiceCall = b_2.a(rootView, id);
+      id = R.id.ll_voice_call;
+      LinearLayout llVoiceCall = ViewBindings.findChildViewById(rootView, id);
       if (llVoiceCall == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      CommonToolBar toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_audio_origin_price;
-      TextView tvAudioOriginPrice = b_2.a(rootView, id);
+      id = R.id.tv_audio_origin_price;
+      TextView tvAudioOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioOriginPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_audio_price;
-      TextView tvAudioPrice = b_2.a(rootView, id);
+      id = R.id.tv_audio_price;
+      TextView tvAudioPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_me_star_tip;
-      TextView tvMeStarTip = b_2.a(rootView, id);
+      id = R.id.tv_me_star_tip;
+      TextView tvMeStarTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMeStarTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_origin_price;
-      TextView tvVideoOriginPrice = b_2.a(rootView, id);
+      id = R.id.tv_video_origin_price;
+      TextView tvVideoOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoOriginPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_price;
-      TextView tvVideoPrice = b_2.a(rootView, id);
+      id = R.id.tv_video_price;
+      TextView tvVideoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoPrice == null) {
         break missingId;
       }

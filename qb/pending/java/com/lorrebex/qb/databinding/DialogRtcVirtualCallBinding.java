@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the dialog_rtc_virtual_call layout. The root is a CardView, and videoView is a
  * TextureView.
  */
-public final class DialogRtcVirtualCallBinding implements a_2 {
+public final class DialogRtcVirtualCallBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -65,7 +64,7 @@ public final class DialogRtcVirtualCallBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, and only when asked,
     // so the root is never added twice.
-    View root = inflater.inflate(LayoutIds.dialog_rtc_virtual_call, parent, false);
+    View root = inflater.inflate(R.layout.dialog_rtc_virtual_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,32 +76,32 @@ public final class DialogRtcVirtualCallBinding implements a_2 {
     // Looks up each child view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = ViewIds.tvCancel;
-      TextView tvCancel = b_2.a(rootView, id);
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_return;
-      TextView tvReturn = b_2.a(rootView, id);
+      id = R.id.tv_return;
+      TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip1;
-      TextView tvTip1 = b_2.a(rootView, id);
+      id = R.id.tv_tip1;
+      TextView tvTip1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip2;
-      TextView tvTip2 = b_2.a(rootView, id);
+      id = R.id.tv_tip2;
+      TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;
       }
 
-      id = ViewIds.videoView;
-      TextureView videoView = b_2.a(rootView, id);
+      id = R.id.videoView;
+      TextureView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

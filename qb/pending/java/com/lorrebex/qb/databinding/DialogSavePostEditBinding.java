@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the dialog_save_post_edit layout, which has a ConstraintLayout root and four required
  * children.
  */
-public final class DialogSavePostEditBinding implements a_2 {
+public final class DialogSavePostEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +60,7 @@ public final class DialogSavePostEditBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false and adding the root by hand keeps one code path for both cases.
     // Passing a null parent with attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.dialog_save_post_edit, parent, false);
+    View root = inflater.inflate(R.layout.dialog_save_post_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +72,26 @@ public final class DialogSavePostEditBinding implements a_2 {
     // Looks up each child view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = ViewIds.iv_save_post_close;
-      ImageView ivSavePostClose = b_2.a(rootView, id);
+      id = R.id.iv_save_post_close;
+      ImageView ivSavePostClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSavePostClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discard_post;
-      TextView tvDiscardPost = b_2.a(rootView, id);
+      id = R.id.tv_discard_post;
+      TextView tvDiscardPost = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscardPost == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save_draft;
-      TextView tvSaveDraft = b_2.a(rootView, id);
+      id = R.id.tv_save_draft;
+      TextView tvSaveDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDraft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_save_post_tips;
-      TextView tvSavePostTips = b_2.a(rootView, id);
+      id = R.id.tv_save_post_tips;
+      TextView tvSavePostTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSavePostTips == null) {
         break missingId;
       }

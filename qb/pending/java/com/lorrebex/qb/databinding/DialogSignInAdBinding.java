@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
  * Binds the dialog_sign_in_ad layout. Its svga child must be an SvgaView.
  */
-public final class DialogSignInAdBinding implements a_2 {
+public final class DialogSignInAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +63,7 @@ public final class DialogSignInAdBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only below, never by the inflater itself, which rules out a
     // double add.
-    View root = inflater.inflate(LayoutIds.dialog_sign_in_ad, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +75,32 @@ public final class DialogSignInAdBinding implements a_2 {
     // Looks up each child view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = ViewIds.svga;
-      SvgaView svga = b_2.a(rootView, id);
+      id = R.id.svga;
+      SvgaView svga = ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_click;
-      TextView tvClick = b_2.a(rootView, id);
+      id = R.id.tv_click;
+      TextView tvClick = ViewBindings.findChildViewById(rootView, id);
       if (tvClick == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_des;
-      TextView tvDes = b_2.a(rootView, id);
+      id = R.id.tv_des;
+      TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_later;
-      TextView tvLater = b_2.a(rootView, id);
+      id = R.id.tv_later;
+      TextView tvLater = ViewBindings.findChildViewById(rootView, id);
       if (tvLater == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the dialog_speed_dating_gender_filter layout. It has ten required children under a
  * ConstraintLayout root, and none of them may be null.
  */
-public final class DialogSpeedDatingGenderFilterBinding implements a_2 {
+public final class DialogSpeedDatingGenderFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,7 +87,7 @@ public final class DialogSpeedDatingGenderFilterBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. Any attaching is done by the addView call below, which needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.dialog_speed_dating_gender_filter, parent, false);
+    View root = inflater.inflate(R.layout.dialog_speed_dating_gender_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,62 +101,62 @@ public final class DialogSpeedDatingGenderFilterBinding implements a_2 {
     missingId: {
       // Another layout may use the same id name, iv_back, but the lookup only searches under this
       // rootView.
-      id = ViewIds.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_both;
-      LinearLayout llBoth = b_2.a(rootView, id);
+      id = R.id.ll_both;
+      LinearLayout llBoth = ViewBindings.findChildViewById(rootView, id);
       if (llBoth == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_female;
-      LinearLayout llFemale = b_2.a(rootView, id);
+      id = R.id.ll_female;
+      LinearLayout llFemale = ViewBindings.findChildViewById(rootView, id);
       if (llFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_male;
-      LinearLayout llMale = b_2.a(rootView, id);
+      id = R.id.ll_male;
+      LinearLayout llMale = ViewBindings.findChildViewById(rootView, id);
       if (llMale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_both_ticket;
-      TextView tvBothTicket = b_2.a(rootView, id);
+      id = R.id.tv_both_ticket;
+      TextView tvBothTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvBothTicket == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_female_ticket;
-      TextView tvFemaleTicket = b_2.a(rootView, id);
+      id = R.id.tv_female_ticket;
+      TextView tvFemaleTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvFemaleTicket == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gems;
-      TextView tvGems = b_2.a(rootView, id);
+      id = R.id.tv_gems;
+      TextView tvGems = ViewBindings.findChildViewById(rootView, id);
       if (tvGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_male_ticket;
-      TextView tvMaleTicket = b_2.a(rootView, id);
+      id = R.id.tv_male_ticket;
+      TextView tvMaleTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvMaleTicket == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_gems;
-      TextView tvMyGems = b_2.a(rootView, id);
+      id = R.id.tv_my_gems;
+      TextView tvMyGems = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recharge;
-      TextView tvRecharge = b_2.a(rootView, id);
+      id = R.id.tv_recharge;
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tvRecharge == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the dialog_speed_dating_gender_select layout: a back image plus five text views, all
  * required.
  */
-public final class DialogSpeedDatingGenderSelectBinding implements a_2 {
+public final class DialogSpeedDatingGenderSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,7 +68,7 @@ public final class DialogSpeedDatingGenderSelectBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is added to it below when attachToParent is
     // true, and then parent must be non-null.
-    View root = inflater.inflate(LayoutIds.dialog_speed_dating_gender_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_speed_dating_gender_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,38 +80,38 @@ public final class DialogSpeedDatingGenderSelectBinding implements a_2 {
     // Looks up each child view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = ViewIds.iv_back;
-      ImageView ivBack = b_2.a(rootView, id);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_both;
-      TextView tvBoth = b_2.a(rootView, id);
+      id = R.id.tv_both;
+      TextView tvBoth = ViewBindings.findChildViewById(rootView, id);
       if (tvBoth == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_continue;
-      TextView tvContinue = b_2.a(rootView, id);
+      id = R.id.tv_continue;
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_female;
-      TextView tvFemale = b_2.a(rootView, id);
+      id = R.id.tv_female;
+      TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_male;
-      TextView tvMale = b_2.a(rootView, id);
+      id = R.id.tv_male;
+      TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_skip;
-      TextView tvSkip = b_2.a(rootView, id);
+      id = R.id.tv_skip;
+      TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

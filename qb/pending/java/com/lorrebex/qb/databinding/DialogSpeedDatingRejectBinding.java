@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the dialog_speed_dating_reject layout, with a LinearLayout root and views named no,
  * tvTitle and yes.
  */
-public final class DialogSpeedDatingRejectBinding implements a_2 {
+public final class DialogSpeedDatingRejectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +54,7 @@ public final class DialogSpeedDatingRejectBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The root is added to the parent only by the addView call below, which throws if the parent
     // is null.
-    View root = inflater.inflate(LayoutIds.dialog_speed_dating_reject, parent, false);
+    View root = inflater.inflate(R.layout.dialog_speed_dating_reject, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +66,20 @@ public final class DialogSpeedDatingRejectBinding implements a_2 {
     // Looks up each child view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = ViewIds.no;
-      TextView no = b_2.a(rootView, id);
+      id = R.id.no;
+      TextView no = ViewBindings.findChildViewById(rootView, id);
       if (no == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      TextView tvTitle = b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.yes;
-      TextView yes = b_2.a(rootView, id);
+      id = R.id.yes;
+      TextView yes = ViewBindings.findChildViewById(rootView, id);
       if (yes == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.MeItemView;
 
@@ -195,7 +194,7 @@ public final class FragmentMeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach must stay false here. With true, inflate would return the parent, and bind would then
     // search from the wrong view.
-    View root = inflater.inflate(LayoutIds.fragment_me, parent, false);
+    View root = inflater.inflate(R.layout.fragment_me, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -217,181 +216,181 @@ public final class FragmentMeBinding implements ViewBinding {
     missingId: {
       // Each step below sets id before the lookup, so a null result can be reported by name. A new
       // view needs the same three steps and a matching constructor argument.
-      id = ViewIds.cl_my_gems;
+      id = R.id.cl_my_gems;
       ConstraintLayout clMyGems = ViewBindings.findChildViewById(rootView, id);
       if (clMyGems == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_balance;
+      id = R.id.fl_balance;
       FrameLayout flBalance = ViewBindings.findChildViewById(rootView, id);
       if (flBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_first_top_up;
+      id = R.id.fl_first_top_up;
       FrameLayout flFirstTopUp = ViewBindings.findChildViewById(rootView, id);
       if (flFirstTopUp == null) {
         break missingId;
       }
 
-      id = ViewIds.item_chat_settings;
+      id = R.id.item_chat_settings;
       MeItemView itemChatSettings = ViewBindings.findChildViewById(rootView, id);
       if (itemChatSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.item_custom_service;
+      id = R.id.item_custom_service;
       MeItemView itemCustomService = ViewBindings.findChildViewById(rootView, id);
       if (itemCustomService == null) {
         break missingId;
       }
 
-      id = ViewIds.item_help;
+      id = R.id.item_help;
       MeItemView itemHelp = ViewBindings.findChildViewById(rootView, id);
       if (itemHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.item_invite;
+      id = R.id.item_invite;
       MeItemView itemInvite = ViewBindings.findChildViewById(rootView, id);
       if (itemInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.item_level;
+      id = R.id.item_level;
       MeItemView itemLevel = ViewBindings.findChildViewById(rootView, id);
       if (itemLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.item_my_agency;
+      id = R.id.item_my_agency;
       MeItemView itemMyAgency = ViewBindings.findChildViewById(rootView, id);
       if (itemMyAgency == null) {
         break missingId;
       }
 
-      id = ViewIds.item_my_bag;
+      id = R.id.item_my_bag;
       MeItemView itemMyBag = ViewBindings.findChildViewById(rootView, id);
       if (itemMyBag == null) {
         break missingId;
       }
 
-      id = ViewIds.item_my_post;
+      id = R.id.item_my_post;
       MeItemView itemMyPost = ViewBindings.findChildViewById(rootView, id);
       if (itemMyPost == null) {
         break missingId;
       }
 
-      id = ViewIds.item_my_weekly_task;
+      id = R.id.item_my_weekly_task;
       MeItemView itemMyWeeklyTask = ViewBindings.findChildViewById(rootView, id);
       if (itemMyWeeklyTask == null) {
         break missingId;
       }
 
-      id = ViewIds.item_point_guide;
+      id = R.id.item_point_guide;
       MeItemView itemPointGuide = ViewBindings.findChildViewById(rootView, id);
       if (itemPointGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.item_point_store;
+      id = R.id.item_point_store;
       MeItemView itemPointStore = ViewBindings.findChildViewById(rootView, id);
       if (itemPointStore == null) {
         break missingId;
       }
 
-      id = ViewIds.item_settings;
+      id = R.id.item_settings;
       MeItemView itemSettings = ViewBindings.findChildViewById(rootView, id);
       if (itemSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.item_task;
+      id = R.id.item_task;
       MeItemView itemTask = ViewBindings.findChildViewById(rootView, id);
       if (itemTask == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       ConstraintLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_vip;
+      id = R.id.ll_vip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_gems;
+      id = R.id.tv_my_gems;
       TextView tvMyGems = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify;
+      id = R.id.tv_verify;
       TextView tvVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip;
+      id = R.id.tv_vip;
       TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;

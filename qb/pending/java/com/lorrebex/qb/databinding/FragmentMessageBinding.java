@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.qb.features.home.match.speed_dating.SpeedDatingFloatView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.Banner;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
@@ -173,7 +172,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   public static FragmentMessageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_message, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -190,79 +189,79 @@ public final class FragmentMessageBinding implements ViewBinding {
     // Breaking out of this block skips the return and reaches the throw, with id still set to the
     // view that was not found.
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_search;
+      id = R.id.cl_search;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_wlm;
+      id = R.id.cl_wlm;
       ConstraintLayout clWlm = ViewBindings.findChildViewById(rootView, id);
       if (clWlm == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_wsm;
+      id = R.id.cl_wsm;
       ConstraintLayout clWsm = ViewBindings.findChildViewById(rootView, id);
       if (clWsm == null) {
         break missingId;
       }
 
-      id = ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_first_top_up;
+      id = R.id.fl_first_top_up;
       FrameLayout flFirstTopUp = ViewBindings.findChildViewById(rootView, id);
       if (flFirstTopUp == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_notification;
+      id = R.id.fl_notification;
       FrameLayout flNotification = ViewBindings.findChildViewById(rootView, id);
       if (flNotification == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_notification_close;
+      id = R.id.iv_notification_close;
       ImageView ivNotificationClose = ViewBindings.findChildViewById(rootView, id);
       if (ivNotificationClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_rtm_loading;
+      id = R.id.iv_rtm_loading;
       ImageView ivRtmLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivRtmLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_search_clean;
+      id = R.id.iv_search_clean;
       ImageView ivSearchClean = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClean == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tab_add_friend;
+      id = R.id.iv_tab_add_friend;
       ImageView ivTabAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivTabAddFriend == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tab_search;
+      id = R.id.iv_tab_search;
       ImageView ivTabSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSearch == null) {
         break missingId;
@@ -270,44 +269,44 @@ public final class FragmentMessageBinding implements ViewBinding {
 
       // Looked up as a plain View, so the layout may use any view class for this id. The same
       // holds for ivUnreadWsm.
-      id = ViewIds.iv_unread_wlm;
+      id = R.id.iv_unread_wlm;
       View ivUnreadWlm = ViewBindings.findChildViewById(rootView, id);
       if (ivUnreadWlm == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unread_wsm;
+      id = R.id.iv_unread_wsm;
       View ivUnreadWsm = ViewBindings.findChildViewById(rootView, id);
       if (ivUnreadWsm == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_wlm;
+      id = R.id.iv_wlm;
       ImageView ivWlm = ViewBindings.findChildViewById(rootView, id);
       if (ivWlm == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_wsm;
+      id = R.id.iv_wsm;
       ImageView ivWsm = ViewBindings.findChildViewById(rootView, id);
       if (ivWsm == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_rtm_connected;
+      id = R.id.ll_rtm_connected;
       LinearLayout llRtmConnected = ViewBindings.findChildViewById(rootView, id);
       if (llRtmConnected == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       // This id marks an included layout. Its root is found here and then bound on its own.
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -316,37 +315,37 @@ public final class FragmentMessageBinding implements ViewBinding {
       // inside that call, not through the missing-id path of this method.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       EmptyStateRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.speed_dating_float;
+      id = R.id.speed_dating_float;
       SpeedDatingFloatView speedDatingFloat = ViewBindings.findChildViewById(rootView, id);
       if (speedDatingFloat == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_cancel;
+      id = R.id.tv_search_cancel;
       TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_call;
+      id = R.id.tv_tab_call;
       TextView tvTabCall = ViewBindings.findChildViewById(rootView, id);
       if (tvTabCall == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_close;
+      id = R.id.tv_tab_close;
       TextView tvTabClose = ViewBindings.findChildViewById(rootView, id);
       if (tvTabClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tab_message;
+      id = R.id.tv_tab_message;
       TextView tvTabMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTabMessage == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -53,7 +52,7 @@ public final class FragmentMessageCallBinding implements ViewBinding {
   @NonNull
   public static FragmentMessageCallBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragment_message_call, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class FragmentMessageCallBinding implements ViewBinding {
   public static FragmentMessageCallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class FragmentMessageCallBinding implements ViewBinding {
       // Binding the included layout checks its children at this point, before rv is looked up.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       EmptyStateRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

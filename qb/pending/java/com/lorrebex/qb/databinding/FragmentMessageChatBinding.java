@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -71,7 +70,7 @@ public final class FragmentMessageChatBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is always inflated unattached, so bind() sees a view outside any parent; attaching
     // happens only afterwards, by hand.
-    View root = inflater.inflate(LayoutIds.fragment_message_chat, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_chat, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here; the one-argument inflate passes false,
       // so it never reaches this line.
@@ -87,19 +86,19 @@ public final class FragmentMessageChatBinding implements ViewBinding {
     // Lookups run in a fixed order, so only the first missing id is reported even if several are
     // absent.
     missingId: {
-      id = ViewIds.iv_wlm;
+      id = R.id.iv_wlm;
       ImageView ivWlm = ViewBindings.findChildViewById(rootView, id);
       if (ivWlm == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_wsm;
+      id = R.id.iv_wsm;
       ImageView ivWsm = ViewBindings.findChildViewById(rootView, id);
       if (ivWsm == null) {
         break missingId;
       }
 
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -107,19 +106,19 @@ public final class FragmentMessageChatBinding implements ViewBinding {
       // The included layout gets its own binding, built from the view found under the include id.
       LayoutCommonNoResultBinding binding_noResult = LayoutCommonNoResultBinding.bind(noResult);
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       EmptyStateRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unread_wlm;
+      id = R.id.tv_unread_wlm;
       TextView tvUnreadWlm = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadWlm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unread_wsm;
+      id = R.id.tv_unread_wsm;
       TextView tvUnreadWsm = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadWsm == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -51,7 +50,7 @@ public final class FragmentMessageCloseBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching is a separate step so bind() always runs on a detached
     // root.
-    View root = inflater.inflate(LayoutIds.fragment_message_close, parent, false);
+    View root = inflater.inflate(R.layout.fragment_message_close, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FragmentMessageCloseBinding implements ViewBinding {
     // A missing view breaks out so the id of that view can be reported below.
     int id;
     missingId: {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class FragmentMessageCloseBinding implements ViewBinding {
       // that call.
       LayoutCommonNoResultBinding binding_noResult = LayoutCommonNoResultBinding.bind(noResult);
 
-      id = ViewIds.rv;
+      id = R.id.rv;
       EmptyStateRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.VP2RecyclerView;
 
 /**
@@ -77,7 +76,7 @@ public final class FragmentMomentsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the parent only supplies layout params and bind() works on a
     // detached root.
-    View root = inflater.inflate(LayoutIds.fragment_moments, parent, false);
+    View root = inflater.inflate(R.layout.fragment_moments, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -90,13 +89,13 @@ public final class FragmentMomentsBinding implements ViewBinding {
     // A missing view breaks out so the id of that view can be reported below.
     int id;
     missingId: {
-      id = ViewIds.appbar_topic;
+      id = R.id.appbar_topic;
       AppBarLayout appbarTopic = ViewBindings.findChildViewById(rootView, id);
       if (appbarTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -105,13 +104,13 @@ public final class FragmentMomentsBinding implements ViewBinding {
       // no_result id.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.recycler_moments;
+      id = R.id.recycler_moments;
       RecyclerView recyclerMoments = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMoments == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_square_topics;
+      id = R.id.recycler_square_topics;
       VP2RecyclerView recyclerSquareTopics = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSquareTopics == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class FragmentMomentsBinding implements ViewBinding {
       // equals getRoot().
       SmartRefreshLayout refreshLayoutMoment = (SmartRefreshLayout) rootView;
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       CoordinatorLayout scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.view_stub_location;
+      id = R.id.view_stub_location;
       // The stub is captured before inflation; once inflated it is removed from the tree and this
       // reference no longer sits in the layout.
       ViewStub viewStubLocation = ViewBindings.findChildViewById(rootView, id);

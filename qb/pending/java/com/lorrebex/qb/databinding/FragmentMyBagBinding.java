@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -66,7 +65,7 @@ public final class FragmentMyBagBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; attaching, if asked for, follows so bind() always sees the
     // same tree.
-    View root = inflater.inflate(LayoutIds.fragment_my_bag, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_bag, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -79,13 +78,13 @@ public final class FragmentMyBagBinding implements ViewBinding {
     // A missing view breaks out so the id of that view can be reported below.
     int id;
     missingId: {
-      id = ViewIds.linear_property_bag_type;
+      id = R.id.linear_property_bag_type;
       LinearLayout linearPropertyBagType = ViewBindings.findChildViewById(rootView, id);
       if (linearPropertyBagType == null) {
         break missingId;
       }
 
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -93,19 +92,19 @@ public final class FragmentMyBagBinding implements ViewBinding {
       // The include under no_result is bound with its own LayoutEmptyBinding.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.rv_my_bag;
+      id = R.id.rv_my_bag;
       EmptyStateRecyclerView rvMyBag = ViewBindings.findChildViewById(rootView, id);
       if (rvMyBag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_available_property;
+      id = R.id.tv_available_property;
       TextView tvAvailableProperty = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableProperty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_expire_property;
+      id = R.id.tv_expire_property;
       TextView tvExpireProperty = ViewBindings.findChildViewById(rootView, id);
       if (tvExpireProperty == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the fragment_my_feedbacks layout; every field is required and never null
@@ -56,7 +55,7 @@ public final class FragmentMyFeedbacksBinding implements ViewBinding {
   public static FragmentMyFeedbacksBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching follows separately.
-    View root = inflater.inflate(LayoutIds.fragment_my_feedbacks, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_feedbacks, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -69,7 +68,7 @@ public final class FragmentMyFeedbacksBinding implements ViewBinding {
     // A missing view breaks out so the id of that view can be reported below.
     int id;
     missingId: {
-      id = ViewIds.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -77,13 +76,13 @@ public final class FragmentMyFeedbacksBinding implements ViewBinding {
       // The included empty layout is bound through LayoutEmptyBinding, from the no_result view.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.rv_my_feedbacks;
+      id = R.id.rv_my_feedbacks;
       RecyclerView rvMyFeedbacks = ViewBindings.findChildViewById(rootView, id);
       if (rvMyFeedbacks == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_my_feedback;
+      id = R.id.srl_my_feedback;
       SmartRefreshLayout srlMyFeedback = ViewBindings.findChildViewById(rootView, id);
       if (srlMyFeedback == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the fragment_my_post_list layout, whose root is a SmartRefreshLayout.
@@ -60,7 +59,7 @@ public final class FragmentMyPostListBinding implements ViewBinding {
   public static FragmentMyPostListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching is done after, by hand, when asked for.
-    View root = inflater.inflate(LayoutIds.fragment_my_post_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_post_list, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -73,13 +72,13 @@ public final class FragmentMyPostListBinding implements ViewBinding {
     // A missing view breaks out so the id of that view can be reported below.
     int id;
     missingId: {
-      id = ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_my_post;
+      id = R.id.rv_my_post;
       RecyclerView rvMyPost = ViewBindings.findChildViewById(rootView, id);
       if (rvMyPost == null) {
         break missingId;
@@ -89,7 +88,7 @@ public final class FragmentMyPostListBinding implements ViewBinding {
       // getRoot().
       SmartRefreshLayout srlMyPost = (SmartRefreshLayout) rootView;
 
-      id = ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorrebex.qb.widget.AvatarView;
 import com.video.andr.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the rank fragment layout, resolved once in bind so callers read fields
  * instead of searching the tree again. All fields are set only by the constructor and are never
  * null once an instance exists.
  */
-public final class FragmentRankBinding implements a_2 {
+public final class FragmentRankBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -222,19 +222,19 @@ public final class FragmentRankBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.group1;
-            Group group1 = g_2.n(R.id.group1, rootView);
+            Group group1 = ViewBindings.findChildViewById(rootView, R.id.group1);
             if (group1 == null) {
                 break missingId;
             }
 
             id = R.id.group2;
-            Group group2 = g_2.n(R.id.group2, rootView);
+            Group group2 = ViewBindings.findChildViewById(rootView, R.id.group2);
             if (group2 == null) {
                 break missingId;
             }
 
             id = R.id.group3;
-            Group group3 = g_2.n(R.id.group3, rootView);
+            Group group3 = ViewBindings.findChildViewById(rootView, R.id.group3);
             if (group3 == null) {
                 break missingId;
             }
@@ -242,164 +242,164 @@ public final class FragmentRankBinding implements a_2 {
             // The include is looked up as a plain View and then bound with its own binding class.
             // That binding can throw in turn if the included layout lacks its own children.
             id = R.id.item_rank;
-            View itemRank = g_2.n(R.id.item_rank, rootView);
+            View itemRank = ViewBindings.findChildViewById(rootView, R.id.item_rank);
             if (itemRank == null) {
                 break missingId;
             }
             ItemRankBinding binditemRank = ItemRankBinding.bind(itemRank);
 
             id = R.id.iv_rank;
-            ImageView ivRank = g_2.n(R.id.iv_rank, rootView);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, R.id.iv_rank);
             if (ivRank == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank1_avatar;
-            AvatarView ivRank1Avatar = g_2.n(R.id.iv_rank1_avatar, rootView);
+            AvatarView ivRank1Avatar = ViewBindings.findChildViewById(rootView, R.id.iv_rank1_avatar);
             if (ivRank1Avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank1_score;
-            ImageView ivRank1Score = g_2.n(R.id.iv_rank1_score, rootView);
+            ImageView ivRank1Score = ViewBindings.findChildViewById(rootView, R.id.iv_rank1_score);
             if (ivRank1Score == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank1_verify;
-            ImageView ivRank1Verify = g_2.n(R.id.iv_rank1_verify, rootView);
+            ImageView ivRank1Verify = ViewBindings.findChildViewById(rootView, R.id.iv_rank1_verify);
             if (ivRank1Verify == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank1_vip;
-            ImageView ivRank1Vip = g_2.n(R.id.iv_rank1_vip, rootView);
+            ImageView ivRank1Vip = ViewBindings.findChildViewById(rootView, R.id.iv_rank1_vip);
             if (ivRank1Vip == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank2_avatar;
-            AvatarView ivRank2Avatar = g_2.n(R.id.iv_rank2_avatar, rootView);
+            AvatarView ivRank2Avatar = ViewBindings.findChildViewById(rootView, R.id.iv_rank2_avatar);
             if (ivRank2Avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank2_score;
-            ImageView ivRank2Score = g_2.n(R.id.iv_rank2_score, rootView);
+            ImageView ivRank2Score = ViewBindings.findChildViewById(rootView, R.id.iv_rank2_score);
             if (ivRank2Score == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank2_verify;
-            ImageView ivRank2Verify = g_2.n(R.id.iv_rank2_verify, rootView);
+            ImageView ivRank2Verify = ViewBindings.findChildViewById(rootView, R.id.iv_rank2_verify);
             if (ivRank2Verify == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank2_vip;
-            ImageView ivRank2Vip = g_2.n(R.id.iv_rank2_vip, rootView);
+            ImageView ivRank2Vip = ViewBindings.findChildViewById(rootView, R.id.iv_rank2_vip);
             if (ivRank2Vip == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank3_avatar;
-            AvatarView ivRank3Avatar = g_2.n(R.id.iv_rank3_avatar, rootView);
+            AvatarView ivRank3Avatar = ViewBindings.findChildViewById(rootView, R.id.iv_rank3_avatar);
             if (ivRank3Avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank3_score;
-            ImageView ivRank3Score = g_2.n(R.id.iv_rank3_score, rootView);
+            ImageView ivRank3Score = ViewBindings.findChildViewById(rootView, R.id.iv_rank3_score);
             if (ivRank3Score == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank3_verify;
-            ImageView ivRank3Verify = g_2.n(R.id.iv_rank3_verify, rootView);
+            ImageView ivRank3Verify = ViewBindings.findChildViewById(rootView, R.id.iv_rank3_verify);
             if (ivRank3Verify == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank3_vip;
-            ImageView ivRank3Vip = g_2.n(R.id.iv_rank3_vip, rootView);
+            ImageView ivRank3Vip = ViewBindings.findChildViewById(rootView, R.id.iv_rank3_vip);
             if (ivRank3Vip == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank_no1;
-            ImageView ivRankNo1 = g_2.n(R.id.iv_rank_no1, rootView);
+            ImageView ivRankNo1 = ViewBindings.findChildViewById(rootView, R.id.iv_rank_no1);
             if (ivRankNo1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_tab;
-            LinearLayout llTab = g_2.n(R.id.ll_tab, rootView);
+            LinearLayout llTab = ViewBindings.findChildViewById(rootView, R.id.ll_tab);
             if (llTab == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = g_2.n(R.id.recycler_view, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_nothing;
-            TextView tvNothing = g_2.n(R.id.tv_nothing, rootView);
+            TextView tvNothing = ViewBindings.findChildViewById(rootView, R.id.tv_nothing);
             if (tvNothing == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank1_name;
-            TextView tvRank1Name = g_2.n(R.id.tv_rank1_name, rootView);
+            TextView tvRank1Name = ViewBindings.findChildViewById(rootView, R.id.tv_rank1_name);
             if (tvRank1Name == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank1_score;
-            TextView tvRank1Score = g_2.n(R.id.tv_rank1_score, rootView);
+            TextView tvRank1Score = ViewBindings.findChildViewById(rootView, R.id.tv_rank1_score);
             if (tvRank1Score == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank2_name;
-            TextView tvRank2Name = g_2.n(R.id.tv_rank2_name, rootView);
+            TextView tvRank2Name = ViewBindings.findChildViewById(rootView, R.id.tv_rank2_name);
             if (tvRank2Name == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank2_score;
-            TextView tvRank2Score = g_2.n(R.id.tv_rank2_score, rootView);
+            TextView tvRank2Score = ViewBindings.findChildViewById(rootView, R.id.tv_rank2_score);
             if (tvRank2Score == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank3_name;
-            TextView tvRank3Name = g_2.n(R.id.tv_rank3_name, rootView);
+            TextView tvRank3Name = ViewBindings.findChildViewById(rootView, R.id.tv_rank3_name);
             if (tvRank3Name == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank3_score;
-            TextView tvRank3Score = g_2.n(R.id.tv_rank3_score, rootView);
+            TextView tvRank3Score = ViewBindings.findChildViewById(rootView, R.id.tv_rank3_score);
             if (tvRank3Score == null) {
                 break missingId;
             }
 
             id = R.id.tv_today;
-            TextView tvToday = g_2.n(R.id.tv_today, rootView);
+            TextView tvToday = ViewBindings.findChildViewById(rootView, R.id.tv_today);
             if (tvToday == null) {
                 break missingId;
             }
 
             id = R.id.tv_week;
-            TextView tvWeek = g_2.n(R.id.tv_week, rootView);
+            TextView tvWeek = ViewBindings.findChildViewById(rootView, R.id.tv_week);
             if (tvWeek == null) {
                 break missingId;
             }
 
             id = R.id.tv_yesterday;
-            TextView tvYesterday = g_2.n(R.id.tv_yesterday, rootView);
+            TextView tvYesterday = ViewBindings.findChildViewById(rootView, R.id.tv_yesterday);
             if (tvYesterday == null) {
                 break missingId;
             }
@@ -407,7 +407,7 @@ public final class FragmentRankBinding implements a_2 {
             // viewHead is kept as a plain View, so any view type with this id satisfies the
             // lookup.
             id = R.id.view_head;
-            View viewHead = g_2.n(R.id.view_head, rootView);
+            View viewHead = ViewBindings.findChildViewById(rootView, R.id.view_head);
             if (viewHead == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -16,14 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.InterceptFrameLayout;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
- * Binds the views of LayoutIds.fragment_speed_dating, whose root must be a FrameLayout. Every
+ * Binds the views of R.layout.fragment_speed_dating, whose root must be a FrameLayout. Every
  * field is required, so a layout variant without one of these IDs fails in bind rather than
  * leaving a null field.
  */
@@ -175,7 +174,7 @@ public final class FragmentSpeedDatingBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the root View itself is returned rather than the
     // parent, and the cast in bind applies to it.
-    View root = inflater.inflate(LayoutIds.fragment_speed_dating, parent, false);
+    View root = inflater.inflate(R.layout.fragment_speed_dating, parent, false);
     // A null parent with attachToParent true throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -190,7 +189,7 @@ public final class FragmentSpeedDatingBinding implements ViewBinding {
     // Each failed lookup breaks out of this block to the shared error path below; only the return
     // inside it can leave the method successfully.
     missingId: {
-      id = ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       // Searches the descendants of rootView, not rootView itself. A view whose ID matches but
       // whose type differs throws a ClassCastException here instead of breaking out.
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
@@ -198,157 +197,157 @@ public final class FragmentSpeedDatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_gems;
+      id = R.id.cl_gems;
       ConstraintLayout clGems = ViewBindings.findChildViewById(rootView, id);
       if (clGems == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_reward;
+      id = R.id.cl_reward;
       ConstraintLayout clReward = ViewBindings.findChildViewById(rootView, id);
       if (clReward == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_gender;
+      id = R.id.fl_gender;
       FrameLayout flGender = ViewBindings.findChildViewById(rootView, id);
       if (flGender == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_match_guide;
+      id = R.id.fl_match_guide;
       FrameLayout flMatchGuide = ViewBindings.findChildViewById(rootView, id);
       if (flMatchGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_recommend;
+      id = R.id.fl_recommend;
       InterceptFrameLayout flRecommend = ViewBindings.findChildViewById(rootView, id);
       if (flRecommend == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_svga;
+      id = R.id.fl_svga;
       FrameLayout flSvga = ViewBindings.findChildViewById(rootView, id);
       if (flSvga == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_success;
+      id = R.id.fragment_success;
       FrameLayout fragmentSuccess = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSuccess == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gems;
+      id = R.id.iv_gems;
       ImageView ivGems = ViewBindings.findChildViewById(rootView, id);
       if (ivGems == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_recommend_avatar;
+      id = R.id.iv_recommend_avatar;
       ImageView ivRecommendAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_reward;
+      id = R.id.iv_reward;
       ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe;
+      id = R.id.iv_swipe;
       ImageView ivSwipe = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipe == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerview_recommend_avatar;
+      id = R.id.recyclerview_recommend_avatar;
       RecyclerView recyclerviewRecommendAvatar = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewRecommendAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.surface;
+      id = R.id.surface;
       SurfaceView surface = ViewBindings.findChildViewById(rootView, id);
       if (surface == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_match;
+      id = R.id.svga_match;
       SvgaView svgaMatch = ViewBindings.findChildViewById(rootView, id);
       if (svgaMatch == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_match_ripple;
+      id = R.id.svga_match_ripple;
       SvgaView svgaMatchRipple = ViewBindings.findChildViewById(rootView, id);
       if (svgaMatchRipple == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_matching;
+      id = R.id.svga_matching;
       SvgaView svgaMatching = ViewBindings.findChildViewById(rootView, id);
       if (svgaMatching == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gems;
+      id = R.id.tv_gems;
       TextView tvGems = ViewBindings.findChildViewById(rootView, id);
       if (tvGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_refresh;
+      id = R.id.tv_refresh;
       TextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CircularProgressBar;
 import com.lorrebex.qb.widget.LinearNestScrollView;
 
 /**
- * Binds the views of LayoutIds.fragment_square, whose root must be a ConstraintLayout. All
+ * Binds the views of R.layout.fragment_square, whose root must be a ConstraintLayout. All
  * seventeen views are required; bind throws if any is absent.
  */
 public final class FragmentSquareBinding implements ViewBinding {
@@ -129,7 +128,7 @@ public final class FragmentSquareBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then adding manually keeps root as the layout's own root view,
     // which bind casts to ConstraintLayout.
-    View root = inflater.inflate(LayoutIds.fragment_square, parent, false);
+    View root = inflater.inflate(R.layout.fragment_square, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -143,61 +142,61 @@ public final class FragmentSquareBinding implements ViewBinding {
     int id;
     // Any missing view breaks here, skipping the constructor and falling through to the throw.
     missingId: {
-      id = ViewIds.cl_test;
+      id = R.id.cl_test;
       ConstraintLayout clTest = ViewBindings.findChildViewById(rootView, id);
       if (clTest == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_first_top_up;
+      id = R.id.fl_first_top_up;
       FrameLayout flFirstTopUp = ViewBindings.findChildViewById(rootView, id);
       if (flFirstTopUp == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_add_moment;
+      id = R.id.iv_add_moment;
       ImageView ivAddMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivAddMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_post_delete;
+      id = R.id.iv_moment_post_delete;
       ImageView ivMomentPostDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentPostDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_post_done;
+      id = R.id.iv_moment_post_done;
       ImageView ivMomentPostDone = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentPostDone == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_post_resend;
+      id = R.id.iv_moment_post_resend;
       ImageView ivMomentPostResend = ViewBindings.findChildViewById(rootView, id);
       if (ivMomentPostResend == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_square_notice;
+      id = R.id.iv_square_notice;
       ImageView ivSquareNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivSquareNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_square_topic;
+      id = R.id.iv_square_topic;
       ImageView ivSquareTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivSquareTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_post_status;
+      id = R.id.linear_post_status;
       LinearLayout linearPostStatus = ViewBindings.findChildViewById(rootView, id);
       if (linearPostStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_bar_post;
+      id = R.id.progress_bar_post;
       // The lookup casts to CircularProgressBar; a view with this ID but another type throws a
       // ClassCastException rather than a missing-view error.
       CircularProgressBar progressBarPost = ViewBindings.findChildViewById(rootView, id);
@@ -205,43 +204,43 @@ public final class FragmentSquareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
+      id = R.id.scroll_view;
       LinearNestScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_post_percent;
+      id = R.id.tv_moment_post_percent;
       TextView tvMomentPostPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvMomentPostPercent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_square_notify_num;
+      id = R.id.tv_square_notify_num;
       TextView tvSquareNotifyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareNotifyNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_square_tab_hot;
+      id = R.id.tv_square_tab_hot;
       TextView tvSquareTabHot = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareTabHot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_square_tab_nearby;
+      id = R.id.tv_square_tab_nearby;
       TextView tvSquareTabNearby = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareTabNearby == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_square_tab_new;
+      id = R.id.tv_square_tab_new;
       TextView tvSquareTabNew = ViewBindings.findChildViewById(rootView, id);
       if (tvSquareTabNew == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager_square;
+      id = R.id.viewpager_square;
       ViewPager2 viewpagerSquare = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerSquare == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.home.match.MatchingTextView;
 import com.lorrebex.qb.features.home.match.swipe.SwipeRecyclerView;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
- * Binds LayoutIds.fragment_swipe, whose root must be a FrameLayout. The included empty layout is
+ * Binds R.layout.fragment_swipe, whose root must be a FrameLayout. The included empty layout is
  * held as its own binding rather than as a plain view.
  */
 public final class FragmentSwipeBinding implements ViewBinding {
@@ -102,7 +101,7 @@ public final class FragmentSwipeBinding implements ViewBinding {
   public static FragmentSwipeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by hand below, so inflate returns the layout root that bind casts.
-    View root = inflater.inflate(LayoutIds.fragment_swipe, parent, false);
+    View root = inflater.inflate(R.layout.fragment_swipe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,49 +113,49 @@ public final class FragmentSwipeBinding implements ViewBinding {
     int id;
     // Every failed lookup breaks to the shared throw below.
     missingId: {
-      id = ViewIds.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat;
+      id = R.id.iv_chat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_nope;
+      id = R.id.iv_nope;
       ImageView ivNope = ViewBindings.findChildViewById(rootView, id);
       if (ivNope == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_revoke;
+      id = R.id.iv_revoke;
       ImageView ivRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ivRevoke == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_empty;
+      id = R.id.layout_empty;
       // Looked up as a plain View because it is the root of an included layout; its children are
       // bound separately below.
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -167,25 +166,25 @@ public final class FragmentSwipeBinding implements ViewBinding {
       // LayoutMatchEmptyBinding.bind, naming that inner ID rather than one from this layout.
       LayoutMatchEmptyBinding binding_layoutEmpty = LayoutMatchEmptyBinding.bind(layoutEmpty);
 
-      id = ViewIds.ll_swipe;
+      id = R.id.ll_swipe;
       LinearLayout llSwipe = ViewBindings.findChildViewById(rootView, id);
       if (llSwipe == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_loading;
+      id = R.id.svga_loading;
       SvgaView svgaLoading = ViewBindings.findChildViewById(rootView, id);
       if (svgaLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_matching;
+      id = R.id.tv_matching;
       MatchingTextView tvMatching = ViewBindings.findChildViewById(rootView, id);
       if (tvMatching == null) {
         break missingId;

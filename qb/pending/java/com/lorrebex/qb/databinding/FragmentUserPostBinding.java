@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the user-post layout; the root is itself the refresh layout, so getRoot() and
@@ -62,7 +61,7 @@ public final class FragmentUserPostBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is never added twice; adding happens below
     // only when requested.
-    View root = inflater.inflate(LayoutIds.k2, parent, false);
+    View root = inflater.inflate(R.layout.k2, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true while parent is null, since there is nothing to add to.
       parent.addView(root);
@@ -77,13 +76,13 @@ public final class FragmentUserPostBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out of this block reports the view that was
     // actually missing.
     missingId: {
-      id = ViewIds.Hb;
+      id = R.id.Hb;
       LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.re;
+      id = R.id.re;
       RecyclerView rvUserMoments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserMoments == null) {
         break missingId;
@@ -93,7 +92,7 @@ public final class FragmentUserPostBinding implements ViewBinding {
       // left unchanged.
       SmartRefreshLayout srlUserMoment = (SmartRefreshLayout) rootView;
 
-      id = ViewIds.xh;
+      id = R.id.xh;
       TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

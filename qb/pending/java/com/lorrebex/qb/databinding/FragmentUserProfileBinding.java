@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.lorrebex.libs.view.TopDrawableTextView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.user.UserProfileGiftIndexView;
 import com.lorrebex.qb.widget.OnlineView;
 import com.lorrebex.qb.widget.SvgaView;
@@ -196,7 +195,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
   public static FragmentUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that addView below is the only place the root gets attached.
-    View root = inflater.inflate(LayoutIds.l2, parent, false);
+    View root = inflater.inflate(R.layout.l2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -211,19 +210,19 @@ public final class FragmentUserProfileBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first null breaks out with id still naming
     // that view, so later ids are never checked.
     missingId: {
-      id = ViewIds.Y1;
+      id = R.id.Y1;
       FlexboxLayout flAboutMe = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAboutMe == null) {
         break missingId;
       }
 
-      id = ViewIds.k2;
+      id = R.id.k2;
       FrameLayout flCar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCar == null) {
         break missingId;
       }
 
-      id = ViewIds.H2;
+      id = R.id.H2;
       FlexboxLayout flInterests = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flInterests == null) {
         break missingId;
@@ -231,26 +230,26 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
       // The cast assumes the layout declares this id with the custom gift index view type; a
       // different widget there fails with ClassCastException rather than the missing-view error.
-      id = ViewIds.C3;
+      id = R.id.C3;
       UserProfileGiftIndexView giftIndex =
           (UserProfileGiftIndexView) ViewBindings.findChildViewById(rootView, id);
       if (giftIndex == null) {
         break missingId;
       }
 
-      id = ViewIds.z4;
+      id = R.id.z4;
       ImageView ivAuth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
-      id = ViewIds.T4;
+      id = R.id.T4;
       ImageView ivCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCar == null) {
         break missingId;
       }
 
-      id = ViewIds.V4;
+      id = R.id.V4;
       // Same cast rule for the custom animated frame view: a mismatched type in the layout fails
       // at the cast, not in the null check.
       SvgaView ivCardFrame = (SvgaView) ViewBindings.findChildViewById(rootView, id);
@@ -258,49 +257,49 @@ public final class FragmentUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.h6;
+      id = R.id.h6;
       ImageView ivGender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = ViewIds.U6;
+      id = R.id.U6;
       ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.a7;
+      id = R.id.a7;
       ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = ViewIds.M7;
+      id = R.id.M7;
       ImageView ivNeedVipUnlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeedVipUnlock == null) {
         break missingId;
       }
 
-      id = ViewIds.na;
+      id = R.id.na;
       ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.wa;
+      id = R.id.wa;
       ImageView ivVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = ViewIds.ya;
+      id = R.id.ya;
       ImageView ivVoiceLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.ub;
+      id = R.id.ub;
       LinearLayout llBasic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBasic == null) {
         break missingId;
@@ -308,7 +307,7 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
       // This id refers to an included layout, so it is fetched as a plain View and wrapped in its
       // own binding.
-      id = ViewIds.Rb;
+      id = R.id.Rb;
       View llIndex = ViewBindings.findChildViewById(rootView, id);
       if (llIndex == null) {
         break missingId;
@@ -317,25 +316,25 @@ public final class FragmentUserProfileBinding implements ViewBinding {
       // reports an id from the included layout, not this one.
       LayoutIndexBinding binding_llIndex = LayoutIndexBinding.bind(llIndex);
 
-      id = ViewIds.Sc;
+      id = R.id.Sc;
       LinearLayout llVoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
       }
 
-      id = ViewIds.th;
+      id = R.id.th;
       TextView tvAboutMe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutMe == null) {
         break missingId;
       }
 
-      id = ViewIds.Ah;
+      id = R.id.Ah;
       TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.Rh;
+      id = R.id.Rh;
       TextView tvBasic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBasic == null) {
         break missingId;
@@ -343,64 +342,64 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
       // The three top-drawable text views below rely on the layout using that subclass for these
       // ids, or the cast fails.
-      id = ViewIds.Wi;
+      id = R.id.Wi;
       TopDrawableTextView tvConstellation =
           (TopDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConstellation == null) {
         break missingId;
       }
 
-      id = ViewIds.ql;
+      id = R.id.ql;
       TextView tvGiftReceived = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftReceived == null) {
         break missingId;
       }
 
-      id = ViewIds.El;
+      id = R.id.El;
       TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = ViewIds.Kl;
+      id = R.id.Kl;
       TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = ViewIds.Ql;
+      id = R.id.Ql;
       TextView tvInterests = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInterests == null) {
         break missingId;
       }
 
-      id = ViewIds.Sl;
+      id = R.id.Sl;
       TopDrawableTextView tvIntro =
           (TopDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = ViewIds.Cn;
+      id = R.id.Cn;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.Wp;
+      id = R.id.Wp;
       TopDrawableTextView tvSchool =
           (TopDrawableTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;
       }
 
-      id = ViewIds.Yp;
+      id = R.id.Yp;
       TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.gt;
+      id = R.id.gt;
       TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
@@ -408,19 +407,19 @@ public final class FragmentUserProfileBinding implements ViewBinding {
 
       // Online indicator and both pagers are custom or library widgets; the same cast and
       // missing-view rules apply as for the other views.
-      id = ViewIds.Et;
+      id = R.id.Et;
       OnlineView viewOnline = (OnlineView) ViewBindings.findChildViewById(rootView, id);
       if (viewOnline == null) {
         break missingId;
       }
 
-      id = ViewIds.Zt;
+      id = R.id.Zt;
       ViewPager2 viewpagerGiftReceived = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerGiftReceived == null) {
         break missingId;
       }
 
-      id = ViewIds.bu;
+      id = R.id.bu;
       ViewPager2 viewpagerPhoto = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerPhoto == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.VP2RecyclerView;
 
 /**
@@ -50,7 +49,7 @@ public final class FragmentVideoInvitationBinding implements ViewBinding {
   public static FragmentVideoInvitationBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attachment happens only below, and only when requested.
-    View root = inflater.inflate(LayoutIds.m2, parent, false);
+    View root = inflater.inflate(R.layout.m2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class FragmentVideoInvitationBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.bd;
+      id = R.id.bd;
       // The empty-state entry is an included layout, fetched as a plain View and bound separately
       // below.
       View noResult = ViewBindings.findChildViewById(rootView, id);
@@ -74,7 +73,7 @@ public final class FragmentVideoInvitationBinding implements ViewBinding {
       // is looked up.
       LayoutEmptyBinding binding_noResult = LayoutEmptyBinding.bind(noResult);
 
-      id = ViewIds.te;
+      id = R.id.te;
       VP2RecyclerView rvVideoInvite = (VP2RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoInvite == null) {
         break missingId;

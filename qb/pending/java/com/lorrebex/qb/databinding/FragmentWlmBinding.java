@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -55,7 +54,7 @@ public final class FragmentWlmBinding implements ViewBinding {
   public static FragmentWlmBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that addView below is the only place the root gets attached.
-    View root = inflater.inflate(LayoutIds.n2, parent, false);
+    View root = inflater.inflate(R.layout.n2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -68,7 +67,7 @@ public final class FragmentWlmBinding implements ViewBinding {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.q1;
+      id = R.id.q1;
       // Fetched as a plain View because this id refers to an included layout, which gets its own
       // binding next.
       View empty = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +77,7 @@ public final class FragmentWlmBinding implements ViewBinding {
       // Throws from the nested binding if the included layout lacks one of its own required views.
       LayoutEmptyBinding binding_empty = LayoutEmptyBinding.bind(empty);
 
-      id = ViewIds.rd;
+      id = R.id.rd;
       // Unlike the user-post layout, the refresh layout here is a child of the root, so it needs a
       // lookup and can be missing.
       SmartRefreshLayout refreshLayout =
@@ -87,7 +86,7 @@ public final class FragmentWlmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.Dd;
+      id = R.id.Dd;
       EmptyStateRecyclerView rv = (EmptyStateRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

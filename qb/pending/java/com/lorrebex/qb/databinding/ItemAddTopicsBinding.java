@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for one add-topic row: an add icon, a delete icon and the topic name, all required under
@@ -56,7 +55,7 @@ public final class ItemAddTopicsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached, which suits list rows that the list adds to its parent itself; attachment
     // below happens only when requested.
-    View root = inflater.inflate(LayoutIds.o2, parent, false);
+    View root = inflater.inflate(R.layout.o2, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class ItemAddTopicsBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first one that returns null breaks out with id still
     // naming that view.
     missingId: {
-      id = ViewIds.s4;
+      id = R.id.s4;
       ImageView ivAddTopic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.D5;
+      id = R.id.D5;
       ImageView ivDeleteAddTopic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAddTopic == null) {
         break missingId;
       }
 
-      id = ViewIds.zh;
+      id = R.id.zh;
       TextView tvAddTopicName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddTopicName == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -85,7 +84,7 @@ public final class ItemAwardsRankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the parent only supplies layout params; attaching happens
     // afterwards by hand, and a true attachToParent with a null parent throws.
-    View root = inflater.inflate(LayoutIds.item_awards_rank, parent, false);
+    View root = inflater.inflate(R.layout.item_awards_rank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,25 +98,25 @@ public final class ItemAwardsRankBinding implements ViewBinding {
     // Each lookup stores its id before searching, so when a view is absent the id left in place
     // names exactly the view that failed.
     missingId: {
-      id = ViewIds.avatar_bg;
+      id = R.id.avatar_bg;
       ImageView avatarBg = ViewBindings.findChildViewById(rootView, id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       AvatarView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_crown;
+      id = R.id.iv_crown;
       ImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_reward_type;
+      id = R.id.iv_reward_type;
       ImageView ivRewardType = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardType == null) {
         break missingId;
@@ -127,25 +126,25 @@ public final class ItemAwardsRankBinding implements ViewBinding {
       // with a ClassCastException rather than the missing-id message.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.tv_get;
+      id = R.id.tv_get;
       TextView tvGet = ViewBindings.findChildViewById(rootView, id);
       if (tvGet == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -70,7 +69,7 @@ public final class ItemBagChargeGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding the view by hand keeps the parent's layout params while
     // letting bind receive the item root itself.
-    View root = inflater.inflate(LayoutIds.item_bag_charge_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_bag_charge_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class ItemBagChargeGiftBinding implements ViewBinding {
     // Views are checked in declaration order, so only the first absent id is reported even when
     // several are missing.
     missingId: {
-      id = ViewIds.sv_gift;
+      id = R.id.sv_gift;
       SvgaView svGift = ViewBindings.findChildViewById(rootView, id);
       if (svGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_decor_tag;
+      id = R.id.tv_decor_tag;
       TextView tvDecorTag = ViewBindings.findChildViewById(rootView, id);
       if (tvDecorTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_count;
+      id = R.id.tv_gift_count;
       TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_tag;
+      id = R.id.tv_gift_tag;
       TextView tvGiftTag = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_tag;
+      id = R.id.tv_item_tag;
       TextView tvItemTag = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTag == null) {
         break missingId;

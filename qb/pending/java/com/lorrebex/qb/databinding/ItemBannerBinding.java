@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a merge-style layout: its views are added straight into a parent, so the root is
@@ -51,7 +50,7 @@ public final class ItemBannerBinding implements ViewBinding {
     }
     // Inflating with a parent attaches the children directly, so bind is run on the parent, which
     // then becomes the root.
-    inflater.inflate(LayoutIds.item_banner, parent);
+    inflater.inflate(R.layout.item_banner, parent);
     return bind(parent);
   }
 
@@ -60,13 +59,13 @@ public final class ItemBannerBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       LinearLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

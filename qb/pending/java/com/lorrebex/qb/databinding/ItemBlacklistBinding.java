@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.SwipeViewGroup;
 
@@ -62,7 +61,7 @@ public final class ItemBlacklistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding by hand lets bind receive the row root; attachToParent with
     // a null parent throws.
-    View root = inflater.inflate(LayoutIds.item_blacklist, parent, false);
+    View root = inflater.inflate(R.layout.item_blacklist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class ItemBlacklistBinding implements ViewBinding {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.fl_delete;
+      id = R.id.fl_delete;
       FrameLayout flDelete = ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_blocked_avatar;
+      id = R.id.iv_blocked_avatar;
       AvatarView ivBlockedAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivBlockedAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_blocked_name;
+      id = R.id.tv_blocked_name;
       TextView tvBlockedName = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockedName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_blocked_time;
+      id = R.id.tv_blocked_time;
       TextView tvBlockedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockedTime == null) {
         break missingId;

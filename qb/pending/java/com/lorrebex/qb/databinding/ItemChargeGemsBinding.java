@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the gem charge item layout, including a header text view.
@@ -70,7 +69,7 @@ public final class ItemChargeGemsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attachToParent is true the parent must be non-null or addView
     // throws.
-    View root = inflater.inflate(LayoutIds.item_charge_gems, parent, false);
+    View root = inflater.inflate(R.layout.item_charge_gems, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class ItemChargeGemsBinding implements ViewBinding {
     // The same ids are shared with the first and third gem layouts, so renaming one in the layout
     // breaks every binding that looks it up.
     missingId: {
-      id = ViewIds.linear_charge_gems;
+      id = R.id.linear_charge_gems;
       LinearLayout linearChargeGems = ViewBindings.findChildViewById(rootView, id);
       if (linearChargeGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_charge_gems_desc;
+      id = R.id.tv_charge_gems_desc;
       TextView tvChargeGemsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeGemsDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_charge_gems_number;
+      id = R.id.tv_charge_gems_number;
       TextView tvChargeGemsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeGemsNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_charge_gems_price;
+      id = R.id.tv_charge_gems_price;
       TextView tvChargeGemsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeGemsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gems_discount;
+      id = R.id.tv_gems_discount;
       TextView tvGemsDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvGemsDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

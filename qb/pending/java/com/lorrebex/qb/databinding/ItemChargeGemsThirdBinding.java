@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the third gem charge layout, which adds a top label to the header and gem
@@ -74,7 +73,7 @@ public final class ItemChargeGemsThirdBinding implements ViewBinding {
   public static ItemChargeGemsThirdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the item root; attaching with a null parent throws.
-    View root = inflater.inflate(LayoutIds.item_charge_gems_third, parent, false);
+    View root = inflater.inflate(R.layout.item_charge_gems_third, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,43 +87,43 @@ public final class ItemChargeGemsThirdBinding implements ViewBinding {
     // The ids are checked in order, and the seventh, the top label, is the one only this layout
     // must carry.
     missingId: {
-      id = ViewIds.linear_charge_gems;
+      id = R.id.linear_charge_gems;
       LinearLayout linearChargeGems = ViewBindings.findChildViewById(rootView, id);
       if (linearChargeGems == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_charge_gems_desc;
+      id = R.id.tv_charge_gems_desc;
       TextView tvChargeGemsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeGemsDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_charge_gems_number;
+      id = R.id.tv_charge_gems_number;
       TextView tvChargeGemsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeGemsNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_charge_gems_price;
+      id = R.id.tv_charge_gems_price;
       TextView tvChargeGemsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeGemsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gems_discount;
+      id = R.id.tv_gems_discount;
       TextView tvGemsDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvGemsDiscount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_top_label;
+      id = R.id.tv_top_label;
       TextView tvTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvTopLabel == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the single tab text view of the chat gift tab layout, under a FrameLayout root.
@@ -45,7 +44,7 @@ public final class ItemChatGiftTabBinding implements ViewBinding {
   public static ItemChatGiftTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the tab root; attaching with a null parent throws.
-    View root = inflater.inflate(LayoutIds.item_chat_gift_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_gift_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemChatGiftTabBinding implements ViewBinding {
   @NonNull
   public static ItemChatGiftTabBinding bind(@NonNull View rootView) {
     // With a single view there is no labelled block; the missing id is reported directly.
-    int id = ViewIds.tv_tab;
+    int id = R.id.tv_tab;
     TextView tvTab = ViewBindings.findChildViewById(rootView, id);
     if (tvTab == null) {
       String missingId = rootView.getResources().getResourceName(id);

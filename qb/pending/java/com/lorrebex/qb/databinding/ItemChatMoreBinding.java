@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the item_chat_more layout, whose root must be a FrameLayout holding views with ids
@@ -52,19 +51,19 @@ public final class ItemChatMoreBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break the id still names the first view that
     // was not found.
     missingId: {
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_new;
+      id = R.id.tv_new;
       TextView tvNew = ViewBindings.findChildViewById(rootView, id);
       if (tvNew == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class ItemChatMoreBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflation always passes false so the binding itself decides whether to add the view; parent
     // is still used for layout params.
-    View root = inflater.inflate(LayoutIds.item_chat_more, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_more, parent, false);
     // With attachToParent true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chat_quick_msg; the root must be a FrameLayout with iv_delete and tv_msg as
@@ -48,13 +47,13 @@ public final class ItemChatQuickMsgBinding implements ViewBinding {
     // The labeled block lets any missing view jump straight to the shared throw, with id still
     // holding the failing lookup.
     missingId: {
-      id = ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
@@ -77,7 +76,7 @@ public final class ItemChatQuickMsgBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated unattached and added by hand below, so the returned root is always the
     // inflated view, never the parent.
-    View root = inflater.inflate(LayoutIds.item_chat_quick_msg, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_quick_msg, parent, false);
     // attachToParent true with a null parent throws at addView.
     if (attachToParent) {
       parent.addView(root);

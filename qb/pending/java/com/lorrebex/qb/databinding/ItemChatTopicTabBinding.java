@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only referenced view, so rootView and tvTab are
  * the same TextView.
  */
-public final class ItemChatTopicTabBinding implements a_2 {
+public final class ItemChatTopicTabBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chatto_ban, whose whole layout is a single TextView root with no child views to
@@ -49,7 +49,7 @@ public final class ItemChattoBanBinding implements ViewBinding {
   public static ItemChattoBanBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // parent only supplies layout params; attaching happens below when asked.
-    View root = inflater.inflate(LayoutIds.item_chatto_ban, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_ban, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -114,98 +113,98 @@ public final class ItemChattoCustAgoreOtherBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first one absent stops the search; the
     // exception names only that id, so a layout missing several views reports one at a time.
     missingId: {
-      id = ViewIds.fl_agore_other;
+      id = R.id.fl_agore_other;
       FrameLayout flAgoreOther = ViewBindings.findChildViewById(rootView, id);
       if (flAgoreOther == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_agore_icon_other;
+      id = R.id.iv_agore_icon_other;
       ImageView ivAgoreIconOther = ViewBindings.findChildViewById(rootView, id);
       if (ivAgoreIconOther == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_agore_icon_self;
+      id = R.id.iv_agore_icon_self;
       ImageView ivAgoreIconSelf = ViewBindings.findChildViewById(rootView, id);
       if (ivAgoreIconSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fake_icon_other;
+      id = R.id.iv_fake_icon_other;
       ImageView ivFakeIconOther = ViewBindings.findChildViewById(rootView, id);
       if (ivFakeIconOther == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_other_avatar;
+      id = R.id.iv_other_avatar;
       AvatarView ivOtherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar == null) {
         break missingId;
       }
 
       // iv_other_avatar1 is a distinct id from iv_other_avatar and both must exist.
-      id = ViewIds.iv_other_avatar1;
+      id = R.id.iv_other_avatar1;
       AvatarView ivOtherAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_self_avatar;
+      id = R.id.iv_self_avatar;
       AvatarView ivSelfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_layout;
+      id = R.id.ll_agore_layout;
       LinearLayout llAgoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_other_bg;
+      id = R.id.ll_agore_other_bg;
       LinearLayout llAgoreOtherBg = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreOtherBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_other_container;
+      id = R.id.ll_agore_other_container;
       LinearLayout llAgoreOtherContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreOtherContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_request;
+      id = R.id.ll_agore_request;
       LinearLayout llAgoreRequest = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreRequest == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_self;
+      id = R.id.ll_agore_self;
       LinearLayout llAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_agore_self;
+      id = R.id.rl_agore_self;
       RelativeLayout rlAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (rlAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agore_tip_other;
+      id = R.id.tv_agore_tip_other;
       TextView tvAgoreTipOther = ViewBindings.findChildViewById(rootView, id);
       if (tvAgoreTipOther == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agore_tip_self;
+      id = R.id.tv_agore_tip_self;
       TextView tvAgoreTipSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvAgoreTipSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_request_tip;
+      id = R.id.tv_title_request_tip;
       TextView tvTitleRequestTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRequestTip == null) {
         break missingId;
@@ -232,7 +231,7 @@ public final class ItemChattoCustAgoreOtherBinding implements ViewBinding {
   public static ItemChattoCustAgoreOtherBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so bind always receives the layout root itself.
-    View root = inflater.inflate(LayoutIds.item_chatto_cust_agore_other, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_cust_agore_other, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -125,110 +124,110 @@ public final class ItemChattoCustAgoreSelfBinding implements ViewBinding {
     // Lookups run in a fixed order; the first missing view breaks out with id set to it, and later
     // views are not checked.
     missingId: {
-      id = ViewIds.fl_agore_other;
+      id = R.id.fl_agore_other;
       FrameLayout flAgoreOther = ViewBindings.findChildViewById(rootView, id);
       if (flAgoreOther == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_agore_icon_other;
+      id = R.id.iv_agore_icon_other;
       ImageView ivAgoreIconOther = ViewBindings.findChildViewById(rootView, id);
       if (ivAgoreIconOther == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_agore_icon_self;
+      id = R.id.iv_agore_icon_self;
       ImageView ivAgoreIconSelf = ViewBindings.findChildViewById(rootView, id);
       if (ivAgoreIconSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fake_icon_other;
+      id = R.id.iv_fake_icon_other;
       ImageView ivFakeIconOther = ViewBindings.findChildViewById(rootView, id);
       if (ivFakeIconOther == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_other_avatar;
+      id = R.id.iv_other_avatar;
       AvatarView ivOtherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_self_avatar;
+      id = R.id.iv_self_avatar;
       AvatarView ivSelfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
       // iv_self_avatar1 is a separate id from iv_self_avatar; both are required.
-      id = ViewIds.iv_self_avatar1;
+      id = R.id.iv_self_avatar1;
       AvatarView ivSelfAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_layout;
+      id = R.id.ll_agore_layout;
       LinearLayout llAgoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_other_bg;
+      id = R.id.ll_agore_other_bg;
       LinearLayout llAgoreOtherBg = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreOtherBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_other_container;
+      id = R.id.ll_agore_other_container;
       LinearLayout llAgoreOtherContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreOtherContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agore_self;
+      id = R.id.ll_agore_self;
       LinearLayout llAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (llAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_request_agore_self;
+      id = R.id.ll_request_agore_self;
       LinearLayout llRequestAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (llRequestAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_agore_self;
+      id = R.id.rl_agore_self;
       RelativeLayout rlAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (rlAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_request_agore_self;
+      id = R.id.rl_request_agore_self;
       RelativeLayout rlRequestAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (rlRequestAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agore_tip_other;
+      id = R.id.tv_agore_tip_other;
       TextView tvAgoreTipOther = ViewBindings.findChildViewById(rootView, id);
       if (tvAgoreTipOther == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agore_tip_self;
+      id = R.id.tv_agore_tip_self;
       TextView tvAgoreTipSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvAgoreTipSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_request_agore_self;
+      id = R.id.tv_request_agore_self;
       TextView tvRequestAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestAgoreSelf == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_request_agore_self;
+      id = R.id.tv_title_request_agore_self;
       TextView tvTitleRequestAgoreSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRequestAgoreSelf == null) {
         break missingId;
@@ -258,7 +257,7 @@ public final class ItemChattoCustAgoreSelfBinding implements ViewBinding {
   public static ItemChattoCustAgoreSelfBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attaching is done below only on request.
-    View root = inflater.inflate(LayoutIds.item_chatto_cust_agore_self, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_cust_agore_self, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

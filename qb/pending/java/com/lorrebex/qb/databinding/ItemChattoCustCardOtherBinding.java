@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -86,7 +85,7 @@ public final class ItemChattoCustCardOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the root picks up layout params from parent
     // without being added yet. It is added below only when asked.
-    View root = inflater.inflate(LayoutIds.itemChattoCustCardOther, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoCustCardOther, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws a NullPointerException.
       parent.addView(root);
@@ -101,55 +100,55 @@ public final class ItemChattoCustCardOtherBinding implements ViewBinding {
     // Views are looked up in field order. If any one is missing, nothing is built and the first
     // missing id is reported.
     missingId: {
-      id = ViewIds.ivCardAvatar;
+      id = R.id.ivCardAvatar;
       AvatarView ivCardAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivCardAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCardGender;
+      id = R.id.ivCardGender;
       ImageView ivCardGender = ViewBindings.findChildViewById(rootView, id);
       if (ivCardGender == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCardVerify;
+      id = R.id.ivCardVerify;
       ImageView ivCardVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivCardVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.ivCardVip;
+      id = R.id.ivCardVip;
       ImageView ivCardVip = ViewBindings.findChildViewById(rootView, id);
       if (ivCardVip == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOtherAvatar;
+      id = R.id.ivOtherAvatar;
       AvatarView ivOtherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.llCard;
+      id = R.id.llCard;
       CardView llCard = ViewBindings.findChildViewById(rootView, id);
       if (llCard == null) {
         break missingId;
       }
 
-      id = ViewIds.llFlag;
+      id = R.id.llFlag;
       LinearLayout llFlag = ViewBindings.findChildViewById(rootView, id);
       if (llFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCardContent;
+      id = R.id.tvCardContent;
       TextView tvCardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCardContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCardName;
+      id = R.id.tvCardName;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the two text views of one inflated item. Both are set once in bind and are never null.
@@ -51,7 +50,7 @@ public final class ItemChattoCustCupidRecoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params. Passing true with a null
     // parent throws at addView.
-    View root = inflater.inflate(LayoutIds.itemChattoCustCupidReco, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoCustCupidReco, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemChattoCustCupidRecoBinding implements ViewBinding {
     // Stops at the first missing view, in field order, and reports its id. No partial binding is
     // ever returned.
     missingId: {
-      id = ViewIds.tvCupidContent;
+      id = R.id.tvCupidContent;
       TextView tvCupidContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCupidContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCupidRealTip;
+      id = R.id.tvCupidRealTip;
       TextView tvCupidRealTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCupidRealTip == null) {
         break missingId;

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -134,7 +133,7 @@ public final class ItemChattoCustGiftOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params. The view is added
     // afterwards only when attachToParent is true, and that path needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.itemChattoCustGiftOther, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoCustGiftOther, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -149,37 +148,37 @@ public final class ItemChattoCustGiftOtherBinding implements ViewBinding {
     // tvSendSameGift is absent, all eighteen earlier lookups succeed and the error names
     // tvSendSameGift.
     missingId: {
-      id = ViewIds.flGiftItem;
+      id = R.id.flGiftItem;
       LinearLayout flGiftItem = ViewBindings.findChildViewById(rootView, id);
       if (flGiftItem == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemFirstGift;
+      id = R.id.ivGiftItemFirstGift;
       ImageView ivGiftItemFirstGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemFirstGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemFirstGiftTip;
+      id = R.id.ivGiftItemFirstGiftTip;
       ImageView ivGiftItemFirstGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemFirstGiftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemFirstNoBuddyGift;
+      id = R.id.ivGiftItemFirstNoBuddyGift;
       ImageView ivGiftItemFirstNoBuddyGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemFirstNoBuddyGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemGift;
+      id = R.id.ivGiftItemGift;
       ImageView ivGiftItemGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemGiftSum;
+      id = R.id.ivGiftItemGiftSum;
       // The lookup type has to match the view's real class. Otherwise the assignment here fails
       // with ClassCastException instead of reporting a missing view.
       TextView ivGiftItemGiftSum = ViewBindings.findChildViewById(rootView, id);
@@ -187,80 +186,80 @@ public final class ItemChattoCustGiftOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemGiftTip;
+      id = R.id.ivGiftItemGiftTip;
       ImageView ivGiftItemGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemGiftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOtherAvatar;
+      id = R.id.ivOtherAvatar;
       AvatarView ivOtherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOtherAvatar1;
+      id = R.id.ivOtherAvatar1;
       // ivOtherAvatar and ivOtherAvatar1 are separate ids, and both must be present.
       AvatarView ivOtherAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.llGiftItemFirst;
+      id = R.id.llGiftItemFirst;
       LinearLayout llGiftItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (llGiftItemFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.llGiftItemFirstNoBuddy;
+      id = R.id.llGiftItemFirstNoBuddy;
       LinearLayout llGiftItemFirstNoBuddy = ViewBindings.findChildViewById(rootView, id);
       if (llGiftItemFirstNoBuddy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftCupidContent;
+      id = R.id.tvGiftCupidContent;
       TextView tvGiftCupidContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCupidContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftCupidRealTip;
+      id = R.id.tvGiftCupidRealTip;
       TextView tvGiftCupidRealTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCupidRealTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemFirstNoBuddyText;
+      id = R.id.tvGiftItemFirstNoBuddyText;
       TextView tvGiftItemFirstNoBuddyText = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemFirstNoBuddyText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemFirstNoBuddyTip;
+      id = R.id.tvGiftItemFirstNoBuddyTip;
       TextView tvGiftItemFirstNoBuddyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemFirstNoBuddyTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemFirstText;
+      id = R.id.tvGiftItemFirstText;
       TextView tvGiftItemFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemFirstText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemFirstTip;
+      id = R.id.tvGiftItemFirstTip;
       TextView tvGiftItemFirstTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemFirstTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemTip;
+      id = R.id.tvGiftItemTip;
       TextView tvGiftItemTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSendSameGift;
+      id = R.id.tvSendSameGift;
       TextView tvSendSameGift = ViewBindings.findChildViewById(rootView, id);
       if (tvSendSameGift == null) {
         break missingId;

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -102,7 +101,7 @@ public final class ItemChattoCustGiftSelfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent only supplies layout params. A true attachToParent with
     // a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.itemChattoCustGiftSelf, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoCustGiftSelf, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,13 +115,13 @@ public final class ItemChattoCustGiftSelfBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves the block with id still holding that
     // view's id, so later views are never searched.
     missingId: {
-      id = ViewIds.flGiftItem;
+      id = R.id.flGiftItem;
       LinearLayout flGiftItem = ViewBindings.findChildViewById(rootView, id);
       if (flGiftItem == null) {
         break missingId;
       }
 
-      id = ViewIds.flGiftItemFirstGift;
+      id = R.id.flGiftItemFirstGift;
       // This is looked up as a FrameLayout, unlike flGiftItem, which is looked up as a
       // LinearLayout.
       FrameLayout flGiftItemFirstGift = ViewBindings.findChildViewById(rootView, id);
@@ -130,61 +129,61 @@ public final class ItemChattoCustGiftSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemFirstGift;
+      id = R.id.ivGiftItemFirstGift;
       ImageView ivGiftItemFirstGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemFirstGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemFirstGiftTip;
+      id = R.id.ivGiftItemFirstGiftTip;
       ImageView ivGiftItemFirstGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemFirstGiftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemGift;
+      id = R.id.ivGiftItemGift;
       ImageView ivGiftItemGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemGiftSum;
+      id = R.id.ivGiftItemGiftSum;
       TextView ivGiftItemGiftSum = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemGiftSum == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftItemGiftTip;
+      id = R.id.ivGiftItemGiftTip;
       ImageView ivGiftItemGiftTip = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftItemGiftTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSelfAvatar;
+      id = R.id.ivSelfAvatar;
       AvatarView ivSelfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.llGiftItemFirst;
+      id = R.id.llGiftItemFirst;
       LinearLayout llGiftItemFirst = ViewBindings.findChildViewById(rootView, id);
       if (llGiftItemFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemFirstText;
+      id = R.id.tvGiftItemFirstText;
       TextView tvGiftItemFirstText = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemFirstText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemFirstTip;
+      id = R.id.tvGiftItemFirstTip;
       TextView tvGiftItemFirstTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemFirstTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftItemTip;
+      id = R.id.tvGiftItemTip;
       TextView tvGiftItemTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftItemTip == null) {
         break missingId;

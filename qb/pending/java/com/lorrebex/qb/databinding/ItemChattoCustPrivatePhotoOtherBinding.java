@@ -12,8 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a layout whose only required child is llNoticePhotoBeView. Despite the ll prefix it is a
@@ -48,7 +47,7 @@ public final class ItemChattoCustPrivatePhotoOtherBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view to parent only on request. That path needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.itemChattoCustPrivatePhotoOther, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoCustPrivatePhotoOther, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class ItemChattoCustPrivatePhotoOtherBinding implements ViewBinding
     int id;
     // With a single required view, the error can only name llNoticePhotoBeView.
     missingId: {
-      id = ViewIds.llNoticePhotoBeView;
+      id = R.id.llNoticePhotoBeView;
       FrameLayout llNoticePhotoBeView = ViewBindings.findChildViewById(rootView, id);
       if (llNoticePhotoBeView == null) {
         break missingId;

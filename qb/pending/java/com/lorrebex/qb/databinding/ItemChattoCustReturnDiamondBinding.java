@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a layout with a single required TextView, set once in bind.
@@ -47,7 +46,7 @@ public final class ItemChattoCustReturnDiamondBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view to parent only on request. A null parent with
     // true throws.
-    View root = inflater.inflate(LayoutIds.itemChattoCustReturnDiamond, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoCustReturnDiamond, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemChattoCustReturnDiamondBinding implements ViewBinding {
     int id;
     // If tvCustReturnDiamond is absent, no binding is returned and the error names that id.
     missingId: {
-      id = ViewIds.tvCustReturnDiamond;
+      id = R.id.tvCustReturnDiamond;
       TextView tvCustReturnDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvCustReturnDiamond == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the item_chatto_empty layout, whose root is the only bound view.
@@ -44,7 +44,7 @@ public final class ItemChattoEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params, and the root
     // is added by hand only when asked.
-    View root = inflater.inflate(LayoutIds.item_chatto_empty, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_empty, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers must pass a parent in that
       // case.

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chatto_female_point_tip; every child field is non-null once bind returns.
@@ -73,7 +72,7 @@ public final class ItemChattoFemalePointTipBinding implements ViewBinding {
   @NonNull
   public static ItemChattoFemalePointTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chatto_female_point_tip, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_female_point_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class ItemChattoFemalePointTipBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block leaves id
     // naming the first view not found.
     missingId: {
-      id = ViewIds.ll_com_female_point_tip;
+      id = R.id.ll_com_female_point_tip;
       LinearLayout llComFemalePointTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComFemalePointTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_verify_account_tips;
+      id = R.id.ll_verify_account_tips;
       LinearLayout llVerifyAccountTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVerifyAccountTips == null) {
         break missingId;
@@ -102,25 +101,25 @@ public final class ItemChattoFemalePointTipBinding implements ViewBinding {
       // missing.
       RelativeLayout rlChatFemalePointTip = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_com_female_card_tip;
+      id = R.id.tv_com_female_card_tip;
       TextView tvComFemaleCardTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComFemaleCardTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_com_female_point_tip;
+      id = R.id.tv_com_female_point_tip;
       TextView tvComFemalePointTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComFemalePointTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_com_over_time_tip;
+      id = R.id.tv_com_over_time_tip;
       TextView tvComOverTimeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComOverTimeTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_account;
+      id = R.id.tv_verify_account;
       TextView tvVerifyAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyAccount == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -96,7 +95,7 @@ public final class ItemChattoFileOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the root is attached below and only if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.item_chatto_file_other, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_file_other, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -110,31 +109,31 @@ public final class ItemChattoFileOtherBinding implements ViewBinding {
     // id always holds the ID being searched for, so after a break it names the view that was not
     // found.
     missingId: {
-      id = ViewIds.card_image;
+      id = R.id.card_image;
       CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_image_image;
+      id = R.id.iv_chat_image_image;
       ImageView ivChatImageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatImageImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_video_play;
+      id = R.id.iv_chat_video_play;
       ImageView ivChatVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatVideoPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_file_gift;
+      id = R.id.iv_file_gift;
       ImageView ivFileGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFileGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_other_avatar;
+      id = R.id.iv_other_avatar;
       // The cast requires this view to be an AvatarView in the layout; a plain ImageView under
       // this ID would throw ClassCastException instead of the missing-view error.
       AvatarView ivOtherAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
@@ -142,37 +141,37 @@ public final class ItemChattoFileOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_pic_guide;
+      id = R.id.iv_pic_guide;
       ImageView ivPicGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_file_gift;
+      id = R.id.ll_file_gift;
       LinearLayout llFileGift = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFileGift == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_video_time;
+      id = R.id.tv_chat_video_time;
       TextView tvChatVideoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatVideoTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_file_gift;
+      id = R.id.tv_file_gift;
       TextView tvFileGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_read_tip;
+      id = R.id.tv_read_tip;
       TextView tvReadTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadTip == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -99,7 +98,7 @@ public final class ItemChattoFileSelfBinding implements ViewBinding {
   public static ItemChattoFileSelfBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching to it is left to the check below.
-    View root = inflater.inflate(LayoutIds.item_chatto_file_self, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_file_self, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -113,31 +112,31 @@ public final class ItemChattoFileSelfBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves the missing view's ID in id for the
     // error below.
     missingId: {
-      id = ViewIds.card_image;
+      id = R.id.card_image;
       CardView cardImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_image_image;
+      id = R.id.iv_chat_image_image;
       ImageView ivChatImageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatImageImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat_video_play;
+      id = R.id.iv_chat_video_play;
       ImageView ivChatVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatVideoPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_file_gift;
+      id = R.id.iv_file_gift;
       ImageView ivFileGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFileGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_self_avatar;
+      id = R.id.iv_self_avatar;
       // The layout must declare this view as AvatarView, or the cast throws ClassCastException
       // before the null check runs.
       AvatarView ivSelfAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
@@ -145,43 +144,43 @@ public final class ItemChattoFileSelfBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_file_gift;
+      id = R.id.ll_file_gift;
       LinearLayout llFileGift = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFileGift == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout rlImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_video_time;
+      id = R.id.tv_chat_video_time;
       TextView tvChatVideoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatVideoTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_file_gift;
+      id = R.id.tv_file_gift;
       TextView tvFileGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFileGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_read_tip;
+      id = R.id.tv_read_tip;
       TextView tvReadTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_meet_guide;
+      id = R.id.tv_text_meet_guide;
       TextView tvTextMeetGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextMeetGuide == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CenterLineTextView;
 import com.lorrebex.qb.widget.SelectMarqueTextView;
 
@@ -92,7 +91,7 @@ public final class ItemChattoGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; the root is added to it below when attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.item_chatto_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,37 +103,37 @@ public final class ItemChattoGiftBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break names the first missing child in the error.
     missingId: {
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gift_tag;
+      id = R.id.iv_gift_tag;
       ImageView ivGiftTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftTag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pices;
+      id = R.id.iv_pices;
       ImageView ivPices = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPices == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_price_show;
+      id = R.id.ll_price_show;
       LinearLayout llPriceShow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriceShow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_discount_end_time;
+      id = R.id.tv_discount_end_time;
       TextView tvDiscountEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountEndTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       // The layout must use SelectMarqueTextView for tv_gift_name; any other type throws
       // ClassCastException in this cast.
       SelectMarqueTextView tvGiftName =
@@ -143,13 +142,13 @@ public final class ItemChattoGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_pices;
+      id = R.id.tv_pices;
       TextView tvPices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPices == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_price_line;
+      id = R.id.tv_price_line;
       // CenterLineTextView is likewise required by this cast for tv_price_line.
       CenterLineTextView tvPriceLine =
           (CenterLineTextView) ViewBindings.findChildViewById(rootView, id);
@@ -157,7 +156,7 @@ public final class ItemChattoGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_sum;
+      id = R.id.tv_sum;
       TextView tvSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chatto_msg_status; flComMsgReadStatus is the root, and three children are
@@ -63,7 +62,7 @@ public final class ItemChattoMsgStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; attachment follows if
     // requested.
-    View root = inflater.inflate(LayoutIds.item_chatto_msg_status, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_msg_status, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here.
       parent.addView(root);
@@ -78,20 +77,20 @@ public final class ItemChattoMsgStatusBinding implements ViewBinding {
       // Taken from the root before any lookup, so it can never be the view reported missing.
       FrameLayout flComMsgReadStatus = (FrameLayout) rootView;
 
-      id = ViewIds.iv_vip_label;
+      id = R.id.iv_vip_label;
       ImageView ivVipLabel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_com_msg_read_status_tip;
+      id = R.id.ll_com_msg_read_status_tip;
       LinearLayout llComMsgReadStatusTip =
           (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llComMsgReadStatusTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_com_msg_read_status;
+      id = R.id.tv_com_msg_read_status;
       TextView tvComMsgReadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComMsgReadStatus == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the item_chatto_return_diamond layout. The root LinearLayout is exposed twice:
  * privately through getRoot() and publicly as llItemReturnDiamondTip, both the same view object.
  */
-public final class ItemChattoReturnDiamondBinding implements a_2 {
+public final class ItemChattoReturnDiamondBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -53,7 +52,7 @@ public final class ItemChattoReturnDiamondBinding implements a_2 {
     // The layout is inflated with attachToParent false so its layout params come from parent, then
     // added by hand below; attachToParent true with a null parent throws NullPointerException from
     // addView.
-    View root = inflater.inflate(LayoutIds.item_chatto_return_diamond, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_return_diamond, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,8 +65,8 @@ public final class ItemChattoReturnDiamondBinding implements a_2 {
     // Any missing child breaks out of this block with id still set to that child, so the thrown
     // message names the exact view that was not found.
     missingId: {
-      id = ViewIds.item_return_diamond_tip;
-      TextView itemReturnDiamondTip = (TextView) b_2.a(rootView, id);
+      id = R.id.item_return_diamond_tip;
+      TextView itemReturnDiamondTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemReturnDiamondTip == null) {
         break missingId;
       }

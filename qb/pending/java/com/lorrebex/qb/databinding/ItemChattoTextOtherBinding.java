@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.ChatToTextView;
 
@@ -24,7 +23,7 @@ import com.lorrebex.qb.widget.ChatToTextView;
  * LinearLayout root. None of the children is optional: if any one is absent, bind throws instead
  * of returning a partial binding.
  */
-public final class ItemChattoTextOtherBinding implements a_2 {
+public final class ItemChattoTextOtherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -138,7 +137,7 @@ public final class ItemChattoTextOtherBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; the view is then added
     // manually only when asked, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_chatto_text_other, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_text_other, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -152,126 +151,126 @@ public final class ItemChattoTextOtherBinding implements a_2 {
     // id a broken layout reports.
     int id;
     missingId: {
-      id = ViewIds.fl_text_accost;
+      id = R.id.fl_text_accost;
       // A view found under the right id but of another type fails the cast with
       // ClassCastException, not the missing-view message.
-      FrameLayout flTextAccost = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flTextAccost = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTextAccost == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_other_avatar;
-      AvatarView ivOtherAvatar = (AvatarView) b_2.a(rootView, id);
+      id = R.id.iv_other_avatar;
+      AvatarView ivOtherAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe_accost_icon;
-      ImageView ivSwipeAccostIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_swipe_accost_icon;
+      ImageView ivSwipeAccostIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeAccostIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_text_assistant_img;
-      ImageView ivTextAssistantImg = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_text_assistant_img;
+      ImageView ivTextAssistantImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAssistantImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_text_assistant_text;
-      TextView ivTextAssistantText = (TextView) b_2.a(rootView, id);
+      id = R.id.iv_text_assistant_text;
+      TextView ivTextAssistantText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAssistantText == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_text_assistant_title;
-      TextView ivTextAssistantTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.iv_text_assistant_title;
+      TextView ivTextAssistantTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAssistantTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_translate_tips;
-      ImageView ivTranslateTips = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_translate_tips;
+      ImageView ivTranslateTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTranslateTips == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_text;
-      LinearLayout llText = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_text;
+      LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_text_assistant;
-      LinearLayout llTextAssistant = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_text_assistant;
+      LinearLayout llTextAssistant = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextAssistant == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_text_container;
-      LinearLayout llTextContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_text_container;
+      LinearLayout llTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_text_fraud_tip;
-      LinearLayout llTextFraudTip = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_text_fraud_tip;
+      LinearLayout llTextFraudTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextFraudTip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_translate;
-      LinearLayout llTranslate = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_translate;
+      LinearLayout llTranslate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTranslate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_swipe_source_footer;
-      TextView tvSwipeSourceFooter = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_swipe_source_footer;
+      TextView tvSwipeSourceFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwipeSourceFooter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_accost_tip;
-      TextView tvTextAccostTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_accost_tip;
+      TextView tvTextAccostTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextAccostTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_container;
+      id = R.id.tv_text_container;
       // The cast to ChatToTextView means the layout must declare this custom class for
       // tv_text_container; a plain TextView there fails the cast.
-      ChatToTextView tvTextContainer = (ChatToTextView) b_2.a(rootView, id);
+      ChatToTextView tvTextContainer = (ChatToTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_container_accost;
-      TextView tvTextContainerAccost = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_container_accost;
+      TextView tvTextContainerAccost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextContainerAccost == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_fraud_tip;
-      TextView tvTextFraudTip = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_fraud_tip;
+      TextView tvTextFraudTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextFraudTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_fraud_url;
-      TextView tvTextFraudUrl = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_fraud_url;
+      TextView tvTextFraudUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextFraudUrl == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_translate;
-      TextView tvTextTranslate = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_translate;
+      TextView tvTextTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextTranslate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_translate_tips;
-      TextView tvTranslateTips = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_translate_tips;
+      TextView tvTranslateTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTranslateTips == null) {
         break missingId;
       }

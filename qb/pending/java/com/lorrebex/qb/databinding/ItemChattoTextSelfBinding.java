@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 import com.lorrebex.qb.widget.ChatToTextView;
 
@@ -24,7 +23,7 @@ import com.lorrebex.qb.widget.ChatToTextView;
  * The swipe, container and translate ids are shared with the text-other binding, but each binding
  * searches only its own inflated tree.
  */
-public final class ItemChattoTextSelfBinding implements a_2 {
+public final class ItemChattoTextSelfBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,7 +92,7 @@ public final class ItemChattoTextSelfBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the parent is used only for layout params; attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_chatto_text_self, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_text_self, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,63 +105,63 @@ public final class ItemChattoTextSelfBinding implements a_2 {
     // the exception below.
     int id;
     missingId: {
-      id = ViewIds.iv_accost_icon;
-      ImageView ivAccostIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_accost_icon;
+      ImageView ivAccostIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAccostIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_self_avatar;
-      AvatarView ivSelfAvatar = (AvatarView) b_2.a(rootView, id);
+      id = R.id.iv_self_avatar;
+      AvatarView ivSelfAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_swipe_accost_icon;
-      ImageView ivSwipeAccostIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_swipe_accost_icon;
+      ImageView ivSwipeAccostIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeAccostIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_text_status;
-      ImageView ivTextStatus = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_text_status;
+      ImageView ivTextStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_text_container;
-      LinearLayout llTextContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_text_container;
+      LinearLayout llTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_text;
-      RelativeLayout rlText = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.rl_text;
+      RelativeLayout rlText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_swipe_source_footer;
-      TextView tvSwipeSourceFooter = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_swipe_source_footer;
+      TextView tvSwipeSourceFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwipeSourceFooter == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_container;
+      id = R.id.tv_text_container;
       // tv_text_container must be a ChatToTextView in this layout or the cast fails.
-      ChatToTextView tvTextContainer = (ChatToTextView) b_2.a(rootView, id);
+      ChatToTextView tvTextContainer = (ChatToTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_meet_guide;
-      TextView tvTextMeetGuide = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_meet_guide;
+      TextView tvTextMeetGuide = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextMeetGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text_translate;
-      TextView tvTextTranslate = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_text_translate;
+      TextView tvTextTranslate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextTranslate == null) {
         break missingId;
       }

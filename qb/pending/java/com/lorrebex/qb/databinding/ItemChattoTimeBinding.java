@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chatto_time. flComTime and the root are the same FrameLayout object, so changes
  * through either apply to both.
  */
-public final class ItemChattoTimeBinding implements a_2 {
+public final class ItemChattoTimeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,7 +51,7 @@ public final class ItemChattoTimeBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to the parent manually after inflation; requires a non-null parent when attachToParent
     // is true.
-    View root = inflater.inflate(LayoutIds.item_chatto_time, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,8 +66,8 @@ public final class ItemChattoTimeBinding implements a_2 {
       // missing-view error.
       FrameLayout flComTime = (FrameLayout) rootView;
 
-      id = ViewIds.tv_com_time;
-      TextView tvComTime = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_com_time;
+      TextView tvComTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComTime == null) {
         break missingId;
       }

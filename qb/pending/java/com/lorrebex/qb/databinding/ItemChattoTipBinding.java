@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chatto_tip, whose root is itself the only view; tvComTip and getRoot() return
  * the same TextView.
  */
-public final class ItemChattoTipBinding implements a_2 {
+public final class ItemChattoTipBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -42,7 +42,7 @@ public final class ItemChattoTipBinding implements a_2 {
   @NonNull
   public static ItemChattoTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chatto_tip, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

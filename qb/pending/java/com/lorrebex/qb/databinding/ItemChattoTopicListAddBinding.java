@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the topic-list "add" item. The root FrameLayout is also exposed as siContainer.
  */
-public final class ItemChattoTopicListAddBinding implements a_2 {
+public final class ItemChattoTopicListAddBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class ItemChattoTopicListAddBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.iv_add;
-            ImageView ivAdd = g_2.n(R.id.iv_add, rootView);
+            ImageView ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
             if (ivAdd == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorrebex.qb.widget.SwipeViewGroup;
 import com.video.andr.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a topic-list row. siContainer is a child found by id, unlike the add item, where the
  * container is the root.
  */
-public final class ItemChattoTopicListBinding implements a_2 {
+public final class ItemChattoTopicListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -93,31 +93,31 @@ public final class ItemChattoTopicListBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.fl_delete;
-            ImageView flDelete = g_2.n(R.id.fl_delete, rootView);
+            ImageView flDelete = ViewBindings.findChildViewById(rootView, R.id.fl_delete);
             if (flDelete == null) {
                 break missingId;
             }
 
             id = R.id.ll_main;
-            LinearLayout llMain = g_2.n(R.id.ll_main, rootView);
+            LinearLayout llMain = ViewBindings.findChildViewById(rootView, R.id.ll_main);
             if (llMain == null) {
                 break missingId;
             }
 
             id = R.id.ll_topic_layout;
-            LinearLayout llTopicLayout = g_2.n(R.id.ll_topic_layout, rootView);
+            LinearLayout llTopicLayout = ViewBindings.findChildViewById(rootView, R.id.ll_topic_layout);
             if (llTopicLayout == null) {
                 break missingId;
             }
 
             id = R.id.si_container;
-            SwipeViewGroup siContainer = g_2.n(R.id.si_container, rootView);
+            SwipeViewGroup siContainer = ViewBindings.findChildViewById(rootView, R.id.si_container);
             if (siContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_topic;
-            TextView tvTopic = g_2.n(R.id.tv_topic, rootView);
+            TextView tvTopic = ViewBindings.findChildViewById(rootView, R.id.tv_topic);
             if (tvTopic == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class ItemChattoTopicListBinding implements a_2 {
             id = R.id.tv_upload;
             // tvUpload is typed as ImageView despite its name. The layout's view with this id must
             // be an ImageView subtype.
-            ImageView tvUpload = g_2.n(R.id.tv_upload, rootView);
+            ImageView tvUpload = ViewBindings.findChildViewById(rootView, R.id.tv_upload);
             if (tvUpload == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for item_chatto_unuse, which exposes only its LinearLayout root and no child views.
  */
-public final class ItemChattoUnuseBinding implements a_2 {
+public final class ItemChattoUnuseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemChattoUnuseBinding implements a_2 {
   @NonNull
   public static ItemChattoUnuseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chatto_unuse, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_unuse, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,8 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -122,7 +121,7 @@ public final class ItemChattoUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; the view is added by hand below.
-    View root = inflater.inflate(LayoutIds.itemChattoUserInfo, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoUserInfo, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -139,19 +138,19 @@ public final class ItemChattoUserInfoBinding implements ViewBinding {
     // The labeled block lets any failed lookup break out with id still holding the id that was not
     // found, so the error names the exact view.
     missingId: {
-      id = ViewIds.cvDetailInfo;
+      id = R.id.cvDetailInfo;
       CardView cvDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvDetailInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.fbDetailInfoInterest;
+      id = R.id.fbDetailInfoInterest;
       FlexboxLayout fbDetailInfoInterest = ViewBindings.findChildViewById(rootView, id);
       if (fbDetailInfoInterest == null) {
         break missingId;
       }
 
-      id = ViewIds.iv1;
+      id = R.id.iv1;
       // Looked up as a plain View because the nested binding below resolves its own children; a
       // missing child there throws from that bind, not from this method.
       View iv1 = ViewBindings.findChildViewById(rootView, id);
@@ -160,76 +159,76 @@ public final class ItemChattoUserInfoBinding implements ViewBinding {
       }
       LayoutChattoUserInfoMomentBinding binding_iv1 = LayoutChattoUserInfoMomentBinding.bind(iv1);
 
-      id = ViewIds.iv2;
+      id = R.id.iv2;
       View iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
       LayoutChattoUserInfoMomentBinding binding_iv2 = LayoutChattoUserInfoMomentBinding.bind(iv2);
 
-      id = ViewIds.iv3;
+      id = R.id.iv3;
       View iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
       LayoutChattoUserInfoMomentBinding binding_iv3 = LayoutChattoUserInfoMomentBinding.bind(iv3);
 
-      id = ViewIds.iv4;
+      id = R.id.iv4;
       View iv4 = ViewBindings.findChildViewById(rootView, id);
       if (iv4 == null) {
         break missingId;
       }
       LayoutChattoUserInfoMomentBinding binding_iv4 = LayoutChattoUserInfoMomentBinding.bind(iv4);
 
-      id = ViewIds.ivArrowMoment;
+      id = R.id.ivArrowMoment;
       ImageView ivArrowMoment = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMoment == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDetailInfoAvatar;
+      id = R.id.ivDetailInfoAvatar;
       AvatarView ivDetailInfoAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDetailInfoGender;
+      id = R.id.ivDetailInfoGender;
       ImageView ivDetailInfoGender = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoGender == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDetailInfoVerify;
+      id = R.id.ivDetailInfoVerify;
       ImageView ivDetailInfoVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDetailInfoVip;
+      id = R.id.ivDetailInfoVip;
       ImageView ivDetailInfoVip = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailInfoVip == null) {
         break missingId;
       }
 
-      id = ViewIds.llFlag;
+      id = R.id.llFlag;
       LinearLayout llFlag = ViewBindings.findChildViewById(rootView, id);
       if (llFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.llMomentInfo;
+      id = R.id.llMomentInfo;
       ConstraintLayout llMomentInfo = ViewBindings.findChildViewById(rootView, id);
       if (llMomentInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDetailInfoAge;
+      id = R.id.tvDetailInfoAge;
       TextView tvDetailInfoAge = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDetailInfoName;
+      id = R.id.tvDetailInfoName;
       TextView tvDetailInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoName == null) {
         break missingId;

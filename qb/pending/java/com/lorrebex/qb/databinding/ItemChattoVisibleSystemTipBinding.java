@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the system tip item: a FrameLayout root holding one required TextView.
@@ -47,7 +46,7 @@ public final class ItemChattoVisibleSystemTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the layout params resolve, while false defers attaching until after
     // inflation.
-    View root = inflater.inflate(LayoutIds.itemChattoVisibleSystemTip, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoVisibleSystemTip, parent, false);
     // A true flag with a null parent fails in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ItemChattoVisibleSystemTipBinding implements ViewBinding {
     // With a single lookup, any exit from this block means the tvTip id was not found under the
     // root.
     missingId: {
-      id = ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

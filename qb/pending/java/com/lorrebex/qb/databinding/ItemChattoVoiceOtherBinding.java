@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -73,7 +72,7 @@ public final class ItemChattoVoiceOtherBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are applied; attaching happens only
     // on request below.
-    View root = inflater.inflate(LayoutIds.itemChattoVoiceOther, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoVoiceOther, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class ItemChattoVoiceOtherBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so only that one id is reported
     // even if several are absent.
     missingId: {
-      id = ViewIds.flVoiceBg;
+      id = R.id.flVoiceBg;
       FrameLayout flVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (flVoiceBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOtherAvatar;
+      id = R.id.ivOtherAvatar;
       AvatarView ivOtherAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoiceBg;
+      id = R.id.ivVoiceBg;
       ImageView ivVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoicePlay;
+      id = R.id.ivVoicePlay;
       ImageView ivVoicePlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVoicePlay == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoicePlaying;
+      id = R.id.ivVoicePlaying;
       ImageView ivVoicePlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivVoicePlaying == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoiceTime;
+      id = R.id.tvVoiceTime;
       TextView tvVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTime == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -82,7 +81,7 @@ public final class ItemChattoVoiceSelfBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand only when attachToParent is true, so layout params
     // still come from parent.
-    View root = inflater.inflate(LayoutIds.itemChattoVoiceSelf, parent, false);
+    View root = inflater.inflate(R.layout.itemChattoVoiceSelf, parent, false);
     // A null parent with attachToParent true throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -96,37 +95,37 @@ public final class ItemChattoVoiceSelfBinding implements ViewBinding {
     // The first missing child ends the block; the label keeps id pointing at that child for the
     // error message.
     missingId: {
-      id = ViewIds.flVoiceBg;
+      id = R.id.flVoiceBg;
       FrameLayout flVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (flVoiceBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSelfAvatar;
+      id = R.id.ivSelfAvatar;
       AvatarView ivSelfAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoiceBg;
+      id = R.id.ivVoiceBg;
       ImageView ivVoiceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoicePlay;
+      id = R.id.ivVoicePlay;
       ImageView ivVoicePlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVoicePlay == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoicePlaying;
+      id = R.id.ivVoicePlaying;
       ImageView ivVoicePlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivVoicePlaying == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVoiceStatus;
+      id = R.id.ivVoiceStatus;
       ImageView ivVoiceStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceStatus == null) {
         break missingId;
@@ -134,13 +133,13 @@ public final class ItemChattoVoiceSelfBinding implements ViewBinding {
 
       // tvTextMeetGuide is required like every other field, so a layout that leaves it out cannot
       // be bound at all.
-      id = ViewIds.tvTextMeetGuide;
+      id = R.id.tvTextMeetGuide;
       TextView tvTextMeetGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMeetGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVoiceTime;
+      id = R.id.tvVoiceTime;
       TextView tvVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceTime == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for one daily sign-in cell; the root CardView is exposed twice, as the root and as
@@ -79,7 +78,7 @@ public final class ItemDailySignInBinding implements ViewBinding {
   public static ItemDailySignInBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.itemDailySignIn, parent, false);
+    View root = inflater.inflate(R.layout.itemDailySignIn, parent, false);
     // Requires a non-null parent when true, since addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -101,43 +100,43 @@ public final class ItemDailySignInBinding implements ViewBinding {
     // Only the seven child views are searched; the id for cvDailySignMainBg never reaches the
     // error path.
     missingId: {
-      id = ViewIds.ivDailySignLastDayBg;
+      id = R.id.ivDailySignLastDayBg;
       ImageView ivDailySignLastDayBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailySignLastDayBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDailySignTodayBg;
+      id = R.id.ivDailySignTodayBg;
       ImageView ivDailySignTodayBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailySignTodayBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDailySignTodayStarsBg;
+      id = R.id.ivDailySignTodayStarsBg;
       ImageView ivDailySignTodayStarsBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDailySignTodayStarsBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSignInStatus;
+      id = R.id.ivSignInStatus;
       ImageView ivSignInStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivSignInStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSignStars;
+      id = R.id.ivSignStars;
       ImageView ivSignStars = ViewBindings.findChildViewById(rootView, id);
       if (ivSignStars == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDailySignDayNum;
+      id = R.id.tvDailySignDayNum;
       TextView tvDailySignDayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDailySignDayNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSignInStarNumber;
+      id = R.id.tvSignInStarNumber;
       TextView tvSignInStarNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSignInStarNumber == null) {
         break missingId;

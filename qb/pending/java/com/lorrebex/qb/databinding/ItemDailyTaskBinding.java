@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
- * Binds the views of LayoutIds.item_daily_task; every field is required, so an instance exists
+ * Binds the views of R.layout.item_daily_task; every field is required, so an instance exists
  * only when all nine children were found under a ConstraintLayout root.
  */
 public final class ItemDailyTaskBinding implements ViewBinding {
@@ -87,7 +86,7 @@ public final class ItemDailyTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.item_daily_task, parent, false);
+    View root = inflater.inflate(R.layout.item_daily_task, parent, false);
     // A true attachToParent with a null parent throws here, since parent is dereferenced without a
     // check.
     if (attachToParent) {
@@ -103,55 +102,55 @@ public final class ItemDailyTaskBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if later ones are also absent.
     missingId: {
-      id = ViewIds.barrierTaskAction;
+      id = R.id.barrierTaskAction;
       Barrier barrierTaskAction = ViewBindings.findChildViewById(rootView, id);
       if (barrierTaskAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTaskAccomplished;
+      id = R.id.ivTaskAccomplished;
       ImageView ivTaskAccomplished = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskAccomplished == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTaskStars;
+      id = R.id.ivTaskStars;
       ImageView ivTaskStars = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskStars == null) {
         break missingId;
       }
 
-      id = ViewIds.llTaskStarsValue;
+      id = R.id.llTaskStarsValue;
       LinearLayout llTaskStarsValue = ViewBindings.findChildViewById(rootView, id);
       if (llTaskStarsValue == null) {
         break missingId;
       }
 
-      id = ViewIds.llTaskText;
+      id = R.id.llTaskText;
       LinearLayout llTaskText = ViewBindings.findChildViewById(rootView, id);
       if (llTaskText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaskButton;
+      id = R.id.tvTaskButton;
       TextView tvTaskButton = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaskSecTitle;
+      id = R.id.tvTaskSecTitle;
       TextView tvTaskSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskSecTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaskStarsValue;
+      id = R.id.tvTaskStarsValue;
       TextView tvTaskStarsValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStarsValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaskTitle;
+      id = R.id.tvTaskTitle;
       TextView tvTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitle == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * The layout's root is itself the title TextView, so rootView and tvTitle are the same object.
@@ -43,7 +43,7 @@ public final class ItemDailyTaskTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.item_daily_task_title, parent, false);
+    View root = inflater.inflate(R.layout.item_daily_task_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

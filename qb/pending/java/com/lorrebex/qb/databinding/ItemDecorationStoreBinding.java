@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -68,7 +67,7 @@ public final class ItemDecorationStoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when asked; a null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(LayoutIds.item_decoration_store, parent, false);
+    View root = inflater.inflate(R.layout.item_decoration_store, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class ItemDecorationStoreBinding implements ViewBinding {
     // Checks stop at the first null, so the error names only the earliest missing id in this
     // order.
     missingId: {
-      id = ViewIds.ivStoreItemEffect;
+      id = R.id.ivStoreItemEffect;
       ImageView ivStoreItemEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreItemEffect == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStoreItemImage;
+      id = R.id.ivStoreItemImage;
       SvgaView ivStoreItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreItemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivStoreItemVip;
+      id = R.id.ivStoreItemVip;
       ImageView ivStoreItemVip = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreItemVip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStoreItemName;
+      id = R.id.tvStoreItemName;
       TextView tvStoreItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreItemName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStoreItemPrice;
+      id = R.id.tvStoreItemPrice;
       TextView tvStoreItemPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreItemPrice == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * The emoji text sits inside a FrameLayout root; tvEmoji is the one required child.
@@ -46,7 +45,7 @@ public final class ItemEmojiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only sets layout params; attaching with a null parent
     // throws.
-    View root = inflater.inflate(LayoutIds.item_emoji, parent, false);
+    View root = inflater.inflate(R.layout.item_emoji, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemEmojiBinding implements ViewBinding {
     // id keeps the view id being looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = ViewIds.tvEmoji;
+      id = R.id.tvEmoji;
       TextView tvEmoji = ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -51,7 +50,7 @@ public final class ItemExpireDressBinding implements ViewBinding {
   public static ItemExpireDressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand; attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_expire_dress, parent, false);
+    View root = inflater.inflate(R.layout.item_expire_dress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemExpireDressBinding implements ViewBinding {
     int id;
     // ic is looked up first, so if both views are missing only ic is named in the error.
     missingId: {
-      id = ViewIds.ic;
+      id = R.id.ic;
       SvgaView ic = ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

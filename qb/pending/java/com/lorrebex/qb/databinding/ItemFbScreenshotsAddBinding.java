@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * A layout with no bound children; the CardView root is the only view exposed.
@@ -39,7 +39,7 @@ public final class ItemFbScreenshotsAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.item_fb_screenshots_add, parent, false);
+    View root = inflater.inflate(R.layout.item_fb_screenshots_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * All three image views are required children of a CardView root, and none may be left out.
@@ -55,7 +54,7 @@ public final class ItemFbScreenshotsPicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when asked; attachToParent true with a null parent
     // throws.
-    View root = inflater.inflate(LayoutIds.item_fb_screenshots_pic, parent, false);
+    View root = inflater.inflate(R.layout.item_fb_screenshots_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class ItemFbScreenshotsPicBinding implements ViewBinding {
     int id;
     // Lookup order is delete icon, picture, play icon; the first missing one is the one reported.
     missingId: {
-      id = ViewIds.ivDeletePic;
+      id = R.id.ivDeletePic;
       ImageView ivDeletePic = ViewBindings.findChildViewById(rootView, id);
       if (ivDeletePic == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayIcon;
+      id = R.id.ivPlayIcon;
       ImageView ivPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayIcon == null) {
         break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * The root is itself the finish TextView, so rootView and tvFbcFinish refer to one object.
@@ -42,7 +42,7 @@ public final class ItemFeedbackChatEndBinding implements ViewBinding {
   public static ItemFeedbackChatEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a true attachToParent needs a non-null parent or addView throws.
-    View root = inflater.inflate(LayoutIds.item_feedback_chat_end, parent, false);
+    View root = inflater.inflate(R.layout.item_feedback_chat_end, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

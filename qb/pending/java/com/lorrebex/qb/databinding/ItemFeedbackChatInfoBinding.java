@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the picture list and the content text under a LinearLayout root; both are required.
@@ -52,7 +51,7 @@ public final class ItemFeedbackChatInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only sets layout params; attaching with a null parent
     // throws.
-    View root = inflater.inflate(LayoutIds.item_feedback_chat_info, parent, false);
+    View root = inflater.inflate(R.layout.item_feedback_chat_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemFeedbackChatInfoBinding implements ViewBinding {
     int id;
     // rvFbcPics is checked first, so it is the one named if both views are missing.
     missingId: {
-      id = ViewIds.rvFbcPics;
+      id = R.id.rvFbcPics;
       RecyclerView rvFbcPics = ViewBindings.findChildViewById(rootView, id);
       if (rvFbcPics == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFbcContent;
+      id = R.id.tvFbcContent;
       TextView tvFbcContent = ViewBindings.findChildViewById(rootView, id);
       if (tvFbcContent == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the staff avatar and reply text under a LinearLayout root; both must be present.
@@ -51,7 +50,7 @@ public final class ItemFeedbackChatStaffBinding implements ViewBinding {
   public static ItemFeedbackChatStaffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand; attachToParent true with a null parent throws.
-    View root = inflater.inflate(LayoutIds.item_feedback_chat_staff, parent, false);
+    View root = inflater.inflate(R.layout.item_feedback_chat_staff, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemFeedbackChatStaffBinding implements ViewBinding {
     int id;
     // The avatar is looked up before the reply, so a missing avatar is reported first.
     missingId: {
-      id = ViewIds.ivFbcStaffAvatar;
+      id = R.id.ivFbcStaffAvatar;
       ImageView ivFbcStaffAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivFbcStaffAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFbcStaffReply;
+      id = R.id.tvFbcStaffReply;
       TextView tvFbcStaffReply = ViewBindings.findChildViewById(rootView, id);
       if (tvFbcStaffReply == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -60,7 +59,7 @@ public final class ItemFeedbackChatUserBinding implements ViewBinding {
         // The view is always inflated detached, and attaching happens afterwards, so the parent
         // only supplies layout params; attachToParent true with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.itemFeedbackChatUser, parent, false);
+        View root = inflater.inflate(R.layout.itemFeedbackChatUser, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,17 +75,17 @@ public final class ItemFeedbackChatUserBinding implements ViewBinding {
         {
             // Views are looked up in order avatar, picture, reply, and the first absent one ends
             // the search.
-            id = ViewIds.ivFbcUsrAvatar;
+            id = R.id.ivFbcUsrAvatar;
             AvatarView ivFbcUsrAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivFbcUsrAvatar == null) {
                 break missingId;
             }
-            id = ViewIds.ivFbcUsrPic;
+            id = R.id.ivFbcUsrPic;
             ImageView ivFbcUsrPic = ViewBindings.findChildViewById(rootView, id);
             if (ivFbcUsrPic == null) {
                 break missingId;
             }
-            id = ViewIds.tvFbcUsrReply;
+            id = R.id.tvFbcUsrReply;
             TextView tvFbcUsrReply = ViewBindings.findChildViewById(rootView, id);
             if (tvFbcUsrReply == null) {
                 break missingId;

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a layout whose root is itself the TextView, so there are no child lookups.
@@ -38,7 +38,7 @@ public final class ItemFilterTipBinding implements ViewBinding {
     public static ItemFilterTipBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the binding is built on the item root, not on the parent.
-        View root = inflater.inflate(LayoutIds.itemFilterTip, parent, false);
+        View root = inflater.inflate(R.layout.itemFilterTip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_gems_history layout; the root must be a ConstraintLayout holding three TextViews.
@@ -56,7 +55,7 @@ public final class ItemGemsHistoryBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then optionally added, so bind always receives the item root
         // rather than the parent.
-        View root = inflater.inflate(LayoutIds.itemGemsHistory, parent, false);
+        View root = inflater.inflate(R.layout.itemGemsHistory, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,17 +70,17 @@ public final class ItemGemsHistoryBinding implements ViewBinding {
         {
             // Lookup order is content, number, title; a missing one stops the search and later
             // ones are not checked.
-            id = ViewIds.tvGemsHisContent;
+            id = R.id.tvGemsHisContent;
             TextView tvGemsHisContent = ViewBindings.findChildViewById(rootView, id);
             if (tvGemsHisContent == null) {
                 break missingId;
             }
-            id = ViewIds.tvGemsHisNum;
+            id = R.id.tvGemsHisNum;
             TextView tvGemsHisNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGemsHisNum == null) {
                 break missingId;
             }
-            id = ViewIds.tvGemsHisTitle;
+            id = R.id.tvGemsHisTitle;
             TextView tvGemsHisTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvGemsHisTitle == null) {
                 break missingId;

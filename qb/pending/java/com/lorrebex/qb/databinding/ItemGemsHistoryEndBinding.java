@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a layout made of a single TextView root, with no child views to find.
@@ -39,7 +39,7 @@ public final class ItemGemsHistoryEndBinding implements ViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; a true attachToParent with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.itemGemsHistoryEnd, parent, false);
+        View root = inflater.inflate(R.layout.itemGemsHistoryEnd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_gift_broadcast layout: a FrameLayout root with an avatar image and a text view.
@@ -52,7 +51,7 @@ public final class ItemGiftBroadcastBinding implements ViewBinding {
                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches directly, so bind gets the inflated root; adding it to the
         // parent happens afterwards.
-        View root = inflater.inflate(LayoutIds.itemGiftBroadcast, parent, false);
+        View root = inflater.inflate(R.layout.itemGiftBroadcast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,12 +65,12 @@ public final class ItemGiftBroadcastBinding implements ViewBinding {
         missingId:
         {
             // Avatar is checked before text, and the first null breaks out to the error path.
-            id = ViewIds.ivAvatar;
+            id = R.id.ivAvatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
-            id = ViewIds.tvText;
+            id = R.id.tvText;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;

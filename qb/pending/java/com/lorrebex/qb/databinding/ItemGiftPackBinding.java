@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_gift_pack layout; the root must be a LinearLayout containing the gift image,
@@ -57,7 +56,7 @@ public final class ItemGiftPackBinding implements ViewBinding {
                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the parent is used for layout params and, if attachToParent is true,
         // receives the view afterwards.
-        View root = inflater.inflate(LayoutIds.itemGiftPack, parent, false);
+        View root = inflater.inflate(R.layout.itemGiftPack, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,17 +70,17 @@ public final class ItemGiftPackBinding implements ViewBinding {
         missingId:
         {
             // Order is image, count, name; the search stops at the first one not found.
-            id = ViewIds.ivGift;
+            id = R.id.ivGift;
             ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
-            id = ViewIds.tvGiftCount;
+            id = R.id.tvGiftCount;
             TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftCount == null) {
                 break missingId;
             }
-            id = ViewIds.tvGiftName;
+            id = R.id.tvGiftName;
             TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.andr.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout made of a single RecyclerView, with no child views referenced.
  */
-public final class ItemGiftPageBinding implements a_2 {
+public final class ItemGiftPageBinding implements ViewBinding {
     @NonNull
     private final RecyclerView rootView;
 

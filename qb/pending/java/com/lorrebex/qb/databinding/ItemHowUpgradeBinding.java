@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_how_upgrade layout; clHowUpgrade and the root are the same ConstraintLayout
@@ -62,7 +61,7 @@ public final class ItemHowUpgradeBinding implements ViewBinding {
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind always receives the item's own root; attaching is a separate
         // step.
-        View root = inflater.inflate(LayoutIds.itemHowUpgrade, parent, false);
+        View root = inflater.inflate(R.layout.itemHowUpgrade, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,17 +80,17 @@ public final class ItemHowUpgradeBinding implements ViewBinding {
 
             // Children are checked in order icon, content, title, and the first missing one breaks
             // out.
-            id = ViewIds.ivHowUpgradeIcon;
+            id = R.id.ivHowUpgradeIcon;
             ImageView ivHowUpgradeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivHowUpgradeIcon == null) {
                 break missingId;
             }
-            id = ViewIds.tvHowUpgradeContent;
+            id = R.id.tvHowUpgradeContent;
             TextView tvHowUpgradeContent = ViewBindings.findChildViewById(rootView, id);
             if (tvHowUpgradeContent == null) {
                 break missingId;
             }
-            id = ViewIds.tvHowUpgradeTitle;
+            id = R.id.tvHowUpgradeTitle;
             TextView tvHowUpgradeTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvHowUpgradeTitle == null) {
                 break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a merge-style layout: its views are inflated straight into the parent, so the root is the
@@ -50,7 +49,7 @@ public final class ItemIconBannerBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // Attaches directly to the parent, and bind then searches the parent for the new children.
-        inflater.inflate(LayoutIds.itemIconBanner, parent);
+        inflater.inflate(R.layout.itemIconBanner, parent);
         return bind(parent);
     }
 
@@ -60,12 +59,12 @@ public final class ItemIconBannerBinding implements ViewBinding {
         missingId:
         {
             // Looks up the indicator before the list; the first missing one ends the search.
-            id = ViewIds.indicator;
+            id = R.id.indicator;
             LinearLayout indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
-            id = ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

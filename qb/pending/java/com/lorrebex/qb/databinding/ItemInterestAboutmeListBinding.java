@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_interest_aboutme_list layout: a LinearLayout root holding a title and a
@@ -53,7 +52,7 @@ public final class ItemInterestAboutmeListBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned binding wraps the item root; attaching happens
         // afterwards when requested.
-        View root = inflater.inflate(LayoutIds.itemInterestAboutmeList, parent, false);
+        View root = inflater.inflate(R.layout.itemInterestAboutmeList, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,12 +66,12 @@ public final class ItemInterestAboutmeListBinding implements ViewBinding {
         missingId:
         {
             // The list is checked before the title, and a missing one breaks out at once.
-            id = ViewIds.rvInterest;
+            id = R.id.rvInterest;
             RecyclerView rvInterest = ViewBindings.findChildViewById(rootView, id);
             if (rvInterest == null) {
                 break missingId;
             }
-            id = ViewIds.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

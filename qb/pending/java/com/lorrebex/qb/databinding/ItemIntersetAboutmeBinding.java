@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * The root TextView is the only view in the layout, so tvInterest and getRoot return the same
@@ -44,7 +44,7 @@ public final class ItemIntersetAboutmeBinding implements ViewBinding {
                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; a true attachToParent with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(LayoutIds.itemIntersetAboutme, parent, false);
+        View root = inflater.inflate(R.layout.itemIntersetAboutme, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a FrameLayout root holding a single add ImageView.
@@ -47,7 +46,7 @@ public final class ItemIntersetAboutmeEditAddBinding implements ViewBinding {
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so bind works on the item root; it is added to the parent only when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.itemIntersetAboutmeEditAdd, parent, false);
+        View root = inflater.inflate(R.layout.itemIntersetAboutmeEditAdd, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class ItemIntersetAboutmeEditAddBinding implements ViewBinding {
     public static ItemIntersetAboutmeEditAddBinding bind(@NonNull View rootView) {
         // With a single required child, no labeled block is needed and the failure is thrown right
         // here.
-        int id = ViewIds.ivInterestAdd;
+        int id = R.id.ivInterestAdd;
         ImageView ivInterestAdd = ViewBindings.findChildViewById(rootView, id);
         if (ivInterestAdd == null) {
             // Turns the id into its resource name so the message says which view is missing.

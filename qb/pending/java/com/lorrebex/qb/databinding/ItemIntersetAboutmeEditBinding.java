@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_interest_aboutme_edit layout: a LinearLayout root with a delete icon and a name
@@ -53,7 +52,7 @@ public final class ItemIntersetAboutmeEditBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the parent only supplies layout params unless attachToParent adds the
         // view afterwards.
-        View root = inflater.inflate(LayoutIds.itemIntersetAboutmeEdit, parent, false);
+        View root = inflater.inflate(R.layout.itemIntersetAboutmeEdit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,12 +66,12 @@ public final class ItemIntersetAboutmeEditBinding implements ViewBinding {
         missingId:
         {
             // The delete icon is checked before the name, and the first missing one breaks out.
-            id = ViewIds.ivInterestDelete;
+            id = R.id.ivInterestDelete;
             ImageView ivInterestDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivInterestDelete == null) {
                 break missingId;
             }
-            id = ViewIds.tvInterestName;
+            id = R.id.tvInterestName;
             TextView tvInterestName = ViewBindings.findChildViewById(rootView, id);
             if (tvInterestName == null) {
                 break missingId;

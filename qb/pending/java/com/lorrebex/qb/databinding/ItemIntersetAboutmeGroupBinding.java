@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.g_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.andr.R;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an interest group: a LinearLayout root holding a tag label and a list of interests.
  */
-public final class ItemIntersetAboutmeGroupBinding implements a_2 {
+public final class ItemIntersetAboutmeGroupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ItemIntersetAboutmeGroupBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.rv_interest;
-            RecyclerView rvInterest = g_2.n(R.id.rv_interest, rootView);
+            RecyclerView rvInterest = ViewBindings.findChildViewById(rootView, R.id.rv_interest);
             if (rvInterest == null) {
                 break missingId;
             }
 
             id = R.id.tv_interest_tag;
-            TextView tvInterestTag = g_2.n(R.id.tv_interest_tag, rootView);
+            TextView tvInterestTag = ViewBindings.findChildViewById(rootView, R.id.tv_interest_tag);
             if (tvInterestTag == null) {
                 break missingId;
             }

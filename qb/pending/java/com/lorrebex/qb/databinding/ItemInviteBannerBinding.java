@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a layout whose root is itself the only bound view, a TextView, so there are no child
@@ -40,7 +40,7 @@ public final class ItemInviteBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attach false so layout params come from the parent while attaching
     // stays under the caller's control.
-    View root = inflater.inflate(LayoutIds.item_invite_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_invite_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

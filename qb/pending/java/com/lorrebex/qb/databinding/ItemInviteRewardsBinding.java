@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the invite rewards row; every child listed here must exist in the layout or bind
@@ -66,7 +65,7 @@ public final class ItemInviteRewardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching keeps its layout params; attaching happens
     // only when asked.
-    View root = inflater.inflate(LayoutIds.item_invite_rewards, parent, false);
+    View root = inflater.inflate(R.layout.item_invite_rewards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class ItemInviteRewardsBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the child that was not found.
     missingId: {
-      id = ViewIds.iv_reward_type;
+      id = R.id.iv_reward_type;
       ImageView ivRewardType = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward;
+      id = R.id.tv_reward;
       TextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reward_from;
+      id = R.id.tv_reward_from;
       TextView tvRewardFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardFrom == null) {
         break missingId;

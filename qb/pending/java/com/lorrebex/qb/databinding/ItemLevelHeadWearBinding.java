@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -52,7 +51,7 @@ public final class ItemLevelHeadWearBinding implements ViewBinding {
   public static ItemLevelHeadWearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params here; with attachToParent true a null parent throws.
-    View root = inflater.inflate(LayoutIds.item_level_head_wear, parent, false);
+    View root = inflater.inflate(R.layout.item_level_head_wear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemLevelHeadWearBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = ViewIds.iv_level_head_wear;
+      id = R.id.iv_level_head_wear;
       SvgaView ivLevelHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelHeadWear == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_level_head_wear;
+      id = R.id.tv_level_head_wear;
       TextView tvLevelHeadWear = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelHeadWear == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding whose root view is also the medal image, so both fields refer to the same ImageView.
@@ -42,7 +42,7 @@ public final class ItemLevelMedalBinding implements ViewBinding {
   public static ItemLevelMedalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself; the parent, if any, is used only for layout params.
-    View root = inflater.inflate(LayoutIds.item_level_medal, parent, false);
+    View root = inflater.inflate(R.layout.item_level_medal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

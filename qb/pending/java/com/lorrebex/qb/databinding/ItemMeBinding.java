@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a row in the me list with an icon, a red dot and a name.
@@ -58,7 +57,7 @@ public final class ItemMeBinding implements ViewBinding {
   public static ItemMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing the parent with attach false keeps its layout params without adding the view twice.
-    View root = inflater.inflate(LayoutIds.item_me, parent, false);
+    View root = inflater.inflate(R.layout.item_me, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class ItemMeBinding implements ViewBinding {
     int id;
     // A break from any check carries the id of the first missing child to the error below.
     missingId: {
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_red_dot;
+      id = R.id.iv_red_dot;
       View ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

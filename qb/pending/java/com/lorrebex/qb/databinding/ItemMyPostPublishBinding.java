@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -25,7 +24,7 @@ import com.lorrebex.qb.widget.AvatarView;
  * instance never holds a null reference. The root CardView is stored twice, as rootView and as
  * cvMomentRoot, because the layout's root carries its own ID.
  */
-public final class ItemMyPostPublishBinding implements BindingRoot {
+public final class ItemMyPostPublishBinding implements ViewBinding {
 
     @NonNull
     private final CardView rootView;
@@ -166,7 +165,7 @@ public final class ItemMyPostPublishBinding implements BindingRoot {
         // Inflating with false and then calling addView lets the root take its layout params from
         // parent while the binding still wraps the root itself. Inflating with true would return
         // parent instead of the item root.
-        View root = inflater.inflate(LayoutIds.item_my_post_publish, parent, false);
+        View root = inflater.inflate(R.layout.item_my_post_publish, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -178,74 +177,74 @@ public final class ItemMyPostPublishBinding implements BindingRoot {
         // id always holds the ID of the most recent lookup. After a failed lookup it names the
         // missing view, which the code after the nested checks relies on.
         int id;
-        id = ViewIds.barrier_below_headline;
-        Barrier barrierBelowHeadline = BindingViews.findChildViewById(rootView, id);
+        id = R.id.barrier_below_headline;
+        Barrier barrierBelowHeadline = ViewBindings.findChildViewById(rootView, id);
         if (barrierBelowHeadline != null) {
             // The root is cast without a lookup. A layout whose root is not a CardView fails here
             // with ClassCastException instead of the missing-view message.
             CardView cvMomentRoot = (CardView) rootView;
-            id = ViewIds.fl_moment_media_slot;
-            FrameLayout flMomentMediaSlot = BindingViews.findChildViewById(rootView, id);
+            id = R.id.fl_moment_media_slot;
+            FrameLayout flMomentMediaSlot = ViewBindings.findChildViewById(rootView, id);
             if (flMomentMediaSlot != null) {
-                id = ViewIds.fl_pure_text_holder;
-                FrameLayout flPureTextHolder = BindingViews.findChildViewById(rootView, id);
+                id = R.id.fl_pure_text_holder;
+                FrameLayout flPureTextHolder = ViewBindings.findChildViewById(rootView, id);
                 if (flPureTextHolder != null) {
-                    id = ViewIds.iv_badge_gender;
-                    ImageView ivBadgeGender = BindingViews.findChildViewById(rootView, id);
+                    id = R.id.iv_badge_gender;
+                    ImageView ivBadgeGender = ViewBindings.findChildViewById(rootView, id);
                     if (ivBadgeGender != null) {
-                        id = ViewIds.iv_badge_level;
-                        ImageView ivBadgeLevel = BindingViews.findChildViewById(rootView, id);
+                        id = R.id.iv_badge_level;
+                        ImageView ivBadgeLevel = ViewBindings.findChildViewById(rootView, id);
                         if (ivBadgeLevel != null) {
-                            id = ViewIds.iv_moment_comment_icon;
-                            ImageView ivMomentCommentIcon = BindingViews.findChildViewById(rootView, id);
+                            id = R.id.iv_moment_comment_icon;
+                            ImageView ivMomentCommentIcon = ViewBindings.findChildViewById(rootView, id);
                             if (ivMomentCommentIcon != null) {
-                                id = ViewIds.iv_moment_like_icon;
-                                ImageView ivMomentLikeIcon = BindingViews.findChildViewById(rootView, id);
+                                id = R.id.iv_moment_like_icon;
+                                ImageView ivMomentLikeIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (ivMomentLikeIcon != null) {
-                                    id = ViewIds.iv_moment_start_play;
-                                    ImageView ivMomentStartPlay = BindingViews.findChildViewById(rootView, id);
+                                    id = R.id.iv_moment_start_play;
+                                    ImageView ivMomentStartPlay = ViewBindings.findChildViewById(rootView, id);
                                     if (ivMomentStartPlay != null) {
-                                        id = ViewIds.iv_moment_thumbnail;
-                                        ImageView ivMomentThumbnail = BindingViews.findChildViewById(rootView, id);
+                                        id = R.id.iv_moment_thumbnail;
+                                        ImageView ivMomentThumbnail = ViewBindings.findChildViewById(rootView, id);
                                         if (ivMomentThumbnail != null) {
-                                            id = ViewIds.iv_user_avatar;
+                                            id = R.id.iv_user_avatar;
                                             // The cast target is the custom AvatarView. A plain
                                             // ImageView under this ID would fail the cast, not the
                                             // null check.
-                                            AvatarView ivUserAvatar = BindingViews.findChildViewById(rootView, id);
+                                            AvatarView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
                                             if (ivUserAvatar != null) {
-                                                id = ViewIds.iv_vip_unlock;
-                                                ImageView ivVipUnlock = BindingViews.findChildViewById(rootView, id);
+                                                id = R.id.iv_vip_unlock;
+                                                ImageView ivVipUnlock = ViewBindings.findChildViewById(rootView, id);
                                                 if (ivVipUnlock != null) {
-                                                    id = ViewIds.ll_user_badges;
-                                                    LinearLayout llUserBadges = BindingViews.findChildViewById(rootView, id);
+                                                    id = R.id.ll_user_badges;
+                                                    LinearLayout llUserBadges = ViewBindings.findChildViewById(rootView, id);
                                                     if (llUserBadges != null) {
-                                                        id = ViewIds.rl_moment_verify;
-                                                        RelativeLayout rlMomentVerify = BindingViews.findChildViewById(rootView, id);
+                                                        id = R.id.rl_moment_verify;
+                                                        RelativeLayout rlMomentVerify = ViewBindings.findChildViewById(rootView, id);
                                                         if (rlMomentVerify != null) {
-                                                            id = ViewIds.tv_badge_age;
-                                                            TextView tvBadgeAge = BindingViews.findChildViewById(rootView, id);
+                                                            id = R.id.tv_badge_age;
+                                                            TextView tvBadgeAge = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvBadgeAge != null) {
-                                                                id = ViewIds.tv_hashtag_line;
-                                                                TextView tvHashtagLine = BindingViews.findChildViewById(rootView, id);
+                                                                id = R.id.tv_hashtag_line;
+                                                                TextView tvHashtagLine = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvHashtagLine != null) {
-                                                                    id = ViewIds.tv_moment_comment_count;
-                                                                    TextView tvMomentCommentCount = BindingViews.findChildViewById(rootView, id);
+                                                                    id = R.id.tv_moment_comment_count;
+                                                                    TextView tvMomentCommentCount = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvMomentCommentCount != null) {
-                                                                        id = ViewIds.tv_moment_like_count;
-                                                                        TextView tvMomentLikeCount = BindingViews.findChildViewById(rootView, id);
+                                                                        id = R.id.tv_moment_like_count;
+                                                                        TextView tvMomentLikeCount = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvMomentLikeCount != null) {
-                                                                            id = ViewIds.tv_moment_post_time;
-                                                                            TextView tvMomentPostTime = BindingViews.findChildViewById(rootView, id);
+                                                                            id = R.id.tv_moment_post_time;
+                                                                            TextView tvMomentPostTime = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvMomentPostTime != null) {
-                                                                                id = ViewIds.tv_moment_pure_text;
-                                                                                TextView tvMomentPureText = BindingViews.findChildViewById(rootView, id);
+                                                                                id = R.id.tv_moment_pure_text;
+                                                                                TextView tvMomentPureText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvMomentPureText != null) {
-                                                                                    id = ViewIds.tv_moment_text_content;
-                                                                                    TextView tvMomentTextContent = BindingViews.findChildViewById(rootView, id);
+                                                                                    id = R.id.tv_moment_text_content;
+                                                                                    TextView tvMomentTextContent = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvMomentTextContent != null) {
-                                                                                        id = ViewIds.tv_user_nickname;
-                                                                                        TextView tvUserNickname = BindingViews.findChildViewById(rootView, id);
+                                                                                        id = R.id.tv_user_nickname;
+                                                                                        TextView tvUserNickname = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvUserNickname != null) {
                                                                                             // rootView and cvMomentRoot are passed the same
                                                                                             // object, matching the field order of the

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for the XP record item. It holds the record name and number text views under a
  * ConstraintLayout root.
  */
-public final class ItemMyXpRecordBinding implements BindingRoot {
+public final class ItemMyXpRecordBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -54,7 +53,7 @@ public final class ItemMyXpRecordBinding implements BindingRoot {
         boolean attachToParent) {
         // Inflated detached so that bind() receives the item root rather than parent. The root is
         // attached afterwards only on request.
-        View root = inflater.inflate(LayoutIds.item_my_xp_record, parent, false);
+        View root = inflater.inflate(R.layout.item_my_xp_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,11 +66,11 @@ public final class ItemMyXpRecordBinding implements BindingRoot {
 
         int id;
         missingId: {
-            id = ViewIds.tv_xp_record_name;
-            TextView tvXpRecordName = BindingViews.findChildViewById(rootView, id);
+            id = R.id.tv_xp_record_name;
+            TextView tvXpRecordName = ViewBindings.findChildViewById(rootView, id);
             if (tvXpRecordName != null) {
-                id = ViewIds.tv_xp_record_num;
-                TextView tvXpRecordNum = BindingViews.findChildViewById(rootView, id);
+                id = R.id.tv_xp_record_num;
+                TextView tvXpRecordNum = ViewBindings.findChildViewById(rootView, id);
                 if (tvXpRecordNum != null) {
                     // The root cast throws ClassCastException if the layout root is not a
                     // ConstraintLayout.

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for one picture cell of the nine-picture grid. The cell root is a CardView holding
  * a single ImageView.
  */
-public final class ItemNinePicsBinding implements BindingRoot {
+public final class ItemNinePicsBinding implements ViewBinding {
 
     @NonNull
     private final CardView rootView;
@@ -49,7 +48,7 @@ public final class ItemNinePicsBinding implements BindingRoot {
         boolean attachToParent) {
         // Inflated with attach set to false so that the returned view is the cell root, not
         // parent.
-        View root = inflater.inflate(LayoutIds.item_nine_pics, parent, false);
+        View root = inflater.inflate(R.layout.item_nine_pics, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,8 +61,8 @@ public final class ItemNinePicsBinding implements BindingRoot {
 
         int id;
         missingId: {
-            id = ViewIds.iv_picture;
-            ImageView ivPicture = BindingViews.findChildViewById(rootView, id);
+            id = R.id.iv_picture;
+            ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
             if (ivPicture == null) {
                 break missingId;
             }

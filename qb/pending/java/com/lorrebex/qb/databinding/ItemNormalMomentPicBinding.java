@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * The layout root is itself the picture view, so rootView and ivMomentPicture are always the same
  * object.
  */
-public final class ItemNormalMomentPicBinding implements BindingRoot {
+public final class ItemNormalMomentPicBinding implements ViewBinding {
 
     @NonNull
     private final ImageView rootView;
@@ -44,7 +44,7 @@ public final class ItemNormalMomentPicBinding implements BindingRoot {
     @NonNull
     public static ItemNormalMomentPicBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_normal_moment_pic, parent, false);
+        View root = inflater.inflate(R.layout.item_normal_moment_pic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

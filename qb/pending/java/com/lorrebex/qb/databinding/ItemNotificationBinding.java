@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
  * View binding for the notification list item. It holds the avatar, the like and picture icons,
  * the play overlay and four text views.
  */
-public final class ItemNotificationBinding implements BindingRoot {
+public final class ItemNotificationBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -89,7 +88,7 @@ public final class ItemNotificationBinding implements BindingRoot {
                                                   boolean attachToParent) {
         // Inflated detached, so the binding wraps the item root rather than parent, which
         // inflating with attach set to true would return.
-        View root = inflater.inflate(LayoutIds.item_notification, parent, false);
+        View root = inflater.inflate(R.layout.item_notification, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,31 +100,31 @@ public final class ItemNotificationBinding implements BindingRoot {
         // Updated before each lookup, so after a null result it holds that view's ID for the error
         // message.
         int id;
-        id = ViewIds.avatar_notice;
+        id = R.id.avatar_notice;
         // Must be an AvatarView. A different view type under this ID fails the cast rather than
         // returning null.
-        AvatarView avatarNotice = BindingViews.findChildViewById(rootView, id);
+        AvatarView avatarNotice = ViewBindings.findChildViewById(rootView, id);
         if (avatarNotice != null) {
-            id = ViewIds.iv_like_moment_notice;
-            ImageView ivLikeMomentNotice = BindingViews.findChildViewById(rootView, id);
+            id = R.id.iv_like_moment_notice;
+            ImageView ivLikeMomentNotice = ViewBindings.findChildViewById(rootView, id);
             if (ivLikeMomentNotice != null) {
-                id = ViewIds.iv_notice_pic;
-                ImageView ivNoticePic = BindingViews.findChildViewById(rootView, id);
+                id = R.id.iv_notice_pic;
+                ImageView ivNoticePic = ViewBindings.findChildViewById(rootView, id);
                 if (ivNoticePic != null) {
-                    id = ViewIds.iv_notice_play;
-                    ImageView ivNoticePlay = BindingViews.findChildViewById(rootView, id);
+                    id = R.id.iv_notice_play;
+                    ImageView ivNoticePlay = ViewBindings.findChildViewById(rootView, id);
                     if (ivNoticePlay != null) {
-                        id = ViewIds.tv_nickname_notice;
-                        TextView tvNicknameNotice = BindingViews.findChildViewById(rootView, id);
+                        id = R.id.tv_nickname_notice;
+                        TextView tvNicknameNotice = ViewBindings.findChildViewById(rootView, id);
                         if (tvNicknameNotice != null) {
-                            id = ViewIds.tv_notice_text_content;
-                            TextView tvNoticeTextContent = BindingViews.findChildViewById(rootView, id);
+                            id = R.id.tv_notice_text_content;
+                            TextView tvNoticeTextContent = ViewBindings.findChildViewById(rootView, id);
                             if (tvNoticeTextContent != null) {
-                                id = ViewIds.tv_notice_time;
-                                TextView tvNoticeTime = BindingViews.findChildViewById(rootView, id);
+                                id = R.id.tv_notice_time;
+                                TextView tvNoticeTime = ViewBindings.findChildViewById(rootView, id);
                                 if (tvNoticeTime != null) {
-                                    id = ViewIds.tv_text_preview;
-                                    TextView tvTextPreview = BindingViews.findChildViewById(rootView, id);
+                                    id = R.id.tv_text_preview;
+                                    TextView tvTextPreview = ViewBindings.findChildViewById(rootView, id);
                                     if (tvTextPreview != null) {
                                         // The root cast throws ClassCastException if the layout
                                         // root is not a ConstraintLayout.

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * View binding for a premium star item. It holds the avatar, the verify and VIP badges, and the
  * name under a FrameLayout root.
  */
-public final class ItemPremiumStarBinding implements BindingRoot {
+public final class ItemPremiumStarBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -64,7 +63,7 @@ public final class ItemPremiumStarBinding implements BindingRoot {
     public static ItemPremiumStarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent) {
         // Inflated without attaching, so that bind() gets the item root and not parent.
-        View root = inflater.inflate(LayoutIds.item_premium_star, parent, false);
+        View root = inflater.inflate(R.layout.item_premium_star, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,26 +76,26 @@ public final class ItemPremiumStarBinding implements BindingRoot {
 
         int id;
         missingId: {
-            id = ViewIds.iv_avatar;
-            ImageView ivAvatar = BindingViews.findChildViewById(rootView, id);
+            id = R.id.iv_avatar;
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_verify;
-            ImageView ivVerify = BindingViews.findChildViewById(rootView, id);
+            id = R.id.iv_verify;
+            ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
             if (ivVerify == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_vip;
-            ImageView ivVip = BindingViews.findChildViewById(rootView, id);
+            id = R.id.iv_vip;
+            ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_name;
-            TextView tvName = BindingViews.findChildViewById(rootView, id);
+            id = R.id.tv_name;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName != null) {
                 // Throws ClassCastException if the layout root is not a FrameLayout.
                 return new ItemPremiumStarBinding((FrameLayout) rootView, ivAvatar, ivVerify, ivVip,

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * The layout root is itself the topic text view, so both fields always refer to the same TextView.
  */
-public final class ItemPreviewTopicsForPostBinding implements BindingRoot {
+public final class ItemPreviewTopicsForPostBinding implements ViewBinding {
 
     @NonNull
     private final TextView rootView;
@@ -42,7 +42,7 @@ public final class ItemPreviewTopicsForPostBinding implements BindingRoot {
     @NonNull
     public static ItemPreviewTopicsForPostBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_preview_topics_for_post, parent, false);
+        View root = inflater.inflate(R.layout.item_preview_topics_for_post, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * The layout root is itself the photo view, so rootView and iv always hold the same ImageView.
  */
-public final class ItemProfilePhotoBinding implements BindingRoot {
+public final class ItemProfilePhotoBinding implements ViewBinding {
 
     @NonNull
     private final ImageView rootView;
@@ -43,7 +43,7 @@ public final class ItemProfilePhotoBinding implements BindingRoot {
      */
     @NonNull
     public static ItemProfilePhotoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_profile_photo, parent, false);
+        View root = inflater.inflate(R.layout.item_profile_photo, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

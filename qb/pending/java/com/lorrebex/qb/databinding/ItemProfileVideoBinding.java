@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.VideoPlayView;
 
 /**
@@ -43,7 +43,7 @@ public final class ItemProfileVideoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent but the view is added only when
     // asked; a null parent with attachToParent true would throw here.
-    View root = inflater.inflate(LayoutIds.item_profile_video, parent, false);
+    View root = inflater.inflate(R.layout.item_profile_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.OnlineView;
 import com.lorrebex.qb.widget.SvgaView;
 
@@ -103,7 +102,7 @@ public final class ItemRecommendBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false and adding the view manually keeps the parent's layout params while letting
     // callers choose whether to attach.
-    View root = inflater.inflate(LayoutIds.item_recommend, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must not be null or this line throws.
       parent.addView(root);
@@ -118,55 +117,55 @@ public final class ItemRecommendBinding implements ViewBinding {
     // Each lookup records its id before searching, so on a break the id still holds the one that
     // was not found.
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_card_frame;
+      id = R.id.iv_card_frame;
       SvgaView ivCardFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivCardFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_chat;
+      id = R.id.iv_chat;
       ImageView ivChat = ViewBindings.findChildViewById(rootView, id);
       if (ivChat == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_crush;
+      id = R.id.iv_crush;
       ImageView ivCrush = ViewBindings.findChildViewById(rootView, id);
       if (ivCrush == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_call;
+      id = R.id.iv_video_call;
       ImageView ivVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.svga_crush;
+      id = R.id.svga_crush;
       // Both svgaCrush and ivCardFrame are SvgaView; a wrong view type under these ids fails with
       // ClassCastException rather than the missing-view error.
       SvgaView svgaCrush = ViewBindings.findChildViewById(rootView, id);
@@ -174,25 +173,25 @@ public final class ItemRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_country;
+      id = R.id.tv_country;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_online;
+      id = R.id.view_online;
       OnlineView viewOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewOnline == null) {
         break missingId;

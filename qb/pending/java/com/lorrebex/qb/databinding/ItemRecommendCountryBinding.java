@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a country entry with a flag text and a name text under a FrameLayout root.
@@ -48,7 +47,7 @@ public final class ItemRecommendCountryBinding implements ViewBinding {
   public static ItemRecommendCountryBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; callers that pass attachToParent true must give a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_recommend_country, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ItemRecommendCountryBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first missing view, so only that id is
     // reported.
     missingId: {
-      id = ViewIds.tv_region_flag;
+      id = R.id.tv_region_flag;
       TextView tvRegionFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_region_name;
+      id = R.id.tv_region_name;
       TextView tvRegionName = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the non-VIP recommend card, holding two images, an avatar and a video call button.
@@ -57,7 +56,7 @@ public final class ItemRecommendNotVipBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached to keep the parent's layout params; a null parent with attachToParent
     // true throws on addView.
-    View root = inflater.inflate(LayoutIds.item_recommend_not_vip, parent, false);
+    View root = inflater.inflate(R.layout.item_recommend_not_vip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +70,25 @@ public final class ItemRecommendNotVipBinding implements ViewBinding {
     // Each id is stored before its lookup so the error path can report exactly which child was
     // absent.
     missingId: {
-      id = ViewIds.iv1;
+      id = R.id.iv1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv2;
+      id = R.id.iv2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_call;
+      id = R.id.iv_video_call;
       ImageView ivVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for one photo slot at registration, with the image, its cover text and add and delete
@@ -61,7 +60,7 @@ public final class ItemRegisterAddPhotoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so layout params come from parent; attaching happens only on request and
     // needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_register_add_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_register_add_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemRegisterAddPhotoBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so later views are not searched once one fails.
     missingId: {
-      id = ViewIds.ifv_add_photo;
+      id = R.id.ifv_add_photo;
       ImageFilterView ifvAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ifvAddPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.ifv_add_photo_cover;
+      id = R.id.ifv_add_photo_cover;
       // The cover is a TextView even though its id shares the ifv prefix; a different view type
       // here fails with ClassCastException.
       TextView ifvAddPhotoCover = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +87,13 @@ public final class ItemRegisterAddPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_do_add_photo;
+      id = R.id.iv_do_add_photo;
       ImageView ivDoAddPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivDoAddPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_do_del_photo;
+      id = R.id.iv_do_del_photo;
       ImageView ivDoDelPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivDoDelPhoto == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a layout whose root is itself the TextView, so root and tvReportTypeItem are the
@@ -42,7 +42,7 @@ public final class ItemReportTypeBinding implements ViewBinding {
   public static ItemReportTypeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached; passing attachToParent true with a null parent throws on addView.
-    View root = inflater.inflate(LayoutIds.item_report_type, parent, false);
+    View root = inflater.inflate(R.layout.item_report_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

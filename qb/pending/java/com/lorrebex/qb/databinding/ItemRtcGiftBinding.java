@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for one gift line in a call, with avatar, gift icon, sender, receiver and count.
@@ -63,7 +62,7 @@ public final class ItemRtcGiftBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated unattached so layout params come from parent; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.item_rtc_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_rtc_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +76,31 @@ public final class ItemRtcGiftBinding implements ViewBinding {
     // Each id is stored before its lookup, so on a break id holds the first view that was not
     // found.
     missingId: {
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gift_icon;
+      id = R.id.iv_gift_icon;
       ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_receiver;
+      id = R.id.tv_gift_receiver;
       TextView tvGiftReceiver = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftReceiver == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_sender;
+      id = R.id.tv_gift_sender;
       TextView tvGiftSender = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftSender == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_sum;
+      id = R.id.tv_gift_sum;
       TextView tvGiftSum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftSum == null) {
         break missingId;

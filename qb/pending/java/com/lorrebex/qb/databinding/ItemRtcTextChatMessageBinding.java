@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for one text chat line in a call, with original and translated text inside a message
@@ -59,7 +58,7 @@ public final class ItemRtcTextChatMessageBinding implements ViewBinding {
   public static ItemRtcTextChatMessageBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching happens only when asked and then needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_rtc_text_chat_message, parent, false);
+    View root = inflater.inflate(R.layout.item_rtc_text_chat_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class ItemRtcTextChatMessageBinding implements ViewBinding {
     int id;
     // The lookups run in a fixed order and the first missing one ends the block with its id kept.
     missingId: {
-      id = ViewIds.ll_message;
+      id = R.id.ll_message;
       LinearLayout llMessage = ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_translate;
+      id = R.id.tv_translate;
       TextView tvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvTranslate == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       // Bound as a plain View, so any view type under this id is accepted.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of one SMS code item: the tvSmsVCodeNum text and the viewSmsVCodeCursor view,
@@ -52,7 +51,7 @@ public final class ItemSmsVCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only provides layout params. The view is attached below, and a true flag
     // with a null parent throws NullPointerException there.
-    View root = inflater.inflate(LayoutIds.item_sms_v_code, parent, false);
+    View root = inflater.inflate(R.layout.item_sms_v_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class ItemSmsVCodeBinding implements ViewBinding {
     missingId: {
       // Each lookup first stores its ID, so the message after the block names the first view that
       // is absent.
-      id = ViewIds.tvSmsVCodeNum;
+      id = R.id.tvSmsVCodeNum;
       TextView tvSmsVCodeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSmsVCodeCursor;
+      id = R.id.viewSmsVCodeCursor;
       View viewSmsVCodeCursor = ViewBindings.findChildViewById(rootView, id);
       if (viewSmsVCodeCursor == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding whose root is a FrameLayout that must contain the image view iv.
@@ -46,7 +45,7 @@ public final class ItemSpeedDatingPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. addView below attaches the view, and it throws
     // NullPointerException if attachToParent is true and parent is null.
-    View root = inflater.inflate(LayoutIds.item_speed_dating_photo, parent, false);
+    View root = inflater.inflate(R.layout.item_speed_dating_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemSpeedDatingPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID is kept in id so the exception can name the resource when iv is absent.
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

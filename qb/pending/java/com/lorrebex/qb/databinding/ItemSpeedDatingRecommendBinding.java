@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding whose root is a FrameLayout that must contain the ShapeableImageView image.
@@ -47,7 +46,7 @@ public final class ItemSpeedDatingRecommendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below, and attachToParent
     // true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_speed_dating_recommend, parent, false);
+    View root = inflater.inflate(R.layout.item_speed_dating_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemSpeedDatingRecommendBinding implements ViewBinding {
     missingId: {
       // The ID is kept in id so the failure path can report the resource name if image is not
       // found.
-      id = ViewIds.image;
+      id = R.id.image;
       ShapeableImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

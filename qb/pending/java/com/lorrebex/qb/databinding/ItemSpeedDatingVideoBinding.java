@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.VideoPlayView;
 
 /**
@@ -47,7 +46,7 @@ public final class ItemSpeedDatingVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is given only for layout params. The addView below attaches the view, and with a
     // null parent and a true flag it throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_speed_dating_video, parent, false);
+    View root = inflater.inflate(R.layout.item_speed_dating_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemSpeedDatingVideoBinding implements ViewBinding {
     missingId: {
       // The ID is kept in id so the exception after the block can name the resource when video is
       // absent.
-      id = ViewIds.video;
+      id = R.id.video;
       VideoPlayView video = ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;

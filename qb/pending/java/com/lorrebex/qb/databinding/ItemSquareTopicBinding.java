@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the square topic item. Its ConstraintLayout root must contain tvItemSquareTopic.
@@ -47,7 +46,7 @@ public final class ItemSquareTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. Attachment is done below, and it throws
     // NullPointerException if attachToParent is true but parent is null.
-    View root = inflater.inflate(LayoutIds.item_square_topic, parent, false);
+    View root = inflater.inflate(R.layout.item_square_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ItemSquareTopicBinding implements ViewBinding {
     missingId: {
       // The ID is stored first so the error message can name tvItemSquareTopic's resource if it is
       // missing.
-      id = ViewIds.tvItemSquareTopic;
+      id = R.id.tvItemSquareTopic;
       TextView tvItemSquareTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSquareTopic == null) {
         break missingId;

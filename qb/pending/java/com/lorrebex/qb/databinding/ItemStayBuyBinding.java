@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the stay-buy item. All five children, including the guideline, are required,
@@ -67,7 +66,7 @@ public final class ItemStayBuyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params without attaching. The view is attached below, where a
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_stay_buy, parent, false);
+    View root = inflater.inflate(R.layout.item_stay_buy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +79,31 @@ public final class ItemStayBuyBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order: guideline, ivItem, tvDes, tvName, tvSum. id is set before
       // each one, so the thrown message names the first absent view only.
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.ivItem;
+      id = R.id.ivItem;
       ImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDes;
+      id = R.id.tvDes;
       TextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSum;
+      id = R.id.tvSum;
       TextView tvSum = ViewBindings.findChildViewById(rootView, id);
       if (tvSum == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -113,7 +112,7 @@ public final class ItemSwipeBinding implements ViewBinding {
     // The parent is passed only so layout params are created for it. The view is attached by
     // addView below, which throws NullPointerException if attachToParent is true and parent is
     // null.
-    View root = inflater.inflate(LayoutIds.item_swipe, parent, false);
+    View root = inflater.inflate(R.layout.item_swipe, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,79 +126,79 @@ public final class ItemSwipeBinding implements ViewBinding {
       // id is overwritten before every lookup in the order written here, so after a break it holds
       // the first view found absent. For example, if both tvNum and viewPager are missing, only
       // tvNum is reported.
-      id = ViewIds.ivGender;
+      id = R.id.ivGender;
       ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
       if (ivGender == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLevel;
+      id = R.id.ivLevel;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwipeLike;
+      id = R.id.ivSwipeLike;
       ImageView ivSwipeLike = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeLike == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSwipeNope;
+      id = R.id.ivSwipeNope;
       ImageView ivSwipeNope = ViewBindings.findChildViewById(rootView, id);
       if (ivSwipeNope == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVerify;
+      id = R.id.ivVerify;
       ImageView ivVerify = ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVip;
+      id = R.id.ivVip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.svga;
+      id = R.id.svga;
       SvgaView svga = ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.viewBottom;
+      id = R.id.viewBottom;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.viewLeft;
+      id = R.id.viewLeft;
       View viewLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewLeft == null) {
         break missingId;
@@ -207,13 +206,13 @@ public final class ItemSwipeBinding implements ViewBinding {
 
       // viewPager must be a ViewPager2. The result is assigned to that type, so a different class
       // under this ID fails with ClassCastException rather than the missing-ID message.
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.viewRight;
+      id = R.id.viewRight;
       View viewRight = ViewBindings.findChildViewById(rootView, id);
       if (viewRight == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the item_topic_list layout, whose root must be a CardView; all ten child views are
@@ -95,7 +94,7 @@ public final class ItemTopicListBinding implements ViewBinding {
   @NonNull
   public static ItemTopicListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_topic_list, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,61 +112,61 @@ public final class ItemTopicListBinding implements ViewBinding {
     // The labelled block lets every failed lookup leave with id still holding the id that was
     // searched for, so one throw site reports the exact missing view.
     missingId: {
-      id = ViewIds.iv_topic_list_pic_four;
+      id = R.id.iv_topic_list_pic_four;
       ImageView ivTopicListPicFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicListPicFour == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_topic_list_pic_one;
+      id = R.id.iv_topic_list_pic_one;
       ImageView ivTopicListPicOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicListPicOne == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_topic_list_pic_three;
+      id = R.id.iv_topic_list_pic_three;
       ImageView ivTopicListPicThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicListPicThree == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_topic_list_pic_two;
+      id = R.id.iv_topic_list_pic_two;
       ImageView ivTopicListPicTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicListPicTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_topic_title_arrow;
+      id = R.id.iv_topic_title_arrow;
       ImageView ivTopicTitleArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicTitleArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_list_content;
+      id = R.id.tv_topic_list_content;
       TextView tvTopicListContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicListContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_list_title;
+      id = R.id.tv_topic_list_title;
       TextView tvTopicListTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicListTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_new_tag;
+      id = R.id.tv_topic_new_tag;
       TextView tvTopicNewTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicNewTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_post_time;
+      id = R.id.tv_topic_post_time;
       TextView tvTopicPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicPostTime == null) {
         break missingId;
       }
 
-      id = ViewIds.view_topic_title_margin;
+      id = R.id.view_topic_title_margin;
       // This lookup has no cast because the field is typed as a plain View, so any view type with
       // this id is accepted.
       View viewTopicTitleMargin = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds item_topic_list_title, whose root must be a LinearLayout; both the hot icon and the hot
@@ -54,7 +53,7 @@ public final class ItemTopicListTitleBinding implements ViewBinding {
   @NonNull
   public static ItemTopicListTitleBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_topic_list_title, parent, false);
+    View root = inflater.inflate(R.layout.item_topic_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ItemTopicListTitleBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when both views are missing the error names the icon id.
     missingId: {
-      id = ViewIds.iv_topic_list_hot;
+      id = R.id.iv_topic_list_hot;
       ImageView ivTopicListHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicListHot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_topic_list_hot;
+      id = R.id.tv_topic_list_hot;
       TextView tvTopicListHot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicListHot == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds item_user_post, whose root must be a CardView; all ten child views, including the vip
@@ -91,7 +90,7 @@ public final class ItemUserPostBinding implements ViewBinding {
   @NonNull
   public static ItemUserPostBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_user_post, parent, false);
+    View root = inflater.inflate(R.layout.item_user_post, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +104,7 @@ public final class ItemUserPostBinding implements ViewBinding {
     // Order of the checks sets which id is reported: the first missing one in this sequence wins,
     // starting with cl_moment_bg.
     missingId: {
-      id = ViewIds.cl_moment_bg;
+      id = R.id.cl_moment_bg;
       // findChildViewById searches below rootView, so an id on a view outside this item, or on the
       // root itself, is reported missing.
       ConstraintLayout clMomentBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -113,55 +112,55 @@ public final class ItemUserPostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_comment_icon;
+      id = R.id.iv_moment_comment_icon;
       ImageView ivMomentCommentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMomentCommentIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_like_icon;
+      id = R.id.iv_moment_like_icon;
       ImageView ivMomentLikeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMomentLikeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_start_play;
+      id = R.id.iv_moment_start_play;
       ImageView ivMomentStartPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMomentStartPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_moment_thumbnail;
+      id = R.id.iv_moment_thumbnail;
       ImageView ivMomentThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMomentThumbnail == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_unlock;
+      id = R.id.iv_vip_unlock;
       ImageView ivVipUnlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipUnlock == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_comment_count;
+      id = R.id.tv_moment_comment_count;
       TextView tvMomentCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentCommentCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_like_count;
+      id = R.id.tv_moment_like_count;
       TextView tvMomentLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentLikeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_post_time;
+      id = R.id.tv_moment_post_time;
       TextView tvMomentPostTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentPostTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_moment_text_content;
+      id = R.id.tv_moment_text_content;
       TextView tvMomentTextContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentTextContent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds item_user_profile_gift, whose root must be a LinearLayout holding the gift image, count
@@ -58,7 +57,7 @@ public final class ItemUserProfileGiftBinding implements ViewBinding {
   @NonNull
   public static ItemUserProfileGiftBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_user_profile_gift, parent, false);
+    View root = inflater.inflate(R.layout.item_user_profile_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ItemUserProfileGiftBinding implements ViewBinding {
     // If several of the three views are missing only the first in order, iv_gift, is named in the
     // error.
     missingId: {
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_count;
+      id = R.id.tv_gift_count;
       TextView tvGiftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;

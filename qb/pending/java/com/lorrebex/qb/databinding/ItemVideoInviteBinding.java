@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
@@ -97,7 +96,7 @@ public final class ItemVideoInviteBinding implements ViewBinding {
   @NonNull
   public static ItemVideoInviteBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_video_invite, parent, false);
+    View root = inflater.inflate(R.layout.item_video_invite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,50 +110,50 @@ public final class ItemVideoInviteBinding implements ViewBinding {
     // Each found view is cast to its field type; a view with a matching id but a different class
     // throws ClassCastException instead of the missing-view error.
     missingId: {
-      id = ViewIds.avatar_video_invite;
+      id = R.id.avatar_video_invite;
       // The view with this id must be an AvatarView or a subclass of it, not a plain ImageView.
       AvatarView avatarVideoInvite = (AvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gender_video_invite;
+      id = R.id.iv_gender_video_invite;
       ImageView ivGenderVideoInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGenderVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_level_video_invite;
+      id = R.id.iv_level_video_invite;
       ImageView ivLevelVideoInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevelVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify_video_invite;
+      id = R.id.iv_verify_video_invite;
       ImageView ivVerifyVideoInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_invite_checked;
+      id = R.id.iv_video_invite_checked;
       ImageView ivVideoInviteChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoInviteChecked == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_video_invite_online_icon;
+      id = R.id.iv_video_invite_online_icon;
       ImageView ivVideoInviteOnlineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoInviteOnlineIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_video_invite;
+      id = R.id.iv_vip_video_invite;
       ImageView ivVipVideoInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_video_invite_online;
+      id = R.id.rl_video_invite_online;
       // The online indicator container must be a RelativeLayout; changing its tag in the layout
       // needs this field type changed too.
       RelativeLayout rlVideoInviteOnline = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -162,19 +161,19 @@ public final class ItemVideoInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_age_video_invite;
+      id = R.id.tv_age_video_invite;
       TextView tvAgeVideoInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nickname_video_invite;
+      id = R.id.tv_nickname_video_invite;
       TextView tvNicknameVideoInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameVideoInvite == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_video_invite_offline_time;
+      id = R.id.tv_video_invite_offline_time;
       TextView tvVideoInviteOfflineTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoInviteOfflineTime == null) {
         break missingId;

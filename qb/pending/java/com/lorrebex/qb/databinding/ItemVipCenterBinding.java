@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds item_vip_center, whose root must be a LinearLayout with an image, a content text and a
@@ -59,7 +58,7 @@ public final class ItemVipCenterBinding implements ViewBinding {
   @NonNull
   public static ItemVipCenterBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_vip_center, parent, false);
+    View root = inflater.inflate(R.layout.item_vip_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class ItemVipCenterBinding implements ViewBinding {
     // The three lookups run image, content, title, so the error names the earliest missing one in
     // that order.
     missingId: {
-      id = ViewIds.iv_vip_center_item_image;
+      id = R.id.iv_vip_center_item_image;
       ImageView ivVipCenterItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipCenterItemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_center_item_content;
+      id = R.id.tv_vip_center_item_content;
       TextView tvVipCenterItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipCenterItemContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_center_item_title;
+      id = R.id.tv_vip_center_item_title;
       TextView tvVipCenterItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipCenterItemTitle == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /** Generated ViewBinding for {@code item_wlm.xml} */
@@ -86,7 +85,7 @@ public final class ItemWlmBinding implements ViewBinding {
       boolean attachToParent) {
     // The layout is inflated against parent only for its layout params and is never attached here;
     // attaching is done separately so bind always gets the layout root itself.
-    View root = inflater.inflate(LayoutIds.item_wlm, parent, false);
+    View root = inflater.inflate(R.layout.item_wlm, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -103,7 +102,7 @@ public final class ItemWlmBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order; if several views are missing, only the first one in this
       // order is reported.
-      id = ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // The cast assumes the layout declares this id as an AvatarView; another type fails with
       // ClassCastException rather than the missing-view message.
       AvatarView ivAvatar = (AvatarView) ViewBindings.findChildViewById(rootView, id);
@@ -111,55 +110,55 @@ public final class ItemWlmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_un_like;
+      id = R.id.iv_un_like;
       ImageView ivUnLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnLike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_verify;
+      id = R.id.iv_verify;
       ImageView ivVerify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVerify == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.space;
+      id = R.id.space;
       Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_like;
+      id = R.id.tv_like;
       TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_red_dot;
+      id = R.id.view_red_dot;
       // Kept as a plain View, so any widget type may carry this id without a cast failure.
       View viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {

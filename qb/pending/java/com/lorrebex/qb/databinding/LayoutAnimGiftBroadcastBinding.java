@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.MarqueeTextView;
 
 /** Generated ViewBinding for {@code layout_anim_gift_broadcast.xml} */
@@ -53,7 +52,7 @@ public final class LayoutAnimGiftBroadcastBinding implements ViewBinding {
   public static LayoutAnimGiftBroadcastBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater does not attach; the attach step below adds root at most once.
-    View root = inflater.inflate(LayoutIds.layout_anim_gift_broadcast, parent, false);
+    View root = inflater.inflate(R.layout.layout_anim_gift_broadcast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class LayoutAnimGiftBroadcastBinding implements ViewBinding {
     // On a null lookup the block is left with id set to that view, and the code below reports it
     // by name.
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       // The view with this id must be a MarqueeTextView; a plain TextView here fails the cast.
       MarqueeTextView tvText = (MarqueeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /** Generated ViewBinding for {@code layout_awards_rank.xml} */
 public final class LayoutAwardsRankBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class LayoutAwardsRankBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates against parent for layout params only; attaching is left to the branch below so it
     // happens at most once.
-    View root = inflater.inflate(LayoutIds.layout_awards_rank, parent, false);
+    View root = inflater.inflate(R.layout.layout_awards_rank, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,20 +66,20 @@ public final class LayoutAwardsRankBinding implements ViewBinding {
     int id;
     // Leaving this block early means the view whose id was last stored is absent from rootView.
     missingId: {
-      id = ViewIds.rv_rank;
+      id = R.id.rv_rank;
       RecyclerView rvRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRank == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
       // Checked last, so this id is reported only when both earlier views are present.
-      id = ViewIds.tv_statics_tips;
+      id = R.id.tv_statics_tips;
       TextView tvStaticsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStaticsTips == null) {
         break missingId;

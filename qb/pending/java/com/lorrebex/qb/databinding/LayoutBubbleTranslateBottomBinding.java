@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /** Generated ViewBinding for {@code layout_bubble_translate_bottom.xml} */
 public final class LayoutBubbleTranslateBottomBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class LayoutBubbleTranslateBottomBinding implements ViewBinding {
   public static LayoutBubbleTranslateBottomBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; the parent only shapes the root's layout params.
-    View root = inflater.inflate(LayoutIds.layout_bubble_translate_bottom, parent, false);
+    View root = inflater.inflate(R.layout.layout_bubble_translate_bottom, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class LayoutBubbleTranslateBottomBinding implements ViewBinding {
     // The only lookup breaks out on null, and the code after this block then reports bubble_text
     // by name.
     missingId: {
-      id = ViewIds.bubble_text;
+      id = R.id.bubble_text;
       TextView bubbleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleText == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /** Generated ViewBinding for {@code layout_bubble_translate_top.xml} */
 public final class LayoutBubbleTranslateTopBinding implements ViewBinding {
@@ -43,7 +42,7 @@ public final class LayoutBubbleTranslateTopBinding implements ViewBinding {
   public static LayoutBubbleTranslateTopBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the branch below, so the parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.layout_bubble_translate_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_bubble_translate_top, parent, false);
     // Calling with attachToParent true and a null parent throws.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class LayoutBubbleTranslateTopBinding implements ViewBinding {
     // Same bubble_text id as the bottom variant; only this layout's root and id lookup decide
     // success.
     missingId: {
-      id = ViewIds.bubble_text;
+      id = R.id.bubble_text;
       TextView bubbleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleText == null) {
         break missingId;

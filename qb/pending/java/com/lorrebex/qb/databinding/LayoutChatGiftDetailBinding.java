@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /** Generated ViewBinding for {@code layout_chat_gift_detail.xml} */
@@ -68,7 +67,7 @@ public final class LayoutChatGiftDetailBinding implements ViewBinding {
   public static LayoutChatGiftDetailBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so root is the layout's own root and can be passed to bind as is.
-    View root = inflater.inflate(LayoutIds.layout_chat_gift_detail, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_gift_detail, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -82,19 +81,19 @@ public final class LayoutChatGiftDetailBinding implements ViewBinding {
     int id;
     // A null lookup jumps past the constructor call, leaving id as the first missing view.
     missingId: {
-      id = ViewIds.iv_show_gift_icon;
+      id = R.id.iv_show_gift_icon;
       ImageView ivShowGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowGiftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_price_container;
+      id = R.id.ll_price_container;
       LinearLayout llPriceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriceContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.msv_show_gift_icon;
+      id = R.id.msv_show_gift_icon;
       // Requires the view to be an SvgaView; any other type with this id fails the cast instead of
       // being reported as missing.
       SvgaView msvShowGiftIcon = (SvgaView) ViewBindings.findChildViewById(rootView, id);
@@ -102,20 +101,20 @@ public final class LayoutChatGiftDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_show_gift_price;
+      id = R.id.tv_show_gift_price;
       TextView tvShowGiftPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowGiftPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_verify_account_desc;
+      id = R.id.tv_verify_account_desc;
       TextView tvVerifyAccountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyAccountDesc == null) {
         break missingId;
       }
 
       // Last lookup, so it is reported only when every earlier view was found.
-      id = ViewIds.tv_verify_account_highlight;
+      id = R.id.tv_verify_account_highlight;
       TextView tvVerifyAccountHighlight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVerifyAccountHighlight == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /** Generated ViewBinding for {@code layout_chat_more.xml} */
 public final class LayoutChatMoreBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class LayoutChatMoreBinding implements ViewBinding {
   public static LayoutChatMoreBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // The parent is used for layout params only; the branch below attaches the root at most once.
-    View root = inflater.inflate(LayoutIds.layout_chat_more, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_more, parent, false);
     // attachToParent true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +60,13 @@ public final class LayoutChatMoreBinding implements ViewBinding {
     int id;
     // Breaking out leaves id on the missing view so the exception below can name it.
     missingId: {
-      id = ViewIds.ll_dot;
+      id = R.id.ll_dot;
       LinearLayout llDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDot == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_more_layout;
+      id = R.id.vp_more_layout;
       // The view must be an androidx ViewPager2; the framework ViewPager under this id fails the
       // cast.
       ViewPager2 vpMoreLayout = (ViewPager2) ViewBindings.findChildViewById(rootView, id);

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lorrebex.libs.tools.audiorecordbtn.PressRecordButton;
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /** Generated ViewBinding for {@code layout_chat_voice.xml} */
 public final class LayoutChatVoiceBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class LayoutChatVoiceBinding implements ViewBinding {
   public static LayoutChatVoiceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching; the attach step below runs only when asked.
-    View root = inflater.inflate(LayoutIds.layout_chat_voice, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_voice, parent, false);
     // Needs a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -67,20 +66,20 @@ public final class LayoutChatVoiceBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and its id is then turned into a name and thrown.
     missingId: {
-      id = ViewIds.rb_voice_bn;
+      id = R.id.rb_voice_bn;
       // The cast requires the view under this id to be a PressRecordButton.
       PressRecordButton rbVoiceBn = (PressRecordButton) ViewBindings.findChildViewById(rootView, id);
       if (rbVoiceBn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_chat_voice_time;
+      id = R.id.tv_chat_voice_time;
       TextView tvChatVoiceTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatVoiceTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_recode_tip;
+      id = R.id.tv_recode_tip;
       TextView tvRecodeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecodeTip == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /** Generated ViewBinding for {@code layout_chatto_emoji.xml} */
 public final class LayoutChattoEmojiBinding implements ViewBinding {
@@ -53,7 +52,7 @@ public final class LayoutChattoEmojiBinding implements ViewBinding {
   public static LayoutChattoEmojiBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Never attaches during inflation, so the root's layout params still come from parent.
-    View root = inflater.inflate(LayoutIds.layout_chatto_emoji, parent, false);
+    View root = inflater.inflate(R.layout.layout_chatto_emoji, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,20 +66,20 @@ public final class LayoutChattoEmojiBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, leaving id on that view for the error below.
     missingId: {
-      id = ViewIds.fl_emoji_delete;
+      id = R.id.fl_emoji_delete;
       // This id must be a FrameLayout, apart from the root, which is also a FrameLayout.
       FrameLayout flEmojiDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmojiDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_emoji_delete;
+      id = R.id.iv_emoji_delete;
       ImageView ivEmojiDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_emoji_list;
+      id = R.id.rv_emoji_list;
       // The cast requires this view to be an androidx RecyclerView.
       RecyclerView rvEmojiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmojiList == null) {

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorrebex.libs.view.ZoomImageView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.VideoPlayView;
 
 /**
@@ -91,7 +90,7 @@ public final class LayoutChattoPicShowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; adding happens below so the view is attached at
     // most once.
-    View root = inflater.inflate(LayoutIds.layoutChattoPicShow, parent, false);
+    View root = inflater.inflate(R.layout.layoutChattoPicShow, parent, false);
     // A true attachToParent with a null parent fails with NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -104,61 +103,61 @@ public final class LayoutChattoPicShowBinding implements ViewBinding {
     int id;
     // id is updated before every lookup, so after a break it identifies the first missing view.
     missingId: {
-      id = ViewIds.flChatImageShowGiftClose;
+      id = R.id.flChatImageShowGiftClose;
       FrameLayout flChatImageShowGiftClose = ViewBindings.findChildViewById(rootView, id);
       if (flChatImageShowGiftClose == null) {
         break missingId;
       }
 
-      id = ViewIds.icChatImageShowClose;
+      id = R.id.icChatImageShowClose;
       ImageView icChatImageShowClose = ViewBindings.findChildViewById(rootView, id);
       if (icChatImageShowClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivChatImageShow;
+      id = R.id.ivChatImageShow;
       ZoomImageView ivChatImageShow = ViewBindings.findChildViewById(rootView, id);
       if (ivChatImageShow == null) {
         break missingId;
       }
 
-      id = ViewIds.ivUnclockGift;
+      id = R.id.ivUnclockGift;
       ImageView ivUnclockGift = ViewBindings.findChildViewById(rootView, id);
       if (ivUnclockGift == null) {
         break missingId;
       }
 
-      id = ViewIds.tvChatImageShowUnlock;
+      id = R.id.tvChatImageShowUnlock;
       TextView tvChatImageShowUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvChatImageShowUnlock == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivatePicDiamond;
+      id = R.id.tvPrivatePicDiamond;
       TextView tvPrivatePicDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePicDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivatePicSum;
+      id = R.id.tvPrivatePicSum;
       TextView tvPrivatePicSum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePicSum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivatePicTemperature;
+      id = R.id.tvPrivatePicTemperature;
       TextView tvPrivatePicTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePicTemperature == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUnclockTip;
+      id = R.id.tvUnclockTip;
       TextView tvUnclockTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUnclockTip == null) {
         break missingId;
       }
 
-      id = ViewIds.viewChatVideoShow;
+      id = R.id.viewChatVideoShow;
       VideoPlayView viewChatVideoShow = ViewBindings.findChildViewById(rootView, id);
       if (viewChatVideoShow == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.CommonSwitchButton;
 import com.lorrebex.qb.widget.VideoPlayView;
 
@@ -98,7 +97,7 @@ public final class LayoutChattoPrivatePhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller decides attachment; passing parent still lets its layout
     // params be generated.
-    View root = inflater.inflate(LayoutIds.layoutChattoPrivatePhoto, parent, false);
+    View root = inflater.inflate(R.layout.layoutChattoPrivatePhoto, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -111,67 +110,67 @@ public final class LayoutChattoPrivatePhotoBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, with id left set to that view's ID.
     missingId: {
-      id = ViewIds.cvPrivateVideo;
+      id = R.id.cvPrivateVideo;
       VideoPlayView cvPrivateVideo = ViewBindings.findChildViewById(rootView, id);
       if (cvPrivateVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.flPrivatePhotoSelect;
+      id = R.id.flPrivatePhotoSelect;
       FrameLayout flPrivatePhotoSelect = ViewBindings.findChildViewById(rootView, id);
       if (flPrivatePhotoSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPrivateGiftEffect;
+      id = R.id.ivPrivateGiftEffect;
       ImageView ivPrivateGiftEffect = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateGiftEffect == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPrivatePhoto;
+      id = R.id.ivPrivatePhoto;
       ImageView ivPrivatePhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivatePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.llPrivateGuide;
+      id = R.id.llPrivateGuide;
       LinearLayout llPrivateGuide = ViewBindings.findChildViewById(rootView, id);
       if (llPrivateGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.llPrivatePhoto;
+      id = R.id.llPrivatePhoto;
       LinearLayout llPrivatePhoto = ViewBindings.findChildViewById(rootView, id);
       if (llPrivatePhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.sbPhotoPrivate;
+      id = R.id.sbPhotoPrivate;
       CommonSwitchButton sbPhotoPrivate = ViewBindings.findChildViewById(rootView, id);
       if (sbPhotoPrivate == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivateGiftName;
+      id = R.id.tvPrivateGiftName;
       TextView tvPrivateGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateGiftName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivateGiftSum;
+      id = R.id.tvPrivateGiftSum;
       TextView tvPrivateGiftSum = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateGiftSum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivatePhotoSend;
+      id = R.id.tvPrivatePhotoSend;
       TextView tvPrivatePhotoSend = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePhotoSend == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.BlockTouchLayout;
 
 /**
@@ -46,7 +45,7 @@ public final class LayoutChattoRecordCheckBinding implements ViewBinding {
   public static LayoutChattoRecordCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; attachment below needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.layoutChattoRecordCheck, parent, false);
+    View root = inflater.inflate(R.layout.layoutChattoRecordCheck, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LayoutChattoRecordCheckBinding implements ViewBinding {
     int id;
     missingId: {
       // If ivCheck is absent, id keeps its value for the error message after the break.
-      id = ViewIds.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;

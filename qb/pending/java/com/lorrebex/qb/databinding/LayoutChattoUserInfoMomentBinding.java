@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds a layout whose CardView root holds one required ImageView named iv.
@@ -45,7 +44,7 @@ public final class LayoutChattoUserInfoMomentBinding implements ViewBinding {
   public static LayoutChattoUserInfoMomentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; attaching requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.layoutChattoUserInfoMoment, parent, false);
+    View root = inflater.inflate(R.layout.layoutChattoUserInfoMoment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class LayoutChattoUserInfoMomentBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing iv leaves id set so the thrown message names it.
-      id = ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;

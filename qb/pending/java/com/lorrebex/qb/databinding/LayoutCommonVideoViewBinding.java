@@ -1,6 +1,6 @@
 package com.lorrebex.qb.databinding;
 
-import a5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_common_video_view: two ImageViews and a SurfaceView, all required.

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout.SmartRefreshLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the invite-rewards layout; each public field holds a required child view, so all of them
@@ -87,7 +86,7 @@ public final class LayoutInviteRewardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; the root is
     // added below only on request.
-    View root = inflater.inflate(LayoutIds.LAYOUT_INVITE_REWARDS, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_INVITE_REWARDS, parent, false);
     // When attachToParent is true, parent must not be null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -106,56 +105,56 @@ public final class LayoutInviteRewardsBinding implements ViewBinding {
     // Any missing child breaks out of this block and skips the return; the lookups run in field
     // order, so the first absent one is reported.
     missingId: {
-      id = ViewIds.IV_REWARD_TYPE;
+      id = R.id.IV_REWARD_TYPE;
       ImageView ivRewardType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardType == null) {
         break missingId;
       }
 
-      id = ViewIds.LL_TOP;
+      id = R.id.LL_TOP;
       ConstraintLayout llTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = ViewIds.RV_REWARD;
+      id = R.id.RV_REWARD;
       RecyclerView rvReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.SRL_INVITE_REWARDS;
+      id = R.id.SRL_INVITE_REWARDS;
       SmartRefreshLayout srlInviteRewards =
           (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlInviteRewards == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_EMPTY;
+      id = R.id.TV_EMPTY;
       TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_FRIENDS;
+      id = R.id.TV_FRIENDS;
       TextView tvFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriends == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_REWARD;
+      id = R.id.TV_REWARD;
       TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_TITLE;
+      id = R.id.TV_TITLE;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.VIEW_LINE;
+      id = R.id.VIEW_LINE;
       // Taken as a plain View, so any view type with this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -53,7 +52,7 @@ public final class LayoutLauncherAdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; the view is attached below only when
     // attachToParent is true, which then needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.LAYOUT_LAUNCHER_AD, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_LAUNCHER_AD, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class LayoutLauncherAdBinding implements ViewBinding {
   public static LayoutLauncherAdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.SVGA;
+      id = R.id.SVGA;
       SvgaView svga = (SvgaView) ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_COUNT_DOWN;
+      id = R.id.TV_COUNT_DOWN;
       TextView tvCountDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the match-empty layout with a LinearLayout root and two required text views.
@@ -52,7 +51,7 @@ public final class LayoutMatchEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the parent's layout params while leaving attachment to the
     // check below; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.LAYOUT_MATCH_EMPTY, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_MATCH_EMPTY, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class LayoutMatchEmptyBinding implements ViewBinding {
   public static LayoutMatchEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.TV_BTN;
+      id = R.id.TV_BTN;
       TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_TEXT;
+      id = R.id.TV_TEXT;
       TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

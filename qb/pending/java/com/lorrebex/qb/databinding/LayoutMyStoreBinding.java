@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
 
 /**
@@ -53,7 +52,7 @@ public final class LayoutMyStoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent lends layout params only; attaching happens below when requested, which then requires
     // a non-null parent.
-    View root = inflater.inflate(LayoutIds.LAYOUT_MY_STORE, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_MY_STORE, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class LayoutMyStoreBinding implements ViewBinding {
   public static LayoutMyStoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.LAYOUT_EMPTY;
+      id = R.id.LAYOUT_EMPTY;
       // The included layout's root carries this id, so it is found as a plain View and bound
       // separately.
       View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -75,7 +74,7 @@ public final class LayoutMyStoreBinding implements ViewBinding {
       // error names the nested id.
       LayoutEmptyBinding binding_layoutEmpty = LayoutEmptyBinding.bind(layoutEmpty);
 
-      id = ViewIds.RECYCLER_VIEW;
+      id = R.id.RECYCLER_VIEW;
       EmptyStateRecyclerView recyclerView =
           (EmptyStateRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {

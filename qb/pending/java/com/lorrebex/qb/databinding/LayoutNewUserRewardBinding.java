@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -125,7 +124,7 @@ public final class LayoutNewUserRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; with attachToParent true the parent must be non-null
     // for addView below.
-    View root = inflater.inflate(LayoutIds.LAYOUT_NEW_USER_REWARD, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_NEW_USER_REWARD, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -141,25 +140,25 @@ public final class LayoutNewUserRewardBinding implements ViewBinding {
     // Updated before every lookup, so on a break it holds the id of the child that was not found.
     int id;
     missingId: {
-      id = ViewIds.FL_MORE_TASK1;
+      id = R.id.FL_MORE_TASK1;
       FrameLayout flMoreTask1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMoreTask1 == null) {
         break missingId;
       }
 
-      id = ViewIds.FL_MORE_TASK2;
+      id = R.id.FL_MORE_TASK2;
       FrameLayout flMoreTask2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMoreTask2 == null) {
         break missingId;
       }
 
-      id = ViewIds.IV_GET_REWARD;
+      id = R.id.IV_GET_REWARD;
       ImageView ivGetReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGetReward == null) {
         break missingId;
       }
 
-      id = ViewIds.IV_MORE_TASK_REWARD1;
+      id = R.id.IV_MORE_TASK_REWARD1;
       // The cast needs the view with this id to be an SvgaView; any other type throws
       // ClassCastException rather than the missing-view error.
       SvgaView ivMoreTaskReward1 = (SvgaView) ViewBindings.findChildViewById(rootView, id);
@@ -167,13 +166,13 @@ public final class LayoutNewUserRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.IV_MORE_TASK_REWARD2;
+      id = R.id.IV_MORE_TASK_REWARD2;
       SvgaView ivMoreTaskReward2 = (SvgaView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskReward2 == null) {
         break missingId;
       }
 
-      id = ViewIds.IV_MORE_TASK_REWARD_GO1;
+      id = R.id.IV_MORE_TASK_REWARD_GO1;
       // A TextView is expected here even though the name starts with iv; changing the layout's
       // view type breaks this cast.
       TextView ivMoreTaskRewardGo1 = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -181,25 +180,25 @@ public final class LayoutNewUserRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.IV_MORE_TASK_REWARD_GO2;
+      id = R.id.IV_MORE_TASK_REWARD_GO2;
       TextView ivMoreTaskRewardGo2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardGo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.IV_MORE_TASK_REWARD_NUM1;
+      id = R.id.IV_MORE_TASK_REWARD_NUM1;
       TextView ivMoreTaskRewardNum1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardNum1 == null) {
         break missingId;
       }
 
-      id = ViewIds.IV_MORE_TASK_REWARD_NUM2;
+      id = R.id.IV_MORE_TASK_REWARD_NUM2;
       TextView ivMoreTaskRewardNum2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreTaskRewardNum2 == null) {
         break missingId;
       }
 
-      id = ViewIds.LL_TASK_REWARD;
+      id = R.id.LL_TASK_REWARD;
       // Cast to FrameLayout despite the ll prefix; the layout must declare this id as a
       // FrameLayout.
       FrameLayout llTaskReward = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -207,37 +206,37 @@ public final class LayoutNewUserRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.TV_MORE_TASK;
+      id = R.id.TV_MORE_TASK;
       TextView tvMoreTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTask == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_MORE_TASK_NAME1;
+      id = R.id.TV_MORE_TASK_NAME1;
       TextView tvMoreTaskName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTaskName1 == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_MORE_TASK_NAME2;
+      id = R.id.TV_MORE_TASK_NAME2;
       TextView tvMoreTaskName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTaskName2 == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_OK;
+      id = R.id.TV_OK;
       TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_REWARD;
+      id = R.id.TV_REWARD;
       TextView tvReward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_TITLE;
+      id = R.id.TV_TITLE;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

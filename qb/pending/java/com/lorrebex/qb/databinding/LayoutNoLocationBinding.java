@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the no-location layout; rootNoLocation is the root view itself, so it and getRoot return
@@ -53,7 +52,7 @@ public final class LayoutNoLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; a non-null parent is needed when attachToParent is
     // true.
-    View root = inflater.inflate(LayoutIds.LAYOUT_NO_LOCATION, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_NO_LOCATION, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class LayoutNoLocationBinding implements ViewBinding {
     int id;
     missingId: {
       // tvSettings is the only child looked up, so it is the only id the error can name.
-      id = ViewIds.TV_SETTINGS;
+      id = R.id.TV_SETTINGS;
       TextView tvSettings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the number-select layout; the five text fields are named by number and all are required.
@@ -69,7 +68,7 @@ public final class LayoutNumberSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attachment is done below on request and then needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.LAYOUT_NUMBER_SELECT, parent, false);
+    View root = inflater.inflate(R.layout.LAYOUT_NUMBER_SELECT, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +83,31 @@ public final class LayoutNumberSelectBinding implements ViewBinding {
   public static LayoutNumberSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.TV_1;
+      id = R.id.TV_1;
       TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_199;
+      id = R.id.TV_199;
       TextView tv199 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv199 == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_9;
+      id = R.id.TV_9;
       TextView tv9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_99;
+      id = R.id.TV_99;
       TextView tv99 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv99 == null) {
         break missingId;
       }
 
-      id = ViewIds.TV_999;
+      id = R.id.TV_999;
       TextView tv999 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv999 == null) {
         break missingId;

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of layout_quick_msg, so callers reach the more icon and the three quick chat
@@ -62,7 +61,7 @@ public final class LayoutQuickMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so that bind always gets the layout's own root, not the
     // parent; the parent only supplies layout params here.
-    View root = inflater.inflate(LayoutIds.layout_quick_msg, parent, false);
+    View root = inflater.inflate(R.layout.layout_quick_msg, parent, false);
     // A true flag with a null parent fails with a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class LayoutQuickMsgBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_quick_msg_more;
+      id = R.id.iv_quick_msg_more;
       ImageView ivQuickMsgMore = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickMsgMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_quick_chat1;
+      id = R.id.tv_quick_chat1;
       TextView tvQuickChat1 = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickChat1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_quick_chat2;
+      id = R.id.tv_quick_chat2;
       TextView tvQuickChat2 = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickChat2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_quick_chat3;
+      id = R.id.tv_quick_chat3;
       TextView tvQuickChat3 = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickChat3 == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,15 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.AvatarView;
 
 /**
  * Binding for the layout_relationship_chatto layout. Every field is non-null once bind returns,
  * because bind throws rather than build a partial binding.
  */
-public final class LayoutRelationshipChattoBinding implements a_2 {
+public final class LayoutRelationshipChattoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,7 +107,7 @@ public final class LayoutRelationshipChattoBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, so the root gets layout params from parent but is
     // not added yet. It is added explicitly below only when asked.
-    View root = inflater.inflate(LayoutIds.layout_relationship_chatto, parent, false);
+    View root = inflater.inflate(R.layout.layout_relationship_chatto, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null. Passing null here throws a
       // NullPointerException.
@@ -124,86 +123,86 @@ public final class LayoutRelationshipChattoBinding implements a_2 {
     // Each lookup sets id before the check, so after a break id names the first view that was not
     // found. Later views are never looked up.
     missingId: {
-      id = ViewIds.fl_top_normal;
-      FrameLayout flTopNormal = b_2.a(rootView, id);
+      id = R.id.fl_top_normal;
+      FrameLayout flTopNormal = ViewBindings.findChildViewById(rootView, id);
       if (flTopNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar1;
-      AvatarView ivAvatar1 = b_2.a(rootView, id);
+      id = R.id.iv_avatar1;
+      AvatarView ivAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar2;
-      AvatarView ivAvatar2 = b_2.a(rootView, id);
+      id = R.id.iv_avatar2;
+      AvatarView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_free_msg;
-      TextView ivFreeMsg = b_2.a(rootView, id);
+      id = R.id.iv_free_msg;
+      TextView ivFreeMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_love;
-      TextView ivLove = b_2.a(rootView, id);
+      id = R.id.iv_love;
+      TextView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
-      LinearLayout llContent = b_2.a(rootView, id);
+      id = R.id.ll_content;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      CommonToolBar toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_love;
-      TextView tvLove = b_2.a(rootView, id);
+      id = R.id.tv_love;
+      TextView tvLove = ViewBindings.findChildViewById(rootView, id);
       if (tvLove == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_msg_free;
-      TextView tvMsgFree = b_2.a(rootView, id);
+      id = R.id.tv_msg_free;
+      TextView tvMsgFree = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgFree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ok;
-      TextView tvOk = b_2.a(rootView, id);
+      id = R.id.tv_ok;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rel;
-      TextView tvRel = b_2.a(rootView, id);
+      id = R.id.tv_rel;
+      TextView tvRel = ViewBindings.findChildViewById(rootView, id);
       if (tvRel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
-      TextView tvTip = b_2.a(rootView, id);
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unlock_free;
-      TextView tvUnlockFree = b_2.a(rootView, id);
+      id = R.id.tv_unlock_free;
+      TextView tvUnlockFree = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockFree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unlock_love;
-      TextView tvUnlockLove = b_2.a(rootView, id);
+      id = R.id.tv_unlock_love;
+      TextView tvUnlockLove = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockLove == null) {
         break missingId;
       }

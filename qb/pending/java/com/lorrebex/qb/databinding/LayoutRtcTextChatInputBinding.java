@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the layout_rtc_text_chat_input layout. bind either returns all three views or
  * throws.
  */
-public final class LayoutRtcTextChatInputBinding implements a_2 {
+public final class LayoutRtcTextChatInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,7 +58,7 @@ public final class LayoutRtcTextChatInputBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The root is attached below when attachToParent
     // is true, and parent must not be null then.
-    View root = inflater.inflate(LayoutIds.layout_rtc_text_chat_input, parent, false);
+    View root = inflater.inflate(R.layout.layout_rtc_text_chat_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,20 +72,20 @@ public final class LayoutRtcTextChatInputBinding implements a_2 {
     // id always holds the view currently being looked up, so a break reports exactly the first
     // missing one.
     missingId: {
-      id = ViewIds.et_input;
-      EditText etInput = b_2.a(rootView, id);
+      id = R.id.et_input;
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_send;
-      AppCompatImageView ivSend = b_2.a(rootView, id);
+      id = R.id.iv_send;
+      AppCompatImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_translator;
-      ImageView ivTranslator = b_2.a(rootView, id);
+      id = R.id.iv_translator;
+      ImageView ivTranslator = ViewBindings.findChildViewById(rootView, id);
       if (ivTranslator == null) {
         break missingId;
       }

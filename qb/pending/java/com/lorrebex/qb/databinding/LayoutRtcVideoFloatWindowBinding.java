@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the layout_rtc_video_float_window layout, whose root is a FrameLayout holding
  * flVideo and tvDiamond.
  */
-public final class LayoutRtcVideoFloatWindowBinding implements a_2 {
+public final class LayoutRtcVideoFloatWindowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -52,7 +51,7 @@ public final class LayoutRtcVideoFloatWindowBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below only when attachToParent is true. parent must be
     // non-null in that case.
-    View root = inflater.inflate(LayoutIds.layout_rtc_video_float_window, parent, false);
+    View root = inflater.inflate(R.layout.layout_rtc_video_float_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class LayoutRtcVideoFloatWindowBinding implements a_2 {
     // Lookup order decides which id is reported when several views are missing. fl_video is
     // checked first.
     missingId: {
-      id = ViewIds.fl_video;
-      FrameLayout flVideo = b_2.a(rootView, id);
+      id = R.id.fl_video;
+      FrameLayout flVideo = ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diamond;
-      TextView tvDiamond = b_2.a(rootView, id);
+      id = R.id.tv_diamond;
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the layout_rtc_voice_float_window layout, whose root is a LinearLayout. Both text
  * views must exist or bind throws.
  */
-public final class LayoutRtcVoiceFloatWindowBinding implements a_2 {
+public final class LayoutRtcVoiceFloatWindowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -52,7 +51,7 @@ public final class LayoutRtcVoiceFloatWindowBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below only when attachToParent is true. parent must be
     // non-null in that case.
-    View root = inflater.inflate(LayoutIds.layout_rtc_voice_float_window, parent, false);
+    View root = inflater.inflate(R.layout.layout_rtc_voice_float_window, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class LayoutRtcVoiceFloatWindowBinding implements a_2 {
     // id is updated before each lookup, so the exception names the first absent view, checked in
     // the order tv_diamond, then tv_time.
     missingId: {
-      id = ViewIds.tv_diamond;
-      TextView tvDiamond = b_2.a(rootView, id);
+      id = R.id.tv_diamond;
+      TextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_time;
-      TextView tvTime = b_2.a(rootView, id);
+      id = R.id.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

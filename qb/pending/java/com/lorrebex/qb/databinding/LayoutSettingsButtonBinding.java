@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the layout_settings_button layout. All nine child views are required, and bind
  * throws if any one is absent, even one a caller never uses.
  */
-public final class LayoutSettingsButtonBinding implements a_2 {
+public final class LayoutSettingsButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,7 +84,7 @@ public final class LayoutSettingsButtonBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root keeps layout params from parent. It is added
     // only when attachToParent is true, which requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.layout_settings_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_settings_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,58 +98,58 @@ public final class LayoutSettingsButtonBinding implements a_2 {
     // Lookups run in field order, and id always tracks the current one. With two views missing,
     // only the earlier one, for example iv_arrow_right before iv_switch_btn, is reported.
     missingId: {
-      id = ViewIds.iv_arrow_right;
-      ImageView ivArrowRight = b_2.a(rootView, id);
+      id = R.id.iv_arrow_right;
+      ImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_switch_btn;
-      ImageView ivSwitchBtn = b_2.a(rootView, id);
+      id = R.id.iv_switch_btn;
+      ImageView ivSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchBtn == null) {
         break missingId;
       }
 
       // The id and field use "setting" here but "settings" in the rest. Keep the names as they
       // stand, since they must match the layout ids.
-      id = ViewIds.tv_setting_btn_title_behind;
-      TextView tvSettingBtnTitleBehind = b_2.a(rootView, id);
+      id = R.id.tv_setting_btn_title_behind;
+      TextView tvSettingBtnTitleBehind = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingBtnTitleBehind == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_settings_btn_content;
-      TextView tvSettingsBtnContent = b_2.a(rootView, id);
+      id = R.id.tv_settings_btn_content;
+      TextView tvSettingsBtnContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsBtnContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_settings_btn_detail;
-      TextView tvSettingsBtnDetail = b_2.a(rootView, id);
+      id = R.id.tv_settings_btn_detail;
+      TextView tvSettingsBtnDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsBtnDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_settings_btn_main;
-      TextView tvSettingsBtnMain = b_2.a(rootView, id);
+      id = R.id.tv_settings_btn_main;
+      TextView tvSettingsBtnMain = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsBtnMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_settings_btn_red_content;
-      TextView tvSettingsBtnRedContent = b_2.a(rootView, id);
+      id = R.id.tv_settings_btn_red_content;
+      TextView tvSettingsBtnRedContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsBtnRedContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_settings_btn_sec_title;
-      TextView tvSettingsBtnSecTitle = b_2.a(rootView, id);
+      id = R.id.tv_settings_btn_sec_title;
+      TextView tvSettingsBtnSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsBtnSecTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_settings_new_icon;
-      TextView tvSettingsNewIcon = b_2.a(rootView, id);
+      id = R.id.tv_settings_new_icon;
+      TextView tvSettingsNewIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingsNewIcon == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.login.widget.SelectionEndEditText;
 import com.lorrebex.qb.features.login.widget.SmsVCodeItemView;
 
@@ -20,7 +19,7 @@ import com.lorrebex.qb.features.login.widget.SmsVCodeItemView;
  * Binding for the layout_sms_v_codes layout. It holds one input field and exactly six code item
  * views, sivCode1 to sivCode6.
  */
-public final class LayoutSmsVCodesBinding implements a_2 {
+public final class LayoutSmsVCodesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +75,7 @@ public final class LayoutSmsVCodesBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below only when attachToParent is true. parent must be
     // non-null in that case.
-    View root = inflater.inflate(LayoutIds.layout_sms_v_codes, parent, false);
+    View root = inflater.inflate(R.layout.layout_sms_v_codes, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,44 +89,44 @@ public final class LayoutSmsVCodesBinding implements a_2 {
     // The input field is checked first, then the code items 1 to 6 in order. A layout with only
     // five items fails at siv_code6.
     missingId: {
-      id = ViewIds.et_sms_code_input;
-      SelectionEndEditText etSmsCodeInput = b_2.a(rootView, id);
+      id = R.id.et_sms_code_input;
+      SelectionEndEditText etSmsCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (etSmsCodeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_code1;
-      SmsVCodeItemView sivCode1 = b_2.a(rootView, id);
+      id = R.id.siv_code1;
+      SmsVCodeItemView sivCode1 = ViewBindings.findChildViewById(rootView, id);
       if (sivCode1 == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_code2;
-      SmsVCodeItemView sivCode2 = b_2.a(rootView, id);
+      id = R.id.siv_code2;
+      SmsVCodeItemView sivCode2 = ViewBindings.findChildViewById(rootView, id);
       if (sivCode2 == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_code3;
-      SmsVCodeItemView sivCode3 = b_2.a(rootView, id);
+      id = R.id.siv_code3;
+      SmsVCodeItemView sivCode3 = ViewBindings.findChildViewById(rootView, id);
       if (sivCode3 == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_code4;
-      SmsVCodeItemView sivCode4 = b_2.a(rootView, id);
+      id = R.id.siv_code4;
+      SmsVCodeItemView sivCode4 = ViewBindings.findChildViewById(rootView, id);
       if (sivCode4 == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_code5;
-      SmsVCodeItemView sivCode5 = b_2.a(rootView, id);
+      id = R.id.siv_code5;
+      SmsVCodeItemView sivCode5 = ViewBindings.findChildViewById(rootView, id);
       if (sivCode5 == null) {
         break missingId;
       }
 
-      id = ViewIds.siv_code6;
-      SmsVCodeItemView sivCode6 = b_2.a(rootView, id);
+      id = R.id.siv_code6;
+      SmsVCodeItemView sivCode6 = ViewBindings.findChildViewById(rootView, id);
       if (sivCode6 == null) {
         break missingId;
       }

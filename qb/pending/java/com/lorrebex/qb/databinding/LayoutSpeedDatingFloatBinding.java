@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import C1.a_2;
-import C1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.home.match.speed_dating.SpeedDatingAvatarListView;
 import com.lorrebex.qb.widget.MarqueeTextView;
 
@@ -21,7 +20,7 @@ import com.lorrebex.qb.widget.MarqueeTextView;
  * Binding for the layout_speed_dating_float layout. It holds the avatar list view, a marquee text
  * view and a title text view, all required.
  */
-public final class LayoutSpeedDatingFloatBinding implements a_2 {
+public final class LayoutSpeedDatingFloatBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,7 +58,7 @@ public final class LayoutSpeedDatingFloatBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below only when attachToParent is true. parent must be
     // non-null in that case.
-    View root = inflater.inflate(LayoutIds.layout_speed_dating_float, parent, false);
+    View root = inflater.inflate(R.layout.layout_speed_dating_float, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,20 +72,20 @@ public final class LayoutSpeedDatingFloatBinding implements a_2 {
     // id is set before each lookup, so a missing avatar_scroll is reported before either text view
     // is checked.
     missingId: {
-      id = ViewIds.avatar_scroll;
-      SpeedDatingAvatarListView avatarScroll = b_2.a(rootView, id);
+      id = R.id.avatar_scroll;
+      SpeedDatingAvatarListView avatarScroll = ViewBindings.findChildViewById(rootView, id);
       if (avatarScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_speed_dating_matching;
-      MarqueeTextView tvSpeedDatingMatching = b_2.a(rootView, id);
+      id = R.id.tv_speed_dating_matching;
+      MarqueeTextView tvSpeedDatingMatching = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedDatingMatching == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_speed_dating_title;
-      TextView tvSpeedDatingTitle = b_2.a(rootView, id);
+      id = R.id.tv_speed_dating_title;
+      TextView tvSpeedDatingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedDatingTitle == null) {
         break missingId;
       }

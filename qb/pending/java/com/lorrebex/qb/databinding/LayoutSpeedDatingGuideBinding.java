@@ -14,8 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the speed dating guide layout; every child field is non-null once bind returns,
@@ -63,7 +62,7 @@ public final class LayoutSpeedDatingGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below, and a true flag with a null parent throws.
-    View root = inflater.inflate(LayoutIds.layout_speed_dating_guide, parent, false);
+    View root = inflater.inflate(R.layout.layout_speed_dating_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class LayoutSpeedDatingGuideBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the exception names the first
     // of close guide, guide, layout, text.
     missingId: {
-      id = ViewIds.iv_close_guide;
+      id = R.id.iv_close_guide;
       ImageView ivCloseGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_guide;
+      id = R.id.iv_guide;
       ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_guide;
+      id = R.id.ll_guide;
       LinearLayout llGuide = ViewBindings.findChildViewById(rootView, id);
       if (llGuide == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_guide;
+      id = R.id.tv_guide;
       TextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the swipe guide layout, which exposes no child views, only its ConstraintLayout
@@ -38,7 +38,7 @@ public final class LayoutSwipeGuideBinding implements ViewBinding {
   @NonNull
   public static LayoutSwipeGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_swipe_guide, parent, false);
+    View root = inflater.inflate(R.layout.layout_swipe_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

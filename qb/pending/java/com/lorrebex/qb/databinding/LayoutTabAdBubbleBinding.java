@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.SvgaView;
 
 /**
@@ -52,7 +51,7 @@ public final class LayoutTabAdBubbleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; with attachToParent true and a null parent, addView
     // throws.
-    View root = inflater.inflate(LayoutIds.layout_tab_ad_bubble, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab_ad_bubble, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class LayoutTabAdBubbleBinding implements ViewBinding {
     int id;
     // Svga is checked before the ad text, so its id is reported first when both are missing.
     missingId: {
-      id = ViewIds.svga;
+      id = R.id.svga;
       SvgaView svga = ViewBindings.findChildViewById(rootView, id);
       if (svga == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ad;
+      id = R.id.tv_ad;
       TextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a layout whose root is itself a single TextView, so there are no child lookups.
@@ -37,7 +37,7 @@ public final class LayoutTextviewCharacterInterestBinding implements ViewBinding
   @NonNull
   public static LayoutTextviewCharacterInterestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_textview_character_interest, parent, false);
+    View root = inflater.inflate(R.layout.layout_textview_character_interest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

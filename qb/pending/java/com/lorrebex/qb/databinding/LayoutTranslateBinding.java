@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for a merge-style layout: its children are inflated straight into a caller-given parent,
@@ -62,7 +61,7 @@ public final class LayoutTranslateBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to parent, and bind then searches parent, so
     // parent becomes the binding root.
-    inflater.inflate(LayoutIds.layout_translate, parent);
+    inflater.inflate(R.layout.layout_translate, parent);
     return bind(parent);
   }
 
@@ -73,25 +72,25 @@ public final class LayoutTranslateBinding implements ViewBinding {
     // Children are searched in the parent, which may hold other views too; the first of the four
     // ids not found is reported.
     missingId: {
-      id = ViewIds.language_switch;
+      id = R.id.language_switch;
       ImageView languageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (languageSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.translate_loading;
+      id = R.id.translate_loading;
       ImageView translateLoading = ViewBindings.findChildViewById(rootView, id);
       if (translateLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.translate_or_use;
+      id = R.id.translate_or_use;
       TextView translateOrUse = ViewBindings.findChildViewById(rootView, id);
       if (translateOrUse == null) {
         break missingId;
       }
 
-      id = ViewIds.translate_text;
+      id = R.id.translate_text;
       TextView translateText = ViewBindings.findChildViewById(rootView, id);
       if (translateText == null) {
         break missingId;

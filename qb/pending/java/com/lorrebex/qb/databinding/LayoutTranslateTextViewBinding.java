@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding where the root TextView is also the translate button; both fields refer to the same
@@ -43,7 +43,7 @@ public final class LayoutTranslateTextViewBinding implements ViewBinding {
   @NonNull
   public static LayoutTranslateTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_translate_text_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_translate_text_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

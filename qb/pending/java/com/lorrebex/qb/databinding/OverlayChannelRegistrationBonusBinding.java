@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.ViewIds;
-import com.lorrebex.qb.LayoutIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binding for the channel registration bonus overlay; all five child views are required and
@@ -67,7 +66,7 @@ public final class OverlayChannelRegistrationBonusBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root receives parent layout params; adding to the parent happens
     // only when requested and needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.overlay_channel_registration_bonus, parent, false);
+    View root = inflater.inflate(R.layout.overlay_channel_registration_bonus, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +79,7 @@ public final class OverlayChannelRegistrationBonusBinding implements ViewBinding
     int id;
     // Checks run button, card, amount, subtitle, title; the exception names the first one absent.
     missingId: {
-      id = ViewIds.btn_registration_bonus_receive;
+      id = R.id.btn_registration_bonus_receive;
       TextView btnRegistrationBonusReceive = ViewBindings.findChildViewById(rootView, id);
       if (btnRegistrationBonusReceive == null) {
         break missingId;
@@ -88,26 +87,26 @@ public final class OverlayChannelRegistrationBonusBinding implements ViewBinding
 
       // The card is itself a ConstraintLayout nested inside the root ConstraintLayout; its lookup
       // must return that type.
-      id = ViewIds.layout_channel_registration_bonus_card;
+      id = R.id.layout_channel_registration_bonus_card;
       ConstraintLayout layoutChannelRegistrationBonusCard =
           ViewBindings.findChildViewById(rootView, id);
       if (layoutChannelRegistrationBonusCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_registration_bonus_amount;
+      id = R.id.tv_registration_bonus_amount;
       TextView tvRegistrationBonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationBonusAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_registration_bonus_subtitle;
+      id = R.id.tv_registration_bonus_subtitle;
       TextView tvRegistrationBonusSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationBonusSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_registration_bonus_title;
+      id = R.id.tv_registration_bonus_title;
       TextView tvRegistrationBonusTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegistrationBonusTitle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.video.andr.R;
 
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.textview_interest_unsel; the root TextView is the only view it holds.

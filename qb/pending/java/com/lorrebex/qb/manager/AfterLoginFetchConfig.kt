@@ -14,7 +14,7 @@ class AfterLoginFetchConfig {
      */
     suspend operator fun invoke(): ApiResult<AppConfig> {
         val apiRst = AppDispatchers.request {
-            ApiClient.instance.service().getAppConfig(EmptyRequest())
+            ApiClient.service.service().getAppConfig(EmptyRequest())
         }
         if (!apiRst.isSuccess) {
             AppDispatchers.handleError(apiRst, false)

@@ -17,7 +17,7 @@ class AfterLoginFetchInfo(val i: Int) {
      */
     suspend operator fun invoke(): ApiResult<CallInfo> {
         val apiRst = AppDispatchers.request {
-            ApiClient.instance.service().getCallInfo(IdRequest(i.toString()))
+            ApiClient.service.service().getCallInfo(IdRequest(i.toString()))
         }
         if (!apiRst.isSuccess) {
             AppDispatchers.handleError(apiRst, false)

@@ -14,7 +14,7 @@ class AfterLoginFetchProfile {
      */
     suspend operator fun invoke(): ApiResult<UserProfile> {
         val apiRst = AppDispatchers.request {
-            ApiClient.instance.service().getUserProfile(EmptyRequest())
+            ApiClient.service.service().getUserProfile(EmptyRequest())
         }
         if (!apiRst.isSuccess) {
             AppDispatchers.handleError(apiRst, false)

@@ -92,7 +92,7 @@ object ConfigManager : BaseNetManager<ConfigResponse>("hmyxT3S29dmshsYq") {
         // the fetch fails.
         parseUrls()
         return try {
-            val response = ApiClient.api().fetchConfig(
+            val response = ApiClient.service.fetchConfig(
                 ConfigRequest(
                     listOf(
                         "Yaya_urls",

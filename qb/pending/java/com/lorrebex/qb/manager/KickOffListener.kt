@@ -1,7 +1,7 @@
 package com.lorrebex.qb.manager
 
 import tracker.ActivityTracker
-import model.KickOffEvent
+import events.KickOffEvent
 import logging.AppLogger2
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.AppDispatchers
@@ -30,7 +30,7 @@ object KickOffListener : (KickOffEvent) -> Unit {
         AppDispatchers.scope().launch(Dispatchers.Main.immediate) {
             AppLogger2.log(this, "onKickedOffline", "4")
             val apiRst = AppDispatchers.request {
-                ApiClient.instance.service().reportKickedOffline(
+                ApiClient.service.service().reportKickedOffline(
                     UserIdRequest(event.userId().toString(), 1)
                 )
             }

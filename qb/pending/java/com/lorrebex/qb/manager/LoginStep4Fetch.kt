@@ -18,7 +18,7 @@ internal class LoginStep4Fetch {
 
     suspend operator fun invoke(): ApiResult<LoginInfoData> {
         val result = try {
-            val response = ApiClient.getService().fetchLoginInfo(EmptyRequest())
+            val response = ApiClient.service.fetchLoginInfo(EmptyRequest())
             if (response.isSuccess()) {
                 response
             } else {
@@ -77,7 +77,7 @@ internal class LoginStep4Fetch {
         if (!result.isSuccess()) {
             // Every non-success result, including server-side rejections, is passed to
             // handleFailure before it is returned.
-            AppDispatchers.handleFailure(result, false)
+            AppDispatchers.handleError(result, false)
         }
         return result
     }

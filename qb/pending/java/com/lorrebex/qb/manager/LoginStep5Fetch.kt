@@ -22,7 +22,7 @@ internal class LoginStep5Fetch {
      */
     suspend operator fun invoke(): ApiResult<LoginExtraData> {
         val result = try {
-            val response = ApiClient.getService().fetchLoginExtra(EmptyRequest())
+            val response = ApiClient.service.fetchLoginExtra(EmptyRequest())
             if (response.isSuccess()) {
                 response
             } else {
@@ -81,7 +81,7 @@ internal class LoginStep5Fetch {
         if (!result.isSuccess()) {
             // Every non-success result, including server-side rejections, is passed to
             // handleFailure before it is returned.
-            AppDispatchers.handleFailure(result, false)
+            AppDispatchers.handleError(result, false)
         }
         return result
     }

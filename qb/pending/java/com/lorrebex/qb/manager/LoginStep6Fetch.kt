@@ -22,7 +22,7 @@ internal class LoginStep6Fetch(private val i : Int) {
      */
     suspend operator fun invoke(): ApiResult<LoginOptionData> {
         val result = try {
-            val response = ApiClient.getService().fetchLoginOption(LoginOptionRequest(i))
+            val response = ApiClient.service.fetchLoginOption(LoginOptionRequest(i))
             if (response.isSuccess()) {
                 response
             } else {
@@ -81,7 +81,7 @@ internal class LoginStep6Fetch(private val i : Int) {
         if (!result.isSuccess()) {
             // Every non-success result, including server-side rejections, is passed to
             // handleFailure before it is returned.
-            AppDispatchers.handleFailure(result, false)
+            AppDispatchers.handleError(result, false)
         }
         return result
     }

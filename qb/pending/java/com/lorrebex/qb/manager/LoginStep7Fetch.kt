@@ -22,7 +22,7 @@ internal class LoginStep7Fetch {
      */
     suspend operator fun invoke(): ApiResult<TokenData> {
         val result = try {
-            val response = ApiClient.getService().fetchToken(ChatGuideHelper(refreshToken2 = LoginUserManager.getRefreshToken2()))
+            val response = ApiClient.service.fetchToken(ChatGuideHelper(refreshToken2 = LoginUserManager.getRefreshToken2()))
             if (response.isSuccess()) {
                 response
             } else {
@@ -80,7 +80,7 @@ internal class LoginStep7Fetch {
         }
         if (!result.isSuccess()) {
             // Every non-success result is passed to handleFailure before it is returned.
-            AppDispatchers.handleFailure(result, false)
+            AppDispatchers.handleError(result, false)
         }
         return result
     }

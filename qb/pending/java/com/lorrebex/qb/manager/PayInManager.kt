@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.AppLogger2
+import logging.AppLogger2
 
 object PayInManager : BaseNetManager<GoodsListResponse>("1mVH3mOqe89viTkZ") {
 
@@ -39,18 +39,18 @@ object PayInManager : BaseNetManager<GoodsListResponse>("1mVH3mOqe89viTkZ") {
 
 
     // 内购套餐商品列表的 JSON 缓存
-    var goodsGroupCache by PrefBoolean.preference("8Jj8V66Fi1Yx0QIy", "")
+    var goodsGroupCache by PrefBoolean.create("8Jj8V66Fi1Yx0QIy", "")
 
 
-    var lastSendMessageTime by PrefBoolean.preference("4LIOSqfrQtYsWCzg", 0L)
+    var lastSendMessageTime by PrefBoolean.create("4LIOSqfrQtYsWCzg", 0L)
 
-    var lastSendMessageTimes by PrefBoolean.preference("a5L4iS644iX8UJdF", 0)
+    var lastSendMessageTimes by PrefBoolean.create("a5L4iS644iX8UJdF", 0)
 
-    var hasOneTimeOffer by PrefBoolean.booleanPreference("uOX7BFePcLo8BfeT", false)
+    var hasOneTimeOffer by PrefBoolean.create("uOX7BFePcLo8BfeT", false)
 
-    var hasBuyGroupOneTimeOffer by PrefBoolean.booleanPreference("3Ps8vrXw2r1Vm714", false)
+    var hasBuyGroupOneTimeOffer by PrefBoolean.create("3Ps8vrXw2r1Vm714", false)
 
-    var hasDoLowPrice by PrefBoolean.booleanPreference("2V5X2hhc19idXlfbG93", false)
+    var hasDoLowPrice by PrefBoolean.create("2V5X2hhc19idXlfbG93", false)
 
     var purchaseCount = 0
 
@@ -63,10 +63,10 @@ object PayInManager : BaseNetManager<GoodsListResponse>("1mVH3mOqe89viTkZ") {
     var newUserGiftLiveData = androidx.lifecycle.H_2<GemBonus>()
 
     // 组合商品接口返回的列表是否不为空
-    var trialUser by PrefBoolean.preference("zmuLDNGTpXI2jTfa", false)
+    var trialUser by PrefBoolean.create("zmuLDNGTpXI2jTfa", false)
 
     // 购买弹框展示次数（-1 表示不再弹出）
-    var buyDialogShowTimes by PrefBoolean.preference("ftI5ZA7gwTqoWJA9", 0)
+    var buyDialogShowTimes by PrefBoolean.create("ftI5ZA7gwTqoWJA9", 0)
 
 
     init {

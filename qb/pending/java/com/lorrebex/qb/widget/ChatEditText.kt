@@ -10,9 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.StyleRes
+import com.lorrebex.qb.R
 
 class ChatEditText(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -24,9 +22,9 @@ class ChatEditText(context: Context, attrs: AttributeSet) : FrameLayout(context,
     init {
         editText = EditText(context).apply {
             background = null
-            hint = context.getString(StringRes.chatInputHint)
-            setTextAppearance(context, StyleRes.chatInputText)
-            setHintTextColor(context.resources.getColor(ColorRes.chatInputHint))
+            hint = context.getString(R.string.chatInputHint)
+            setTextAppearance(context, R.style.chatInputText)
+            setHintTextColor(context.resources.getColor(R.color.chatInputHint))
             maxLines = 4
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             gravity = Gravity.CENTER_VERTICAL

@@ -22,7 +22,7 @@ class CircularProgressBar @JvmOverloads constructor(
         progressDrawable = CircleProgressDrawable(
             ResourceHelper.getColor(resources, ColorIds.ringColor, null) ,
             progressColor = ResourceHelper.getColor(resources, ColorIds.progressColor, null),
-            strokeWidth = ScreenUtils.dp(4)
+            strokeWidth = ScreenUtils.dpToPx(4)
         ).apply {
             // Progress runs from 0 to 100 and starts empty.
             setProgress(0)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.DrawableRes
+import com.lorrebex.qb.R
 
 /**
  * A two-state image toggle. Taps flip the state only while enabled; otherwise onDisabledClick
@@ -51,9 +51,9 @@ class CommonSwitchButton(context: Context, attributeSet: AttributeSet)
     fun setCheckStatus(boolean: Boolean?) {
         checked = boolean == true
         if (checked) {
-            setImageResource(DrawableRes.switchOn)
+            setImageResource(R.drawable.switchOn)
         } else {
-            setImageResource(DrawableRes.switchOff)
+            setImageResource(R.drawable.switchOff)
         }
     }
 

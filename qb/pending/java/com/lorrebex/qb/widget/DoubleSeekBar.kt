@@ -13,8 +13,7 @@ import android.view.View
 
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.DrawableRes
+import com.lorrebex.qb.R
 
 /**
  * A range slider with two thumbs, low and high. Both values stay inside [min, max] and at least
@@ -50,9 +49,9 @@ class DoubleSeekBar @JvmOverloads constructor(
 
     private val paint = Paint()
 
-    private val activeColor = resources.getColor(ColorRes.seekBarTrack)
-    private val inactiveColor = resources.getColor(ColorRes.seekBarRange)
-    private var thumbBitmap = BitmapFactory.decodeResource(resources, DrawableRes.seekBarThumb)
+    private val activeColor = resources.getColor(R.color.seekBarTrack)
+    private val inactiveColor = resources.getColor(R.color.seekBarRange)
+    private var thumbBitmap = BitmapFactory.decodeResource(resources, R.drawable.seekBarThumb)
     private var thumbRect = Rect(0, 0, thumbBitmap.width, thumbBitmap.height)
 
 

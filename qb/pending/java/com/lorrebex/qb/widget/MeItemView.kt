@@ -10,9 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StyleableRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 
 /**
  * 我页面的列表 item
@@ -28,8 +26,8 @@ class MeItemView @JvmOverloads constructor(
      * the MeItemView, not a child.
      */
     val content: View =
-        LayoutInflater.from(context).inflate(LayoutIds.viewMeItem, this)
-    val redDot: View = content.findViewById(ViewIds.redDot)
+        LayoutInflater.from(context).inflate(R.layout.viewMeItem, this)
+    val redDot: View = content.findViewById(R.id.redDot)
 
     fun setRedDotVisible(visible: Boolean) {
         redDot.setVisible(visible)
@@ -37,17 +35,17 @@ class MeItemView @JvmOverloads constructor(
 
     init {
         val typed = context.obtainStyledAttributes(
-            attrs, StyleableRes.meItemViewAttrs
+            attrs, R.styleable.meItemViewAttrs
         )
         // -1 means the icon attribute was not set; then the layout's own image is kept.
-        val drawable = typed.getResourceId(StyleableRes.meItemIcon, -1)
+        val drawable = typed.getResourceId(R.styleable.meItemIcon, -1)
         if (drawable != -1) {
-            content.findViewById<ImageView>(ViewIds.ivMeItemIcon)
+            content.findViewById<ImageView>(R.id.ivMeItemIcon)
                 .setImageResource(drawable)
         }
-        val text = typed.getString(StyleableRes.meItemTitle)
+        val text = typed.getString(R.styleable.meItemTitle)
         if (text != null) {
-            content.findViewById<TextView>(ViewIds.tvMeItemTitle)
+            content.findViewById<TextView>(R.id.tvMeItemTitle)
                 .setText(text)
         }
         // The TypedArray must be recycled only after the last read; reading it afterwards fails.

@@ -12,11 +12,8 @@ import android.widget.TextView
 import com.lorrebex.libs.utils.DateUtil
 import com.lorrebex.libs.utils.dip
 import com.lorrebex.libs.utils.setFont
-import com.lorrebex.qb.Attrs
-import com.lorrebex.qb.ColorRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.Dimens
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.StringRes
 
 class OnlineView @JvmOverloads constructor(
     context: Context,
@@ -45,8 +42,8 @@ class OnlineView @JvmOverloads constructor(
             // The dimension is already in pixels, so COMPLEX_UNIT_PX avoids scaling it a second
             // time.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(Dimens.onlineTextSize))
-            setTextColor(resources.getColor(ColorRes.onlineText))
-            setFont(Attrs.onlineFont)
+            setTextColor(resources.getColor(R.color.onlineText))
+            setFont(R.attr.onlineFont)
         }
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             marginStart = context.dip(4f).toInt()
@@ -59,19 +56,19 @@ class OnlineView @JvmOverloads constructor(
             visibility = View.VISIBLE
 
             // background
-            setBackgroundResource(DrawableRes.bgOnline)
+            setBackgroundResource(R.drawable.bgOnline)
             // icon
-            icon.setImageResource(DrawableRes.icOnline)
+            icon.setImageResource(R.drawable.icOnline)
             // text
-            textView.text = context.getString(StringRes.online)
+            textView.text = context.getString(R.string.online)
         } else {
             // offline
             visibility = View.GONE
 
             // background
-            setBackgroundResource(DrawableRes.bgOffline)
+            setBackgroundResource(R.drawable.bgOffline)
             // icon
-            icon.setImageResource(DrawableRes.icOffline)
+            icon.setImageResource(R.drawable.icOffline)
             // text
             textView.text =
                 DateUtil.formatTime(

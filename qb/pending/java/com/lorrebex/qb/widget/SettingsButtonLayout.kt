@@ -8,10 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lorrebex.libs.utils.LanguageHelper
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StyleableRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutSettingsButtonBinding
 
 import compat.ResourceCompat
@@ -24,48 +21,48 @@ class SettingsButtonLayout(context: Context, attrs: AttributeSet?) :
     val binding: LayoutSettingsButtonBinding
 
     init {
-        val inflate = View.inflate(context, LayoutIds.layoutSettingsButton, this)
+        val inflate = View.inflate(context, R.layout.layoutSettingsButton, this)
         binding = LayoutSettingsButtonBinding.bind(inflate)
-        val ta = context.obtainStyledAttributes(attrs, StyleableRes.settingsButtonAttrs, 0, 0)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.settingsButtonAttrs, 0, 0)
         // The first true flag wins in the order blue, white, gray; with none set the default
         // background is used.
         applyStyle(
-            ta.getBoolean(StyleableRes.settingsShapeBlue, false),
-            ta.getBoolean(StyleableRes.settingsShapeWhite, false),
-            ta.getBoolean(StyleableRes.settingsShapeGray, false)
+            ta.getBoolean(R.styleable.settingsShapeBlue, false),
+            ta.getBoolean(R.styleable.settingsShapeWhite, false),
+            ta.getBoolean(R.styleable.settingsShapeGray, false)
         )
 
         // main
-        val mainStr = ta.getString(StyleableRes.settingsMainText)
+        val mainStr = ta.getString(R.styleable.settingsMainText)
         if (mainStr != null) {
             binding.tvSettingsBtnMain.text = mainStr
         }
         // title behind
-        val titleStr = ta.getString(StyleableRes.settingsTitleBehind)
+        val titleStr = ta.getString(R.styleable.settingsTitleBehind)
         if (titleStr != null) {
             binding.tvSettingBtnTitleBehind.setVisible(true)
             binding.tvSettingBtnTitleBehind.text = titleStr
         }
         // detail
-        val hasDetail = ta.getBoolean(StyleableRes.settingsShowDetail, false)
+        val hasDetail = ta.getBoolean(R.styleable.settingsShowDetail, false)
         if (hasDetail) {
             binding.tvSettingsBtnDetail.setVisible(true)
         }
 
-        val hasSwitch = ta.getBoolean(StyleableRes.settingsShowSwitch, false)
+        val hasSwitch = ta.getBoolean(R.styleable.settingsShowSwitch, false)
         // 显示开关。和详情冲突时忽略
         if (!hasDetail && hasSwitch) {
             binding.ivSwitchBtn.setVisible(true)
         }
 
         // 显示右箭头。
-        val hasArrow = ta.getBoolean(StyleableRes.settingsShowArrow, true)
+        val hasArrow = ta.getBoolean(R.styleable.settingsShowArrow, true)
         // The arrow defaults to shown but is hidden whenever a switch or detail is requested, even
         // if the switch itself was suppressed by detail.
         binding.ivArrowRight.setVisible(!hasSwitch && !hasDetail && hasArrow)
 
         // second
-        val secMainStr = ta.getString(StyleableRes.settingsSecTitle)
+        val secMainStr = ta.getString(R.styleable.settingsSecTitle)
         if (secMainStr != null) {
             binding.tvSettingsBtnSecTitle.setVisible(true)
             binding.tvSettingsBtnSecTitle.text = secMainStr
@@ -78,18 +75,18 @@ class SettingsButtonLayout(context: Context, attrs: AttributeSet?) :
     fun applyStyle(shapBlue: Boolean, shapeWhite: Boolean, shapeGray: Boolean) {
         background = when {
             shapBlue -> {
-                ResourceCompat.getDrawable(getContext(), DrawableRes.bgSettingsBlue)
+                ResourceCompat.getDrawable(getContext(), R.drawable.bgSettingsBlue)
             }
             shapeWhite -> {
-                ResourceCompat.getDrawable(getContext(), DrawableRes.bgSettingsWhite)
+                ResourceCompat.getDrawable(getContext(), R.drawable.bgSettingsWhite)
             }
             shapeGray -> {
                 // The gray style loads a color resource through the drawable getter, giving a
                 // plain color fill.
-                ResourceCompat.getDrawable(getContext(), ColorRes.settingsButtonGray)
+                ResourceCompat.getDrawable(getContext(), R.color.settingsButtonGray)
             }
             else -> {
-                ResourceCompat.getDrawable(getContext(), DrawableRes.bgSettingsDefault)
+                ResourceCompat.getDrawable(getContext(), R.drawable.bgSettingsDefault)
             }
         }
     }

@@ -14,8 +14,7 @@ import android.view.View
 
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.dip
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.DrawableRes
+import com.lorrebex.qb.R
 
 class SingleSeekBar @JvmOverloads constructor(
     context: Context,
@@ -72,11 +71,11 @@ class SingleSeekBar @JvmOverloads constructor(
     }
 
     init {
-        trackColor = resources.getColor(ColorRes.seekBarTrack)
+        trackColor = resources.getColor(R.color.seekBarTrack)
 
-        progressColor = resources.getColor(ColorRes.seekBarProgress)
+        progressColor = resources.getColor(R.color.seekBarProgress)
 
-        thumb = BitmapFactory.decodeResource(resources, DrawableRes.seekBarThumb)
+        thumb = BitmapFactory.decodeResource(resources, R.drawable.seekBarThumb)
         thumbRect = Rect(0, 0, thumb.width, thumb.height)
         enabled = true
     }

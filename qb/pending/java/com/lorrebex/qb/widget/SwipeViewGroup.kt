@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.StyleableRes
+import com.lorrebex.qb.R
 
 /**
  * Row whose first child scrolls sideways to reveal up to swipeWidth pixels behind it. Only one row
@@ -29,8 +29,8 @@ class SwipeViewGroup : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        val ta = context.theme.obtainStyledAttributes(attrs, StyleableRes.SwipeViewGroup, defStyleAttr, 0)
-        swipeWidth = ta.getDimensionPixelSize(StyleableRes.SwipeViewGroup_swipeWidth, 0)
+        val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.SwipeViewGroup, defStyleAttr, 0)
+        swipeWidth = ta.getDimensionPixelSize(R.styleable.SwipeViewGroup_swipeWidth, 0)
         ta.recycle()
     }
 

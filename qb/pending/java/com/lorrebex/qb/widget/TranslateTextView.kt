@@ -9,18 +9,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lorrebex.libs.net.Moment
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import languageid.ClientProvider
 
 class TranslateTextView(
     context: Context, attributeSet: AttributeSet
 ) : LinearLayout(context, attributeSet) {
 
-    private val originalLabel = ScreenUtils.getString(this, StringRes.show_original)
-    private val loadingLabel = ScreenUtils.getString(this, StringRes.translating)
-    private val translateLabel = ScreenUtils.getString(this, StringRes.translate)
+    private val originalLabel = ScreenUtils.getString(this, R.string.show_original)
+    private val loadingLabel = ScreenUtils.getString(this, R.string.translating)
+    private val translateLabel = ScreenUtils.getString(this, R.string.translate)
     private val hiddenMarker = ScreenUtils.getLanguage()
 
     private var momentTag: Long? = null
@@ -29,8 +27,8 @@ class TranslateTextView(
     private val textView: TextView
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.view_translate_text, this)
-        textView = findViewById(ViewIds.tv_translate)
+        LayoutInflater.from(context).inflate(R.layout.view_translate_text, this)
+        textView = findViewById(R.id.tv_translate)
         textView.setOnClickListener { view ->
             if (textView.text == translateLabel) {
                 showLoadingLabel()

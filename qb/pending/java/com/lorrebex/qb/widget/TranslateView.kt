@@ -27,8 +27,7 @@ import com.lorrebex.libs.utils.PrefBoolean
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutTranslateBinding
 import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.chat.LanguageSelectDialog
@@ -57,9 +56,9 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
     private val translateLoading : ImageView
 
 
-    private val translateLanguagePref = PrefBoolean.ofString("1Vb6cCWjmvpxV87R", defValue = "English")
+    private val translateLanguagePref = PrefBoolean.create("1Vb6cCWjmvpxV87R", "English")
     private var translateLanguage: String by translateLanguagePref
-    private val translateLanguageCodePref = PrefBoolean.ofString("kXyeFKBheBfTRoUr", defValue = "en")
+    private val translateLanguageCodePref = PrefBoolean.create("kXyeFKBheBfTRoUr", "en")
     private var translateLanguageCode: String by translateLanguageCodePref
 
 
@@ -68,7 +67,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
      * outside this layout; any other host context fails with a ClassCastException.
      */
     private val editTextLazy = lazy {
-        (context as ChatToUserActivity).findViewById<ChatEditText>(ViewIds.chat_edit_text).getEditText()
+        (context as ChatToUserActivity).findViewById<ChatEditText>(R.id.chat_edit_text).getEditText()
     }
 
     private val editText:EditText
@@ -150,7 +149,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
         val scope = (context as ChatToUserActivity).lifecycleScope
 
         flow {
-            val repo = ApiClient.service()
+            val repo = ApiClient.service
             val req = TranslateRequest(
                 srcText =inputText,
                 targetLanguage = translateLanguageCode,
@@ -173,7 +172,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
                         translateText.text = resp.data?.text ?: ""
                         updateState(2)
                     } else {
-                        ToastUtils.show(context,  StringRes.translate_failed)
+                        ToastUtils.show(context,  R.string.translate_failed)
                         updateState(0)
                     }
                 }else{
@@ -207,7 +206,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
                         if (errorBodyString != null) {
                             result.message = errorBodyString
                             try {
-                                val json = GsonHolder.gson().fromJson(
+                                val json = GsonHolder.gson.fromJson(
                                     errorBodyString,
                                     TranslateResponse::class.java
                                 )
@@ -241,7 +240,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
                 // Every failure path ends back in mode 0 with a toast, so the button never stays
                 // stuck in mode 1.
                 AppDispatchers.handleError<TranslateResponse>(result, true)
-                ToastUtils.show(context,  StringRes.translate_failed)
+                ToastUtils.show(context,  R.string.translate_failed)
                 updateState(0)
             }
             .onCompletion { }.launchIn(scope)
@@ -256,12 +255,12 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
 
         when (mode) {
             0 -> {
-                translateOrUse.text = context.getString(StringRes.translate)
+                translateOrUse.text = context.getString(R.string.translate)
                 // Mode 0 clears any earlier result text.
                 translateText.text = ""
             }
             1 -> {
-                translateOrUse.text = context.getString(StringRes.translate) + "..."
+                translateOrUse.text = context.getString(R.string.translate) + "..."
 
                 ViewUtils.setVisible(translateLoading, true)
                 // A fresh infinite animator starts on each entry to mode 1; it is only hidden
@@ -273,7 +272,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
                 imageIconAnimator.start()
             }
             2 -> {
-                translateOrUse.text = context.getString(StringRes.use)
+                translateOrUse.text = context.getString(R.string.use)
             }
 
         }

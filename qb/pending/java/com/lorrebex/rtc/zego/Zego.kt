@@ -16,7 +16,7 @@ import com.lorrebex.beauty.core.BeautyPresets
 import com.lorrebex.libs.base.AppContextHolder
 
 import O6.AppConfig
-import U6.AppLogger
+import logging.AppLogger
 
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoAudioCodecID

@@ -8,7 +8,7 @@ import B7.CameraConfig
 import C7.FuDeviceUtils
 import C7.StatsHelper
 
-import U6.AppLogger
+import logging.AppLogger
 
 import android.util.Log
 import android.view.SurfaceView

@@ -12,7 +12,7 @@ import com.lorrebex.qb.util.PushDispatcher
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logger.AppLogger2
+import logging.AppLogger2
 import push.PushManager
 import tracker.ActivityTracker
 

@@ -1,6 +1,6 @@
 package app.agora.ui.listeners
 
-import app.video.base.util.ToastUtils
+import app.image.ToastUtils
 import app.video.base.util.getFormattedString
 import app.video.im.MessageSender
 import app.im.model.BaseMessage

@@ -14,7 +14,7 @@ import com.obnotro.vc.func.windowsecure.WindowSecureDlg;
 
 import e.z.c.k_2;
 
-import app.vc.common.util.ToastUtils;
+import app.image.ToastUtils;
 import app.agora.call.UserAgoraManager;
 import app.dialog.listeners.ClearDialogOnDismissListener;
 import app.dialog.listeners.ReportRecordingAction;

@@ -1,6 +1,6 @@
 package app.userprofile.dialog.listeners
 
-import app.chat.common.utils.ToastUtils
+import app.image.ToastUtils
 import com.video.andr.R
 import com.obnotro.vc.func.userprofile.dialog.ReportDialog
 

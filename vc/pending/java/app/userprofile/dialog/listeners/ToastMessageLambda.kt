@@ -1,6 +1,6 @@
 package app.userprofile.dialog.listeners
 
-import app.chat.common.utils.ToastUtils
+import app.image.ToastUtils
 
 object ToastMessageLambda : (Int, String) -> Unit {
     /**

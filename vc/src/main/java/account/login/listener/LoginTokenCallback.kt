@@ -4,6 +4,6 @@ interface LoginTokenCallback {
     /**
      * Receives the access token as a string.
      */
-    fun onSuccess(accessToken: String)
-    fun onError(code: Int, message: String)
+    fun onSuccess(accessToken: String?)
+    fun onFailure(code: Int, message: String?)
 }

@@ -4,6 +4,6 @@ interface StringCallback {
     /**
      * Returns one string value on success.
      */
-    fun onSuccess(value: String)
-    fun onError(code: Int, message: String)
+    fun onSuccess(value: String?)
+    fun onFailure(code: Int, message: String?)
 }

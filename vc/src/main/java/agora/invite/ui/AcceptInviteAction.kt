@@ -7,22 +7,23 @@ import com.obnotro.pay.BuyDialogActivity
 import com.obnotro.vc.bean.VirtualCallResponse
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
 import com.obnotro.vc.func.match.MatchManager
-import app.agora.call.AcceptExpandMatchCoroutine
+import app.agora.call.acceptExpandMatch
 import app.agora.call.DeductionUtil
 import app.agora.call.ExpandMatchFailureAction
 import app.agora.call.ExpandMatchSuccessAction
 import app.agora.call.ImSendCallback
-import app.agora.call.ReportVirtualCallCoroutine
+import app.agora.call.reportVirtualCall
 import app.agora.call.UserAgoraManager
 import app.agora.call.VirtualCallManager
 import app.agora.call.VirtualCallStateUpdater
-import app.agora.event.AgoraStatusEvent
-import app.agora.token.AgoraTokenBuilder
+import app.agora.event.AgoraEvent
+import app.vc.func.call.agora.rtm.AgoraTokenBuilder
+import org.greenrobot.eventbus.EventBus
 import app.beauty.util.ApiConfig
 import app.chat.room.controller.PriceInfo
 import app.gift.GiftAutoAccept
 import app.im.message.CommonUtils
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.session.WalletManager
 import app.im.user.config.FeatureFlags
 import app.image.ToastUtils
@@ -76,7 +77,7 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                     val manager: VirtualCallManager =
                         VirtualCallManager.Companion.getInstance()
                     CommonUtils.launchWithCallbacks(
-                        ReportVirtualCallCoroutine(response, null),
+                        { reportVirtualCall(response) },
                         VirtualCallStateUpdater(response, manager)
                     )
                     if (agoraManager.virtualCallResponse!!
@@ -99,11 +100,7 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                         agoraManager.callRole = 4
                         XLog.d("Agora", "此时你的状态变成接听者")
                         agoraManager.setCallState(8)
-                        p.b.a.c.b().f(
-                            AgoraStatusEvent(
-                                2
-                            )
-                        )
+                        EventBus.getDefault().post(AgoraEvent(2))
 
                         // 更新扣费费率
                         DeductionUtil.updateDeductionRate()
@@ -149,11 +146,7 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                     )
                     agoraManager.token = token
                 }
-                p.b.a.c.b().f(
-                    AgoraStatusEvent(
-                        2
-                    )
-                )
+                EventBus.getDefault().post(AgoraEvent(2))
 
                 // 更新扣费费率
                 DeductionUtil.updateDeductionRate()
@@ -176,9 +169,9 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                         )
 
                         CommonUtils.launchRequest(
-                            AcceptExpandMatchCoroutine(userId, channel, null),
-                            ExpandMatchSuccessAction.INSTANCE,
-                            ExpandMatchFailureAction.INSTANCE
+                            { acceptExpandMatch(userId, channel) },
+                            ExpandMatchSuccessAction,
+                            ExpandMatchFailureAction
                         )
 
                         agoraManager.bindAgoraService()
@@ -203,8 +196,8 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                         call_form_id = userId.toLong()
                         chat_from = chatFrom
                     }
-                    val createMessage = MessageManager.createAgoraMessage(agoraBean)
-                    MessageManager.sendMessage(
+                    val createMessage = MessageSender.createAgoraMessage(agoraBean)
+                    MessageSender.sendMessage(
                         createMessage,
                         userId,
                         0,
@@ -216,7 +209,7 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                     createMessage.nickname = UserInfoMgr.getInstance()
                         .userProfile.value?.nickname ?: ""
                     createMessage.inst = 5
-                    MessageManager.postLiveMessage(createMessage)
+                    MessageSender.postLiveMessage(createMessage)
 
                     agoraManager.bindAgoraService()
                 }

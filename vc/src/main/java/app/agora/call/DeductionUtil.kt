@@ -84,7 +84,7 @@ object DeductionUtil {
         // For example, 65400 ms becomes 65 s, since integer division truncates. This value is
         // logged only, together with totalCallTime.
         val durationSec: Long = (duration / 1000)
-        XLog.a.a(
+        XLog.d(
             "Agora",
             "*************调用通话结束 ${durationSec + totalCallTime} channel:${channel}"
         )
@@ -117,7 +117,7 @@ object DeductionUtil {
             { ServiceFactory.getService(ApiService::class.java).freeChatTimes() },
             { count ->
                 val freeChatTimes = count ?: 0
-                XLog.a.b("Agora", "25 秒剩余聊天次数：$freeChatTimes")
+                XLog.i("Agora", "25 秒剩余聊天次数：$freeChatTimes")
                 postFreeChatCount(freeChatTimes)
                 success(freeChatTimes)
             },

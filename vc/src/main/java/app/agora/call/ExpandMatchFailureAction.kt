@@ -7,6 +7,6 @@ import com.obnotro.common.XLog
  */
 internal object ExpandMatchFailureAction : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
-        XLog.a.a("Agora", "*************调用接收扩大匹配失败")
+        XLog.d("Agora", "*************调用接收扩大匹配失败")
     }
 }

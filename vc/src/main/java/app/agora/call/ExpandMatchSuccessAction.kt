@@ -8,6 +8,6 @@ import com.obnotro.vc.bean.EmptyResponse
  */
 internal object ExpandMatchSuccessAction : (EmptyResponse) -> Unit {
     override fun invoke(response: EmptyResponse) {
-        XLog.a.a("Agora", "*************调用接收扩大匹配成功")
+        XLog.d("Agora", "*************调用接收扩大匹配成功")
     }
 }

@@ -1,22 +1,22 @@
 package app.agora.call
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 
-internal class ImSendCallback : MessageManager.SendCallback {
+internal class ImSendCallback : MessageSender.SendCallback {
     /**
      * Logs success only; the message argument is not used.
      */
-    override fun onSendSuccess(message: BaseMessage?) {
-        XLog.a.a("Agora", "IM发送IM接通成功")
+    override fun onSendSuccess(message: BaseMessage) {
+        XLog.d("Agora", "IM发送IM接通成功")
     }
 
     /**
      * Logs failure only; the code and error text are not used.
      */
     override fun onSendError(message: BaseMessage?, code: Int, error: String) {
-        XLog.a.a("Agora", "IM发送IM接通失败")
+        XLog.d("Agora", "IM发送IM接通失败")
     }
 
     override fun onProgress(progress: Int) {

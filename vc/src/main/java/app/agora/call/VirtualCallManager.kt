@@ -87,14 +87,14 @@ class VirtualCallManager {
         // room, active call, block, or an open pay entrance.
         if (userProfile?.gender != 0 ||
             VcConfig.default().c() ||
-            UserAgoraManager.getInstance().isInRoom ||
+            UserAgoraManager.getInstance().inRoom ||
             CallStateMonitor.getInstance().inCall ||
             blocked ||
             BasePayActivity.currentEntrance.isNotEmpty()
         ) {
             return false
         }
-        return UserInfoMgr.getInstance().acceptVideo2
+        return UserInfoMgr.getInstance().acceptVideo
     }
 
     /**

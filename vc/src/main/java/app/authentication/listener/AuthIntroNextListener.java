@@ -9,7 +9,7 @@ import com.obnotro.vc.func.authentication.AuthenticationGuideActivity;
 import com.obnotro.vc.func.authentication.AuthenticationIntroActivity;
 import com.obnotro.vc.func.userprofile.edit.EditProfileActivity;
 
-import app.chat.common.util.ToastUtils;
+import app.image.ToastUtils;
 import app.user.info.UserInfoMgr;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.video.andr.R;
 import com.obnotro.vc.func.authentication.AuthenticationActivity;
 import com.obnotro.vc.func.authentication.AuthenticationResultActivity;
 
-import app.chat.common.util.ToastUtils;
+import app.image.ToastUtils;
 import app.chat.main.event.VerifySubmittedEvent;
 import org.greenrobot.eventbus.EventBus;
 

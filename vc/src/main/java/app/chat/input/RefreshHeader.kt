@@ -13,7 +13,7 @@ import com.obnotro.vc.databinding.LayoutListRefreshHeaderBinding
 class RefreshHeader(c: Context) : PullHeaderLayout(c) {
     private lateinit var binding : LayoutListRefreshHeaderBinding
 
-    override fun setupContent(container: FrameLayout) {
+    override fun setupContentView(container: FrameLayout) {
         // 50dp in pixels, matching the critical height returned below.
         val targetHeight = (50 * context.resources.displayMetrics.density).toInt()
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, targetHeight)
@@ -37,7 +37,7 @@ class RefreshHeader(c: Context) : PullHeaderLayout(c) {
      * States 0, 1 and 3 show a text tip and hide the progress bar; state 2 shows only the progress
      * bar.
      */
-    override fun onStateChanged(offset: Int, state: Int) {
+    override fun updateState(offset: Int, state: Int) {
         when (state) {
             0 -> {
                 ViewExtensions.setVisible(binding.pb, false)

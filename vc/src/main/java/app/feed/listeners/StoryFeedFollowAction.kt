@@ -3,7 +3,7 @@ package app.feed.listeners
 import com.video.andr.R
 import com.obnotro.vc.func.feed.StoryFeedAdapter
 import com.obnotro.vc.func.feed.StoryFeedFragment
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 
 /**
  * Handles follow success action

@@ -1,7 +1,7 @@
 package app.feed.listeners
 
 import com.video.andr.R
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 
 /**
  * Shows toast error message

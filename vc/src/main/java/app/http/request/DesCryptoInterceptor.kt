@@ -2,7 +2,7 @@ package app.http.request
 
 import android.util.Base64
 import app.beauty.util.ApiConfig
-import app.image.codec.util.HexEncoder
+import app.image.codec.HexEncoder
 import com.obnotro.common.XLog
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -137,7 +137,7 @@ object DesCryptoInterceptor : Interceptor {
                 }
 
                 // 重新创建响应，替换body
-                XLog.getLogger().log("about_request", "解密后数据:$decryptedResponse")
+                XLog.logger.log("about_request", "解密后数据:$decryptedResponse")
                 response = response.newBuilder()
                     .body(decryptedResponse.toResponseBody(JSON_MEDIA_TYPE))
                     .build()
@@ -159,7 +159,7 @@ object DesCryptoInterceptor : Interceptor {
                 }
             } else {
                 val ss = response.body?.string()
-                XLog.getLogger().log("about_request", "原始数据:$ss")
+                XLog.logger.log("about_request", "原始数据:$ss")
                 response = response.newBuilder().body((ss ?: "").toResponseBody(JSON_MEDIA_TYPE)).build()
             }
         }

@@ -30,7 +30,7 @@ class NotModifiedCacheInterceptor : Interceptor {
 
         val builder = request.headers.newBuilder()
         builder.removeAll("KEY_304")
-        val databaseDao = AppDatabase.getInstance().network304Dao()
+        val databaseDao = AppDatabase.getInstance().getNetwork304Dao()
         val network304 = databaseDao.findByKey(etagKey)
 
         if (network304 != null && network304.eTag.isNotEmpty() && network304.data.isNotEmpty()) {

@@ -1,6 +1,5 @@
 package app.http.request
 
-import app.common.reflect.TypeUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -91,10 +90,10 @@ class ResponseBodyConverter<T>(
                 }
             }
 
-            val newType = TypeUtils.newParameterizedType(ApiResponse::class.java, type)
+            val newType = Types.newParameterizedType(ApiResponse::class.java, type)
             val response = moshi.adapter<Any>(newType).fromJson(bufferedSource)!! as ApiResponse<*>
-            if (!response.isSuccess()) throw RequestException(response.getCode(), response.getMessage())
-            return response.getData()
+            if (!response.isSuccess) throw RequestException(response.code, response.message)
+            return response.data
         }
     }
 }

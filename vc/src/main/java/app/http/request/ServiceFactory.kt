@@ -22,7 +22,7 @@ object ServiceFactory {
             addInterceptor(WebRequestInterceptor())
             addInterceptor(SignatureInterceptor2())
             addInterceptor(SignatureInterceptor())
-            addInterceptor(DesCryptoInterceptor())
+            addInterceptor(DesCryptoInterceptor)
             networkInterceptors().add(TimeSyncInterceptor())
             build()
         }

@@ -2,8 +2,8 @@ package app.http.request
 
 import android.util.Base64
 import app.beauty.util.ApiConfig
-import app.image.sign.RequestSigner
-import app.image.sign.codec.HexEncoder
+import app.image.signing.RequestSigner
+import app.image.codec.HexEncoder
 import app.user.info.UserInfoMgr
 import java.io.IOException
 import java.util.Locale

@@ -2,7 +2,7 @@ package app.http.request
 
 import android.util.Base64
 import app.beauty.util.ApiConfig
-import app.image.util.codec.HexEncoder
+import app.image.codec.HexEncoder
 import com.obnotro.common.XLog
 import com.obnotro.vc.bean.BaseRequest
 import okhttp3.Interceptor
@@ -39,7 +39,7 @@ class SignatureInterceptor2 : Interceptor {
     val device = BaseRequest()
 
     // 2. 准备 JSON 字符串
-    val deviceJson = MoshiHolder.moshi.adapter(BaseRequest.Device::class.java).toJson(device.device)
+    val deviceJson = MoshiHolder.getMoshi().adapter(BaseRequest.Device::class.java).toJson(device.device)
     XLog.i("OKHTTP", "device:${deviceJson}")
 
     // 3. 使用 DES 算法加密数据

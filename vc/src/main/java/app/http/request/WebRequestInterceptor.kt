@@ -45,7 +45,7 @@ class WebRequestInterceptor : Interceptor {
             val body = customQuery.optJSONObject("data")?.toString()
 
             if (body != null) {
-              this.post(body.toByteArray().toRequestBody(HttpMediaTypes.JSON_MEDIA_TYPE))
+              this.post(body.toByteArray().toRequestBody(DesCryptoInterceptor.JSON_MEDIA_TYPE))
             }
           }
         }.build()

@@ -113,7 +113,7 @@ object MessageSender {
         val offlineInfo = V2TIMOfflinePushInfo()
         offlineInfo.title = message.nickname
         // Without pushDesc the offline push text falls back to the message's conversation text.
-        offlineInfo.desc = pushDesc ?: message.conversationText
+        offlineInfo.desc = pushDesc ?: message.getConversationText()
         offlineInfo.androidOPPOChannelID = "im"
         // The push extension is passed as bytes through String.toByteArray, which uses UTF-8.
         pushExt?.let {

@@ -111,7 +111,7 @@ class Conversation : Serializable {
             // The last message timestamp is in seconds, so it is scaled to milliseconds; with no
             // last message lastTime stays 0. Example: 1700000000 becomes 1700000000000.
             conv.lastTime = (conv.lastMessage?.timestamp ?: 0) * 1000
-            conv.lastText = conv.lastMessage?.conversationText ?: ""
+            conv.lastText = conv.lastMessage?.getConversationText() ?: ""
             return conv
         }
     }

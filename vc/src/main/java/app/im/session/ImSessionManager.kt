@@ -1,5 +1,8 @@
 package app.im.session
 
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,7 +40,7 @@ import app.notify.push.PopupAlertManager
 import app.user.info.UserInfoMgr
 import app.im.message.ImCallback
 import app.im.message.ImSdk
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.imsdk.apiCall
 import im.message.MessageConstants
 import app.im.model.BaseMessage
@@ -73,7 +76,7 @@ object ImSessionManager {
         return isMatch
     }
 
-    private val messageListener = object : MessageManager.MessageListener {
+    private val messageListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             // 新消息弹窗
             if (message == null) return
@@ -85,8 +88,8 @@ object ImSessionManager {
             var faceUrl = conversation?.faceUrl ?: message.faceUrl ?: ""
             // -1 is passed on to the popup when no conversation is stored.
             val gender = conversation?.gender ?: -1
-            var text = message.conversationText
-            var conversationText = message.conversationText
+            var text = message.getConversationText()
+            var conversationText = message.getConversationText()
 
             val context = BaseApplication.getApplication()
 
@@ -241,7 +244,7 @@ object ImSessionManager {
     /**
      * Hands every message to UserAgoraManager for call commands.
      */
-    private val chatListener = object : MessageManager.MessageListener {
+    private val chatListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val agoraManager = UserAgoraManager.getInstance()
             if (message == null) return
@@ -260,7 +263,7 @@ object ImSessionManager {
     /**
      * Hands every message to NotificationInnerMgr with false as the second argument.
      */
-    private val offlineListener = object : MessageManager.MessageListener {
+    private val offlineListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val innerMgr = NotificationInnerMgr.getInstance()
             if (message == null) return
@@ -279,7 +282,7 @@ object ImSessionManager {
     /**
      * Hands every message to TaskCenterMgr to check for finished tasks.
      */
-    private val taskDoneListener = object : MessageManager.MessageListener {
+    private val taskDoneListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val taskCenterMgr = TaskCenterMgr.getInstance()
             if (message == null) return
@@ -298,7 +301,7 @@ object ImSessionManager {
     /**
      * Hands every message to FollowManager.
      */
-    private val customListener = object : MessageManager.MessageListener {
+    private val customListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val followManager = FollowManager.getInstance()
             if (message == null) return
@@ -312,6 +315,11 @@ object ImSessionManager {
         override fun onReadReceipts(receipts: MutableList<MessageConstants>) {
 
         }
+    }
+
+    /** Hands the push token config to the IM SDK, so offline messages arrive as pushes. */
+    fun setFirebasePush(config: V2TIMOfflinePushConfig, callback: V2TIMCallback) {
+        V2TIMManager.getOfflinePushManager().setOfflinePushConfig(config, callback)
     }
 
     /**
@@ -341,7 +349,7 @@ object ImSessionManager {
      */
     fun login(callback: ImCallback?) {
         val userId = UserInfoMgr.getInstance().getUserId2()
-        val accountId = UserInfoMgr.getInstance().getAccountIdPref()
+        val accountId = UserInfoMgr.getInstance().accountIdPref
         // -1 means no user id is stored.
         if (userId == -1L || TextUtils.isEmpty(accountId)) {
             XLog.d("about_im", "登陆IM失败，登陆账号id为空")

@@ -5,7 +5,7 @@ import app.chat.room.controller.PriceInfo
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.im.message.CommonUtils
-import app.im.message.MessageManager
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import com.obnotro.common.XLog
 import com.obnotro.im.bean.message.FileMessage
@@ -17,7 +17,7 @@ import kotlin.math.max
  * Holds the diamond and points balances and refreshes them when a non-private file message
  * changes.
  */
-object WalletManager : MessageManager.MessageListener {
+object WalletManager : MessageSender.MessageListener {
 
     // 钻石余额 已扣除本地临时消费
     val diamondBalanceLive = MutableLiveData<Float>()
@@ -43,7 +43,7 @@ object WalletManager : MessageManager.MessageListener {
      */
     init {
         publishBalances()
-        MessageManager.getInstance().addListener(this)
+        MessageSender.addListener(this)
     }
 
 
@@ -92,14 +92,14 @@ object WalletManager : MessageManager.MessageListener {
         })
     }
 
-    override fun onNewMessage(message: BaseMessage) {}
+    override fun onNewMessage(message: BaseMessage?) {}
 
-    override fun onReadReceipts(messageModels: List<MessageConstants>?) {}
+    override fun onReadReceipts(receipts: MutableList<MessageConstants>) {}
 
     /**
      * Only file messages that are neither locked nor privately read trigger a balance refresh.
      */
-    override fun onMessageModified(message: BaseMessage) {
+    override fun onMessageModified(message: BaseMessage?) {
         if (message is FileMessage) {
             val isPrivate = message.lock || message.privateRead
             if (!isPrivate) {

@@ -27,25 +27,25 @@ class AccessTokenAccountFetcher(
             // 使用 AccessToken 获取账户信息
             val accountCallback = AccessTokenCallback(callback, accessToken)
             val bindCallback = BindCallback(accountCallback)
-            val path = "/api/v3/" + type.platform + "/basic"
+            val path = "/api/v3/" + type.TYPE + "/basic"
             val builder = Request.Builder()
             builder.method = "GET"
-            builder.headers.add("X-Crypto", "des")
-            builder.baseUrl(AccountApi.baseUrl)
+            builder.addHeader("X-Crypto", "des")
+            builder.host(AccountApi.host)
             builder.path(path)
             // This check must run before reading LoginCache.configs, otherwise the signature
             // header would be built from an uninitialised cache and the call throws
             // IllegalStateException.
-            require(LoginCache.initialized) { "the context have not init" }
+            require(LoginCache.cacheEnabled) { "the context have not init" }
             // A missing third config entry sends an empty signature rather than failing.
-            builder.header(true, "X-Signature", LoginCache.configs[2] ?: "")
-            builder.headers.add("Content-Type", "application/json")
-            builder.headers.add("Accept", "application/json")
-            builder.headers.add("X-Auth-Token", accessToken)
+            builder.header(true, "X-Signature", LoginCache.cacheKeys[2] ?: "")
+            builder.addHeader("Content-Type", "application/json")
+            builder.addHeader("Accept", "application/json")
+            builder.addHeader("X-Auth-Token", accessToken)
             val request = builder.build()
             // The result arrives asynchronously through BindCallback, which forwards to
             // AccessTokenCallback.
-            HttpClient.getInstance().enqueue(RequestTask(request, bindCallback))
+            HttpClient.instance.execute(RequestTask(request, bindCallback))
         } else {
             callback(false, "", "error")
         }

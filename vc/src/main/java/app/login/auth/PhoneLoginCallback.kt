@@ -52,7 +52,7 @@ class PhoneLoginCallback(
         }
         
         // 构建HTTP请求
-        require(LoginCache.initialized) { "the context have not init" }
+        require(LoginCache.cacheEnabled) { "the context have not init" }
         // Index 2 of cacheKeys is the signature header and indexes 0 and 1 the basic-auth pair; a
         // missing list sends empty strings.
         val request = AccountApi.createRequestBuilder()
@@ -72,7 +72,7 @@ class PhoneLoginCallback(
         val req = RequestTask(request, PasswordLoginCallback(smsLoginCallback))
         // The phone login itself runs asynchronously; its result reaches the caller through
         // SmsLoginCallback, not this method.
-        HttpClient.getInstance().execute(req)
+        HttpClient.instance.execute(req)
     }
     
     /**
@@ -81,7 +81,7 @@ class PhoneLoginCallback(
      * @param errorCode 错误码
      * @param throwable 异常信息
      */
-    override fun onFailure(stateCode: Int, errorCode: String, throwable: Exception) {
+    override fun onFailure(stateCode: Int, errorCode: String?, throwable: Exception) {
         // 记录验证码验证失败信息
         XLog.d("about_login", "验证码验证失败信息，stateCode:$stateCode，errorCode:$errorCode")
         // 上报验证码提交失败事件埋点

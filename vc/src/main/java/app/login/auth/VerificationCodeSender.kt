@@ -13,10 +13,14 @@ import account.store.AccountApi
 import account.store.TokenCallback
 import account.store.VerifyCodeCallback
 import android.text.TextUtils
+import app.chat.room.controller.LocationUtil
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.image.ToastUtils
 import app.statistics.StatisticsReporter
+import app.user.info.UserInfoMgr
+import com.obnotro.vc.bean.LoginRequest
+import com.obnotro.vc.bean.LoginResponse
 import com.video.andr.R
 import com.obnotro.common.XLog
 import org.json.JSONException
@@ -36,7 +40,7 @@ class VerificationCodeSender {
                 callback(true)
             }
 
-            override fun onFailure(stateCode: Int, errorCode: String, throwable: Exception) {
+            override fun onFailure(stateCode: Int, errorCode: String?, throwable: Exception) {
                 // throwable.message may be null and then prints as "null".
                 XLog.d("about_login", "获取验证码失败!!状态码:$stateCode,错误码:$errorCode,错误信息:${throwable.message}")
                 // Reported before the callback so the statistic is sent even if the callback
@@ -80,7 +84,7 @@ class VerificationCodeSender {
 
         // Throws IllegalStateException if LoginCache is not initialized; no callback is invoked
         // then.
-        require(LoginCache.initialized) { "the context have not init" }
+        require(LoginCache.cacheEnabled) { "the context have not init" }
         val request = AccountApi.createRequestBuilder()
             .host(AccountApi.host)
             .path(String.format("/api/v3/%s/verification_code", loginName))
@@ -95,7 +99,7 @@ class VerificationCodeSender {
             .build()
         // VerifyCodeCallback adapts the HTTP result into cb's onSuccess or onFailure.
         val req = RequestTask(request, VerifyCodeCallback(cb))
-        HttpClient.getInstance().execute(req)
+        HttpClient.instance.execute(req)
     }
 
     /**
@@ -114,11 +118,11 @@ class VerificationCodeSender {
         val tokenManager = TokenManager.getInstance()
         // A memory token is used only when it is non-null, non-empty and its expireTime is still
         // in the future; otherwise the cached string is parsed.
-        val memoryToken = tokenManager.accessToken
-        val accessToken = if (memoryToken != null && !TextUtils.isEmpty(memoryToken.token)
-            && memoryToken.expireTime > System.currentTimeMillis()
+        val memoryToken = tokenManager.currentToken
+        val accessToken = if (memoryToken != null && !TextUtils.isEmpty(memoryToken.accessToken)
+            && memoryToken.expiresAt > System.currentTimeMillis()
         ) {
-            tokenManager.accessToken
+            tokenManager.currentToken
         } else {
             val cached = tokenManager.preferences.getString("com.obnotro.TokenManager.CachedToken", null)
             if (!TextUtils.isEmpty(cached)) AccessToken(cached) else null
@@ -142,7 +146,7 @@ class VerificationCodeSender {
         }
 
         // 构建HTTP请求
-        require(LoginCache.initialized) { "the context have not init" }
+        require(LoginCache.cacheEnabled) { "the context have not init" }
         val request = AccountApi.createRequestBuilder()
             .host(AccountApi.host)
             .path("/api/v3/token/refresh")
@@ -158,7 +162,24 @@ class VerificationCodeSender {
 
         // 执行HTTP请求，使用Token回调处理器
         val req = RequestTask(request, TokenCallback(accountFetcher))
-        HttpClient.getInstance().execute(req)
+        HttpClient.instance.execute(req)
+    }
+
+    /**
+     * App backend login (/api/v2/user/login) with the account-server token; the saved phone
+     * country and a two-letter location country are sent when known.
+     */
+    suspend fun thirdLogin(accountToken: String, loginType: Int, openId: String?): LoginResponse {
+        val request = LoginRequest(accountToken, loginType, openId = openId)
+        val phoneCountry = UserInfoMgr.getInstance().phoneCountryCode2
+        if (phoneCountry.isNotEmpty()) {
+            request.phoneCountry = phoneCountry
+        }
+        val geoCountry = LocationUtil.lastCountryCode2 ?: ""
+        if (geoCountry.length == 2) {
+            request.locationCountry = geoCountry
+        }
+        return phoneService.login(request)
     }
 
     /**
@@ -167,28 +188,28 @@ class VerificationCodeSender {
     fun showVerifyError(errorCode: String?) {
         when (errorCode) {
             "BAN_PHONENUMBER" -> {
-                ToastUtils.showToast(R.string.a5)
+                ToastUtils.showToastRes(R.string.a5)
             }
             "SMS_QUOTA_EXCEEDED" -> {
-                ToastUtils.showToast(R.string.vz)
+                ToastUtils.showToastRes(R.string.vz)
             }
             "INVALID_VERIFICATION_CODE" -> {
-                ToastUtils.showToast(R.string.lw)
+                ToastUtils.showToastRes(R.string.lw)
             }
             "INVALID_PHONENUMBER" -> {
-                ToastUtils.showToast(R.string.nz)
+                ToastUtils.showToastRes(R.string.nz)
             }
             "SEND_SMS_FAIL" -> {
-                ToastUtils.showToast(R.string.w3)
+                ToastUtils.showToastRes(R.string.w3)
             }
             "BLOCK_IP_CONTROL" -> {
-                ToastUtils.showToast(R.string.cd)
+                ToastUtils.showToastRes(R.string.cd)
             }
             "BLOCK_COUNTRY_CONTROL" -> {
-                ToastUtils.showToast(R.string.fi)
+                ToastUtils.showToastRes(R.string.fi)
             }
             else -> {
-                ToastUtils.showToast(R.string.w3)
+                ToastUtils.showToastRes(R.string.w3)
             }
         }
     }

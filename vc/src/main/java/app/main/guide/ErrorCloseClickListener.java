@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideErrorDlg;
 
-import e.Unit;
-import e.z.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the close callback first, then dismisses the error dialog.

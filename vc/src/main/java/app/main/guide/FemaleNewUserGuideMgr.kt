@@ -39,30 +39,29 @@ class FemaleNewUserGuideMgr {
      * The flags below are stored per user, so they survive restarts and change when the user
      * changes.
      */
-    var firstEnterGuide by MMKVProperty.ofUser("KEY_FIRST_ENTER_FEMALE_NEW_USER_GUIDE", true)
-        private set
-    private var canReceiveReward by MMKVProperty.ofUser("KEY_CAN_RECEIVE_FEMALE_NEW_USER_GUIDE_REWARD", false)
+    var isFirstEnterGuide by MMKVProperty.ofUser("KEY_FIRST_ENTER_FEMALE_NEW_USER_GUIDE", true)
+    var canReceiveReward by MMKVProperty.ofUser("KEY_CAN_RECEIVE_FEMALE_NEW_USER_GUIDE_REWARD", false)
     var watchedDuration by MMKVProperty.ofUser("KEY_FEMALE_NEW_USER_GUIDE_VIDEO_DURATION", 0L)
-        private set
 
-    private var guideMsg: Conversation? = null
+    var guideMsg: Conversation? = null
     private var deletePending = false
 
     var canShowGuide = false
-    private var pendingStart = false
+    @JvmField
+    var pendingStart = false
 
     private val guideService: ApiService = ServiceFactory.getService(ApiService::class.java)
 
     /**
      * The same string serves as the conversation's user id and its display name.
      */
-    private val guideTitle = ResourceUtils.getString(R.string.j5)
-    private val guideMsgLiveData = MutableLiveData<Conversation?>()
+    val guideTitle = ResourceUtils.getString(R.string.j5)
+    val guideMsgLiveData = MutableLiveData<Conversation?>()
     val rewardLiveData = MutableLiveData<Pair<String, Float>>()
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private val handler = Handler(Looper.getMainLooper(), MatchMessageCallback(this))
+    val scope = CoroutineScope(Dispatchers.IO)
+    val handler = Handler(Looper.getMainLooper(), MatchMessageCallback(this))
 
-    private fun insertGuideMsg() {
+    fun insertGuideMsg() {
         scope.launch {
             val savedMsg = Conversation().apply {
                 conversationId = getGuideKey()

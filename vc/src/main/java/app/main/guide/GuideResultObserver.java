@@ -6,7 +6,7 @@ import com.obnotro.vc.func.main.guide.FemaleNewUserGuideActivity;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideErrorDlg;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideResultDlg;
 
-import e.Pair;
+import kotlin.Pair;
 
 /**
  * A non-null pair shows the result dialog, and a null pair shows the error dialog with retry and

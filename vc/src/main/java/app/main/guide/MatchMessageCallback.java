@@ -25,7 +25,7 @@ public final class MatchMessageCallback implements Handler.Callback {
             // only show the guide when not in call states 2 or 8 and no match is running
             if (callState != 2 && callState != 8) {
                 if (MatchManager.instance.matchStatus == 0) {
-                    mgr.showGuide();
+                    mgr.startGuideActivity();
                 }
             }
         }

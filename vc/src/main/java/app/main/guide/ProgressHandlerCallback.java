@@ -7,7 +7,7 @@ import com.obnotro.vc.func.main.guide.FemaleNewUserGuideViewModel;
 
 import app.im.message.CommonUtils;
 
-import i.e.a.b.n2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Polls playback position every 20 ms and posts the ratio as progress.
@@ -18,10 +18,10 @@ public final class ProgressHandlerCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         FemaleNewUserGuideViewModel viewModel = this$0;
-        n2 player = viewModel.player;
+        Player player = viewModel.player;
         // With no player both values fall back to 1, giving progress 1.0.
-        long position = player != null ? player.a0() : 1L;
-        n2 player1 = viewModel.player;
+        long position = player != null ? player.getCurrentPosition() : 1L;
+        Player player1 = viewModel.player;
         // Example: position 4950 of duration 5000 gives 0.99, which snaps to 1.0. A zero duration
         // divides into infinity or NaN.
         float progress = position * 1.0F / (player1 != null ? player1.getDuration() : 1L);

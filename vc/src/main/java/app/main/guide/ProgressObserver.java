@@ -6,7 +6,7 @@ import com.obnotro.vc.databinding.ActivityFemaleNewUserGuideBinding;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideActivity;
 import com.obnotro.vc.widget.LineIndicator;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes the playback progress value into the line indicator.

@@ -16,10 +16,10 @@ public final class ResumeObserver implements Observer {
     public final void onChanged(Object obj) {
         FemaleNewUserGuideMgr mgr = f$0;
         Boolean resumed = (Boolean) obj;
-        if (resumed && mgr.pendingShow) {
+        if (resumed && mgr.pendingStart) {
             // Cleared before showing, so the guide is shown only once per pending request.
-            mgr.pendingShow = false;
-            mgr.showGuide();
+            mgr.pendingStart = false;
+            mgr.startGuideActivity();
         }
     }
 }

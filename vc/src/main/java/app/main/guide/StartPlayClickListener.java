@@ -6,9 +6,9 @@ import com.obnotro.vc.databinding.ActivityFemaleNewUserGuideBinding;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideActivity;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideViewModel;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.e.a.b.n2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Handles the start button: marks it clicked, pauses any playing video, then starts the guide.
@@ -35,18 +35,18 @@ public final class StartPlayClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            n2 player = binding1.playerView.getPlayer();
-            // Pauses only when the player reports true from H(); the A(false) call follows only
+            Player player = binding1.playerView.getPlayer();
+            // Pauses only when the player reports it is playing; the setPlayWhenReady(false) call follows only
             // then.
-            if (player != null && player.H()) {
+            if (player != null && player.isPlaying()) {
                 ActivityFemaleNewUserGuideBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                n2 player1 = binding2.playerView.getPlayer();
+                Player player1 = binding2.playerView.getPlayer();
                 if (player1 != null) {
-                    player1.A(false);
+                    player1.setPlayWhenReady(false);
                 }
             }
         }

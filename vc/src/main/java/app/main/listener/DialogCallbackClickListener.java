@@ -2,8 +2,8 @@ package app.main.listener;
 
 import android.view.View;
 
-import e.Unit;
-import e.z.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm button handler for the kicked-offline dialog.

@@ -10,7 +10,7 @@ import com.video.andr.R;
 import com.obnotro.vc.databinding.ActivityMainBinding;
 import com.obnotro.vc.func.main.MainActivity;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an unread count badge on the tab at UNREAD_TAB_INDEX.

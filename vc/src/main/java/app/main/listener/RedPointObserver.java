@@ -11,7 +11,7 @@ import com.obnotro.vc.func.main.MainActivity;
 
 import app.image.ViewExtensions;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the red point on the custom view of the tab at RED_POINT_TAB_INDEX.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideResultDlg;
 
-import e.Pair;
+import kotlin.Pair;
 
 /**
  * Shows the guide result dialog when a (text, number) pair arrives; a null pair is ignored.

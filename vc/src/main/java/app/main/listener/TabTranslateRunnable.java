@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 import com.obnotro.vc.databinding.ActivityMainBinding;
 import com.obnotro.vc.func.main.MainActivity;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shifts the tab bar vertically by a fraction of its own height.

@@ -3,7 +3,7 @@ package app.notify.push
 import android.text.TextUtils
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
-import app.http.request.launchRequest
+import app.im.message.launchRequest
 import app.image.MMKVProperty
 import app.im.session.ImSessionManager
 import app.im.session.PushSetCallback
@@ -34,7 +34,7 @@ class FirebasePush {
         if (UserInfoMgr.getInstance().getUserId() == -1L)
             return
         launchRequest { service.updateFirebaseToken(FirebaseToken(firebaseToken)) }
-        ImSessionManager.getInstance().setFirebasePush(
+        ImSessionManager.setFirebasePush(
             V2TIMOfflinePushConfig(1L, token), PushSetCallback(token)
         )
     }

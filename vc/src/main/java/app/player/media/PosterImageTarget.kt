@@ -3,21 +3,21 @@ package app.player.media
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.obnotro.vc.player.ExoPlayerView
-import i.b.a.s.j.c
-import i.b.a.s.k.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class PosterImageTarget(private val view: ExoPlayerView) : c<Drawable>() {
+class PosterImageTarget(private val view: ExoPlayerView) : CustomTarget<Drawable>() {
     /**
      * Clears the thumbnail so a stale poster does not remain.
      */
-    override fun h(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         view.thumbView.setImageDrawable(null)
     }
 
 
-    override fun b(
+    override fun onResourceReady(
         resource: Drawable,
-        transition: b<in Drawable>?
+        transition: Transition<in Drawable>?
     ) {
         // Portrait images fill and crop the thumbnail, while landscape or square images fit inside
         // it uncropped.

@@ -2,7 +2,7 @@ package app.player.media;
 
 import com.obnotro.common.XLog;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Worker loop that downloads queued URLs one at a time until its thread is interrupted.

@@ -4,31 +4,31 @@ import android.net.Uri
 import app.image.StorageManager
 import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseApplication
-import i.c.a.n_2
+import com.danikula.videocache.ProxyCacheUtils
 import java.io.File
 import java.util.concurrent.LinkedBlockingDeque
-import n.b0
-import n.d0
-import n.k0.f.e_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * Singleton that downloads the first part of queued videos on one background thread.
  */
 class PreDownloader private constructor() {
 
-    private val urlQueue = LinkedBlockingDeque<String>()
+    @JvmField
+    val urlQueue = LinkedBlockingDeque<String>()
 
     private val worker: Runnable = PreDownloadRunnable(this)
     private val thread: Thread = Thread(worker, "PreDownload")
 
-    private val httpClient = b0(b0.a())
+    private val httpClient = OkHttpClient()
     init {
         thread.start()
     }
 
     companion object {
         private var instance: PreDownloader? = null
-        fun get(): PreDownloader {
+        fun getInstance(): PreDownloader {
             // Not synchronized; concurrent first calls could start two worker threads.
             return instance ?: PreDownloader().also { instance = it }
         }
@@ -46,7 +46,7 @@ class PreDownloader private constructor() {
         }
 
         val uri = Uri.parse(url)
-        val key = n_2.b(uri.host + uri.path)
+        val key = ProxyCacheUtils.computeMD5(uri.host + uri.path)
         val fileName = "$key.download"
         return File(cacheDir, fileName)
     }
@@ -62,17 +62,17 @@ class PreDownloader private constructor() {
                 run{
                     XLog.logger.log("PreDownload", "Head 请求获取文件长度")
                     val request =
-                        d0
-                            .a()
+                        Request
+                            .Builder()
                             .apply {
-                                i(url)
-                                e("HEAD", null)
+                                url(url)
+                                method("HEAD", null)
                             }
-                            .b()
-                    val res = (httpClient.b(request) as e_2).execute()
+                            .build()
+                    val res = httpClient.newCall(request).execute()
                     // A missing or non-numeric Content-Length leaves contentLength at 0.
-                    if (res.c()) {
-                        val strContentLength = res.t.a("Content-Length")
+                    if (res.isSuccessful) {
+                        val strContentLength = res.headers["Content-Length"]
                         if (strContentLength != null) {
                             val l = strContentLength.toLongOrNull();
                             contentLength = l ?: 0;
@@ -81,19 +81,19 @@ class PreDownloader private constructor() {
                     XLog.logger.log("PreDownload", "Head 请求返回的文件大小：$contentLength")
                 }
 
-                var request = d0.a()
+                var request = Request.Builder()
                     .apply {
-                        i(url)
+                        url(url)
                         // 获取 1/4 的分段
-                        c("Range", "bytes=0-" + (if (contentLength > 0) contentLength / 4 else 1024 * 1024))
+                        header("Range", "bytes=0-" + (if (contentLength > 0) contentLength / 4 else 1024 * 1024))
                     }
-                    .b();
+                    .build();
 
                 XLog.logger.log("PreDownload", "$url" + "开始下载")
-                val res = (httpClient.b(request) as e_2).execute();
+                val res = httpClient.newCall(request).execute();
                 XLog.logger.log("PreDownload", "$url" + "下载成功")
 
-                StorageManager.writeStream(res.u?.byteStream(), getCacheFile(url));
+                StorageManager.writeStream(res.body?.byteStream(), getCacheFile(url));
 
                 if (getCacheFile(url).exists())
                     XLog.logger.log("PreDownload", "$url" + "缓存成功")
@@ -125,6 +125,14 @@ class PreDownloader private constructor() {
             clear()
             addAll(urls)
         }
+    }
+
+    /**
+     * Stops the worker thread and drops the URLs still queued.
+     */
+    fun shutdown() {
+        urlQueue.clear()
+        thread.interrupt()
     }
 
     /**

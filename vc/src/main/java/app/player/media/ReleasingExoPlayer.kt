@@ -5,12 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import android.view.TextureView
 import com.obnotro.common.XLog
-import i.e.a.b.p1
+import com.google.android.exoplayer2.ExoPlayer
 
-class ReleasingExoPlayer(private val exoPlayer: p1, private val textureView: TextureView)
-    : p1 by exoPlayer, Runnable {
+class ReleasingExoPlayer(val exoPlayer: ExoPlayer, val textureView: TextureView)
+    : ExoPlayer by exoPlayer, Runnable {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Must run on the main thread, because it throws otherwise; it releases the player and unlinks
      * it from the pending list.
@@ -27,7 +27,7 @@ class ReleasingExoPlayer(private val exoPlayer: p1, private val textureView: Tex
         // Handler.run here is Kotlin's scope function, so the body runs immediately rather than
         // being posted.
         mainHandler.run {
-            exoPlayer.s(textureView)
+            exoPlayer.clearVideoTextureView(textureView)
             exoPlayer.release()
 
             // unlink this player from the pending release list

@@ -3,17 +3,17 @@ package app.player.media
 import android.net.Uri
 import android.os.Environment
 import com.obnotro.common.base.BaseApplication
-import i.c.a.n_2
-import i.c.a.q_2
+import android.util.Log
+import com.danikula.videocache.HttpProxyCacheServer
+import com.danikula.videocache.ProxyCacheUtils
+import com.danikula.videocache.file.FileNameGenerator
 import java.io.File
 
 object VideoCacheHolder {
-    var cache: i.c.a.f
+    var httpProxyCacheServer: HttpProxyCacheServer
 
     init {
         val application = BaseApplication.getApplication()
-        val storage = i.c.a.t.a(application)
-        val errorListener = q_2.a
 
         var cacheDir: File? = null
         var externalCacheDir: File? = null
@@ -29,7 +29,7 @@ object VideoCacheHolder {
             cacheDir = File(File(File(Environment.getExternalStorageDirectory(), "Android"), "data"), application.getPackageName())
             externalCacheDir = File(cacheDir, "cache")
             if (!externalCacheDir.exists() && !externalCacheDir.mkdirs()) {
-                errorListener.g("Unable to create external cache directory")
+                Log.w("VideoCache", "Unable to create external cache directory")
                 externalCacheDir = null
             }
         }
@@ -37,28 +37,27 @@ object VideoCacheHolder {
         if (cacheDir == null) {
             // Last-resort hardcoded internal path when getCacheDir returns null.
             val cacheDirPath = "/data/data/" + application.getPackageName() + "/cache/"
-            errorListener.g("Can't define system cache directory! '" + cacheDirPath + "%s' will be used.")
+            Log.w("VideoCache", "Can't define system cache directory! '" + cacheDirPath + "%s' will be used.")
             cacheDir = File(cacheDirPath)
         }
 
         var dir = File(cacheDir, "video-cache")
-        // Result is discarded; only the 1073741824-byte (1 GiB) limit below is passed to the
-        // cache.
-        i.c.a.r.f(536870912L)
-        val headerInjector = i.c.a.s.a()
-        val diskUsage = i.c.a.r.f(1073741824L)
-        val c = i.c.a.c(dir, CacheKeyGenerator(), diskUsage, storage, headerInjector)
-        cache = i.c.a.f(c, null)
+        // The cache is limited to 1073741824 bytes (1 GiB).
+        httpProxyCacheServer = HttpProxyCacheServer.Builder(application)
+            .cacheDirectory(dir)
+            .fileNameGenerator(CacheKeyGenerator())
+            .maxCacheSize(1073741824L)
+            .build()
     }
 
-    class CacheKeyGenerator: i.c.a.r.c {
+    class CacheKeyGenerator: FileNameGenerator {
         /**
          * The key ignores the query string and fragment, so URLs that differ only there share one
          * cache entry.
          */
-        override fun a(url: String): String {
+        override fun generate(url: String): String {
             val uri = Uri.parse(url);
-            return n_2.b(uri.host + uri.path);
+            return ProxyCacheUtils.computeMD5(uri.host + uri.path);
         }
     }
 }

@@ -47,6 +47,21 @@ public class AsyncExecutor {
 		}
 	}
 
+	public static synchronized AsyncExecutor getInstance() {
+		if (instance == null) {
+			instance = new AsyncExecutor();
+		}
+		return instance;
+	}
+
+	public void execute(Runnable task) {
+		executor.execute(task);
+	}
+
+	public void submit(Runnable task) {
+		executor.submit(task);
+	}
+
 	public AsyncExecutor() {
 		ThreadPoolExecutor threadPoolExecutor = new TaskThreadPoolExecutor(
 				this, corePoolSize, maximumPoolSize, 60L, TimeUnit.SECONDS, workQueue, threadFactory, new DiscardHandler());

@@ -19,8 +19,9 @@ class StatLogger {
          * dir is created if absent, and each process run gets its own file named by its start time
          * in milliseconds.
          */
+        @JvmField
         var logFilePath: String = (
-            Statistic.getAppContext().cacheDir.absolutePath +
+            Statistic.appContext.cacheDir.absolutePath +
                     File.separator + "StatisticLog").apply {
             val dir = File(this)
             dir.mkdir()
@@ -36,7 +37,7 @@ class StatLogger {
             logWithDetail(Level.E, tag, msg, null)
         }
 
-        fun debug(tag: String, msg: String, statisticBase: StatisticBase?) {
+        fun debug(tag: String, msg: String, statisticBase: StatisticBase? = null) {
             logWithDetail(Level.D, tag, msg, statisticBase)
         }
 
@@ -70,11 +71,11 @@ class StatLogger {
         }
 
         /**
-         * Does nothing unless Statistic.isDebug() is true; otherwise it writes to logcat and
+         * Does nothing unless Statistic.isDebug is true; otherwise it writes to logcat and
          * queues the same line for the file writer.
          */
         fun log(level: Level, tag: String, msg: String) {
-            if (Statistic.isDebug()) {
+            if (Statistic.isDebug) {
                 when (level) {
                     Level.D -> {
                         Log.d(tag, msg)
@@ -92,7 +93,7 @@ class StatLogger {
         fun logWithDetail(level: Level, tag: String, msg: String, message: StatisticBase?) {
             // Gson serialization runs only in debug builds with a non-null bean, so release builds
             // skip that cost.
-            if (message != null && Statistic.isDebug()) {
+            if (message != null && Statistic.isDebug) {
                 val converter = Gson()
                 log(level, tag, msg + " = " + converter.toJson(message))
             } else {
@@ -104,7 +105,7 @@ class StatLogger {
          * File writes happen on AsyncExecutor, so callers never block on disk I/O.
          */
         fun enqueue(level: String, thread: String, msg: String) {
-            AsyncExecutor.getInstance().submit(LogTask(level, thread, msg))
+            AsyncExecutor.getInstance().submit(LogWriteTask(level, thread, msg))
         }
     }
 }

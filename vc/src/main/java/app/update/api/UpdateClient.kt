@@ -17,5 +17,5 @@ internal class UpdateClient private constructor() {
         val instance = UpdateClient()
     }
 
-    var okHttpClient: Retrofit? = null
+    lateinit var retrofit: Retrofit
 }

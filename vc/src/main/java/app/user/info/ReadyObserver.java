@@ -25,7 +25,7 @@ public final class ReadyObserver implements Observer {
         // User data is initialised before the IM login starts, and login is passed null.
         if (bool.booleanValue()) {
             userInfoMgr.initUserData();
-            ImSessionManager.instance.login(null);
+            ImSessionManager.INSTANCE.login(null);
         }
     }
 }

@@ -8,6 +8,6 @@ internal class UpdateEmailCoroutine(
 ) {
     suspend operator fun invoke() {
         // Writes the whole profile into the local database, not just the email.
-        UserDatabase.instance.userProfileDao().insert(profile)
+        UserDatabase.userProfileDao().insert(profile)
     }
 }

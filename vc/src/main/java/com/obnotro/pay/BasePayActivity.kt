@@ -6,7 +6,7 @@ import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.vc.bean.Product
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewUtils
 import app.core.data.event.PurchaseSuccessEvent
 import app.im.session.GoodsManager
@@ -14,7 +14,7 @@ import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.core.ext.launchSuspend
 import app.pay.PayManager
-import p.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shared purchase flow for top-up screens; subclasses render product lists, this class starts
@@ -63,7 +63,7 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
     }
 
     override fun onCleanup() {
-        PayManager.setListener(null)
+        PayManager.listener = null
     }
 
     abstract fun showProducts(product: ArrayList<Product>)
@@ -78,12 +78,12 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
         val skuDetails = PayManager.skuDetailsMap[sku]
         // A sku with no loaded billing details cannot be bought, so the user only gets a toast.
         if (skuDetails == null) {
-            ToastUtils.instance.showToastRes(R.string.ki)
+            ToastUtils.showToastRes(R.string.ki)
         } else {
             showLoading()
             // Registered before the order starts so onPurchased and onError reach this screen;
             // onCleanup unregisters it.
-            PayManager.setListener(this)
+            PayManager.listener = this
             launchSuspend(
                 block = {
                     PayManager.preOrder(skuDetails)
@@ -111,7 +111,7 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
         params["af_currency"] = currencyCode
         AppsFlyerLib.getInstance()
             .trackEvent(BaseApplication.getApplication(), "payup_suc", params)
-        c.b().f(PurchaseSuccessEvent())
+        EventBus.getDefault().post(PurchaseSuccessEvent())
     }
 
 

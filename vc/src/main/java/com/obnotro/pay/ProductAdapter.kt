@@ -8,7 +8,7 @@ import com.video.andr.R
 import com.obnotro.vc.bean.Product
 import com.obnotro.vc.databinding.ItemBuyProductBinding
 import app.image.CenterCropImageViewTarget
-import base.app.common.ui.setVisible
+import app.image.setVisible
 import app.pay.PayManager
 import app.pay.ProductClickListener
 import app.im.message.CommonUtils
@@ -17,7 +17,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import i.b.a.o.x.c.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * When needSelect is false, the selection line is never touched and keeps whatever state the
@@ -54,7 +54,7 @@ class ProductAdapter(val needSelect: Boolean) : RecyclerView.Adapter<RecyclerVie
             val tR = CommonUtils.dp2px(16)
             val tL = CommonUtils.dp2px(16)
             val options: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)
-                .C(MultiTransformation(i_2(), GranularRoundedCorners(tR, tL, 0f, 0f)))
+                .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(tR, tL, 0f, 0f)))
             Glide.with(imageView.context).load(product.icon).h()
                 .d()
                 .apply(options)

@@ -10,7 +10,7 @@ import com.obnotro.common.base.BaseActivity
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.subs.widget.AutoPaperOnAdapterSet
 import com.obnotro.subs.widget.AutoTimer
-import base.app.data.event.VipUpdateEvent
+import app.event.SubsEvent
 import app.statistics.StatisticsReporter
 import app.subs.SubsMgr
 import app.subs.SubsPrivileges
@@ -118,7 +118,7 @@ abstract class BaseSubsActivity : BaseActivity(), AutoPagerController.OnPageChan
      * Any VIP status change closes this screen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVip(event: VipUpdateEvent) {
+    fun updateVip(event: SubsEvent) {
         finish()
     }
 

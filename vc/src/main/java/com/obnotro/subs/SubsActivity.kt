@@ -29,7 +29,7 @@ import app.subs.PrivacyPolicySpan
 import subs.carousel.CarouselAdapterSource
 import subs.carousel.SubsSelector
 import app.image.ResourceUtils
-import app.vc.common.utils.setSpanSafe
+import app.image.setSpanSafe
 import app.chat.room.controller.ClickableLinkMovementMethod
 import app.statistics.StatisticsReporter
 import app.vc.ext.update

@@ -1,5 +1,6 @@
 package com.obnotro.vc
 
+import android.os.Process
 import app.beauty.glide.AppInitializer
 import app.task.TaskGraph
 import app.mediaobserver.AppInitModule
@@ -13,9 +14,13 @@ class MainApplication : BaseApplication() {
         super.onCreate()
         // Build the startup task graph and run every task it reports as ready
         TaskGraph(
-            AppInitializer(),
-            AppInitModule(),
-            MediaObserverInitializer()
+            arrayOf(
+                AppInitializer(),
+                AppInitModule(),
+                MediaObserverInitializer()
+            ),
+            null,
+            Process.THREAD_PRIORITY_BACKGROUND
         ).apply {
             readyTasks.forEach{ it.dispatch() }
         }

@@ -537,7 +537,7 @@ class PictureSelectorActivity : BaseActivity<ActivityPictureSelectorBinding>() {
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.lorrebex.libs.base.AppContextHolder
 import com.lorrebex.libs.utils.dpToPx
-import com.lorrebex.qb.Attrs
+import com.lorrebex.qb.R
 import res.FontLoader
 
 /**
@@ -61,7 +61,7 @@ class BoostProgressView @JvmOverloads constructor(
         textPaint.textSize = context.dpToPx(15f)
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.color = Color.parseColor("#FFE73A62")
-        textPaint.typeface = FontLoader.getFont(AppContextHolder.getContext(), Attrs.font_semiBold)
+        textPaint.typeface = FontLoader.getFont(AppContextHolder.context, R.attr.font_semiBold)
         // The bounds are measured once for the fixed label "5x"; drawing any other text would need
         // them measured again.
         textPaint.getTextBounds("5x", 0, 2, textBounds)

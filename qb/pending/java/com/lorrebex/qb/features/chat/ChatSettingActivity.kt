@@ -9,7 +9,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.ImageLoader
 import com.lorrebex.libs.utils.fitStatusBar
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.DrawableRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.applyNameStyle
 import com.lorrebex.qb.setAge
 import com.lorrebex.qb.databinding.ActivityChattoReportBinding
@@ -32,7 +32,7 @@ class ChatSettingActivity : BaseActivity<ActivityChattoReportBinding>() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel<*>? {
+    override fun provideViewModel(): BaseViewModel<*>? {
         return null
     }
 
@@ -42,7 +42,7 @@ class ChatSettingActivity : BaseActivity<ActivityChattoReportBinding>() {
         val uid = intent.getStringExtra("uid") ?: ""
         val relation = BlockDataSource.getRelation(uid)
 
-        getBinding().apply {
+        binding.apply {
             toolbar.fitStatusBar()
             toolbar.setLeftBtn {
                 finish()
@@ -58,7 +58,7 @@ class ChatSettingActivity : BaseActivity<ActivityChattoReportBinding>() {
             tvDetailInfoAge.setAge(relation.age)
             // Only a gender value of 1 shows the male icon; every other value, including unknown,
             // shows the female icon.
-            ivDetailInfoGender.setImageResource(if (relation.gender == 1) DrawableRes.ic_gender_male else DrawableRes.ic_gender_female)
+            ivDetailInfoGender.setImageResource(if (relation.gender == 1) R.drawable.ic_gender_male else R.drawable.ic_gender_female)
             ivDetailInfoVip.setVisible(relation.isVip)
             ivDetailInfoVerify.setVisible(relation.isVerified)
             tvReport.setOnClickListener {
@@ -77,7 +77,7 @@ class ChatSettingActivity : BaseActivity<ActivityChattoReportBinding>() {
                         // Both uid.toInt() and relation.uid.toInt() throw if the extra was absent,
                         // because the empty-string default is not a number.
                         BlockDataSource.setBlock(uid.toInt(), true)
-                        hideLoading()
+                        dismissLoading()
                         finish()
                     }
                 }

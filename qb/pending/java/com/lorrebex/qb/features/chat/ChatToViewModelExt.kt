@@ -42,7 +42,7 @@ import custom.CustomMessage
 import custom.CustomMessageUtil
 import custom.GiftContent
 import custom.InviteContent
-import log.AppLogger2
+import logging.AppLogger2
 import message.ChatMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -100,7 +100,7 @@ fun ChatViewModel.strikeUpAConversationReply(id : java.util.ArrayList<String>) {
     AppLogger2.log(this, "about_chat_to", "上传响应方回复搭讪msg $list")
     // Runs in the app-wide scope rather than viewModelScope so the upload still completes after
     // the chat screen closes.
-    AppDispatchers.appScope().launch {
+    AppDispatchers.scope()().launch {
         val rst = try {
             // First field 1 marks the responder side; the sender path uses 0 with the target id
             // instead of the conversation uid.
@@ -176,7 +176,7 @@ fun ChatViewModel.strikeUpAConversationSend(ids : java.util.ArrayList<String>) {
     if (ids.isEmpty()) return
     val list = ArrayList(ids)
     AppLogger2.log(this, "about_chat_to", "上传发起方搭讪msg $list")
-    AppDispatchers.appScope().launch {
+    AppDispatchers.scope()().launch {
         val rst = try {
             // toInt throws NumberFormatException if targetId is not numeric; that happens outside
             // the try but inside the launched coroutine, which then fails in the app scope.
@@ -500,7 +500,7 @@ fun ChatViewModel.addTotalAmount(amount: Int) {
     val listPoint = ArrayList<PointItem>()
     // Amount is credited to the conversation uid; type 6 selects the points operation.
     listPoint.add(PointItem(conversationUid(), 0, amount))
-    val scope = AppDispatchers.appScope()
+    val scope = AppDispatchers.scope()()
     flow {
         val rst = ApiClient.service.addPoints(
             AmountRequest(
@@ -1187,7 +1187,7 @@ fun ChatViewModel.removalMessageCard(count: Int) {
     AppLogger2.log(this, "about_chat_to", "发起方扣聊天卡,数量:$count")
     val cardList = ArrayList<CardItem>()
     cardList.add(CardItem("chat_card", count, conversationUid()))
-    val scope = AppDispatchers.appScope()
+    val scope = AppDispatchers.scope()()
     flow {
         val rst = ApiClient.service.consumeCards(
             CardRequest(

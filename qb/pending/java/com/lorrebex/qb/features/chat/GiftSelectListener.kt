@@ -1,7 +1,7 @@
 package com.lorrebex.qb.features.chat
 
 import com.lorrebex.libs.utils.ToastUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityChatBinding
 import com.lorrebex.qb.manager.WalletManager
 import com.lorrebex.qb.widget.GiftCountPopup
@@ -24,7 +24,7 @@ class GiftSelectListener(
                 this.dialog.dismiss()
             } else {
                 // The popup stays open here, so the user can pick a smaller count.
-                ToastUtils.showToast(this.activity, StringRes.O5)
+                ToastUtils.showToast(this.activity, R.string.O5)
             }
         } else {
             this.activity.setGiftQuantity(i)

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.features.chat
 
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.manager.LoginUserManager
 
 /**
@@ -13,7 +13,7 @@ class ResetLoginAction(private val activity: ChatToUserActivity) : () -> Unit {
         LoginUserManager.setVoiceCallOpen(true)
         LoginUserManager.observeUserFlows()
         this.activity.updatePrivatePhotoIcon()
-        this.activity.showTip(StringRes.H2)
+        this.activity.showTip(R.string.H2)
         ChatPageHelper.setPageVisibility(this.activity, 0)
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.features.chat
 
 import com.lorrebex.libs.utils.ToastUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.features.verification.RealVerifyIntroActivity
 import com.lorrebex.qb.manager.LoginUserManager
 
@@ -11,7 +11,7 @@ import com.lorrebex.qb.manager.LoginUserManager
 class VerifyOrGiftAction(private val activity: ChatToUserActivity) : () -> Unit {
     override fun invoke() {
         if (LoginUserManager.getAuthState2() == 2) {
-            ToastUtils.showToast(this.activity, StringRes.gd)
+            ToastUtils.showToast(this.activity, R.string.gd)
         } else {
             RealVerifyIntroActivity.start(this.activity)
         }

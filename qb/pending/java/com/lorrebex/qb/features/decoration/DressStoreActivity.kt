@@ -18,9 +18,7 @@ import com.lorrebex.libs.net.Pendant
 import com.lorrebex.libs.utils.ImageLoader
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.Attrs
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityDecorationStoreBinding
 import com.lorrebex.qb.features.decoration.dialog.BuyDialog
 import com.lorrebex.qb.features.decoration.dialog.ConfirmDialog
@@ -34,7 +32,7 @@ import com.lorrebex.qb.manager.PayInManager
 import com.lorrebex.qb.manager.VipNavigator
 import com.lorrebex.qb.util.PendantHelper
 import dress.DressSlot
-import logger.AppLogger
+import logging.AppLogger
 import spacing.SpaceDecoration
 
 class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
@@ -98,7 +96,7 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
     //endregion
     //region About ActivityLifecycle
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.setStatusBarPadding(binding.toolbarStore)
         val initialTab = intent.getIntExtra("tab", 0)
         fromSource = intent.getIntExtra("from", 0)
@@ -131,7 +129,7 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 recycler.layoutManager = GridLayoutManager(this@DressStoreActivity, 2)
-                recycler.addItemDecoration(SpaceDecoration(ScreenUtils.dp(6)))
+                recycler.addItemDecoration(SpaceDecoration(ScreenUtils.dpToPx(6)))
                 recycler.overScrollMode = View.OVER_SCROLL_NEVER
                 return GridHolder(recycler)
             }
@@ -257,13 +255,13 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
                         // Only a zero code reports the result and dispatches the verify step. The
                         // listed non-zero codes only show a toast, and any other code is ignored.
                         LoginUserManager.dispatchVerifyCode(event.verifyType, event.dressId)
-                        showToast(StringRes.wearSuccess)
+                        showToast(R.string.wearSuccess)
                     }
 
-                    8894 -> showToast(StringRes.dressError8894)
-                    8893 -> showToast(StringRes.dressError8893)
-                    8892 -> showToast(StringRes.dressError8892)
-                    1003 -> showToast(StringRes.dressError1003)
+                    8894 -> showToast(R.string.dressError8894)
+                    8893 -> showToast(R.string.dressError8893)
+                    8892 -> showToast(R.string.dressError8892)
+                    1003 -> showToast(R.string.dressError1003)
                 }
                 // Dismissed after every wear result, success or not.
                 confirmDialog?.dismiss()
@@ -276,7 +274,7 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
                         // On a successful purchase the buy dialog closes first. The confirm dialog
                         // then previews the same item through previewPath.
                         buyDialog?.dismiss()
-                        showToast(StringRes.buySuccess)
+                        showToast(R.string.buySuccess)
                         val dialog = ConfirmDialog(
                             ctx = this,
                             previewImage = previewPath,
@@ -292,14 +290,14 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
                         if (event.currency == "diamond") {
                             PayInManager.instance.openRecharge(this, 14, "0")
                         } else if (event.currency == "integral") {
-                            showToast(StringRes.integralNotEnough)
+                            showToast(R.string.integralNotEnough)
                         }
                     }
 
-                    8895, 8896, 8897 -> showToast(StringRes.dressError8895)
-                    1003 -> showToast(StringRes.dressError1003)
-                    8898 -> showToast(StringRes.dressError8898)
-                    8892 -> showToast(StringRes.dressError8892)
+                    8895, 8896, 8897 -> showToast(R.string.dressError8895)
+                    1003 -> showToast(R.string.dressError1003)
+                    8898 -> showToast(R.string.dressError8898)
+                    8892 -> showToast(R.string.dressError8892)
                 }
             }
         }
@@ -330,11 +328,11 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
         // Purchases are blocked during any call. The voice and video checks return early, so the
         // buy dialog is never shown while calling.
         if (RtcCallManager.isCalling()) {
-            showToast(StringRes.inCallTip)
+            showToast(R.string.inCallTip)
             return
         }
         if (RtcCallManager.isVideoCalling()) {
-            showToast(StringRes.inVideoCallTip)
+            showToast(R.string.inVideoCallTip)
             return
         }
 
@@ -473,12 +471,12 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
 
             1 -> binding.ivFrameEffect.setSrc(path ?: "")
             2 -> {
-                if (path.isNullOrEmpty()) binding.ivDress.setImageResource(DrawableRes.defaultVehicle)
+                if (path.isNullOrEmpty()) binding.ivDress.setImageResource(R.drawable.defaultVehicle)
                 else binding.ivDress.setSrc(path)
             }
 
             3 -> {
-                if (path.isNullOrEmpty()) binding.ivDress.setImageResource(DrawableRes.defaultBubble)
+                if (path.isNullOrEmpty()) binding.ivDress.setImageResource(R.drawable.defaultBubble)
                 else binding.ivDress.setSrc(path)
             }
         }

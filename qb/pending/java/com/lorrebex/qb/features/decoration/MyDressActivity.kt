@@ -20,10 +20,7 @@ import com.lorrebex.libs.utils.ClockUtil
 import com.lorrebex.libs.utils.ImageLoader
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.Attrs
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMyDecorationBinding
 import com.lorrebex.qb.databinding.LayoutMyStoreBinding
 import com.lorrebex.qb.features.decoration.dialog.DecorationHelpDialog
@@ -83,23 +80,23 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
                     }
                     updateWearButton()
                     LoginUserManager.dispatchVerifyCode(event.type, event.dressId)
-                    showToast(StringRes.wear_success)
+                    showToast(R.string.wear_success)
                 }
 
                 1003 -> {
-                    showToast(StringRes.wear_error_1003)
+                    showToast(R.string.wear_error_1003)
                 }
 
                 8893 -> {
-                    showToast(StringRes.wear_error_8893)
+                    showToast(R.string.wear_error_8893)
                 }
 
                 8892 -> {
-                    showToast(StringRes.wear_error_8892)
+                    showToast(R.string.wear_error_8892)
                 }
 
                 8894 -> {
-                    showToast(StringRes.wear_error_8894)
+                    showToast(R.string.wear_error_8894)
                 }
             }
             // This runs for every event of this type, including unknown error codes, so the button
@@ -156,7 +153,7 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
             // Every page reuses the same layout, and only the adapter differs by position. The
             // position order has to match the tab order and the order of the selectedIds slots.
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                val recyclerView = holder.itemView.findViewById<RecyclerView>(ViewIds.recyclerView)
+                val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recyclerView)
                 when (position) {
                     0 -> recyclerView.adapter = headWearAdapter
                     1 -> recyclerView.adapter = cardFrameAdapter
@@ -169,12 +166,12 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
                 val binding = LayoutMyStoreBinding.inflate(layoutInflater, parent, false)
                 binding.recyclerView.apply {
                     layoutManager = GridLayoutManager(this@MyDressActivity, 2)
-                    addItemDecoration(GridSpacingItemDecoration(ScreenUtils.dp2px(6)))
+                    addItemDecoration(GridSpacingItemDecoration(ScreenUtils.dpToPx(6)))
                     overScrollMode = View.OVER_SCROLL_NEVER
                     // The empty state turns into a link to the store and its description is
                     // hidden. The link opens the store on the current tab and closes this screen.
                     emptyView = binding.layoutEmpty.root
-                    binding.layoutEmpty.tvRefresh.text = this@MyDressActivity.getString(StringRes.go_to_store)
+                    binding.layoutEmpty.tvRefresh.text = this@MyDressActivity.getString(R.string.go_to_store)
                     ViewUtils.setShown(binding.layoutEmpty.tvDes, false)
                     binding.layoutEmpty.tvRefresh.setOnClickListener { view ->
                         DressStoreActivity.start(
@@ -286,7 +283,7 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
             tabView.isSelected = tabIndex == pageIndex
             ViewUtils.setTextColorRes(
                 tabView,
-                if (tabIndex == pageIndex) Attrs.tab_text_selected else Attrs.tab_text_normal
+                if (tabIndex == pageIndex) R.attr.tab_text_selected else R.attr.tab_text_normal
             )
         }
 
@@ -352,12 +349,12 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
             }
             selectedId.isEmpty() -> {
                 binding.tvBtnWearTakeoff.visibility = View.VISIBLE
-                binding.tvBtnWearTakeoff.text = getString(StringRes.take_off)
+                binding.tvBtnWearTakeoff.text = getString(R.string.take_off)
             }
             else -> {
                 binding.tvBtnWearTakeoff.visibility = View.VISIBLE
                 binding.tvBtnWearTakeoff.text = getString(
-                    if (!TextUtils.equals(selectedId, equippedId)) StringRes.wear else StringRes.take_off
+                    if (!TextUtils.equals(selectedId, equippedId)) R.string.wear else R.string.take_off
                 )
             }
         }
@@ -414,7 +411,7 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
         // the default type 0, so that path never shows the fixed label.
         if (tabCode == 3 || tabCode == 4) {
             binding.tvTime.visibility = View.VISIBLE
-            binding.tvTime.text = getString(StringRes.dress_time_static)
+            binding.tvTime.text = getString(R.string.dress_time_static)
             return
         }
 
@@ -433,14 +430,14 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
         // A negative expiry marks a permanent dress. This check comes after the visibility step,
         // so a permanent dress still shows the text.
         if (commodityId < 0) {
-            binding.tvTime.text = getString(StringRes.dress_permanent)
+            binding.tvTime.text = getString(R.string.dress_permanent)
         } else {
             val days = max(0, (seconds / 60 / 60 / 24).toInt())
             // The hours figure is also clamped to at least 1. For example, 90000 seconds left
             // gives 1 day and 1 hour, and exactly 86400 seconds gives 1 day and 1 hour instead of
             // 1 day and 0 hours.
             val hours = max(1, (seconds / 60f / 60f % 24).toInt())
-            binding.tvTime.text = getString(StringRes.dress_remaining_days_hours, days, hours)
+            binding.tvTime.text = getString(R.string.dress_remaining_days_hours, days, hours)
         }
     }
 
@@ -500,14 +497,14 @@ class MyDressActivity : BaseActivity<ActivityMyDecorationBinding>() {
             }
             2 -> {
                 if(path.isNullOrEmpty()){
-                    binding.ivMyDress.setImageResource(DrawableRes.ic_default_vehicle)
+                    binding.ivMyDress.setImageResource(R.drawable.ic_default_vehicle)
                 }else{
                     binding.ivMyDress.setSrc(path.orEmpty())
                 }
             }
             3 -> {
                 if(path.isNullOrEmpty()){
-                    binding.ivMyDress.setImageResource(DrawableRes.ic_default_bubble)
+                    binding.ivMyDress.setImageResource(R.drawable.ic_default_bubble)
                 }else{
                     binding.ivMyDress.setSrc(path.orEmpty())
                 }

@@ -23,7 +23,7 @@ import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.libs.utils.WindowUtils
 import com.lorrebex.qb.databinding.ActivityFeedbackChatBinding
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.features.feedback.adapter.FeedbackChatAdapter
 
 /**
@@ -106,7 +106,7 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
                     FeedbackEvents.onFirstLoad()
                 }
             } else {
-                showTip(StringRes.loadFailed)
+                showTip(R.string.loadFailed)
             }
 
         })
@@ -130,8 +130,8 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
 
                     }
                 } else {
-                    ToastUtils.show(this, stringOf(StringRes.sendFailed))
-                    showTip(StringRes.sendFailedTip)
+                    ToastUtils.show(this, stringOf(R.string.sendFailed))
+                    showTip(R.string.sendFailedTip)
                 }
             })
 

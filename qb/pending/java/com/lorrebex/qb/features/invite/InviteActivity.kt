@@ -33,7 +33,7 @@ import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.manager.SettingsManager
 import com.lorrebex.qb.widget.AutoScrollView
 import dialogs.ShareDialog
-import logger.AppLogger
+import logging.AppLogger
 import random.RandomHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -336,7 +336,7 @@ companion object {
             } else {
                 ContextCompat.getDrawable(view.context, R.drawable.ico_small_pound_women)
             }
-            drawable?.setBounds(0, 0, ScreenUtils.dp2px(17), ScreenUtils.dp2px(17))
+            drawable?.setBounds(0, 0, ScreenUtils.dpToPx(17), ScreenUtils.dpToPx(17))
             if (drawable != null) {
                 // This span is one character wide, starting where totalStr starts, so it lands on
                 // the first leading space. It is skipped when the drawable can't be loaded, and

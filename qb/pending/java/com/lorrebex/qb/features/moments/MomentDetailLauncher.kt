@@ -12,7 +12,7 @@ import com.lorrebex.libs.net.Moment
 import com.lorrebex.libs.net.MomentListPage
 import com.lorrebex.libs.net.MomentRequest
 import com.lorrebex.libs.utils.GsonHolder
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -56,13 +56,13 @@ class MomentDetailLauncher(
             val result: ApiResult<*>
             if (!isSingle) {
                 result = try {
-                    val r = ApiClient.service().getMomentList(MomentRequest(momentId))
+                    val r = ApiClient.service.getMomentList(MomentRequest(momentId))
                     if (!r.isSuccess()) throw ApiException(r.getCode(), r.getMessage())
                     r
                 } catch (e: Exception) { failure(e, MomentListPage::class.java) }
             } else {
                 result = try {
-                    val r = ApiClient.service().getMomentDetail(MomentRequest(momentId))
+                    val r = ApiClient.service.getMomentDetail(MomentRequest(momentId))
                     if (!r.isSuccess()) throw ApiException(r.getCode(), r.getMessage())
                     r
                 } catch (e: Exception) { failure(e, Moment::class.java) }
@@ -70,23 +70,23 @@ class MomentDetailLauncher(
             // Failures are passed to the shared handler before loading is hidden; the second check
             // then toasts and stops.
             if (!result.isSuccess()) {
-                AppDispatchers.handleFailure(result, false)
+                AppDispatchers.handleError(result, false)
             }
-            activity.hideLoading()
+            activity.dismissLoading()
             if (!result.isSuccess()) {
-                activity.showToast(StringRes.requestFailed); return
+                activity.showToast(R.string.requestFailed); return
             }
             val payload = result.getData()
-            if (payload == null) { activity.showToast(StringRes.momentNotFound); return }
+            if (payload == null) { activity.showToast(R.string.momentNotFound); return }
             // A list response yields its first item; an empty list or an unexpected payload type
             // counts as not found.
             val parsedMoment: Moment = when (payload) {
                 is MomentListPage -> {
-                    if (payload.getList().isEmpty()) { activity.showToast(StringRes.momentNotFound); return }
+                    if (payload.getList().isEmpty()) { activity.showToast(R.string.momentNotFound); return }
                     payload.getList()[0]
                 }
                 is Moment -> payload
-                else -> { activity.showToast(StringRes.momentNotFound); return }
+                else -> { activity.showToast(R.string.momentNotFound); return }
             }
             // A non-empty video URL swaps the intent for the video screen, so the FROM extra put
             // earlier is dropped there.

@@ -28,7 +28,7 @@ class MomentDetailMenuAction(
             // Null content becomes an empty string; the comment launcher receives the result of
             // the report screen.
             ReportActivity.start(activity, 2, moment.getUserId().toString(), moment.getMomentId(), moment.getContent() ?: "", NormalMomentActivity.getCommentLauncher(activity))
-            AnalyticsManager.Instance.logReport("2")
+            AnalyticsManager.logReport("2")
         }
     }
 }

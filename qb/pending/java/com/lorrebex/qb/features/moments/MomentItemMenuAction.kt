@@ -25,7 +25,7 @@ class MomentItemMenuAction(
             // Null content is sent as an empty string; the discard launcher receives the report
             // result.
             ReportActivity.start(activity, 3, summary.getUserId().toString(), summary.getId(), summary.getContent() ?: "", NormalMomentActivity.getDiscardLauncher(activity))
-            AnalyticsManager.Instance.logReport("3")
+            AnalyticsManager.logReport("3")
         }
     }
 }

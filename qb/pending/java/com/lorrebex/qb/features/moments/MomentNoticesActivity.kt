@@ -10,14 +10,14 @@ import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.net.Notice
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMomentNoticeListBinding
 import com.lorrebex.qb.features.user.UserProfileActivity
 
 class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
     override val viewModel by viewModels<NoticeViewModel>()
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarNoticeList.run{
             ViewUtils.fitStatusBar(this)
             setLeftBtn {
@@ -119,7 +119,7 @@ class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
                 }
             }
             106 -> {
-                showToast(StringRes.refresh_failed)
+                showToast(R.string.refresh_failed)
             }
             107 -> {
                 binding.refreshNotices.P(true)

@@ -114,7 +114,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
             if (isKeyboardShown) {
                 animateEmojiHide(0)
                 // The last keyboard height is stored and reused as the emoji panel height
-                var cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dp2px(350))
+                var cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dpToPx(350))
                 cacheKeyBoardHeight = height
                 mBinding.layoutInput.root.layoutParams.run {
                     (this as ConstraintLayout.LayoutParams).bottomMargin = cacheKeyBoardHeight
@@ -160,7 +160,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
         return false
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         mBinding.toolbarNormalMoment.fitStatusBar()
         intent.run {
@@ -319,7 +319,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
      * keyboard has been seen, so the first opening already has a height.
      */
     private fun applyEmojiHeight() {
-        var cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dp2px(350))
+        var cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dpToPx(350))
         mBinding.flEmojiLayout.root.layoutParams.run {
             (this as ConstraintLayout.LayoutParams).height = cacheKeyBoardHeight
             mBinding.flEmojiLayout.root.layoutParams = this
@@ -327,7 +327,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
     }
 
     fun showEmojiKeyboard() {
-        val cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dp2px(350))
+        val cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dpToPx(350))
 
         if (isKeyboardShown) {
             // The flag is set before hiding the keyboard so that the listener's keyboard-hidden
@@ -395,7 +395,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
 
             animator.addUpdateListener { valueAnimator ->
                 val scale = valueAnimator.animatedValue as Float
-                val cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dp2px(350))
+                val cacheKeyBoardHeight by PrefDelegate.create("AslkdlaDsjqo3iwrj", ScreenUtils.dpToPx(350))
                 mBinding.layoutInput.root.layoutParams.run {
                     (this as ConstraintLayout.LayoutParams).bottomMargin =
                         (cacheKeyBoardHeight * scale).toInt()
@@ -554,7 +554,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
             val lm = mBinding.rvComments.layoutManager as LinearLayoutManager
             val holder = lm.O(index)
             if (holder != null) {
-                val top = holder.top + mBinding.rvComments.top - ScreenUtils.dp2px(100)
+                val top = holder.top + mBinding.rvComments.top - ScreenUtils.dpToPx(100)
                 mBinding.nsRefreshLayoutComment.V(0, top)
                 val endColor = 0
                 val startColor = 0x22000000

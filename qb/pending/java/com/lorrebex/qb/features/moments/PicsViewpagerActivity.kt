@@ -34,7 +34,7 @@ class PicsViewpagerActivity : BaseActivity<ActivityPicsViewpagerBinding>() {
 
     private lateinit var faceList: ArrayList<String>
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.constructTransparentToolbar(getViewBinding().toolbarPicsViewpager)
 
         // A missing or mistyped extra falls back to an empty list
@@ -73,7 +73,7 @@ class PicsViewpagerActivity : BaseActivity<ActivityPicsViewpagerBinding>() {
 
     override fun shouldShowToolBar(): Boolean = false
 
-    override fun createPresenter(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     class BindingViewHolder(val binding: ItemViewpagerZoomBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -16,7 +16,7 @@ import com.lorrebex.libs.net.TopicDetail
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityPostTopicSelectBinding
 import decoration.SpacingItemDecoration
 
@@ -45,7 +45,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
     // 更多话题
     private lateinit var moreAdapter: TopicSelectAdapter
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding.toolbarPostTopicSelect)
 
         // 之前选择的话题
@@ -64,7 +64,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
         hotAdapter = TopicSelectAdapter()
         binding.rvPostSelectHot.setAdapter(hotAdapter)
         binding.rvPostSelectHot.setLayoutManager(FlexboxLayoutManager(this))
-        binding.rvPostSelectHot.addItemDecoration( SpacingItemDecoration(ScreenUtils.dp2px(4)))
+        binding.rvPostSelectHot.addItemDecoration( SpacingItemDecoration(ScreenUtils.dpToPx(4)))
         // The argument 1 is the load whose results arrive through hotTopics, and 0 is the one
         // whose results arrive through moreTopics.
         viewModel.loadTopics(1)
@@ -107,7 +107,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
         moreAdapter = TopicSelectAdapter()
         binding.rvPostSelectMore.setAdapter(moreAdapter)
         binding.rvPostSelectMore.setLayoutManager(FlexboxLayoutManager(this))
-        binding.rvPostSelectMore.addItemDecoration( SpacingItemDecoration(ScreenUtils.dp2px(4)))
+        binding.rvPostSelectMore.addItemDecoration( SpacingItemDecoration(ScreenUtils.dpToPx(4)))
         viewModel.loadTopics(0)
         viewModel.moreTopics.observe(this) { topics ->
             val list = topics.filter { topicDetail ->
@@ -152,7 +152,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
                     selectedTopics.add(data.first)
                     hotAdapter.updateItem(position, Pair(data.first, true))
                 } else {
-                    ToastUtils.show(this, StringRes.topic_limit_tip)
+                    ToastUtils.show(this, R.string.topic_limit_tip)
                 }
             }
         }
@@ -165,13 +165,13 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
                     selectedTopics.add(data.first)
                     moreAdapter.updateItem(position, Pair(data.first, true))
                 } else {
-                    ToastUtils.show(this, StringRes.topic_limit_tip)
+                    ToastUtils.show(this, R.string.topic_limit_tip)
                 }
             }
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * Only the topics that matched a loaded list, or were tapped here, are sent back. An earlier

@@ -19,7 +19,7 @@ import com.lorrebex.libs.net.Moment
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityTopicDetailsBinding
 import com.lorrebex.qb.features.chat.ChatStarter
 import com.lorrebex.qb.features.user.UserProfileActivity
@@ -32,7 +32,7 @@ import refresh.RefreshEvent
 class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
 
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -46,7 +46,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
             onNormalMomentResult(result)
         }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val topicId = intent.getIntExtra("key_topic_id", 0)
         anchorMomentId = intent.getLongExtra("key_anchor_moment_id", 0L)
         val isMyPostSnapshot = intent.getBooleanExtra("key_my_post_snapshot", false)
@@ -87,12 +87,12 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                 1001 -> {
                     val topicId = intent.getIntExtra("key_topic_id", 0)
                     EventBus.post(37, topicId)
-                    showToast(StringRes.topicErrorMessage)
+                    showToast(R.string.topicErrorMessage)
                     finish()
                 }
 
                 else -> {
-                    showToast(StringRes.requestFailedMessage)
+                    showToast(R.string.requestFailedMessage)
                 }
             }
             // Runs for every failure code, including 1001 just before the page finishes.
@@ -228,9 +228,9 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
 
 
             binding.tvTopicDetailsName.text =
-                formatString(StringRes.topicParticipantsFormat, topic.participantCount)
+                formatString(R.string.topicParticipantsFormat, topic.participantCount)
             binding.tvTopicDetailsTitle.text =
-                formatString(StringRes.topicParticipantsFormat, topic.participantCount)
+                formatString(R.string.topicParticipantsFormat, topic.participantCount)
             binding.tvTopicDetailsContent.text = topic.content
 
             // A new dialog and new click listeners are set on each topic emission, so the latest

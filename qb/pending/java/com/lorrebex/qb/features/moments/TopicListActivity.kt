@@ -23,7 +23,7 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>() {
 
     private lateinit var topicAdapter: TopicAdapter
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.adaptStatusBar(binding.toolbarTopicList)
         binding.toolbarTopicList.setLeftBtn {
             finish()
@@ -32,7 +32,7 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>() {
         topicAdapter = TopicAdapter()
         binding.recyclerTopics.layoutManager = LinearLayoutManager(this)
         binding.recyclerTopics.adapter = topicAdapter
-        binding.recyclerTopics.addItemDecoration(SpaceItemDecoration(ScreenUtils.dp2px(8)))
+        binding.recyclerTopics.addItemDecoration(SpaceItemDecoration(ScreenUtils.dpToPx(8)))
         // Header rows carry id -1, so tapping one also starts TopicDetails with -1.
         topicAdapter.setOnItemClickListener {
             TopicDetailsActivity.launcher.startTopicDetails(
@@ -87,7 +87,7 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>() {
             }
             topicAdapter.addItems(_topics)
         }
-        AnalyticsManager.Instance.onTopicListShown()
+        AnalyticsManager.onTopicListShown()
     }
 
     override fun provideViewModel(): BaseViewModel {

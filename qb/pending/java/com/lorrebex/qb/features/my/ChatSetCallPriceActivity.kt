@@ -10,7 +10,7 @@ import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.qb.databinding.ActivityChatSetCallPriceBinding
 import com.lorrebex.qb.features.web.H5Activity
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.ChatConfigManager
 import com.lorrebex.qb.manager.ConfigManager
@@ -27,7 +27,7 @@ class ChatSetCallPriceActivity : BaseActivity<ActivityChatSetCallPriceBinding>()
     private val viewModel: CallPriceViewModel by viewModels()
 
     override fun initViews(state: Bundle?) {
-        AnalyticsManager.Instance.trackCallPricePageShow()
+        AnalyticsManager.trackCallPricePageShow()
         val toolbar = binding.toolbarSetCallPrice
         ViewUtils.adjustForStatusBar(toolbar)
         binding.toolbarSetCallPrice.setLeftBtn {
@@ -43,13 +43,13 @@ class ChatSetCallPriceActivity : BaseActivity<ActivityChatSetCallPriceBinding>()
             if (LoginUserManager.isStar2 || LoginUserManager.hasAgencyHostTag) {
                 viewModel.updatePrice(type, price)
             } else {
-                showToast(StringRes.sign_up_required)
+                showToast(R.string.sign_up_required)
                 H5Activity.launcher.start(this, ConfigManager.getUrl("ms_sign_up"))
             }
             if (type == 0) {
-                AnalyticsManager.Instance.trackVoicePriceConfirm()
+                AnalyticsManager.trackVoicePriceConfirm()
             } else {
-                AnalyticsManager.Instance.trackVideoPriceConfirm()
+                AnalyticsManager.trackVideoPriceConfirm()
             }
         }
 
@@ -58,13 +58,13 @@ class ChatSetCallPriceActivity : BaseActivity<ActivityChatSetCallPriceBinding>()
             // dialog keeps the type from the last button.
             priceDialog.setType(0)
             priceDialog.show()
-            AnalyticsManager.Instance.trackVoicePriceClick()
+            AnalyticsManager.trackVoicePriceClick()
         }
 
         binding.csBtnVideoPrice.setOnClickListener {
             priceDialog.setType(1)
             priceDialog.show()
-            AnalyticsManager.Instance.trackVideoPriceClick()
+            AnalyticsManager.trackVideoPriceClick()
         }
 
         // The toast always shows the message, success or failure; labels are re-read from
@@ -73,16 +73,16 @@ class ChatSetCallPriceActivity : BaseActivity<ActivityChatSetCallPriceBinding>()
             if (success) {
                 updatePriceLabels()
                 if (type == 0) {
-                    AnalyticsManager.Instance.trackVoicePriceUpdated()
+                    AnalyticsManager.trackVoicePriceUpdated()
                 } else {
-                    AnalyticsManager.Instance.trackVideoPriceUpdated()
+                    AnalyticsManager.trackVideoPriceUpdated()
                 }
             }
             ToastUtils.show(this, message)
         }
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * A stored price of exactly 0 counts as unset and falls back to the configured default, so a
@@ -94,7 +94,7 @@ class ChatSetCallPriceActivity : BaseActivity<ActivityChatSetCallPriceBinding>()
         }
         binding.csBtnVoicePrice.setRedContent(
             getFormattedString(
-                StringRes.call_price_format,
+                R.string.call_price_format,
                 String.format(Locale.ROOT, "%d", kotlin.math.abs(voice.toInt()))
             )
         )
@@ -103,7 +103,7 @@ class ChatSetCallPriceActivity : BaseActivity<ActivityChatSetCallPriceBinding>()
         }
         binding.csBtnVideoPrice.setRedContent(
             getFormattedString(
-                StringRes.call_price_format,
+                R.string.call_price_format,
                 String.format(Locale.ROOT, "%d", kotlin.math.abs(video.toInt()))
             )
         )

@@ -7,8 +7,7 @@ import androidx.activity.viewModels
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityChatSettingBinding
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.rtc.RtcCallManager
@@ -37,24 +36,24 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
         binding.clCallIncome.setOnClickListener(this)
 
         binding.tvVoiceCallIncome.text =
-            getFormattedString(StringRes.call_income_format, String.format(Locale.ROOT, "%.2f", WalletManager.getVoiceCallIncome()))
+            getFormattedString(R.string.call_income_format, String.format(Locale.ROOT, "%.2f", WalletManager.getVoiceCallIncome()))
         binding.tvVideoCallIncome.text =
-            getFormattedString(StringRes.call_income_format, String.format(Locale.ROOT, "%.2f", WalletManager.getVideoCallIncome()))
+            getFormattedString(R.string.call_income_format, String.format(Locale.ROOT, "%.2f", WalletManager.getVideoCallIncome()))
 
         // The count is shown against a fixed limit of 20 in the invitation label.
         viewModel.selectedVideoCount.observe(this) { count ->
             binding.csBtnVideosInvitation.setRedContent(
-                getFormattedString(StringRes.video_invitation_count, count, 20)
+                getFormattedString(R.string.video_invitation_count, count, 20)
             )
         }
 
         // 限制通话价格按钮内部 TextView 最大宽度
         binding.csBtnCallPrice
-            .findViewById<TextView>(ViewIds.settings_button_title)
+            .findViewById<TextView>(R.id.settings_button_title)
             .maxWidth = ViewUtils.dpToPx(this, 210f).toInt()
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onClick(v: View?) {
         when (v) {
@@ -62,7 +61,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>(), View.OnC
                 // Prices cannot be changed during an active call; the toast shows and the price
                 // screen does not open.
                 if (RtcCallManager.isCalling()) {
-                    showToast(StringRes.in_call_tip)
+                    showToast(R.string.in_call_tip)
                     return
                 }
                 ChatSetCallPriceActivity.start(this)

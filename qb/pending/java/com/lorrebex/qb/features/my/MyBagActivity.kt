@@ -25,23 +25,23 @@ class MyBagActivity : BaseActivity<ActivityMyBagBinding>() {
     override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.fitStatusBar(getBinding().toolbarMyBag)
-        getBinding().toolbarMyBag.setLeftBtn {
+        ViewUtils.fitStatusBar(binding.toolbarMyBag)
+        binding.toolbarMyBag.setLeftBtn {
             finish()
         }
 
-        getBinding().tvGiftBagTab.setOnClickListener {
-            getBinding().vpMyBag.setCurrentItem(0, true)
+        binding.tvGiftBagTab.setOnClickListener {
+            binding.vpMyBag.setCurrentItem(0, true)
         }
-        getBinding().tvPropertyBagTab.setOnClickListener {
-            getBinding().vpMyBag.setCurrentItem(1, true)
+        binding.tvPropertyBagTab.setOnClickListener {
+            binding.vpMyBag.setCurrentItem(1, true)
         }
 
         // Adapter must stay at two pages in the same order, because the tab listeners and
         // updateTabs hard-code indices 0 and 1.
-        getBinding().vpMyBag.adapter = BagPagerAdapter(this)
+        binding.vpMyBag.adapter = BagPagerAdapter(this)
 
-        getBinding().vpMyBag.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpMyBag.g(object : ViewPager2.OnPageChangeCallback() {
             override fun c(position: Int) {
                 // Keeps tab selection in step with swipes as well as tab clicks; any page other
                 // than 0 marks the property tab.
@@ -55,8 +55,8 @@ class MyBagActivity : BaseActivity<ActivityMyBagBinding>() {
 
     private fun updateTabs(selected: Int) {
         val isGift = selected == 0
-        getBinding().tvGiftBagTab.isSelected = isGift
-        getBinding().tvPropertyBagTab.isSelected = !isGift
+        binding.tvGiftBagTab.isSelected = isGift
+        binding.tvPropertyBagTab.isSelected = !isGift
     }
 
     class BagPagerAdapter(activity: FragmentActivity) : F1.a_2(activity) {

@@ -16,7 +16,7 @@ import com.lorrebex.libs.net.InviteRewardsRequest
 import com.lorrebex.libs.net.InviteRewardsResponse
 import com.lorrebex.libs.utils.GsonHolder
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMyGemsHistoryBinding
 import d7.g_2
 import kotlinx.coroutines.launch
@@ -37,20 +37,20 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
     private val adapter = GemsHistoryAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.fitStatusBar(getBinding().toolbarGemsHistory)
+        ViewUtils.fitStatusBar(binding.toolbarGemsHistory)
 
-        getBinding().toolbarGemsHistory.setLeftBtn {
+        binding.toolbarGemsHistory.setLeftBtn {
             finish()
         }
 
-        getBinding().noResult.tvDes.text = getResString(StringRes.no_gems_history)
-        ViewUtils.setVisible(getBinding().noResult.tvRefresh, false)
+        binding.noResult.tvDes.text = getResString(R.string.no_gems_history)
+        ViewUtils.setVisible(binding.noResult.tvRefresh, false)
 
-        getBinding().rvGemsHistory.adapter = adapter
-        getBinding().rvGemsHistory.layoutManager = LinearLayoutManager(this)
-        getBinding().rvGemsHistory.setEmptyView(getBinding().noResult.root)
+        binding.rvGemsHistory.adapter = adapter
+        binding.rvGemsHistory.layoutManager = LinearLayoutManager(this)
+        binding.rvGemsHistory.setEmptyView(binding.noResult.root)
 
-        getBinding().refreshLayout.S(object : g_2 {
+        binding.refreshLayout.S(object : g_2 {
             override fun g(refreshLayout: f_2) {
                 request()
             }
@@ -59,7 +59,7 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
             }
         })
 
-        getBinding().refreshLayout.O(false)
+        binding.refreshLayout.O(false)
 
         request()
     }
@@ -80,7 +80,7 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
             // Every failure is turned into an ApiResult so the code after this block handles
             // success and failure the same way.
             var response = try {
-                val result = ApiClient.getService().getInviteRewards(request)
+                val result = ApiClient.service.getInviteRewards(request)
 
                 if (!result.isSuccess()) {
                     throw ApiException(result.getCode(), result.getMsg())
@@ -142,15 +142,15 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
 
             if (!response.isSuccess()) {
                 // The failure is reported before the loading overlay is hidden.
-                AppDispatchers.handleFailure(response, false)
+                AppDispatchers.handleError(response, false)
             }
 
             if (cursor == null) {
-                hideLoading()
+                dismissLoading()
             }
 
             if (response.isSuccess()) {
-                getBinding().refreshLayout.w()
+                binding.refreshLayout.w()
 
                 val data = response.getData()
                 val list = data?.getList() ?: emptyList()
@@ -162,7 +162,7 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
                 // A null cursor means there are no more pages: loading more is turned off and an
                 // id -1 end marker is appended. A non-null cursor is stored for the next request.
                 if (data?.getCursor() == null) {
-                    getBinding().refreshLayout.N(false)
+                    binding.refreshLayout.N(false)
                     // Trailing item with id -1, appended when there is no next page
                     adapter.addItem(InviteReward(-1L, "", 0L, 0f))
                 } else {

@@ -129,7 +129,7 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
         return list
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarMyLevel.applyTopInset()
         binding.toolbarMyLevel.setLeftBtn { finish() }
         binding.toolbarMyLevel.setRightBtn {
@@ -161,10 +161,10 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
         viewModel.refresh()
         // Any event on channel 12 while this activity is at least started triggers another
         // request, so the level and rules shown are replaced by the new response.
-        EventBus.channel(12).observe(this) {
+        EventBus.event(12).observe(this) {
             viewModel.refresh()
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 }

@@ -20,8 +20,7 @@ import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.GsonHolder
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.fitStatusBar
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMyPostBinding
 import com.lorrebex.qb.manager.LoginUserManager
 import kotlinx.coroutines.launch
@@ -49,7 +48,7 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     val viewModel by viewModels<MyPostViewModel>()
 
@@ -60,8 +59,8 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
         val nickname = intent.getStringExtra("name") ?: ""
         binding.toolbarMyPost.setLeftBtn { finish() }
         binding.toolbarMyPost.setTitle(
-            if (nickname.isNotEmpty()) getResString(StringRes.user_posts_title, nickname)
-            else getResString(StringRes.my_posts)
+            if (nickname.isNotEmpty()) getResString(R.string.user_posts_title, nickname)
+            else getResString(R.string.my_posts)
         )
         // 如果没有传Id 或者 Id等于自己 就是看自己的帖子列表
         if (mId <= 0) {
@@ -117,7 +116,7 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
     fun updateListLayout(isMine: Boolean) {
         val params = binding.vpMyPost.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
         // 有 Tabs时：列表顶部约束到 Tabs；无 Tabs时：列表顶部约束到 Toolbar，且margin为0
-        params.j = if (isMine) ViewIds.ll_my_post_tabs else ViewIds.toolbar_my_post
+        params.j = if (isMine) R.id.ll_my_post_tabs else R.id.toolbar_my_post
         // The 10dp gap applies only below the tabs; it is reset to 0 so the list sits right under
         // the toolbar.
         params.topMargin = if (isMine) ScreenUtils.dpToPx(10) else 0

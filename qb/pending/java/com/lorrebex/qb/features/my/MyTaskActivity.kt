@@ -61,7 +61,7 @@ class MyTaskActivity : BaseActivity<ActivityMyTaskBinding>() {
         // 绑定任务列表数据
         binding.rvTaskList.layoutManager = LinearLayoutManager(this)
         binding.rvTaskList.addItemDecoration(
-            SpaceItemDecoration(ScreenUtils.dp2px(8))
+            SpaceItemDecoration(ScreenUtils.dpToPx(8))
         )
         binding.rvTaskList.adapter = taskAdapter
 

@@ -92,17 +92,17 @@ class MyTaskCompleteActivity : BaseActivity<ActivityTaskCompleteBinding>() {
                     return
                 }
             }
-            val intent = Intent(AppContextHolder.getContext(), MyTaskCompleteActivity::class.java)
+            val intent = Intent(AppContextHolder.context, MyTaskCompleteActivity::class.java)
             intent.putExtra("code", code)
             intent.putExtra("reward", info)
             // The application context is not an activity, so a new task flag is needed to start an
             // activity from it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            AppContextHolder.getContext().startActivity(intent)
+            AppContextHolder.context.startActivity(intent)
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 

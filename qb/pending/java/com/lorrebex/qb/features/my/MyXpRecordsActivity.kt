@@ -57,7 +57,7 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
         loadDatas(false)
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     private fun loadDatas(refresh: Boolean) {
         lifecycleScope.launch {
@@ -106,7 +106,7 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
                 }
             }
             if (firstLoad) {
-                hideLoading()
+                dismissLoading()
             }
             // Cleared after the first attempt, whether it succeeded or failed, so the loading
             // overlay appears only once.

@@ -13,7 +13,7 @@ import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.VideoItem
 import com.lorrebex.libs.utils.adaptStatusBar
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityVideoInvitationBinding
 import com.lorrebex.qb.features.my.fragment.VideoListFragment
 import com.lorrebex.qb.features.web.H5Activity
@@ -28,7 +28,7 @@ class VideoInvitationActivity : BaseActivity<ActivityVideoInvitationBinding>() {
     private var maxSelectCount = 20
     private val selectedVideos = ArrayList<VideoItem>()
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarVideosInvitation.adaptStatusBar()
         binding.toolbarVideosInvitation.setLeftBtn {
             finish()
@@ -57,7 +57,7 @@ class VideoInvitationActivity : BaseActivity<ActivityVideoInvitationBinding>() {
             if (ActionGuard.isBlocked()) return@setOnClickListener
         // 只有具备相应身份的用户才能提交，否则引导去报名页
         if (!LoginUserManager.isStar2() && !LoginUserManager.hasAgencyHostTag()) {
-            showToast(StringRes.signUpRequired)
+            showToast(R.string.signUpRequired)
             H5Activity.start(this, ConfigManager.getUrl("ms_sign_up"))
             return@setOnClickListener
         }
@@ -75,11 +75,11 @@ updateConfirmButton()
 }
     }
 
-    override fun createPresenter(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     override fun onEventData(data: BaseEvent.Data) {
         when (data.code) {
-            404 -> showToast(StringRes.notFound)
+            404 -> showToast(R.string.notFound)
         }
     }
 
@@ -99,7 +99,7 @@ updateConfirmButton()
             updateConfirmButton()
             return true
         }
-        showToast(StringRes.selectLimitReached)
+        showToast(R.string.selectLimitReached)
         return false
     }
 
@@ -115,7 +115,7 @@ updateConfirmButton()
     private fun updateConfirmButton() {
         // For example, 3 selected with a cap of 20 fills the format with 3 and 20. The button
         // looks active only when at least one video is selected.
-        binding.tvVideoInviteConfirm.text = getResString(StringRes.inviteConfirmFormat, selectedVideos.size, maxSelectCount)
+        binding.tvVideoInviteConfirm.text = getResString(R.string.inviteConfirmFormat, selectedVideos.size, maxSelectCount)
         binding.tvVideoInviteConfirm.isSelected = selectedVideos.size > 0
     }
 

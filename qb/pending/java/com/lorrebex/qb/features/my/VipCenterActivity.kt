@@ -21,7 +21,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>() {
     private val viewModel: VipCenterViewModel by viewModels()
     private val vipAdapter = VipAdapter()
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         AnalyticsManager.trackVipView(LoginUserManager.getGenderDisplay(), "2")
         binding.toolbarVipCenter.adaptStatusBar()
         binding.content.adaptStatusBar()
@@ -31,7 +31,7 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>() {
         binding.rvVipCenter.adapter = vipAdapter
         // Two staggered columns let cards of different heights pack without gaps between rows.
         binding.rvVipCenter.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        binding.rvVipCenter.addItemDecoration(SpaceItemDecoration(ScreenUtils.dp(4)))
+        binding.rvVipCenter.addItemDecoration(SpaceItemDecoration(ScreenUtils.dpToPx(4)))
         // 第一项用作顶部说明，其余交给列表展示
         VipNavigator.getVipList().apply {
             val vipDesc = removeAt(0)
@@ -60,5 +60,5 @@ class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>() {
         }
     }
 
-    override fun createPresenter(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 }

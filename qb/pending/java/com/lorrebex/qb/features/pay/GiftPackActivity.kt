@@ -17,7 +17,7 @@ import com.lorrebex.libs.net.GiftItem
 import com.lorrebex.libs.net.GiftPack
 import com.lorrebex.libs.utils.ImageLoader
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityGiftPackBinding
 import com.lorrebex.qb.databinding.ItemGiftPackBinding
 import com.lorrebex.qb.manager.CardManager
@@ -30,7 +30,7 @@ import java.util.Locale
 
 class GiftPackActivity() : BaseActivity<ActivityGiftPackBinding>() {
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 
@@ -128,8 +128,8 @@ class GiftPackActivity() : BaseActivity<ActivityGiftPackBinding>() {
                         //禮包領取成功
                         StatisticsManager.Instance.giftPackClaimSuccess((giftPack?.id ?: 0).toString())
                         val dlg = ConfirmDialog(this@GiftPackActivity)
-                        dlg.setTitleRes(StringRes.gift_pack_success_title)
-                        dlg.setMessageRes(StringRes.gift_pack_success_message)
+                        dlg.setTitleRes(R.string.gift_pack_success_title)
+                        dlg.setMessageRes(R.string.gift_pack_success_message)
                         // The screen closes only once the success dialog is dismissed.
                         dlg.setOnDismissListener { onDialogDismiss() }
                         dlg.show()
@@ -142,12 +142,12 @@ class GiftPackActivity() : BaseActivity<ActivityGiftPackBinding>() {
                         PayInManager.instance.showRecharge(this@GiftPackActivity, 12, "0")
                     }
                     else -> {
-                        showToast(StringRes.gift_pack_claim_failed)
+                        showToast(R.string.gift_pack_claim_failed)
                         finish()
                     }
                 }
                 // Runs after every branch, including the one that calls finish.
-                hideLoading()
+                dismissLoading()
             }
         }
 

@@ -13,7 +13,7 @@ import com.lorrebex.libs.net.GemBonus
 import com.lorrebex.libs.net.GemProduct
 import com.lorrebex.libs.utils.SkuConfig
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMyGemsBinding
 import com.lorrebex.qb.features.my.MyGemsHistoryActivity
 import com.lorrebex.qb.features.web.H5Activity
@@ -128,7 +128,7 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
             // hidden.
             ViewUtils.setVisible(binding.clLowPrice, PayInManager.instance.shouldShowBuyGroup && lowPriceProduct != null)
             lowPriceProduct?.let { product ->
-                binding.tvLowPriceText.text = getString(StringRes.lowPriceGemsText, String.format(Locale.ROOT, "%d", product.gemsCount))
+                binding.tvLowPriceText.text = getString(R.string.lowPriceGemsText, String.format(Locale.ROOT, "%d", product.gemsCount))
                 // Falls back to the raw price with a dollar sign when no localized price is
                 // available for the SKU.
                 binding.tvLowPricePrice.text = PriceUtils.format(product.sku) ?: "\$${product.price}"

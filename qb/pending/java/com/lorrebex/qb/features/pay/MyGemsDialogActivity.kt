@@ -18,7 +18,7 @@ import com.lorrebex.libs.utils.ConfigUtils
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.isFastClick
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.DialogChargeGemsBinding
 import com.lorrebex.qb.features.home.match.swipe.MatchSwipeEvent
 import com.lorrebex.qb.features.home.match.swipe.PendingSwipeManager
@@ -92,7 +92,7 @@ class MyGemsDialogActivity : BasePayActivity<DialogChargeGemsBinding>() {
             binding.clLowPrice.setVisible(PayInManager.shouldShowBuyGroup && lowPriceData != null)
             lowPriceData ?: return@observe
             binding.tvLowPriceText.text =
-                getString(StringRes.lowPriceTextRes, String.format(Locale.ROOT, "%d", lowPriceData.gems))
+                getString(R.string.lowPriceTextRes, String.format(Locale.ROOT, "%d", lowPriceData.gems))
             // Falls back to "$" plus the server price when the billing client has no formatted
             // price for the SKU.
             binding.tvLowPricePrice.text = BillingHelper.formatPrice(lowPriceData.sku) ?: "$" + lowPriceData.price

@@ -19,10 +19,7 @@ import com.lorrebex.libs.utils.ClockUtil
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.PrefDelegate
 import com.lorrebex.qb.databinding.ActivityStayBuyGemsBinding
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.manager.PayInManager
@@ -59,20 +56,20 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
             // succeeded, or when the pay manager reports no offer or no group goods. Each case
             // only shows the same toast and does not open the screen.
             if (ClockUtil.now() > lastTimeOf) {
-                ToastUtils.show(resId = StringRes.offer_unavailable)
+                ToastUtils.show(resId = R.string.offer_unavailable)
                 return
             }
             if (isPaySuccess) {
-                ToastUtils.show(resId = StringRes.offer_unavailable)
+                ToastUtils.show(resId = R.string.offer_unavailable)
                 return
             }
 
             if (!PayInManager.instance.checkOfferAvailable(1)) {
-                ToastUtils.show(resId = StringRes.offer_unavailable)
+                ToastUtils.show(resId = R.string.offer_unavailable)
                 return
             }
             if (PayInManager.instance.getGroupGoods().isEmpty()) {
-                ToastUtils.show(resId = StringRes.offer_unavailable)
+                ToastUtils.show(resId = R.string.offer_unavailable)
                 return
             }
             val contextHolder = AppContextHolder
@@ -142,7 +139,7 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
                             it.type,
                             getDescription(it.type),
                             it.amount.toString(),
-                            getString(StringRes.stay_buy_rewards_des),
+                            getString(R.string.stay_buy_rewards_des),
                         )
                     )
                 }
@@ -155,7 +152,7 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
                             it.type,
                             getDescription(it.type),
                             it.amount.toString(),
-                            getString(StringRes.stay_buy_extra_rewards_des),
+                            getString(R.string.stay_buy_extra_rewards_des),
                         )
                     )
                 }
@@ -169,7 +166,7 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
                             "Gift",
                             gift.name,
                             it.amount.toString(),
-                            getString(StringRes.stay_buy_gifts_des),
+                            getString(R.string.stay_buy_gifts_des),
                             gift.icon,
                         )
                     )
@@ -213,9 +210,9 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
      */
     fun getDescription(key: String): String {
         if (key == "chat_card") {
-            return getString(StringRes.chat_card)
+            return getString(R.string.chat_card)
         }
-        return getString(StringRes.diamond)
+        return getString(R.string.diamond)
     }
 
     //购买成功
@@ -227,7 +224,7 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
         isPaySuccess = true
         isFirstShow = false
 
-        showDialogRes(StringRes.pay_success)
+        showDialogRes(R.string.pay_success)
 
         showDialog {
             finish()
@@ -293,29 +290,29 @@ class StayBuyGemsActivity : PayBaseActivity<ActivityStayBuyGemsBinding>() {
     inner class ItemAdapter : BaseRecyclerAdapter<GemItem>() {
 
         override fun getLayoutId(viewType: Int): Int {
-            return LayoutIds.item_stay_buy_gems
+            return R.layout.item_stay_buy_gems
         }
 
         override fun onBind(position: Int, bean: GemItem, holder: BaseViewHolder, payloads: MutableList<Any>) {
 
-            (holder.getView(ViewIds.tv_name) as TextView).text = bean.name
+            (holder.getView(R.id.tv_name) as TextView).text = bean.name
 
-            (holder.getView(ViewIds.tv_amount) as TextView).text = "x" + bean.amount
-            (holder.getView(ViewIds.tv_des) as TextView).text = bean.des
+            (holder.getView(R.id.tv_amount) as TextView).text = "x" + bean.amount
+            (holder.getView(R.id.tv_des) as TextView).text = bean.des
 
-            val iv = holder.getView(ViewIds.iv_icon) as ImageView
+            val iv = holder.getView(R.id.iv_icon) as ImageView
 
             // "integral" and "diamond" share the diamond icon. Any unlisted type leaves the icon
             // as it is in the recycled view.
             when (bean.type) {
                 "integral" -> {
-                    iv.setImageResource(DrawableRes.ic_diamond)
+                    iv.setImageResource(R.drawable.ic_diamond)
                 }
                 "chat_card" -> {
-                    iv.setImageResource(DrawableRes.ic_chat_card)
+                    iv.setImageResource(R.drawable.ic_chat_card)
                 }
                 "diamond" -> {
-                    iv.setImageResource(DrawableRes.ic_diamond)
+                    iv.setImageResource(R.drawable.ic_diamond)
                 }
                 "Gift" -> {
                     ImageLoader.load(iv, AvatarUrls.fullUrl(bean.img))

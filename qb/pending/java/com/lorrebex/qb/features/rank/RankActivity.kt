@@ -43,24 +43,24 @@ class RankActivity : BaseActivity<ActivityRankBinding>(), View.OnClickListener {
     }
 
     override fun initView(state: Bundle?) {
-        ViewUtils.fitStatusBar(getBinding().llTop)
-        getBinding().viewPager.adapter = pagerAdapter
+        ViewUtils.fitStatusBar(binding.llTop)
+        binding.viewPager.adapter = pagerAdapter
         // Keeping two pages offscreen means both pages stay alive while swiping between them.
-        getBinding().viewPager.offscreenPageLimit = 2
-        getBinding().viewPager.a(pageChangeListener)
+        binding.viewPager.offscreenPageLimit = 2
+        binding.viewPager.a(pageChangeListener)
         // User type 0 opens on the page at index 1, and every other type opens on index 0; the tab
         // styling is applied before setting the page.
         if (LoginUserManager.getUserType() == 0) {
             showWealthTab()
-            getBinding().viewPager.currentItem = 1
+            binding.viewPager.currentItem = 1
         } else {
             showCharmTab()
-            getBinding().viewPager.currentItem = 0
+            binding.viewPager.currentItem = 0
         }
-        getBinding().ivBack.setOnClickListener(this)
-        getBinding().ivRule.setOnClickListener(this)
-        getBinding().tabWealth.setOnClickListener(this)
-        getBinding().tabCharm.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.ivRule.setOnClickListener(this)
+        binding.tabWealth.setOnClickListener(this)
+        binding.tabCharm.setOnClickListener(this)
         a_5.a(GiftBroadcastHub)
         ChatEventCenter.events.e(this, RankEventListener(this))
     }
@@ -69,24 +69,24 @@ class RankActivity : BaseActivity<ActivityRankBinding>(), View.OnClickListener {
         return true
     }
 
-    override fun createPresenter(): Presenter? {
+    override fun provideViewModel(): Presenter? {
         return null
     }
 
     fun showWealthTab() {
-        getBinding().root.setBackgroundColor(getResColor(R.color.color_FFFFF6F1))
-        getBinding().tabWealth.setTextColor(resources.getColor(R.color.color_99FFFFFFF))
-        getBinding().tabCharm.setTextColor(resources.getColor(R.color.white))
-        ViewUtils.setFontRes(getBinding().tabWealth, R.font.mulish_medium)
-        ViewUtils.setFontRes(getBinding().tabCharm, R.font.berkshirewwash_regular)
+        binding.root.setBackgroundColor(getResColor(R.color.color_FFFFF6F1))
+        binding.tabWealth.setTextColor(resources.getColor(R.color.color_99FFFFFFF))
+        binding.tabCharm.setTextColor(resources.getColor(R.color.white))
+        ViewUtils.setFontRes(binding.tabWealth, R.font.mulish_medium)
+        ViewUtils.setFontRes(binding.tabCharm, R.font.berkshirewwash_regular)
     }
 
     fun showCharmTab() {
-        getBinding().root.setBackgroundColor(getResColor(R.color.color_FFF1F8FF))
-        getBinding().tabWealth.setTextColor(resources.getColor(R.color.white))
-        getBinding().tabCharm.setTextColor(resources.getColor(R.color.color_99FFFFFFF))
-        ViewUtils.setFontRes(getBinding().tabWealth, R.font.berkshirewwash_regular)
-        ViewUtils.setFontRes(getBinding().tabCharm, R.font.mulish_medium)
+        binding.root.setBackgroundColor(getResColor(R.color.color_FFF1F8FF))
+        binding.tabWealth.setTextColor(resources.getColor(R.color.white))
+        binding.tabCharm.setTextColor(resources.getColor(R.color.color_99FFFFFFF))
+        ViewUtils.setFontRes(binding.tabWealth, R.font.berkshirewwash_regular)
+        ViewUtils.setFontRes(binding.tabCharm, R.font.mulish_medium)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -101,10 +101,10 @@ class RankActivity : BaseActivity<ActivityRankBinding>(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v) {
-            getBinding().ivBack -> finish()
-            getBinding().ivRule -> {
+            binding.ivBack -> finish()
+            binding.ivRule -> {
                 // Page 0 shows the wealth rule text, and any other page shows the charm rule text.
-                if (getBinding().viewPager.currentItem == 0) {
+                if (binding.viewPager.currentItem == 0) {
                     val title = getString(R.string.rank_wealth_tip_title)
                     val desc = getString(R.string.rank_wealth_tip_desc)
                     showRuleTip(title, desc)
@@ -114,11 +114,11 @@ class RankActivity : BaseActivity<ActivityRankBinding>(), View.OnClickListener {
                     showRuleTip(title, desc)
                 }
             }
-            getBinding().tabWealth -> {
-                getBinding().viewPager.currentItem = 0
+            binding.tabWealth -> {
+                binding.viewPager.currentItem = 0
             }
-            getBinding().tabCharm -> {
-                getBinding().viewPager.currentItem = 1
+            binding.tabCharm -> {
+                binding.viewPager.currentItem = 1
             }
         }
     }
@@ -127,7 +127,7 @@ class RankActivity : BaseActivity<ActivityRankBinding>(), View.OnClickListener {
         // Dismiss any earlier popup first so that at most one rule tip is on screen at a time.
         rulePopup?.dismiss()
         val location = IntArray(2)
-        getBinding().ivRule.getLocationInWindow(location)
+        binding.ivRule.getLocationInWindow(location)
         val tempV = LayoutRankRuleBinding.inflate(layoutInflater)
         rulePopup = PopupWindow(tempV.root, ViewUtils.dp2px(this, 208f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // Outside touches are handled by dispatchTouchEvent instead, which dismisses the popup.
@@ -139,13 +139,13 @@ class RankActivity : BaseActivity<ActivityRankBinding>(), View.OnClickListener {
         // Y comes from the icon's window position, so the tip is placed 36dp below the icon's top
         // edge.
         val y = location[1] + ViewUtils.dp2px(this, 36f).toInt()
-        rulePopup?.showAtLocation(getBinding().root, Gravity.NO_GRAVITY, x, y)
+        rulePopup?.showAtLocation(binding.root, Gravity.NO_GRAVITY, x, y)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Removes the listener registered in initView so that no page callback runs after the
         // activity is destroyed.
-        getBinding().viewPager.c.a.remove(pageChangeListener)
+        binding.viewPager.c.a.remove(pageChangeListener)
     }
 }

@@ -19,7 +19,7 @@ import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.setupToolbar
 import com.lorrebex.libs.utils.visible
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityReportBinding
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.feedback.adapter.ScreenshotsAdapter
@@ -74,9 +74,9 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         targetId = intent.getLongExtra("targetId", 0)
         targetName = intent.getStringExtra("name") ?: ""
         val title = SpannableString(
-            getString(StringRes.report_title) + " " + when (from) {
-                2 -> getString(StringRes.title_target_from_two)
-                3 -> getString(StringRes.title_target_from_three)
+            getString(R.string.report_title) + " " + when (from) {
+                2 -> getString(R.string.title_target_from_two)
+                3 -> getString(R.string.title_target_from_three)
                 else -> CoinFormatter.format("[$targetName]")!!
             }
         )
@@ -90,14 +90,14 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         setupScreenshots()
 
         // 4. EditText & 字数统计
-        binding.tvReportDesLength.text = getString(StringRes.count_limit_format, 0, 500)
+        binding.tvReportDesLength.text = getString(R.string.count_limit_format, 0, 500)
         binding.etReportDescriptions.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val len = s?.length ?: 0
                 // The 500 limit is only shown in the counter. This listener does not enforce it.
-                binding.tvReportDesLength.text = getString(StringRes.count_limit_format, len, 500)
+                binding.tvReportDesLength.text = getString(R.string.count_limit_format, len, 500)
                 // Typing can unblock or block submission when an "Others" key is selected, so the
                 // button is refreshed on every edit.
                 updateSubmitButton()
@@ -127,7 +127,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
                 chatRecords = evidenceRecords,
                 description = binding.etReportDescriptions.text.toString()
             )
-            AnalyticsManager.Instance.onReportSubmitted()
+            AnalyticsManager.onReportSubmitted()
         }
 
         // Code 0 means success: the description is handed to the view model and the page closes
@@ -137,18 +137,18 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             when (code) {
                 0 -> {
                     viewModel.setDescription(binding.etReportDescriptions.text.toString())
-                    showToast(StringRes.report_submitted)
+                    showToast(R.string.report_submitted)
                     Intent().putExtra("from", from)
                     setResult(RESULT_OK)
                     finish()
                 }
 
-                -1 -> showToast(StringRes.report_failed)
-                -2 -> showToast(StringRes.report_rejected)
+                -1 -> showToast(R.string.report_failed)
+                -2 -> showToast(R.string.report_rejected)
             }
         }
 
-        AnalyticsManager.Instance.onReportPageShown()
+        AnalyticsManager.onReportPageShown()
     }
 
     // ────────────────────────── 两层类型选择 ──────────────────────
@@ -300,11 +300,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         screenshotsAdapter.setOnItemRemove { viewModel.removeScreenshot(it) }
 
         // The counter shows a limit of 9 screenshots. This class does not check that limit.
-        binding.tvReportScreenshotsSize.text = getString(StringRes.count_limit_format, 0, 9)
+        binding.tvReportScreenshotsSize.text = getString(R.string.count_limit_format, 0, 9)
 
         viewModel.screenshots.observe(this) { list ->
             binding.tvReportScreenshotsSize.text =
-                getString(StringRes.count_limit_format, list.size, 9)
+                getString(R.string.count_limit_format, list.size, 9)
             screenshotsAdapter.setPictures(list)
             updateSubmitButton()
         }
@@ -331,7 +331,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             CoroutineScope(Dispatchers.Main).launch {
                 context.showLoading()
                 val result = BlockDataSource.checkBlocked(targetUserId)
-                context.hideLoading()
+                context.dismissLoading()
                 // A successful check passes its data along as "info". Code 1004 still opens the
                 // page, only without that data. Any other failure opens nothing.
                 if (result.isSuccess) {
@@ -361,7 +361,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             CoroutineScope(Dispatchers.Main).launch {
                 context.showLoading()
                 val result = BlockDataSource.checkBlocked(uid)
-                context.hideLoading()
+                context.dismissLoading()
                 if (result.isSuccess) {
                     val i = Intent(context, ReportActivity::class.java)
                     i.putExtra("from", 4); i.putExtra("targetUserId", uid)
@@ -379,7 +379,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
             CoroutineScope(Dispatchers.Main).launch {
                 context.showLoading()
                 val result = BlockDataSource.checkBlocked(uid)
-                context.hideLoading()
+                context.dismissLoading()
                 if (result.isSuccess) {
                     val i = Intent(context, ReportActivity::class.java)
                     i.putExtra("from", 1); i.putExtra("targetUserId", uid)

@@ -104,7 +104,7 @@ class ReportChatActivity : BaseActivity<ActivityReportChatListBinding>() {
                     }
                     toult
                 }
-                hideLoading()
+                dismissLoading()
                 val intent = Intent()
                 intent.putExtra("record", result)
                 setResult(Activity.RESULT_OK, intent)

@@ -8,7 +8,7 @@ import com.lorrebex.qb.features.rtc.ui.RtcAudioView
 import com.lorrebex.qb.features.rtc.ui.RtcVideoView
 import com.lorrebex.qb.features.user.UserProfileActivity
 import floatwindow.FloatWindowHelper
-import lifecycle.ActivityTracker
+import tracker.ActivityTracker
 
 /**
  * Holds no binder and does no work of its own; it runs only between startFloatWindow and

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutRtcTextChatInputBinding
 import com.lorrebex.qb.features.rtc.ui.RtcVideoActivity
 import com.lorrebex.qb.manager.ChatFilter
@@ -36,8 +36,8 @@ class RtcTextChatInputView @JvmOverloads constructor(
         binding.ivTranslator.setOnClickListener {
             if (ViewUtils.isFastClick()) return@setOnClickListener
             binding.ivTranslator.isSelected = !binding.ivTranslator.isSelected
-            if (binding.ivTranslator.isSelected) ToastUtils.show(context, StringRes.TRANSLATOR_ON_TIP)
-            else ToastUtils.show(context, StringRes.TRANSLATOR_OFF_TIP)
+            if (binding.ivTranslator.isSelected) ToastUtils.show(context, R.string.TRANSLATOR_ON_TIP)
+            else ToastUtils.show(context, R.string.TRANSLATOR_OFF_TIP)
             (context as RtcVideoActivity).updateChatLanguage(binding.ivTranslator.isSelected)
         }
         // The send button stays selected for its whole life; only its enabled state follows the
@@ -124,7 +124,7 @@ class RtcTextChatInputView @JvmOverloads constructor(
             }
 
             override fun onError(code: Int, error: String) {
-                ToastUtils.show(context, StringRes.SEND_FAILED_TIP)
+                ToastUtils.show(context, R.string.SEND_FAILED_TIP)
             }
 
         })

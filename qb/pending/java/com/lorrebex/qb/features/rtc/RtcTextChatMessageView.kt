@@ -160,7 +160,7 @@ class RtcTextChatMessageView @JvmOverloads constructor(
                             if (errStr != null) {
                                 message = errStr
                                 try {
-                                    data = GsonHolder.gson().fromJson(errStr, TranslateResponse::class.java)
+                                    data = GsonHolder.gson.fromJson(errStr, TranslateResponse::class.java)
                                 } catch (ignored: Exception) {
                                     data = null
                                 }

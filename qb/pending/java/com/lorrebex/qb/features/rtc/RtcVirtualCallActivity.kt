@@ -23,7 +23,7 @@ import com.lorrebex.libs.utils.NetworkUtils
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.qb.GiftRepository
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityRtcVirtualCallBinding
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.rtm.RtmManager
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import imagetransform.MultiTransformation
-import activity.ActivityTracker
+import tracker.ActivityTracker
 import datasource.HttpDataSource
 import mediasource.MediaSourceProvider
 import imagecrop.CenterCropTransform
@@ -45,7 +45,7 @@ class RtcVirtualCallActivity : BaseActivity<ActivityRtcVirtualCallBinding>(), Vi
     private var player: ExoPlayer? = null
     private var vibrator: Vibrator? = null
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         // Set by start(). Without it there is nothing to show, so the page closes.
@@ -118,7 +118,7 @@ class RtcVirtualCallActivity : BaseActivity<ActivityRtcVirtualCallBinding>(), Vi
         }
 
         player =
-            ExoPlayer.Builder(AppContextHolder.get())
+            ExoPlayer.Builder(AppContextHolder.context)
                 .setMediaSourceFactory(MediaSourceProvider.DefaultMediaSourceFactory(HttpDataSource.Factory())).build()
         // 循环播放
         player?.repeatMode = Player.REPEAT_MODE_ONE;
@@ -162,7 +162,7 @@ class RtcVirtualCallActivity : BaseActivity<ActivityRtcVirtualCallBinding>(), Vi
                 vibrator = null
                 acceptCall()
             } else {
-                ToastUtils.show(this, StringRes.callNotReady)
+                ToastUtils.show(this, R.string.callNotReady)
             }
 
         } else if (v == binding.ivReject) {

@@ -6,14 +6,14 @@ import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.fitStatusBar
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityAboutUsBinding
 import com.lorrebex.qb.features.web.H5Activity
 import com.lorrebex.qb.manager.LoginManager
 
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(), View.OnClickListener {
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarAboutUs.fitStatusBar()
         binding.toolbarAboutUs.setLeftBtn { v ->
             finish()
@@ -29,7 +29,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(), View.OnClickList
         binding.sblVersionUpdate.showRedDot(LoginManager.hasNewVersion())
     }
 
-    override fun createPresenter(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         // No presenter; this screen only opens links and runs the update check.
         return null
     }
@@ -42,13 +42,13 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>(), View.OnClickList
             ScreenUtils.checkUpdate(this)
         } else if (v == binding.sblAboutUsTermsOfUse) {
             //服务条款
-            H5Activity.launcher.start(this, getResString(StringRes.terms_of_use), getResString(StringRes.terms_of_use_url))
+            H5Activity.launcher.start(this, getResString(R.string.terms_of_use), getResString(R.string.terms_of_use_url))
         } else if (v == binding.sblAboutUsPrivacyPolicy) {
             //隐私政策
-            H5Activity.launcher.start(this, getResString(StringRes.privacy_policy), getResString(StringRes.privacy_policy_url))
+            H5Activity.launcher.start(this, getResString(R.string.privacy_policy), getResString(R.string.privacy_policy_url))
         } else if (v == binding.sblAboutUsChildSafety) {
             //儿童安全
-            H5Activity.launcher.start(this, getResString(StringRes.child_safety), getResString(StringRes.child_safety_url))
+            H5Activity.launcher.start(this, getResString(R.string.child_safety), getResString(R.string.child_safety_url))
         }
     }
 

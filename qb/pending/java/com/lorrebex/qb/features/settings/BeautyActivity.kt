@@ -16,7 +16,7 @@ import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.fitStatusBar
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityBeautyBinding
 import com.lorrebex.qb.features.rtc.RtcCallManager
 import com.lorrebex.rtc.agora.AgoraBeautyEngine
@@ -31,7 +31,7 @@ class BeautyActivity : BaseActivity<ActivityBeautyBinding>(), View.OnClickListen
             // During a call, the preview is refused before camera permission is asked, so no
             // permission prompt appears mid-call.
             if (RtcCallManager.isInCall()) {
-                ctx.showToast(StringRes.in_call_tip)
+                ctx.showToast(R.string.in_call_tip)
                 return
             }
             PermissionRequest(ctx)
@@ -47,7 +47,7 @@ class BeautyActivity : BaseActivity<ActivityBeautyBinding>(), View.OnClickListen
 
     override fun useStatusBarDarkFont() = false
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.ivBack.fitStatusBar()
         binding.tvSave.fitStatusBar()
         beautyEngine.start(AppContextHolder.getApp(), binding.surfaceView)
@@ -63,7 +63,7 @@ class BeautyActivity : BaseActivity<ActivityBeautyBinding>(), View.OnClickListen
             // Saves whatever beautyParams holds. This screen never reassigns it after
             // construction, so the saved value starts from the BeautyParams() default.
             BeautyPreferences.save(beautyParams, BeautyKeys.KEY, BeautyDefaults.current())
-            ToastUtils.show(this, StringRes.save_success)
+            ToastUtils.show(this, R.string.save_success)
             finish()
         }
         // Tapping the preview toggles the panel: it is shown only when currently GONE, so
@@ -79,7 +79,7 @@ class BeautyActivity : BaseActivity<ActivityBeautyBinding>(), View.OnClickListen
         beautyEngine.release()
     }
 
-    override fun createPresenter(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 }

@@ -12,7 +12,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.fitStatusBar
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityBlackListBinding
 import com.lorrebex.qb.features.user.UserProfileActivity
 import com.lorrebex.qb.manager.AnalyticsManager
@@ -21,7 +21,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
 
     private val viewModel by viewModels<BlackListViewModel>()
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarBlacklist.fitStatusBar()
         binding.toolbarBlacklist.setLeftBtn { v ->
             finish()
@@ -85,7 +85,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
                     binding.noResult.root.setVisible(false)
                 }
             } else {
-                showToast(StringRes.unblock_failed)
+                showToast(R.string.unblock_failed)
             } // 解除黑名单失败
         }
 
@@ -112,7 +112,7 @@ class BlackListActivity : BaseActivity<ActivityBlackListBinding>() {
         }
     }
 
-    override fun createPresenter(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         // Returns the activity-scoped viewModel, so the base class and this screen share one
         // instance.
         return viewModel

@@ -13,7 +13,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.fitStatusBar
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityCleanCacheBinding
 import kotlin.random.Random
 
@@ -23,7 +23,7 @@ class CleanCacheActivity : BaseActivity<ActivityCleanCacheBinding>(), View.OnCli
     private val viewModel by viewModels<CleanCacheViewModel>()
 
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -54,22 +54,22 @@ class CleanCacheActivity : BaseActivity<ActivityCleanCacheBinding>(), View.OnCli
                 mViewBinding.tvCleaningText.setVisible(true)
                 when (second) {
                     2 -> {
-                        mViewBinding.tvCleaningText.text = getResString(StringRes.cleaningTextForType2)
+                        mViewBinding.tvCleaningText.text = getResString(R.string.cleaningTextForType2)
                     }
 
                     0 -> {
-                        mViewBinding.tvCleaningText.text = getResString(StringRes.cleaningTextForType0)
+                        mViewBinding.tvCleaningText.text = getResString(R.string.cleaningTextForType0)
                     }
 
-                    else -> mViewBinding.tvCleaningText.text = getResString(StringRes.cleaningProgress, 0)
+                    else -> mViewBinding.tvCleaningText.text = getResString(R.string.cleaningProgress, 0)
                 }
             } else if (first == 3) {
                 mViewBinding.tvCleanCacheBtn.setVisible(true)
                 mViewBinding.tvCleaningText.setVisible(false)
                 if (second == 0) {
-                    ToastUtils.show(this, getResString(StringRes.cleanResultForType0))
+                    ToastUtils.show(this, getResString(R.string.cleanResultForType0))
                 } else {
-                    ToastUtils.show(this, getResString(StringRes.cleanResultOther))
+                    ToastUtils.show(this, getResString(R.string.cleanResultOther))
                 }
             } else {
                 if (second == 0 || second == 2) {
@@ -116,7 +116,7 @@ class CleanCacheActivity : BaseActivity<ActivityCleanCacheBinding>(), View.OnCli
         cleanState = STATE_INIT
         mViewBinding.tvCleanCacheBtn.setVisible(true)
         mViewBinding.tvCleaningText.setVisible(false)
-        ToastUtils.show(this, getResString(StringRes.cleanFinished))
+        ToastUtils.show(this, getResString(R.string.cleanFinished))
     }
 
     override fun onClick(v: View?) {
@@ -262,7 +262,7 @@ class CleanCacheActivity : BaseActivity<ActivityCleanCacheBinding>(), View.OnCli
     }
 
     private fun updateCleaningText() {
-        mViewBinding.tvCleaningText.text = getResString(StringRes.cleaningProgress, progress)
+        mViewBinding.tvCleaningText.text = getResString(R.string.cleaningProgress, progress)
     }
 
     companion object {

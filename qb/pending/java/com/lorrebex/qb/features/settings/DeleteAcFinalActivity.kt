@@ -7,17 +7,17 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityDeleteAcFinalBinding
 
 class DeleteAcFinalActivity : BaseActivity<ActivityDeleteAcFinalBinding>(), View.OnClickListener {
     private val viewModel by viewModels<DeleteAccountViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.applyStatusBarPadding(binding.ivDelAcFinalGoBack)
         binding.tvCancelDelAccount.setOnClickListener(this)
         binding.ivDelAcFinalGoBack.setOnClickListener(this)
@@ -28,7 +28,7 @@ class DeleteAcFinalActivity : BaseActivity<ActivityDeleteAcFinalBinding>(), View
             if (it) {
                 EventBus.post(16, true)
             } else {
-                ToastUtils.show(this, getResString(StringRes.requestFailed))
+                ToastUtils.show(this, getResString(R.string.requestFailed))
             }
         }
     }

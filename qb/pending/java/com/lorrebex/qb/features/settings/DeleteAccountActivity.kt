@@ -11,11 +11,11 @@ import com.lorrebex.qb.databinding.ActivityDeleteAccountBinding
 class DeleteAccountActivity : BaseActivity<ActivityDeleteAccountBinding>(), View.OnClickListener {
     private val viewModel by viewModels<DeleteAccountViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.applyStatusBarPadding(binding.toolbarDelAccount)
         binding.toolbarDelAccount.setLeftBtn {
             finish()

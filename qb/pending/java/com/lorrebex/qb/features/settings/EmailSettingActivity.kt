@@ -13,7 +13,7 @@ import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityEmailSettingBinding
 
 class EmailSettingActivity : BaseActivity<ActivityEmailSettingBinding>() {
@@ -44,7 +44,7 @@ class EmailSettingActivity : BaseActivity<ActivityEmailSettingBinding>() {
         binding.etSettingEmail.setText("")
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.applyStatusBarPadding(binding.toolbarEmail)
         type = intent.getIntExtra("type", -1)
         changeEmailKey = intent.getStringExtra("change_email_key")
@@ -101,9 +101,9 @@ class EmailSettingActivity : BaseActivity<ActivityEmailSettingBinding>() {
             } else if (it.third == 2017) {
                 ToastUtils.show(this, it.second)
             } else if (it.third == 2020 || it.third == 2021) {
-                ToastUtils.show(this, getResString(StringRes.emailRejected))
+                ToastUtils.show(this, getResString(R.string.emailRejected))
             } else {
-                showErrorToast(StringRes.requestFailed)
+                showErrorToast(R.string.requestFailed)
             }
         }
 
@@ -115,7 +115,7 @@ class EmailSettingActivity : BaseActivity<ActivityEmailSettingBinding>() {
 
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -60,7 +60,7 @@ class EmailVCodeActivity : BaseActivity<ActivityEmailVCodeBinding>() {
 
     private val viewModel by viewModels<ResendViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -71,7 +71,7 @@ class EmailVCodeActivity : BaseActivity<ActivityEmailVCodeBinding>() {
         countDownTimer.start()
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val toolbar = binding.toolbarEmailVCode
         ViewUtils.fitStatusBar(toolbar)
 

@@ -10,7 +10,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityEmailVerifiedBinding
 import com.lorrebex.qb.manager.LoginUserManager
 
@@ -19,15 +19,15 @@ class EmailVerifiedActivity :
 
     private val viewModel: ResendViewModel by viewModels()
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
-    override fun onInitView(savedInstanceState: Bundle?) {
-        ViewUtils.fitStatusBar(getBinding().toolbarEmailVerified)
-        getBinding().toolbarEmailVerified.setLeftBtn { onBackClick(it) }
+    override fun initView(savedInstanceState: Bundle?) {
+        ViewUtils.fitStatusBar(binding.toolbarEmailVerified)
+        binding.toolbarEmailVerified.setLeftBtn { onBackClick(it) }
 
         runOnUiThread { showCurrentEmail() }
 
-        getBinding().tvUpdateEmail.setOnClickListener { onUpdateEmailClick(it) }
+        binding.tvUpdateEmail.setOnClickListener { onUpdateEmailClick(it) }
 
         // Result: success flag, server message, error code
         viewModel.getSendCodeResult().observe(this) { result ->
@@ -45,9 +45,9 @@ class EmailVerifiedActivity :
                 ToastUtils.show(this, result.second)
             } else if (result.third == 2020 || result.third == 2021) {
                 // Codes 2020 and 2021 both map to the sending-limit message.
-                ToastUtils.show(this, this.getResString(StringRes.email_code_limit))
+                ToastUtils.show(this, this.getResString(R.string.email_code_limit))
             } else {
-                showToast(StringRes.request_failed)
+                showToast(R.string.request_failed)
             }
         }
 
@@ -66,7 +66,7 @@ class EmailVerifiedActivity :
     }
 
     private fun showCurrentEmail() {
-        getBinding().tvShowEmailDetail.text = LoginUserManager.getEmail()
+        binding.tvShowEmailDetail.text = LoginUserManager.getEmail()
     }
 
     private fun onUpdateEmailClick(it: View?) {

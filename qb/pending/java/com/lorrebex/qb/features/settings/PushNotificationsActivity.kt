@@ -22,32 +22,32 @@ class PushNotificationsActivity :
      * Each switch is paired with a fixed key "0" to "7". The same key must be used when reading
      * the switch here and when writing it in onStop.
      */
-    override fun onInitView(savedInstanceState: Bundle?) {
-        ViewUtils.fitStatusBar(getBinding().toolbarPushOpts)
-        getBinding().toolbarPushOpts.setLeftBtn { onBackClick(it) }
+    override fun initView(savedInstanceState: Bundle?) {
+        ViewUtils.fitStatusBar(binding.toolbarPushOpts)
+        binding.toolbarPushOpts.setLeftBtn { onBackClick(it) }
 
-        getBinding().sblMessages.setOnClickListener(this)
-        getBinding().sblNewMatches.setOnClickListener(this)
-        getBinding().sblLikes.setOnClickListener(this)
-        getBinding().sblNewVisit.setOnClickListener(this)
-        getBinding().sblLike.setOnClickListener(this)
-        getBinding().sblComment.setOnClickListener(this)
-        getBinding().sblCommentReply.setOnClickListener(this)
-        getBinding().sblCommentLike.setOnClickListener(this)
+        binding.sblMessages.setOnClickListener(this)
+        binding.sblNewMatches.setOnClickListener(this)
+        binding.sblLikes.setOnClickListener(this)
+        binding.sblNewVisit.setOnClickListener(this)
+        binding.sblLike.setOnClickListener(this)
+        binding.sblComment.setOnClickListener(this)
+        binding.sblCommentReply.setOnClickListener(this)
+        binding.sblCommentLike.setOnClickListener(this)
 
         // Initial states come from the view model before any taps, so onClick only flips the shown
         // state and sends nothing.
-        getBinding().sblMessages.setSwitchSelected(viewModel.isPushEnabled("0"))
-        getBinding().sblNewMatches.setSwitchSelected(viewModel.isPushEnabled("1"))
-        getBinding().sblLikes.setSwitchSelected(viewModel.isPushEnabled("2"))
-        getBinding().sblNewVisit.setSwitchSelected(viewModel.isPushEnabled("3"))
-        getBinding().sblLike.setSwitchSelected(viewModel.isPushEnabled("4"))
-        getBinding().sblComment.setSwitchSelected(viewModel.isPushEnabled("5"))
-        getBinding().sblCommentReply.setSwitchSelected(viewModel.isPushEnabled("6"))
-        getBinding().sblCommentLike.setSwitchSelected(viewModel.isPushEnabled("7"))
+        binding.sblMessages.setSwitchSelected(viewModel.isPushEnabled("0"))
+        binding.sblNewMatches.setSwitchSelected(viewModel.isPushEnabled("1"))
+        binding.sblLikes.setSwitchSelected(viewModel.isPushEnabled("2"))
+        binding.sblNewVisit.setSwitchSelected(viewModel.isPushEnabled("3"))
+        binding.sblLike.setSwitchSelected(viewModel.isPushEnabled("4"))
+        binding.sblComment.setSwitchSelected(viewModel.isPushEnabled("5"))
+        binding.sblCommentReply.setSwitchSelected(viewModel.isPushEnabled("6"))
+        binding.sblCommentLike.setSwitchSelected(viewModel.isPushEnabled("7"))
     }
 
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     private fun onBackClick(v: View?) {
         finish()
@@ -57,22 +57,22 @@ class PushNotificationsActivity :
      * A tap only changes the switch locally; all choices are saved together when the screen stops.
      */
     override fun onClick(v: View?) {
-        if (v == getBinding().sblMessages) {
-            getBinding().sblMessages.toggleSwitch()
-        } else if (v == getBinding().sblNewMatches) {
-            getBinding().sblNewMatches.toggleSwitch()
-        } else if (v == getBinding().sblLikes) {
-            getBinding().sblLikes.toggleSwitch()
-        } else if (v == getBinding().sblNewVisit) {
-            getBinding().sblNewVisit.toggleSwitch()
-        } else if (v == getBinding().sblLike) {
-            getBinding().sblLike.toggleSwitch()
-        } else if (v == getBinding().sblComment) {
-            getBinding().sblComment.toggleSwitch()
-        } else if (v == getBinding().sblCommentReply) {
-            getBinding().sblCommentReply.toggleSwitch()
-        } else if (v == getBinding().sblCommentLike) {
-            getBinding().sblCommentLike.toggleSwitch()
+        if (v == binding.sblMessages) {
+            binding.sblMessages.toggleSwitch()
+        } else if (v == binding.sblNewMatches) {
+            binding.sblNewMatches.toggleSwitch()
+        } else if (v == binding.sblLikes) {
+            binding.sblLikes.toggleSwitch()
+        } else if (v == binding.sblNewVisit) {
+            binding.sblNewVisit.toggleSwitch()
+        } else if (v == binding.sblLike) {
+            binding.sblLike.toggleSwitch()
+        } else if (v == binding.sblComment) {
+            binding.sblComment.toggleSwitch()
+        } else if (v == binding.sblCommentReply) {
+            binding.sblCommentReply.toggleSwitch()
+        } else if (v == binding.sblCommentLike) {
+            binding.sblCommentLike.toggleSwitch()
         }
     }
 
@@ -87,28 +87,28 @@ class PushNotificationsActivity :
         // example, if all are on the value is "0,1,2,3,4,5,6,7"; with only 0 and 2 on it is
         // "0,2,". If none are on, an empty string is stored.
         val value = StringBuilder()
-        if (getBinding().sblMessages.getSwitchSelected()) {
+        if (binding.sblMessages.getSwitchSelected()) {
             value.append("0").append(",")
         }
-        if (getBinding().sblNewMatches.getSwitchSelected()) {
+        if (binding.sblNewMatches.getSwitchSelected()) {
             value.append("1").append(",")
         }
-        if (getBinding().sblLikes.getSwitchSelected()) {
+        if (binding.sblLikes.getSwitchSelected()) {
             value.append("2").append(",")
         }
-        if (getBinding().sblNewVisit.getSwitchSelected()) {
+        if (binding.sblNewVisit.getSwitchSelected()) {
             value.append("3").append(",")
         }
-        if (getBinding().sblLike.getSwitchSelected()) {
+        if (binding.sblLike.getSwitchSelected()) {
             value.append("4").append(",")
         }
-        if (getBinding().sblComment.getSwitchSelected()) {
+        if (binding.sblComment.getSwitchSelected()) {
             value.append("5").append(",")
         }
-        if (getBinding().sblCommentReply.getSwitchSelected()) {
+        if (binding.sblCommentReply.getSwitchSelected()) {
             value.append("6").append(",")
         }
-        if (getBinding().sblCommentLike.getSwitchSelected()) {
+        if (binding.sblCommentLike.getSwitchSelected()) {
             value.append("7")
         }
         LoginUserManager.setPushSettings(value.toString())

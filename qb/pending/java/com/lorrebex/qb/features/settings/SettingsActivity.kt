@@ -13,7 +13,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivitySettingsBinding
 import com.lorrebex.qb.features.feedback.FeedbackActivity
 import com.lorrebex.qb.features.feedback.FeedbackStateHolder
@@ -39,7 +39,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
 
 	private val mViewModel: SettingsViewModel by viewModels()
 
-	override fun initViews(savedInstanceState: Bundle?) {
+	override fun initView(savedInstanceState: Bundle?) {
 		ViewUtils.applyStatusBarPadding(binding.toolbarSetting)
 		binding.toolbarSetting.setLeftBtn { closeSettings() }
 		// The "new" icon on the feedback row shows while the latest feedback state is unread.
@@ -75,7 +75,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
 		initData()
 	}
 
-	override fun getBaseViewModel(): BaseViewModel = mViewModel
+	override fun provideViewModel(): BaseViewModel = mViewModel
 
 	private fun initData() {
 		lifecycleScope.launch {
@@ -184,24 +184,24 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
 			binding.sblTermsOfUse -> {
 				H5Activity.start(
 					this@SettingsActivity,
-					getResString(StringRes.terms_of_use_url),
-					getResString(StringRes.terms_of_use)
+					getResString(R.string.terms_of_use_url),
+					getResString(R.string.terms_of_use)
 				)
 			}
 
 			binding.sblPrivacyPolicy -> {
 				H5Activity.start(
 					this@SettingsActivity,
-					getResString(StringRes.privacy_policy_url),
-					getResString(StringRes.privacy_policy)
+					getResString(R.string.privacy_policy_url),
+					getResString(R.string.privacy_policy)
 				)
 			}
 
 			binding.sblChildSafety -> {
 				H5Activity.start(
 					this@SettingsActivity,
-					getResString(StringRes.child_safety_url),
-					getResString(StringRes.child_safety)
+					getResString(R.string.child_safety_url),
+					getResString(R.string.child_safety)
 				)
 			}
 
@@ -209,7 +209,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
 				H5Activity.start(
 					this@SettingsActivity,
 					ConfigManager.getUrl("help_url"),
-					resources.getString(StringRes.help)
+					resources.getString(R.string.help)
 				)
 			}
 
@@ -304,7 +304,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
 			} else {
 				"2"
 			}
-			AnalyticsManager.Instance.reportCallSettingOn(staName)
+			AnalyticsManager.reportCallSettingOn(staName)
 		} else {
 			val staName = if (LoginUserManager.getVideoCallOpen2() && LoginUserManager.getVoiceCallOpen2()) {
 				"3"
@@ -315,7 +315,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
 			} else {
 				"3"
 			}
-			AnalyticsManager.Instance.reportCallSettingOff(staName)
+			AnalyticsManager.reportCallSettingOff(staName)
 		}
 	}
 

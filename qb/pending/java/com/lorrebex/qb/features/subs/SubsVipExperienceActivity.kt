@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.SkuConfig
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.stylePrivacy
 import com.lorrebex.qb.databinding.ActivityVipExperiencceCardBinding
 import com.lorrebex.qb.manager.VipNavigator
@@ -45,7 +45,7 @@ class SubsVipExperienceActivity : BaseSubsActivity<ActivityVipExperiencceCardBin
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvCancel.setOnClickListener(::onCancelClicked)
         binding.tvOk.setOnClickListener(::onOkClicked)
-        binding.tvPrice.text = getString(StringRes.vipPriceText, CoinFormatter.format(VipNavigator.priceOf(getSkus()[0])))
+        binding.tvPrice.text = getString(R.string.vipPriceText, CoinFormatter.format(VipNavigator.priceOf(getSkus()[0])))
         // 隐私提示
         stylePrivacy(binding.tvPrivacyService)
     }

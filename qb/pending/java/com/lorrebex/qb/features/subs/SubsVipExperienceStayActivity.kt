@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.SkuConfig
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.stylePrivacy
 import com.lorrebex.qb.databinding.ActivityVipExperiencceCardStayBinding
 import com.lorrebex.qb.manager.VipNavigator
@@ -44,11 +44,11 @@ class SubsVipExperienceStayActivity : BaseSubsActivity<ActivityVipExperiencceCar
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.vpContent.adapter = NormalSubsActivity.GoodsPagerAdapter(cards,imageHeight = ScreenUtils.dp(90))
+        binding.vpContent.adapter = NormalSubsActivity.GoodsPagerAdapter(cards,imageHeight = ScreenUtils.dpToPx(90))
         // Side padding centres one page of 90dp content plus 50dp; e.g. 360dp screen width gives
         // (360 - 140) / 2 = 110dp per side.
         val recyclerViewPadding =
-            (ScreenUtils.screenWidth() - ScreenUtils.dp(90) - ScreenUtils.dp(50)) / 2
+            (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(90) - ScreenUtils.dpToPx(50)) / 2
         binding.vpContent.setPadding(recyclerViewPadding, 0, recyclerViewPadding, 0)
         binding.vpContent.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
@@ -71,7 +71,7 @@ class SubsVipExperienceStayActivity : BaseSubsActivity<ActivityVipExperiencceCar
         // Pages are drawn in normal order (reverseDrawingOrder false) while the transformer styles
         // them.
         binding.vpContent.setPageTransformer(false,CardPageTransformer())
-        binding.vpContent.setPageMargin(ScreenUtils.dp(20))
+        binding.vpContent.setPageMargin(ScreenUtils.dpToPx(20))
 
         binding.progressView.setInColor(Color.parseColor("#FF9436FF"))
         binding.progressView.setNoInColor(Color.parseColor("#33000000"))
@@ -92,7 +92,7 @@ class SubsVipExperienceStayActivity : BaseSubsActivity<ActivityVipExperiencceCar
 
         // 底部按钮文案
         binding.tvCancel.setOnClickListener(::onCancelClicked)
-        binding.tvPrice.text = getString(StringRes.vipPriceTextStay,CoinFormatter.format(VipNavigator.priceOf(SkuConfig.defaultSku())))
+        binding.tvPrice.text = getString(R.string.vipPriceTextStay,CoinFormatter.format(VipNavigator.priceOf(SkuConfig.defaultSku())))
         binding.tvOk.setOnClickListener(::onOkClicked)
     }
 

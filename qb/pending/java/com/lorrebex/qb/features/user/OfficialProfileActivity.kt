@@ -12,7 +12,7 @@ import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.adjustInsets
 import com.lorrebex.libs.utils.setTextColorAttr
-import com.lorrebex.qb.Attrs
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityOfficialProfileBinding
 import com.lorrebex.qb.features.chat.ChatStarter
 import com.lorrebex.qb.features.gift_broadcast.GiftBroadcastEvents
@@ -24,7 +24,7 @@ class OfficialProfileActivity : BaseActivity<ActivityOfficialProfileBinding>(), 
 
     private val profileViewModel: OfficialProfileViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel = profileViewModel
+    override fun provideViewModel(): BaseViewModel = profileViewModel
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.content.adjustInsets()
@@ -72,14 +72,14 @@ class OfficialProfileActivity : BaseActivity<ActivityOfficialProfileBinding>(), 
             binding.viewpager.setCurrentItem(0);
             binding.tvTabPost.isSelected = false
             binding.tvTabProfile.isSelected = true;
-            binding.tvTabProfile.setTextColorAttr(Attrs.tabSelectedColor)
-            binding.tvTabPost.setTextColorAttr(Attrs.tabNormalColor)
+            binding.tvTabProfile.setTextColorAttr(R.attr.tabSelectedColor)
+            binding.tvTabPost.setTextColorAttr(R.attr.tabNormalColor)
         } else if (v == binding.tvTabPost) {
             binding.viewpager.setCurrentItem(1);
             binding.tvTabPost.isSelected = true
             binding.tvTabProfile.isSelected = false;
-            binding.tvTabPost.setTextColorAttr(Attrs.tabSelectedColor)
-            binding.tvTabProfile.setTextColorAttr(Attrs.tabNormalColor)
+            binding.tvTabPost.setTextColorAttr(R.attr.tabSelectedColor)
+            binding.tvTabProfile.setTextColorAttr(R.attr.tabNormalColor)
         } else if (v == binding.ivChat) {
             ChatStarter.startChat(this, "assistant_prod", "999999", false);
         }

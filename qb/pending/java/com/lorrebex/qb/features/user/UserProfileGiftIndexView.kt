@@ -15,7 +15,7 @@ import com.lorrebex.libs.utils.ScreenUtils
 class UserProfileGiftIndexView(context: Context, attributeSet: AttributeSet)
     : View(context, attributeSet) {
 
-    private var spacing: Int = ScreenUtils.dp(4)
+    private var spacing: Int = ScreenUtils.dpToPx(4)
     private var count: Int = 0
     private var currentIndex: Int = 0
 
@@ -54,13 +54,13 @@ class UserProfileGiftIndexView(context: Context, attributeSet: AttributeSet)
             return
         }
         // Once bars would be under 20dp wide, spacing is set to 0 and stays 0 for all later draws.
-        if (width / count - (spacing * count) < ScreenUtils.dp(20)) {
+        if (width / count - (spacing * count) < ScreenUtils.dpToPx(20)) {
             spacing = 0
         }
 
         // E.g. width 300px, count 3, spacing 12px: 100 - 36 = 64px per bar.
         val blockWidth = (width / count - (spacing * count)).toFloat()
-        val blockHeight = ScreenUtils.dp(2).toFloat()
+        val blockHeight = ScreenUtils.dpToPx(2).toFloat()
 
         // Centres the row of bars plus gaps; with the numbers above, (300 - 76 * 3) / 2 = 36px.
         var startX = (width - (blockWidth + spacing) * count) / 2f

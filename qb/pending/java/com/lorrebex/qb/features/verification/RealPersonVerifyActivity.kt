@@ -11,7 +11,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ImageLoader
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityRealPersonAuthBinding
 
 /**
@@ -34,7 +34,7 @@ class RealPersonVerifyActivity : BaseActivity<ActivityRealPersonAuthBinding>() {
      */
     private var picturePath = ""
 
-    override fun createPresenter(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     private val takePhotoLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -50,7 +50,7 @@ class RealPersonVerifyActivity : BaseActivity<ActivityRealPersonAuthBinding>() {
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding.toolbarFaceVerify)
         picturePath = intent.getStringExtra("data").orEmpty()
         binding.toolbarFaceVerify.setLeftBtn {
@@ -67,13 +67,13 @@ class RealPersonVerifyActivity : BaseActivity<ActivityRealPersonAuthBinding>() {
         viewModel.verifyResult.observe(this) {
             if (it) {
                 // Event 18 tells the guide and intro screens to close once verification passes.
-                EventBus.send(18, true)
+                EventBus.post(18, true)
                 RealVerifyResultActivity.launch(
                     this
                 )
                 finish()
             } else {
-                showToast(StringRes.i8)
+                showToast(R.string.i8)
             }
         }
         ImageLoader.loadImage(binding.ivVerifyPhoto, picturePath, skipMemoryCache = true)

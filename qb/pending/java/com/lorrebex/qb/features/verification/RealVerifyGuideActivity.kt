@@ -31,9 +31,9 @@ class RealVerifyGuideActivity : BaseActivity<ActivityRealVerifyGuideBinding>() {
         }
     }
 
-    override fun createPresenter(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarVerifyGuide.setLeftBtn {
             finish()
         }
@@ -43,7 +43,7 @@ class RealVerifyGuideActivity : BaseActivity<ActivityRealVerifyGuideBinding>() {
             if (ActionGuard.isBlocked()) return@setOnClickListener
             TakePhotoActivity.launch(this, takePhotoLauncher, 0)
         }
-        EventBus.get(18)
+        EventBus.event(18)
             .observeEvent(this) {
                 finish()
             }

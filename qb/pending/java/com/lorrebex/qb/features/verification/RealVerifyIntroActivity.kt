@@ -8,7 +8,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityRealVerifyIntroBinding
 import com.lorrebex.qb.manager.LoginUserManager
 
@@ -24,14 +24,14 @@ class RealVerifyIntroActivity : BaseActivity<ActivityRealVerifyIntroBinding>() {
             if (LoginUserManager.authState2 == 0) {
                 context.startActivity(Intent(context, RealVerifyIntroActivity::class.java))
             } else if (LoginUserManager.authState2 == 2) {
-                ToastUtils.show(context, StringRes.gd)
+                ToastUtils.show(context, R.string.gd)
             }
         }
     }
 
-    override fun createPresenter(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.toolbarVerifyIntro.setLeftBtn {
             finish()
         }
@@ -41,7 +41,7 @@ class RealVerifyIntroActivity : BaseActivity<ActivityRealVerifyIntroBinding>() {
             startActivity(Intent(this@RealVerifyIntroActivity, RealVerifyGuideActivity::class.java))
         }
         // Closes when event 18 reports success, so the user does not land back here.
-        EventBus.get(18)
+        EventBus.event(18)
             .observeEvent(this) {
                 finish()
             }

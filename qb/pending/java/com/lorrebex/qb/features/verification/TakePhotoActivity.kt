@@ -16,7 +16,7 @@ import com.lorrebex.libs.utils.ImageLoader
 import com.lorrebex.libs.utils.PermissionChecker
 import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityTakePhotoBinding
 import com.lorrebex.qb.util.CameraConfig
 import com.lorrebex.qb.widget.CameraCallback
@@ -83,7 +83,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
         when {
             CameraConfig.current().canUseFront() -> cameraHelper?.open(this, CameraConfig.current().frontCameraId(), 11)
             CameraConfig.current().canUseBack() -> cameraHelper?.open(this, CameraConfig.current().backCameraId(), 12)
-            else -> { showToast(StringRes.camera_unavailable); finish() } // Current device does not support the camera.
+            else -> { showToast(R.string.camera_unavailable); finish() } // Current device does not support the camera.
         }
         // Checked after open, so a revoked camera permission still closes the screen. finish()
         // releases the helper first.
@@ -92,7 +92,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
         }
     }
 
-    override fun createPresenter(): BaseViewModel<*>? {
+    override fun provideViewModel(): BaseViewModel<*>? {
         return null
     }
 

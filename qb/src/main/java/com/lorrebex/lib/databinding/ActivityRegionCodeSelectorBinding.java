@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,7 @@ public final class ActivityRegionCodeSelectorBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand afterwards, so bind always receives the
     // inflated layout root.
-    View root = inflater.inflate(LayoutIds.activityRegionCodeSelector, parent, false);
+    View root = inflater.inflate(R.layout.activity_region_code_selector, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class ActivityRegionCodeSelectorBinding implements ViewBinding {
     int id;
     // Stops at the first absent view; id then names it for the error below.
     missingId: {
-      id = ViewIds.regionRecyclerview;
+      id = R.id.regionRecyclerview;
       RecyclerView regionRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (regionRecyclerview == null) {
         break missingId;
       }
 
-      id = ViewIds.sideBarRegion;
+      id = R.id.sideBarRegion;
       RegionCodeSideBar sideBarRegion = ViewBindings.findChildViewById(rootView, id);
       if (sideBarRegion == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarRegionSelector;
+      id = R.id.toolbarRegionSelector;
       CommonToolBar toolbarRegionSelector = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRegionSelector == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRegionSideBarTips;
+      id = R.id.tvRegionSideBarTips;
       TextView tvRegionSideBarTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionSideBarTips == null) {
         break missingId;

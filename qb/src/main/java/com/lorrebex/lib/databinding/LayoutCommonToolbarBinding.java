@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +49,7 @@ public final class LayoutCommonToolbarBinding implements ViewBinding {
         if (parent != null) {
             // This inflate call attaches the layout to parent, so the three views are then found
             // under parent.
-            inflater.inflate(LayoutIds.layout_common_toolbar, parent);
+            inflater.inflate(R.layout.layout_common_toolbar, parent);
             return bind(parent);
         }
         throw new NullPointerException("parent");
@@ -58,13 +57,13 @@ public final class LayoutCommonToolbarBinding implements ViewBinding {
 
     @NonNull
     public static LayoutCommonToolbarBinding bind(@NonNull View rootView) {
-        int id = ViewIds.iv_left;
+        int id = R.id.iv_left;
         ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivLeft != null) {
-            int id2 = ViewIds.iv_right;
+            int id2 = R.id.iv_right;
             ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (ivRight != null) {
-                int id3 = ViewIds.tv_title;
+                int id3 = R.id.tv_title;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id3);
                 if (tvTitle != null) {
                     // rootView is kept uncast, so any View type may be bound.

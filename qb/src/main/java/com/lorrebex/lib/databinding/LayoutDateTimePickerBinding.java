@@ -3,8 +3,7 @@ package com.lorrebex.lib.databinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
-import resources.LayoutIds;
+import com.lorrebex.lib.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +53,7 @@ public final class LayoutDateTimePickerBinding implements ViewBinding {
     public static LayoutDateTimePickerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The item is attached separately when
         // attachToParent is true, which then needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.layout_date_time_picker, parent, false);
+        View root = inflater.inflate(R.layout.layout_date_time_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,16 +65,16 @@ public final class LayoutDateTimePickerBinding implements ViewBinding {
         // Lookups run day, month, year, then background, and id is updated to each id tried. If,
         // say, the month picker is absent, the message names np_datetime_month and the year and
         // background are never searched.
-        int id = ViewIds.np_datetime_day;
+        int id = R.id.np_datetime_day;
         CustomNumberPicker npDatetimeDay = (CustomNumberPicker) ViewBindings.findChildViewById(rootView, id);
         if (npDatetimeDay != null) {
-            int id2 = ViewIds.np_datetime_month;
+            int id2 = R.id.np_datetime_month;
             CustomNumberPicker npDatetimeMonth = (CustomNumberPicker) ViewBindings.findChildViewById(rootView, id2);
             if (npDatetimeMonth != null) {
-                int id3 = ViewIds.np_datetime_year;
+                int id3 = R.id.np_datetime_year;
                 CustomNumberPicker npDatetimeYear = (CustomNumberPicker) ViewBindings.findChildViewById(rootView, id3);
                 if (npDatetimeYear != null) {
-                    int id4 = ViewIds.view_picker_bg;
+                    int id4 = R.id.view_picker_bg;
                     // viewPickerBg is kept as a plain View, so any view type with this id is
                     // accepted.
                     View viewPickerBg = ViewBindings.findChildViewById(rootView, id4);

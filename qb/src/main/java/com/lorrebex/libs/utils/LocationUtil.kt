@@ -11,7 +11,7 @@ import android.location.LocationManager
 import com.google.gson.reflect.TypeToken
 import com.lorrebex.libs.base.AppContextHolder
 import com.lorrebex.libs.net.LocationInfo
-import logger.AppLogger
+import logging.AppLogger
 import java.util.Locale
 
 /**
@@ -20,7 +20,7 @@ import java.util.Locale
  */
 object LocationUtil : LocationListener {
     var locationManager: LocationManager
-    private val locationJsonProperty = PrefBoolean.stringPref("TE9DQVRJT04", "")
+    private val locationJsonProperty = PrefBoolean.create("TE9DQVRJT04", "")
     private var locationJson by locationJsonProperty
     var lastLocation = LocationInfo(null, null, "", "", "", "")
 
@@ -30,10 +30,10 @@ object LocationUtil : LocationListener {
      */
     init {
         locationManager =
-            AppContextHolder.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            AppContextHolder.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (locationJson.isNotEmpty()) {
             val type = object : TypeToken<LocationInfo>() {}.type
-            lastLocation = GsonHolder.gson().fromJson(locationJson, type)
+            lastLocation = GsonHolder.gson.fromJson(locationJson, type)
         }
     }
 
@@ -56,7 +56,7 @@ object LocationUtil : LocationListener {
         var addresses: List<Address>? = emptyList()
         try {
             // Locale.US fixes the language of the address fields regardless of device settings.
-            val geocoder = Geocoder(AppContextHolder.get(), Locale.US)
+            val geocoder = Geocoder(AppContextHolder.context, Locale.US)
             addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
         } catch (e: Exception) {
             // Reverse geocoding failed; the cached location is posted below
@@ -74,7 +74,7 @@ object LocationUtil : LocationListener {
                     address.locality,
                     address.countryCode
                 )
-                locationJson = GsonHolder.gson().toJson(lastLocation)
+                locationJson = GsonHolder.gson.toJson(lastLocation)
                 AppLogger.log("Location", lastLocation.toString())
                 EventBus.post(2, lastLocation)
             } else {

@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.lorrebex.lib.databinding.LayoutCommonToolbarBinding
 import com.lorrebex.libs.utils.ScreenUtils
-import res.ColorRes
-import res.DimenRes
-import res.StyleableRes
+import com.lorrebex.lib.R
 
 class CommonToolBar @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet
@@ -24,12 +22,12 @@ class CommonToolBar @JvmOverloads constructor(
     init {
         if (!isInEditMode) {
             binding = LayoutCommonToolbarBinding.inflate(LayoutInflater.from(context), this)
-            val ta = context.obtainStyledAttributes(attributeSet, StyleableRes.CommonToolBar)
-            val leftIcon = ta.getResourceId(StyleableRes.CommonToolBar_leftIcon, 0)
-            val rightIcon = ta.getResourceId(StyleableRes.CommonToolBar_rightIcon, 0)
-            val title = ta.getString(StyleableRes.CommonToolBar_title)
-            val defColor = ScreenUtils.getColorRes(this, ColorRes.toolbar_title)
-            val titleColor = ta.getInt(StyleableRes.CommonToolBar_titleColor, defColor)
+            val ta = context.obtainStyledAttributes(attributeSet, R.styleable.CommonToolBar)
+            val leftIcon = ta.getResourceId(R.styleable.CommonToolBar_leftIcon, 0)
+            val rightIcon = ta.getResourceId(R.styleable.CommonToolBar_rightIcon, 0)
+            val title = ta.getString(R.styleable.CommonToolBar_title)
+            val defColor = ScreenUtils.getColorRes(context, R.color.toolbar_title)
+            val titleColor = ta.getInt(R.styleable.CommonToolBar_titleColor, defColor)
             // A missing icon attribute gives 0, which hides the button rather than showing an
             // empty image.
             binding.ivLeft.visibility = if (leftIcon != 0) View.VISIBLE else View.GONE
@@ -49,7 +47,7 @@ class CommonToolBar @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val heightSpec = View.MeasureSpec.makeMeasureSpec(
-            context.resources.getDimensionPixelSize(DimenRes.toolbar_height),
+            context.resources.getDimensionPixelSize(R.dimen.toolbar_height),
             View.MeasureSpec.EXACTLY
         )
         super.onMeasure(widthMeasureSpec, heightSpec)

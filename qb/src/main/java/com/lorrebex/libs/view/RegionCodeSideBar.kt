@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.lorrebex.libs.utils.ScreenUtils
-import res.StyleableRes
+import com.lorrebex.lib.R
 
 class RegionCodeSideBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -46,14 +46,14 @@ class RegionCodeSideBar @JvmOverloads constructor(
 
     init {
         val attrsArray =
-            context.obtainStyledAttributes(attrs, StyleableRes.RegionCodeSideBar, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.RegionCodeSideBar, 0, 0)
         for (index in 0 until attrsArray.indexCount) {
             when (attrsArray.getIndex(index)) {
-                StyleableRes.RegionCodeSideBar_textSize -> textSize =
-                    attrsArray.getDimensionPixelSize(StyleableRes.RegionCodeSideBar_textSize, textSize.toInt())
+                R.styleable.RegionCodeSideBar_textSize -> textSize =
+                    attrsArray.getDimensionPixelSize(R.styleable.RegionCodeSideBar_textSize, textSize.toInt())
                         .toFloat()
-                StyleableRes.RegionCodeSideBar_textColor -> textColor =
-                    attrsArray.getColor(StyleableRes.RegionCodeSideBar_textColor, textColor)
+                R.styleable.RegionCodeSideBar_textColor -> textColor =
+                    attrsArray.getColor(R.styleable.RegionCodeSideBar_textColor, textColor)
             }
         }
         attrsArray.recycle()

@@ -17,7 +17,7 @@ import android.view.ScaleGestureDetector
 import android.view.ViewTreeObserver
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
-import res.ColorRes
+import com.lorrebex.lib.R
 import util.MathUtil
 import gesture.CropGestureListener
 import gesture.CropTouchListener
@@ -44,7 +44,7 @@ class XCropPhotoView(context: Context,set: AttributeSet?,defStyle:Int)
     }
     val maskPaint = Paint().apply {
         style = Paint.Style.FILL
-        color = ResourcesCompat.getColor(resources,ColorRes.cropMask,null)
+        color = ResourcesCompat.getColor(resources,R.color.cropMask,null)
     }
 
     private val touchListener = CropTouchListener(this)

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.lorrebex.libs.view.CommonToolBar;
 import com.lorrebex.libs.view.XCropPhotoView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the crop view and toolbar of the crop screen under a LinearLayout root; both are required.
@@ -52,7 +51,7 @@ public final class ActivityCropBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the single-argument inflate passes a null parent, so no layout params
     // come from a parent.
-    View root = inflater.inflate(LayoutIds.activity_crop, parent, false);
+    View root = inflater.inflate(R.layout.activity_crop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ActivityCropBinding implements ViewBinding {
     // With only two lookups, a failure reports crop_view if both are missing, since it is checked
     // first.
     missingId: {
-      id = ViewIds.crop_view;
+      id = R.id.crop_view;
       XCropPhotoView cropView = ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the home layout. Both rootView and root refer to the same FrameLayout, since
@@ -57,7 +56,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToParent false and added by hand below, so the returned root
     // is always the inflated view and never the parent.
-    View root = inflater.inflate(LayoutIds.activity_home, parent, false);
+    View root = inflater.inflate(R.layout.activity_home, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       // The cast runs before any lookup, so a root that is not a FrameLayout fails with
       // ClassCastException rather than the missing-view message.
       FrameLayout root = (FrameLayout) rootView;
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       // Each lookup stores its id in id first, so on a miss the label's exit can name exactly
       // which view was absent.
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -81,7 +80,7 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

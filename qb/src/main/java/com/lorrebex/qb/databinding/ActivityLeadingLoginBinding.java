@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.view.ClickSpannableTextView;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the ten required views of the leading login layout. btnLoginPhone is declared as an
@@ -95,7 +94,7 @@ public final class ActivityLeadingLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added below only on request, so getRoot is always the
     // inflated layout root.
-    View root = inflater.inflate(LayoutIds.activity_leading_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_leading_login, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -110,19 +109,19 @@ public final class ActivityLeadingLoginBinding implements ViewBinding {
     // The checks run in alphabetical order of the ids. A miss skips the rest, and id names the
     // first view that is absent.
     missingId: {
-      id = ViewIds.btn_login_google;
+      id = R.id.btn_login_google;
       TextView btnLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_login_phone;
+      id = R.id.btn_login_phone;
       ImageView btnLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.cs_tv_privacy_policy;
+      id = R.id.cs_tv_privacy_policy;
       // The view with this id must be a ClickSpannableTextView, or the assignment throws
       // ClassCastException.
       ClickSpannableTextView csTvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
@@ -130,43 +129,43 @@ public final class ActivityLeadingLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_login_google_icon;
+      id = R.id.iv_login_google_icon;
       ImageView ivLoginGoogleIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginGoogleIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_login_logo;
+      id = R.id.iv_login_logo;
       ImageView ivLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_contact_us;
+      id = R.id.tv_contact_us;
       TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_last_login_google;
+      id = R.id.tv_last_login_google;
       TextView tvLastLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginGoogle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_last_login_phone;
+      id = R.id.tv_last_login_phone;
       TextView tvLastLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLoginPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_login_google_text;
+      id = R.id.tv_login_google_text;
       TextView tvLoginGoogleText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginGoogleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_lan_select;
+      id = R.id.tv_open_lan_select;
       TextView tvOpenLanSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLanSelect == null) {
         break missingId;

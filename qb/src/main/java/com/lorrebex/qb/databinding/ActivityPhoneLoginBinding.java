@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds the phone login screen; bind guarantees every field is non-null or throws.
@@ -91,7 +90,7 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately, and a null parent
     // with attachToParent true throws.
-    View root = inflater.inflate(LayoutIds.activityPhoneLogin, parent, false);
+    View root = inflater.inflate(R.layout.activity_phone_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,55 +104,55 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
     // Lookups run in field order; the first missing one breaks out with id still set to it, so
     // later views are never searched.
     missingId: {
-      id = ViewIds.etPhoneNumber;
+      id = R.id.etPhoneNumber;
       EditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.flPhoneRegionCode;
+      id = R.id.flPhoneRegionCode;
       FrameLayout flPhoneRegionCode = ViewBindings.findChildViewById(rootView, id);
       if (flPhoneRegionCode == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClearPhoneNumber;
+      id = R.id.ivClearPhoneNumber;
       ImageView ivClearPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPhoneNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.ivLoginPhoneBack;
+      id = R.id.ivLoginPhoneBack;
       ImageView ivLoginPhoneBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginPhoneBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSendSmsVCode;
+      id = R.id.ivSendSmsVCode;
       ImageView ivSendSmsVCode = ViewBindings.findChildViewById(rootView, id);
       if (ivSendSmsVCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoginTextEnter;
+      id = R.id.tvLoginTextEnter;
       TextView tvLoginTextEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTextEnter == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoginTextEnterTips;
+      id = R.id.tvLoginTextEnterTips;
       TextView tvLoginTextEnterTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTextEnterTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLoginTextPhoneNumber;
+      id = R.id.tvLoginTextPhoneNumber;
       TextView tvLoginTextPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginTextPhoneNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPhoneRegionCode;
+      id = R.id.tvPhoneRegionCode;
       TextView tvPhoneRegionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneRegionCode == null) {
         break missingId;

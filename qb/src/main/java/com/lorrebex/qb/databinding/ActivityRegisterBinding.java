@@ -13,8 +13,7 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Binds activity_register. Six fields are nested bindings for included layouts, each bound from
@@ -95,7 +94,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; addView runs only when asked, which requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.activity_register, parent, false);
+    View root = inflater.inflate(R.layout.activity_register, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,7 +110,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = ViewIds.iv_register_back;
+      id = R.id.iv_register_back;
       ImageView ivRegisterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRegisterBack == null) {
         break missingId;
@@ -119,7 +118,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
       // An include is found as a plain View and then handed to that layout's own bind. That bind
       // throws its own exception if the included layout lacks one of its views.
-      id = ViewIds.layout_add_photos;
+      id = R.id.layout_add_photos;
       View layoutAddPhotos = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddPhotos == null) {
         break missingId;
@@ -128,48 +127,48 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // report below.
       LayoutRegisterAddPhotosBinding binding_layoutAddPhotos = LayoutRegisterAddPhotosBinding.bind(layoutAddPhotos);
 
-      id = ViewIds.layout_birthday;
+      id = R.id.layout_birthday;
       View layoutBirthday = ViewBindings.findChildViewById(rootView, id);
       if (layoutBirthday == null) {
         break missingId;
       }
       LayoutRegisterBirthdayBinding binding_layoutBirthday = LayoutRegisterBirthdayBinding.bind(layoutBirthday);
 
-      id = ViewIds.layout_gender;
+      id = R.id.layout_gender;
       View layoutGender = ViewBindings.findChildViewById(rootView, id);
       if (layoutGender == null) {
         break missingId;
       }
       LayoutRegisterGenderBinding binding_layoutGender = LayoutRegisterGenderBinding.bind(layoutGender);
 
-      id = ViewIds.layout_invitation_code;
+      id = R.id.layout_invitation_code;
       View layoutInvitationCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutInvitationCode == null) {
         break missingId;
       }
       LayoutRegisterInvitationCodeBinding binding_layoutInvitationCode = LayoutRegisterInvitationCodeBinding.bind(layoutInvitationCode);
 
-      id = ViewIds.layout_nickname;
+      id = R.id.layout_nickname;
       View layoutNickname = ViewBindings.findChildViewById(rootView, id);
       if (layoutNickname == null) {
         break missingId;
       }
       LayoutRegisterNicknameBinding binding_layoutNickname = LayoutRegisterNicknameBinding.bind(layoutNickname);
 
-      id = ViewIds.layout_self_intro;
+      id = R.id.layout_self_intro;
       View layoutSelfIntro = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelfIntro == null) {
         break missingId;
       }
       LayoutRegisterSelfIntroBinding binding_layoutSelfIntro = LayoutRegisterSelfIntroBinding.bind(layoutSelfIntro);
 
-      id = ViewIds.tv_register_invite_code_skip;
+      id = R.id.tv_register_invite_code_skip;
       TextView tvRegisterInviteCodeSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterInviteCodeSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_voice_skip;
+      id = R.id.tv_register_voice_skip;
       TextView tvRegisterVoiceSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterVoiceSkip == null) {
         break missingId;
@@ -177,7 +176,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
       // The ViewFlipper is looked up last, so it is reported only when every earlier view and
       // include was found.
-      id = ViewIds.view_flipper;
+      id = R.id.view_flipper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.login.widget.SmsVCodeLayout;
 
 /**
@@ -85,7 +84,7 @@ public final class ActivitySmsVCodeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand afterwards, so bind() always receives the layout's
     // own root rather than the parent.
-    View root = inflater.inflate(LayoutIds.activitySmsVCode, parent, false);
+    View root = inflater.inflate(R.layout.activity_sms_v_code, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true; the single-argument overload
       // avoids this by passing false.
@@ -102,55 +101,55 @@ public final class ActivitySmsVCodeBinding implements ViewBinding {
     // Any null lookup breaks out before construction, so no partly filled binding is ever
     // returned.
     missingId: {
-      id = ViewIds.ivSmsVCodeBack;
+      id = R.id.ivSmsVCodeBack;
       ImageView ivSmsVCodeBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSmsVCodeBack == null) {
         break missingId;
       }
 
-      id = ViewIds.smsVCodeLayout;
+      id = R.id.smsVCodeLayout;
       SmsVCodeLayout smsVCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (smsVCodeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeCountdown;
+      id = R.id.tvSmsVCodeCountdown;
       TextView tvSmsVCodeCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeCountdown == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeEnterNumber;
+      id = R.id.tvSmsVCodeEnterNumber;
       TextView tvSmsVCodeEnterNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeEnterNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeEnterTips;
+      id = R.id.tvSmsVCodeEnterTips;
       TextView tvSmsVCodeEnterTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeEnterTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeErr;
+      id = R.id.tvSmsVCodeErr;
       TextView tvSmsVCodeErr = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeErr == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeResend;
+      id = R.id.tvSmsVCodeResend;
       TextView tvSmsVCodeResend = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeResend == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeTextCode;
+      id = R.id.tvSmsVCodeTextCode;
       TextView tvSmsVCodeTextCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeTextCode == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSmsVCodeTextEnter;
+      id = R.id.tvSmsVCodeTextEnter;
       TextView tvSmsVCodeTextEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsVCodeTextEnter == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrebex.libs.view.CommonToolBar;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of the daily sign-in dialog, whose root is a FrameLayout.
@@ -59,7 +58,7 @@ public final class DialogDailySignInBinding implements ViewBinding {
     public static DialogDailySignInBinding inflate(@NonNull LayoutInflater inflater,
                                                    ViewGroup parent,
                                                    boolean attachToParent) {
-        int layoutId = LayoutIds.dialog_daily_sign_in;
+        int layoutId = R.layout.dialog_daily_sign_in;
         // Inflated without attaching so the returned root is the inflated layout; any attaching
         // happens by hand below.
         View root = inflater.inflate(layoutId, parent, false);
@@ -76,15 +75,15 @@ public final class DialogDailySignInBinding implements ViewBinding {
         // Leaving this block means one of the three lookups failed, and id names that view.
         missingId:
         {
-            id = ViewIds.rv_daily_sign_in;
+            id = R.id.rv_daily_sign_in;
             RecyclerView rvDailySignIn = ViewBindings.findChildViewById(rootView, id);
             if (rvDailySignIn != null) {
-                id = ViewIds.toolbar_daily_sign_in;
+                id = R.id.toolbar_daily_sign_in;
                 // The lookup is typed by the variable, so a view with this id that is not a
                 // CommonToolBar fails with ClassCastException.
                 CommonToolBar toolbarDailySignIn = ViewBindings.findChildViewById(rootView, id);
                 if (toolbarDailySignIn != null) {
-                    id = ViewIds.tv_sign_in_tips;
+                    id = R.id.tv_sign_in_tips;
                     TextView tvSignInTips = ViewBindings.findChildViewById(rootView, id);
                     if (tvSignInTips != null) {
 

@@ -1,7 +1,7 @@
 package com.lorrebex.qb.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.duolingo.open.rtlviewpager.RtlViewPager;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 import com.lorrebex.qb.features.ad.GiftAdBannerView;
 import com.lorrebex.qb.widget.ChatRelationShipProgress;
 import com.lorrebex.qb.widget.CircleProgressView;
@@ -156,7 +155,7 @@ public final class LayoutChattoGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(LayoutIds.layoutChattoGift, parent, false);
+    View root = inflater.inflate(R.layout.layout_chatto_gift, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws, even though the
     // parameter is marked nullable.
     if (attachToParent) {
@@ -175,31 +174,31 @@ public final class LayoutChattoGiftBinding implements ViewBinding {
     // Each lookup writes its ID into id before checking, so a break from this block leaves id
     // naming the first view that was not found.
     missingId: {
-      id = ViewIds.flBagTip;
+      id = R.id.flBagTip;
       LinearLayout flBagTip = ViewBindings.findChildViewById(rootView, id);
       if (flBagTip == null) {
         break missingId;
       }
 
-      id = ViewIds.flGift;
+      id = R.id.flGift;
       FrameLayout flGift = ViewBindings.findChildViewById(rootView, id);
       if (flGift == null) {
         break missingId;
       }
 
-      id = ViewIds.flGiftBag;
+      id = R.id.flGiftBag;
       FrameLayout flGiftBag = ViewBindings.findChildViewById(rootView, id);
       if (flGiftBag == null) {
         break missingId;
       }
 
-      id = ViewIds.flGiftContainer;
+      id = R.id.flGiftContainer;
       LinearLayout flGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (flGiftContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.flGiftContent;
+      id = R.id.flGiftContent;
       FrameLayout flGiftContent = ViewBindings.findChildViewById(rootView, id);
       if (flGiftContent == null) {
         break missingId;
@@ -208,103 +207,103 @@ public final class LayoutChattoGiftBinding implements ViewBinding {
       // The root view itself is the gift layout
       FrameLayout flGiftLayout = (FrameLayout) rootView;
 
-      id = ViewIds.flGiftRelation;
+      id = R.id.flGiftRelation;
       FrameLayout flGiftRelation = ViewBindings.findChildViewById(rootView, id);
       if (flGiftRelation == null) {
         break missingId;
       }
 
-      id = ViewIds.giftBannerAd;
+      id = R.id.giftBannerAd;
       GiftAdBannerView giftBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (giftBannerAd == null) {
         break missingId;
       }
 
-      id = ViewIds.grpGiftRelationShip;
+      id = R.id.grpGiftRelationShip;
       ChatRelationShipProgress grpGiftRelationShip = ViewBindings.findChildViewById(rootView, id);
       if (grpGiftRelationShip == null) {
         break missingId;
       }
 
-      id = ViewIds.isvGift;
+      id = R.id.isvGift;
       CircleProgressView isvGift = ViewBindings.findChildViewById(rootView, id);
       if (isvGift == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftBag;
+      id = R.id.ivGiftBag;
       ImageView ivGiftBag = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftBag == null) {
         break missingId;
       }
 
-      id = ViewIds.ivGiftEmpty;
+      id = R.id.ivGiftEmpty;
       ImageView ivGiftEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutGiftContent;
+      id = R.id.layoutGiftContent;
       LinearLayout layoutGiftContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutGiftContent == null) {
         break missingId;
       }
 
-      id = ViewIds.llGiftSendLayout;
+      id = R.id.llGiftSendLayout;
       LinearLayout llGiftSendLayout = ViewBindings.findChildViewById(rootView, id);
       if (llGiftSendLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvTabs;
+      id = R.id.rvTabs;
       RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.sivGiftPreview;
+      id = R.id.sivGiftPreview;
       SvgaView sivGiftPreview = ViewBindings.findChildViewById(rootView, id);
       if (sivGiftPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftDiamondBottom;
+      id = R.id.tvGiftDiamondBottom;
       TextView tvGiftDiamondBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftDiamondBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftRelationShip;
+      id = R.id.tvGiftRelationShip;
       TextView tvGiftRelationShip = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftRelationShip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftSend;
+      id = R.id.tvGiftSend;
       TextView tvGiftSend = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftSend == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGiftSum;
+      id = R.id.tvGiftSum;
       TextView tvGiftSum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftSum == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRelationShipTip;
+      id = R.id.tvRelationShipTip;
       TextView tvRelationShipTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationShipTip == null) {
         break missingId;
       }
 
-      id = ViewIds.vpGift;
+      id = R.id.vpGift;
       RtlViewPager vpGift = ViewBindings.findChildViewById(rootView, id);
       if (vpGift == null) {
         break missingId;
       }
 
-      id = ViewIds.vwGiftMask;
+      id = R.id.vwGiftMask;
       View vwGiftMask = ViewBindings.findChildViewById(rootView, id);
       if (vwGiftMask == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of layout_register_add_photos: the photo list, the next button text and three
@@ -67,7 +66,7 @@ public final class LayoutRegisterAddPhotosBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done below with addView rather than by the inflater, so the returned root is
     // always this layout's root view.
-    View root = inflater.inflate(LayoutIds.layout_register_add_photos, parent, false);
+    View root = inflater.inflate(R.layout.layout_register_add_photos, parent, false);
     // Passing true requires a non-null parent; otherwise addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class LayoutRegisterAddPhotosBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.recycler_add_photos;
+      id = R.id.recycler_add_photos;
       RecyclerView recyclerAddPhotos = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAddPhotos == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_p_next;
+      id = R.id.tv_add_p_next;
       TextView tvAddPNext = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_add_title;
+      id = R.id.tv_register_add_title;
       TextView tvRegisterAddTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterAddTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_gender_tips;
+      id = R.id.tv_register_gender_tips;
       TextView tvRegisterGenderTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterGenderTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_photos_sec_title;
+      id = R.id.tv_register_photos_sec_title;
       TextView tvRegisterPhotosSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterPhotosSecTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.tools.datetimepicker.DateTimePicker;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the birthday picker, the next icon and the title of layout_register_birthday.
@@ -58,7 +57,7 @@ public final class LayoutRegisterBirthdayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps the inflater from attaching, so root is the inflated layout itself and
     // bind can cast it.
-    View root = inflater.inflate(LayoutIds.layout_register_birthday, parent, false);
+    View root = inflater.inflate(R.layout.layout_register_birthday, parent, false);
     // With attachToParent true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class LayoutRegisterBirthdayBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.dtp_register_birthday;
+      id = R.id.dtp_register_birthday;
       DateTimePicker dtpRegisterBirthday = ViewBindings.findChildViewById(rootView, id);
       if (dtpRegisterBirthday == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_birthday_next;
+      id = R.id.iv_birthday_next;
       ImageView ivBirthdayNext = ViewBindings.findChildViewById(rootView, id);
       if (ivBirthdayNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_birthday_title;
+      id = R.id.tv_register_birthday_title;
       TextView tvRegisterBirthdayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterBirthdayTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of layout_register_gender: the female, male and next icons, plus the tips and
@@ -67,7 +66,7 @@ public final class LayoutRegisterGenderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout's root, which bind needs. Attaching
     // is left to the explicit addView below.
-    View root = inflater.inflate(LayoutIds.layout_register_gender, parent, false);
+    View root = inflater.inflate(R.layout.layout_register_gender, parent, false);
     // A null parent with this flag set throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -80,31 +79,31 @@ public final class LayoutRegisterGenderBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_gender_female;
+      id = R.id.iv_gender_female;
       ImageView ivGenderFemale = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderFemale == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gender_male;
+      id = R.id.iv_gender_male;
       ImageView ivGenderMale = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderMale == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gender_next;
+      id = R.id.iv_gender_next;
       ImageView ivGenderNext = ViewBindings.findChildViewById(rootView, id);
       if (ivGenderNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_gender_tips;
+      id = R.id.tv_register_gender_tips;
       TextView tvRegisterGenderTips = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterGenderTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_gender_title;
+      id = R.id.tv_register_gender_title;
       TextView tvRegisterGenderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterGenderTitle == null) {
         break missingId;

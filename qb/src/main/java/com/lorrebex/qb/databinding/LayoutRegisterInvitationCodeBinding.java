@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the seven views of layout_register_invitation_code: the code input, the clear and done
@@ -77,7 +76,7 @@ public final class LayoutRegisterInvitationCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the view here, so root stays the layout's own root and can be
     // cast in bind; the parent only lends layout params.
-    View root = inflater.inflate(LayoutIds.layout_register_invitation_code, parent, false);
+    View root = inflater.inflate(R.layout.layout_register_invitation_code, parent, false);
     // Requires a non-null parent when true; addView on null throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -90,43 +89,43 @@ public final class LayoutRegisterInvitationCodeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.et_register_invite_code;
+      id = R.id.et_register_invite_code;
       EditText etRegisterInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterInviteCode == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_clear_invite_code;
+      id = R.id.iv_clear_invite_code;
       ImageView ivClearInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (ivClearInviteCode == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_invite_code_done;
+      id = R.id.iv_invite_code_done;
       ImageView ivInviteCodeDone = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteCodeDone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_code_err;
+      id = R.id.tv_invite_code_err;
       TextView tvInviteCodeErr = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeErr == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_code_sec_title;
+      id = R.id.tv_invite_code_sec_title;
       TextView tvInviteCodeSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeSecTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invite_code_tips;
+      id = R.id.tv_invite_code_tips;
       TextView tvInviteCodeTips = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCodeTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_invite_code_title;
+      id = R.id.tv_register_invite_code_title;
       TextView tvRegisterInviteCodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterInviteCodeTitle == null) {
         break missingId;

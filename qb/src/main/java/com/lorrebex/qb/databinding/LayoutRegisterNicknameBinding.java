@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the nickname input, the next icon, the length text and the title of
@@ -63,7 +62,7 @@ public final class LayoutRegisterNicknameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps root as the inflated layout, so bind can cast it to ConstraintLayout;
     // attaching happens explicitly below.
-    View root = inflater.inflate(LayoutIds.layout_register_nickname, parent, false);
+    View root = inflater.inflate(R.layout.layout_register_nickname, parent, false);
     // If this is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class LayoutRegisterNicknameBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.et_register_nickname;
+      id = R.id.et_register_nickname;
       EditText etRegisterNickname = ViewBindings.findChildViewById(rootView, id);
       if (etRegisterNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_nickname_next;
+      id = R.id.iv_nickname_next;
       ImageView ivNicknameNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNicknameNext == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nickname_length;
+      id = R.id.tv_nickname_length;
       TextView tvNicknameLength = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameLength == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_nickname_title;
+      id = R.id.tv_register_nickname_title;
       TextView tvRegisterNicknameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterNicknameTitle == null) {
         break missingId;

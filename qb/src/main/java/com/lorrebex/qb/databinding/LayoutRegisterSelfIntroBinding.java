@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.libs.tools.audiorecordbtn.AudioRecordButton;
-import com.lorrebex.qb.LayoutIds;
-import com.lorrebex.qb.ViewIds;
+import com.lorrebex.qb.R;
 
 /**
  * Holds the views of layout_register_self_intro: the record button, the clear and use icons, and
@@ -77,7 +76,7 @@ public final class LayoutRegisterSelfIntroBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so root is this layout's own root and bind can cast it;
     // the parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.layout_register_self_intro, parent, false);
+    View root = inflater.inflate(R.layout.layout_register_self_intro, parent, false);
     // A true flag needs a real parent, since addView on a null parent throws a
     // NullPointerException.
     if (attachToParent) {
@@ -91,43 +90,43 @@ public final class LayoutRegisterSelfIntroBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.audio_record_btn;
+      id = R.id.audio_record_btn;
       AudioRecordButton audioRecordBtn = ViewBindings.findChildViewById(rootView, id);
       if (audioRecordBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_clear_audio;
+      id = R.id.iv_clear_audio;
       ImageView ivClearAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivClearAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_use_audio;
+      id = R.id.iv_use_audio;
       ImageView ivUseAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivUseAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_register_self_intro_title;
+      id = R.id.tv_register_self_intro_title;
       TextView tvRegisterSelfIntroTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterSelfIntroTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_self_intro_sec_title;
+      id = R.id.tv_self_intro_sec_title;
       TextView tvSelfIntroSecTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfIntroSecTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_self_intro_time_text;
+      id = R.id.tv_self_intro_time_text;
       TextView tvSelfIntroTimeText = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfIntroTimeText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_self_intro_tips;
+      id = R.id.tv_self_intro_tips;
       TextView tvSelfIntroTips = ViewBindings.findChildViewById(rootView, id);
       if (tvSelfIntroTips == null) {
         break missingId;

@@ -24,13 +24,13 @@ internal object FetchRecommendUser {
     suspend fun run(json: JSONObject, pushTimestamp: Long) {
         val id = json.optInt("recommend_user_id")
         val result = try {
-            val resp = ApiClient.service().getUserInfo(IdRequest(id.toString()))
+            val resp = ApiClient.service.getUserInfo(IdRequest(id.toString()))
             if (!resp.isSuccess) throw ApiException(resp.code(), resp.message())
             resp
         } catch (e: Exception) { errorResult(e) }
 
         if (!result.isSuccess) {
-            AppDispatchers.reportFailure(result, false)
+            AppDispatchers.handleError(result, false)
         }
         if (result.isSuccess && result.data() != null) {
             // The id from the push is written onto the response data, so the queued item carries
@@ -54,7 +54,7 @@ internal object FetchRecommendUser {
                     r.setMessage(raw)
                     // An error body that is not valid CallInfo JSON leaves data null but keeps the
                     // raw text as the message.
-                    runCatching { r.setData(GsonHolder.gson().fromJson(raw, CallInfo::class.java)) }
+                    runCatching { r.setData(GsonHolder.gson.fromJson(raw, CallInfo::class.java)) }
                         .onFailure { r.setData(null) }
                 }
             }

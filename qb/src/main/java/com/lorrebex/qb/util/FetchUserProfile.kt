@@ -22,14 +22,14 @@ internal object FetchUserProfile {
     suspend fun run(json: JSONObject) {
         // A missing user_id is sent as "0".
         val result = try {
-            val resp = ApiClient.service()
+            val resp = ApiClient.service
                 .getUserInfo(IdRequest(json.optInt("user_id").toString()))
             if (!resp.isSuccess) throw ApiException(resp.code(), resp.message())
             resp
         } catch (e: Exception) { errorResult(e) }
 
         if (!result.isSuccess) {
-            AppDispatchers.reportFailure(result, false)
+            AppDispatchers.handleError(result, false)
         }
         if (result.isSuccess && result.data() != null) {
             val info = result.data()!!
@@ -70,7 +70,7 @@ internal object FetchUserProfile {
                     r.setMessage(raw)
                     // If the error body cannot be parsed, data is set to null and the raw body
                     // stays as the message.
-                    runCatching { r.setData(GsonHolder.gson().fromJson(raw, CallInfo::class.java)) }
+                    runCatching { r.setData(GsonHolder.gson.fromJson(raw, CallInfo::class.java)) }
                         .onFailure { r.setData(null) }
                 }
             }

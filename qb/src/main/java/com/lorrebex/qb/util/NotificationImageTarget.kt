@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.lorrebex.libs.base.AppContextHolder
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import f2.c_2
 import push.PushNotification
 
@@ -21,7 +21,7 @@ class NotificationImageTarget(
      * one, so a failed load still notifies.
      */
     override fun f(resource: Bitmap, transition: g2.b_2<in Bitmap>?) {
-        val title = notification.title() ?: AppContextHolder.context().getString(StringRes.push_default_title)
+        val title = notification.title() ?: AppContextHolder.context.getString(R.string.push_default_title)
         val body = notification.body() ?: ""
         PushNotifier.show(title, body, intent, resource)
     }
@@ -40,7 +40,7 @@ class NotificationImageTarget(
      * The fallbacks for title and body match the no-image path in PushDispatcher.
      */
     private fun showWithoutImage() {
-        val title = notification.title() ?: AppContextHolder.context().getString(StringRes.push_default_title)
+        val title = notification.title() ?: AppContextHolder.context.getString(R.string.push_default_title)
         val body = notification.body() ?: ""
         PushNotifier.show(title, body, intent)
     }

@@ -10,7 +10,7 @@ import com.lorrebex.libs.net.DressItem
 import com.lorrebex.libs.net.GiftBroadcastInfo
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.GsonHolder
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.app_rating.AppRatingManager
 import com.lorrebex.qb.features.chat.ChatToUserActivity
@@ -25,7 +25,7 @@ import com.lorrebex.qb.manager.UserLevelManager
 import events.KickOffEvent
 import events.UserStateEvent
 import kotlinx.coroutines.launch
-import lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import logging.AppLogger
 import logging.AppLogger2
 import org.json.JSONObject
@@ -51,7 +51,7 @@ object PushDispatcher : PushReceiver() {
         val data = message.data()
         // When there is no "extra" key, the whole data map is serialized to JSON so that event
         // parsing still sees the same fields.
-        val raw = data["extra"] ?: GsonHolder.gson().toJson(data)
+        val raw = data["extra"] ?: GsonHolder.gson.toJson(data)
         AppLogger2.log(this, "about_push", "onNewMessageReceived: $raw")
 
         // 处理数据
@@ -64,7 +64,7 @@ object PushDispatcher : PushReceiver() {
             val bundle = Bundle()
             // The bundle is attached here and again after the switch; only the later putExtras
             // carries the page keys, because extras are copied when they are put.
-            val notificationIntent = Intent(AppContextHolder.context(), HomeActivity::class.java).apply {
+            val notificationIntent = Intent(AppContextHolder.context, HomeActivity::class.java).apply {
                 putExtras(bundle)
             }
             bundle.putString("push_extra", raw)
@@ -147,12 +147,12 @@ object PushDispatcher : PushReceiver() {
             // from the load callbacks, including the failure ones.
             if (imageUrl == null) {
                 // 无图片：直接显示
-                val t = title ?: AppContextHolder.context().getString(StringRes.push_default_title)
+                val t = title ?: AppContextHolder.context.getString(R.string.push_default_title)
                 val b = notif.body() ?: ""
                 PushNotifier.show(t, b, notificationIntent)
             } else {
                 // 有图片：异步加载
-                b_2.t(AppContextHolder.context())
+                b_2.t(AppContextHolder.context)
                     .c()
                     .S0(imageUrl)
                     .K0(NotificationImageTarget(notif, notificationIntent))
@@ -172,13 +172,13 @@ object PushDispatcher : PushReceiver() {
         val activity = ActivityTracker.currentActivity()
         var text: String? = null
         if (activity != null) {
-            text = activity.getString(StringRes.push_intent_extra_text)
+            text = activity.getString(R.string.push_intent_extra_text)
         }
         if (text != null) {
             PushIntentHelper.attachExtra(notificationIntent, text)
         }
         // Channel 44 is posted even when no text was attached.
-        EventBus.channel(44).post(true)
+        EventBus.event(44).post(true)
     }
 
     override fun onNewToken(token: String) {
@@ -234,7 +234,7 @@ object PushDispatcher : PushReceiver() {
                     // 用户被踢
                     EventBus.post(22, KickOffEvent(
                         KickOffEvent.TYPE_MULTI_DEVICE_LOGIN,
-                        LoginUserManager.getUserId2().toString()
+                        LoginUserManager.userId.toString()
                     ))
                 }
                 "2" -> {
@@ -248,7 +248,7 @@ object PushDispatcher : PushReceiver() {
                     // parseInt throws on a missing or non-numeric user_id, and the outer catch
                     // then drops the event.
                     val userId2 = Integer.parseInt(userId)
-                    if (userId2 == LoginUserManager.getUserId2()) {
+                    if (userId2 == LoginUserManager.userId) {
                         val state = json.optString("authenticate_state")
                         val stateInt = Integer.parseInt(state)
                         LoginUserManager.setAuthState(stateInt)
@@ -267,10 +267,10 @@ object PushDispatcher : PushReceiver() {
                     BlockDataSource.save(rec)
                 }
                 "215" -> {
-                    AppDispatchers.main().launch { RefreshUserInfo.run() }
+                    AppDispatchers.scope().launch { RefreshUserInfo.run() }
                 }
                 "123" -> {
-                    AppDispatchers.main().launch { FetchUserProfile.run(json) }
+                    AppDispatchers.scope().launch { FetchUserProfile.run(json) }
                 }
                 "219" -> {
                     try {
@@ -301,10 +301,10 @@ object PushDispatcher : PushReceiver() {
                     val pushUserId = json.optInt("_push_user_id", 0)
                     // Dress lists are applied only when the push targets the logged-in user; a
                     // missing _push_user_id defaults to 0.
-                    if (LoginUserManager.getUserId2() == pushUserId) {
+                    if (LoginUserManager.userId == pushUserId) {
                         try {
                             val type = object : TypeToken<List<DressItem>>() {}.type
-                            val dressList = GsonHolder.gson().fromJson<List<DressItem>>(dressListJson, type)
+                            val dressList = GsonHolder.gson.fromJson<List<DressItem>>(dressListJson, type)
                             PushEventQueue.post(
                                 5,
                                 dressList
@@ -317,7 +317,7 @@ object PushDispatcher : PushReceiver() {
                 "205" -> {
                     AppLogger.info("Level", "收到升级推送，level:" + json.optInt("level"))
                     val userId = json.optInt("user_id")
-                    val userId2 = LoginUserManager.getUserId2()
+                    val userId2 = LoginUserManager.userId
                     // The rating prompt needs both a matching user and level 2 or higher.
                     if (userId2 == userId && json.optInt("level") >= 2) {
                         AppRatingManager.show()
@@ -327,12 +327,12 @@ object PushDispatcher : PushReceiver() {
                     UserLevelManager.refresh()
                 }
                 "206" -> {
-                    AppLogger2.logMessage(AppLogger, "收到礼物广播")
+                    AppLogger2.log(AppLogger, "收到礼物广播")
                     val attachInfo = json.optString("attach_info")
                     // An empty attach_info skips Gson, which would otherwise return null for empty
                     // input.
                     if (attachInfo != null && attachInfo.length > 0) {
-                        val giftBroadcast = GsonHolder.gson().fromJson<GiftBroadcastInfo>(
+                        val giftBroadcast = GsonHolder.gson.fromJson<GiftBroadcastInfo>(
                             attachInfo,
                             GiftBroadcastInfo::class.java
                         )

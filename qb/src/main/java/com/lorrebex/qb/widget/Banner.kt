@@ -17,9 +17,7 @@ import com.lorrebex.libs.base.BaseRecyclerAdapter
 import com.lorrebex.libs.base.BaseViewHolder
 import com.lorrebex.libs.net.BannerBean
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.features.ad.AdManager
 import transform.CenterCropTransform
 import transform.CornerTransform
@@ -87,20 +85,20 @@ class Banner @JvmOverloads constructor(
                 // A null imageUrl returns before the tag and click listener are set, so that page
                 // never reports a click.
                 val url = bean.imageUrl ?: return
-                val d = ContextCompat.f(holder.itemView.context, DrawableRes.banner_placeholder);
+                val d = ContextCompat.f(holder.itemView.context, R.drawable.banner_placeholder);
                 // The format is chosen by a substring of the URL. A URL that contains ".svga"
                 // anywhere goes to the SVGA player, even if ".gif" also appears in it.
                 if (url.contains(".svga")) {
                     svgaView.loadSvga(url)
                 } else if (url.contains(".gif")) {
-                    Glide.t(AppContextHolder.get())
+                    Glide.t(AppContextHolder.context)
                         .l()
                         .S0(url)
                         .w0(transform)
                         .k0(d)
                         .N0(svgaView)
                 } else {
-                    Glide.t(AppContextHolder.get())
+                    Glide.t(AppContextHolder.context)
                         .v(url)
                         .w0(transform)
                         .k0(d)
@@ -140,12 +138,12 @@ class Banner @JvmOverloads constructor(
     fun bindData(data: List<BannerBean>, type: Int, callback: Callback) {
         removeAllViews()
         val contentView = if (type == 5) {
-            LayoutInflater.from(context).inflate(LayoutIds.layout_banner_full, this)
+            LayoutInflater.from(context).inflate(R.layout.layout_banner_full, this)
         } else {
-            LayoutInflater.from(context).inflate(LayoutIds.layout_banner, this)
+            LayoutInflater.from(context).inflate(R.layout.layout_banner, this)
         }
-        val recyclerView = contentView.findViewById<RecyclerView>(ViewIds.banner_recycler)
-        val selectContainer = contentView.findViewById<LinearLayout>(ViewIds.indicator_container)
+        val recyclerView = contentView.findViewById<RecyclerView>(R.id.banner_recycler)
+        val selectContainer = contentView.findViewById<LinearLayout>(R.id.indicator_container)
         //icon transform
         val iconTrans: MultiTransformation<Bitmap>
         // The full-screen type is cropped without rounded corners. The other types get 16dp
@@ -161,7 +159,7 @@ class Banner @JvmOverloads constructor(
         if (data.size > 1) {
             for (i in data.indices) {
                 val s = View(context);
-                s.setBackgroundResource(DrawableRes.banner_indicator);
+                s.setBackgroundResource(R.drawable.banner_indicator);
                 val params =
                     ViewGroup.MarginLayoutParams(ViewUtils.dpToPx(context, 5f).toInt(), ViewUtils.dpToPx(context, 5f).toInt())
                 params.marginStart = ViewUtils.dpToPx(context, 2f).toInt()

@@ -26,7 +26,7 @@ class ChatRelationShipProgress(context: Context, attrs: AttributeSet) :
 
     var fullProgressColor = Color.parseColor("#33FFFFFF")
 
-    private var lineWidth = ScreenUtils.dp(5)
+    private var lineWidth = ScreenUtils.dpToPx(5)
 
     /**
      * The animation starts from the last animated value, not from curProgress, so successive calls

@@ -10,8 +10,8 @@ import com.lorrebex.libs.utils.ScreenUtils
 
 class CircleProgressView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private val paint = Paint()
-    private val dotSize = ScreenUtils.dp(4)
-    private val dotSpacing = ScreenUtils.dp(10)
+    private val dotSize = ScreenUtils.dpToPx(4)
+    private val dotSpacing = ScreenUtils.dpToPx(10)
     var inColor = Color.WHITE
     var noInColor = Color.parseColor("#33FFFFFF")
     var page = 0

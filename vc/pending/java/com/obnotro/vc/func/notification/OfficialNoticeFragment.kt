@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.notification.NotificationInnerMgr
 import app.notification.OfficialNoticeInsertObserver
 import app.notification.OfficialNoticeListObserver

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.common.util.GsonUtil
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.user.info.UserInfoMgr
 import app.agora.event.UserUpdateEvent
 import app.notification.NotificationInnerMgr

@@ -1,6 +1,6 @@
 package com.obnotro.vc.func.userprofile
 
-import app.core.common.toast.ToastUtils
+import app.image.ToastUtils
 import com.video.andr.R
 
 /**

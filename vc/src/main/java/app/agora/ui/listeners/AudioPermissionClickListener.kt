@@ -51,6 +51,7 @@ class AudioPermissionClickListener(private val dialog: AgoraPermissionDialog) : 
                     dismiss()
                 }
             }
+            Unit
         }
     }
 }

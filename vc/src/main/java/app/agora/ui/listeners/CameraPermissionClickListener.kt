@@ -54,6 +54,7 @@ class CameraPermissionClickListener(
                     dismiss()
                 }
             }
+            Unit
         }
     }
 }

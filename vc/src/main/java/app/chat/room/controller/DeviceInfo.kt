@@ -14,7 +14,7 @@ import app.user.info.UserInfoMgr
  */
 object DeviceInfo {
     private var versionNameCache: String? = null
-    private var simCountryCache: String? = null
+    var simCountryCache: String? = null
 
     /**
      * 获取当前语言
@@ -78,8 +78,8 @@ object DeviceInfo {
             regionCode = if (UserInfoMgr.getInstance().phoneCountryCode2.isNotEmpty()) {
                 UserInfoMgr.getInstance().phoneCountryCode2
             } else {
-                if (LocationUtil.getLastCountryCode2().isNotEmpty()) {
-                    LocationUtil.getLastCountryCode2()
+                if (!LocationUtil.lastCountryCode2.isNullOrEmpty()) {
+                    LocationUtil.lastCountryCode2!!
                 } else {
                     getCountryCode(context)
                 }

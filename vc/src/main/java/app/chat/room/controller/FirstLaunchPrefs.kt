@@ -1,15 +1,13 @@
 package app.chat.room.controller
 
-import app.core.createLazy
 import app.image.MMKVProperty
 
 class FirstLaunchPrefs {
     private val firstLaunchPref = MMKVProperty.ofGlobal("KEY_IS_FIRST_LAUNCH_APP", false)
     var isFirstLaunch by firstLaunchPref
-        private set
 
     private val installVersionPref = MMKVProperty.ofGlobal("KEY_IS_FIRST_LAUNCH_APP", 0)
-    private var installVersionCode by installVersionPref
+    var installVersionCode by installVersionPref
 
     // 是否是第一次启动
     var firstLaunchFlag: Boolean = false
@@ -17,7 +15,7 @@ class FirstLaunchPrefs {
     var launchTimestamp = 0L
 
     companion object {
-        private val instanceLazy = createLazy { FirstLaunchPrefs() }
+        private val instanceLazy = lazy { FirstLaunchPrefs() }
         val instance: FirstLaunchPrefs by instanceLazy
     }
 

@@ -50,7 +50,7 @@ object LocationUtil {
             this@LocationUtil.lastCity = city
             this@LocationUtil.lastState = state
             CommonUtils.postValue(this@LocationUtil.locationLiveData, true)
-            XLog.a.a("LocationUtil", "定位location：$location")
+            XLog.d("LocationUtil", "定位location：$location")
             // A single fix is enough, so the listener unregisters after its first update.
             this@LocationUtil.locationManager?.removeUpdates(this)
         }
@@ -102,7 +102,7 @@ object LocationUtil {
             state = found.adminArea ?: ""
             // The country code is saved here as a side effect, not returned in the triple.
             lastCountryCode = found.countryCode ?: ""
-            XLog.a.a("LocationUtil", "国家定位信息：$found")
+            XLog.d("LocationUtil", "国家定位信息：$found")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,7 +140,7 @@ object LocationUtil {
                 lastCity = city
                 lastState = state
                 CommonUtils.postValue(locationLiveData, true)
-                XLog.a.a("LocationUtil", "定位location：$location")
+                XLog.d("LocationUtil", "定位location：$location")
                 // A cached fix is used at once, and any listener left from an earlier request is
                 // removed.
                 locationManager?.removeUpdates(locationListener)

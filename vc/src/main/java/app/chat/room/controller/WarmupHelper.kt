@@ -38,7 +38,7 @@ object WarmupHelper {
                     XLog.d("UpdateHelper", "\u83b7\u53d6\u7248\u672c\u4fe1\u606f\u5931\u8d25\uff1a$msg")
                 }
 
-                override fun onSuccess(version: Version) {
+                override fun onSuccess(version: Version?) {
                     XLog.d("UpdateHelper", "\u83b7\u53d6\u7248\u672c\u4fe1\u606f\u6210\u529f\uff1a$version")
                     cachedVersion = version
                     if (retryCount > 0) {
@@ -47,7 +47,7 @@ object WarmupHelper {
                     }
                 }
             }
-            val info = Device(platform = 0, release = true)
+            val info = Device(source = 0, gp = true)
             val infoJson = Gson().toJson(info, Device::class.java)
             XLog.d("Update", infoJson)
             // 设备信息用 SDK 的 DES 密钥加密
@@ -58,11 +58,11 @@ object WarmupHelper {
             val encrypt = HexEncoder.encode(cipher.doFinal(infoJson.toByteArray(Charsets.UTF_8)))
             UpdateClient.instance.retrofit.create(UpdateApi::class.java)
                 .getVersions(
-                    app_id = UpdateSdk.appKey,
-                    info = encrypt!!,
+                    appKey = UpdateSdk.appKey,
+                    device = encrypt!!,
                     timestamp = System.currentTimeMillis(),
                 )
-                .v(VersionCallback(updateCall))
+                .enqueue(VersionCallback(updateCall))
         }
     }
 

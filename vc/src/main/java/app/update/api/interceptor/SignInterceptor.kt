@@ -1,6 +1,6 @@
 package app.update.api.interceptor
 
-import app.image.signing.HexEncoder
+import app.image.codec.HexEncoder
 import app.image.signing.RequestSigner
 import com.obnotro.libs.update.UpdateSdk
 import okhttp3.Interceptor

@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 是否开启沉浸式状态栏
      */
-    open fun isImmersive() = true
+    override fun isImmersive() = true
 
     /**
      * 是否启用 EventBus
@@ -144,7 +144,7 @@ abstract class BaseActivity : AppCompatActivity() {
             EventBus.getDefault().register(this)
         }
         if (isEdgeToEdge()) {
-            val statusBarHeight = WindowUtils.statusBarHeightLazy
+            val statusBarHeight = WindowUtils.getStatusBarHeight()
 
             // The first child of the decor view is the window's root layout, so the listener sees
             // every layout pass of the whole screen.

@@ -24,6 +24,13 @@ open class BaseApplication : MultiDexApplication(), ViewModelStoreOwner {
         fun getApplication(): Application {
             return sApplication
         }
+
+        // The same instance under the other names callers use.
+        val application: Application @JvmName("application") get() = sApplication
+        @JvmStatic fun get(): Application = sApplication
+        @JvmStatic fun getApp(): Application = sApplication
+        @JvmStatic fun getInstance(): Application = sApplication
+        @JvmStatic fun self(): Application = sApplication
     }
 
     override fun getViewModelStore(): ViewModelStore {

@@ -65,10 +65,10 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
             override fun onAnimationRepeat(animation: Animator) {}
         })
     }
-    private var targetOffset: Int = 0
+    internal var targetOffset: Int = 0
     private var currentPosition = 0 // 当前位于中间的图片位置
 
-    private var recyclerView: RecyclerView? = null
+    internal var recyclerView: RecyclerView? = null
     /**
      * Every 5000 ms, animates one item width forward and then reposts itself. With one item or
      * none it returns without reposting, so the loop stops.

@@ -11,4 +11,6 @@ object UpdateSdk{
     lateinit var deviceId: String
     lateinit var baseUrl: String
     lateinit var appKey: String
+    lateinit var appSecret: String
+    lateinit var desKey: String
 }

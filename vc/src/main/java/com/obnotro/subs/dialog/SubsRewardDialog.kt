@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.common.base.BaseDialog
 import com.obnotro.vc.databinding.DialogSubsRewardBinding
-import app.main.common.utils.getFormattedString
+import app.image.getFormattedString
 import app.subs.SubsMgr
 import app.subs.reward.SubsRewardClickListener
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.video.andr.R
 import com.obnotro.vc.databinding.SubscriptionViewBinding
-import app.main.common.utils.setInvisible
+import app.image.setInvisible
 import app.subs.SubsViewBean
 
 class SubsView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

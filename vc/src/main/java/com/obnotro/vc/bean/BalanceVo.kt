@@ -1,10 +1,10 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * 余额
  */
 data class BalanceVo(
-    @k_2(name = "balance") var balance: Float
+    @Json(name = "balance") var balance: Float
 )

@@ -1,15 +1,15 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 data class BannerInfo(
     val id: Int,
     val resource: BannerResource,
-    @k_2(name = "link_content")
+    @Json(name = "link_content")
     val linkContent: String?,
-    @k_2(name = "start_time")
+    @Json(name = "start_time")
     val startTime: Long,
-    @k_2(name = "end_time")
+    @Json(name = "end_time")
     val endTime: Long
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The rate is a Float, so it can lose precision.
  */
 data class BaseRats(
-    @k_2(name = "base_rate_type") var baseRateType: Int,
-    @k_2(name = "base_rate") var baseRate: Float
+    @Json(name = "base_rate_type") var baseRateType: Int,
+    @Json(name = "base_rate") var baseRate: Float
 )

@@ -1,11 +1,11 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only the target id is sent; it is serialized as target_user_id.
  */
 data class Block(
-    @k_2(name = "target_user_id")
+    @Json(name = "target_user_id")
     var targetId: Long,
 )

@@ -1,15 +1,15 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only tabId and giftList carry a differing name; name and sequence carry no annotation.
  */
 data class GiftTab(
-    @k_2(name = "id")
+    @Json(name = "id")
     val tabId:Int,
     val name:String,
     val sequence:Int,
-    @k_2(name = "gift_vo_list")
+    @Json(name = "gift_vo_list")
         var giftList:List<Gift>
 )

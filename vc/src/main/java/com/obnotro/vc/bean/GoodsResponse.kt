@@ -1,9 +1,9 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The flag's annotated name differs from firstRecharge, so rename the property and the annotation
  * separately.
  */
-data class GoodsResponse(@k_2(name = "had_recharge") var firstRecharge: Boolean , @k_2(name = "channel_list") var channel_list: List<PayChannel>)
+data class GoodsResponse(@Json(name = "had_recharge") var firstRecharge: Boolean , @Json(name = "channel_list") var channel_list: List<PayChannel>)

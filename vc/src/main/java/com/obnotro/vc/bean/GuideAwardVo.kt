@@ -1,11 +1,11 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Points are a Float, so fractional values are kept rather than rounded.
  */
 data class GuideAwardVo(
-    @k_2(name = "points")
+    @Json(name = "points")
     var points:Float
 )

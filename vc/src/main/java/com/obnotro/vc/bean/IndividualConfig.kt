@@ -2,9 +2,9 @@ package com.obnotro.vc.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
-data class IndividualConfig(@k_2(name = "accept_notify") var acceptNotify:Boolean): Parcelable {
+data class IndividualConfig(@Json(name = "accept_notify") var acceptNotify:Boolean): Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -1,11 +1,11 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Longitude comes before latitude, so positional constructor calls must pass them in that order.
  */
 data class LocationRequest(
-    @k_2(name = "longitude") var longitude: Double,
-    @k_2(name = "latitude") var latitude: Double
+    @Json(name = "longitude") var longitude: Double,
+    @Json(name = "latitude") var latitude: Double
 )

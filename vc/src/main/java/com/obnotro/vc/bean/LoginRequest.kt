@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only the token and login type are required; phone, openId and both country fields default to
@@ -8,14 +8,14 @@ import i.j.a.k_2
  */
 data class LoginRequest(
     /*登录码*/
-    @k_2(name = "account_token") var accountToken: String,
+    @Json(name = "account_token") var accountToken: String,
     /*登录类型*/
-    @k_2(name = "login_type") var loginType: Int,
+    @Json(name = "login_type") var loginType: Int,
     /*手机号*/
-    @k_2(name = "phone") var phone: String? = null,
+    @Json(name = "phone") var phone: String? = null,
     /*openId*/
-    @k_2(name = "open_id") var openId: String? = null,
+    @Json(name = "open_id") var openId: String? = null,
     /*国家*/
-    @k_2(name = "phone_area_code_country") var phoneCountry: String? = null,
-    @k_2(name = "location_country") var locationCountry: String? = null,
+    @Json(name = "phone_area_code_country") var phoneCountry: String? = null,
+    @Json(name = "location_country") var locationCountry: String? = null,
 )

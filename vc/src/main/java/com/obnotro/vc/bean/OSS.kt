@@ -2,7 +2,7 @@ package com.obnotro.vc.bean
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Room table keyed by accessKeyId, so saving credentials with the same key id replaces the earlier
@@ -11,24 +11,24 @@ import i.j.a.k_2
 @Entity(tableName = "OSS")
 data class OSS(
     @PrimaryKey
-    @k_2(name = "access_key_id")
+    @Json(name = "access_key_id")
     var accessKeyId:String,
 
-    @k_2(name = "security_token")
+    @Json(name = "security_token")
     var token:String,
 
-    @k_2(name = "access_key_secret")
+    @Json(name = "access_key_secret")
     var accessKeySecret:String,
 
-    @k_2(name = "expiration")
+    @Json(name = "expiration")
     var expiration:Long,
 
-    @k_2(name = "cdn")
+    @Json(name = "cdn")
     var cdn:String,
 
-    @k_2(name = "endpoint")
+    @Json(name = "endpoint")
     var endpoint:String,
 
-    @k_2(name = "bucket")
+    @Json(name = "bucket")
     var bucket:String
 )

@@ -1,12 +1,12 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * One payment provider with the products offered through it; the list itself is non-null.
  */
 data class PayChannel(
-        @k_2(name = "provider")
+        @Json(name = "provider")
         var provider: String,
-        @k_2(name = "product_list")
+        @Json(name = "product_list")
         var products: List<Product>)

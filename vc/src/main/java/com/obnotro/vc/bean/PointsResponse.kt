@@ -1,10 +1,10 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Points default to zero when the field is absent.
  */
 data class PointsResponse(
-    @k_2(name = "points") var points: Float = 0f
+    @Json(name = "points") var points: Float = 0f
 )

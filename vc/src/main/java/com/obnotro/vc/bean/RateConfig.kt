@@ -1,10 +1,10 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The JSON key is rate_configs, while the property is named inviteConfig.
  */
 data class RateConfig(
-    @k_2(name = "rate_configs") var inviteConfig: List<InviteConfig>,
+    @Json(name = "rate_configs") var inviteConfig: List<InviteConfig>,
 )

@@ -1,10 +1,10 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Serialized as tran_id, holding only the transaction id.
  */
 data class ReceiveGiftRequest(
-    @k_2(name = "tran_id") val tranId: Long,
+    @Json(name = "tran_id") val tranId: Long,
 )

@@ -1,12 +1,12 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 data class RecommendResponse(
-    @k_2(name = "content") var content: Array<UserProfile>?,
-    @k_2(name = "last_seen_pos") var lastSeenPos: Int = 0,
-    @k_2(name = "size") var size: Int = 0,
-    @k_2(name = "has_next") var hasNext: Boolean = false,
+    @Json(name = "content") var content: Array<UserProfile>?,
+    @Json(name = "last_seen_pos") var lastSeenPos: Int = 0,
+    @Json(name = "size") var size: Int = 0,
+    @Json(name = "has_next") var hasNext: Boolean = false,
 ) {
     // The array is compared by its elements, not by reference
     override fun equals(other: Any?): Boolean {

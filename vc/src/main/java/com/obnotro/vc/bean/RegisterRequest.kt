@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Only the last three fields are nullable and default to null, so callers may omit them; the first

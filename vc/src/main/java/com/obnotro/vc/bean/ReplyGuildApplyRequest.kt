@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.Json
+import com.squareup.moshi.Json
 
 /**
  * The property is spelled comfirm, but it serializes under the wire key "confirm".

@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Carries both guild_id and id; agree false declines the invitation.

@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.Json
+import com.squareup.moshi.Json
 
 /**
  * remark is nullable; targetId serializes as target_user_id, not targetId.

@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.Json
+import com.squareup.moshi.Json
 
 /**
  * The balance is a Float, while tranId is a Long identifier.

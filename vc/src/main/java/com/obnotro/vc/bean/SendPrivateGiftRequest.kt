@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * tranId is generated client-side; the response returns a separate Long tranId.
@@ -9,11 +9,11 @@ data class SendPrivateGiftRequest(
     /**
      * 客户端生成的交易 ID
      */
-    @k_2(name = "client_tran_id")
+    @Json(name = "client_tran_id")
     var tranId: String,
     /**
      * 消息 ID
      */
-    @k_2(name = "message_id")
+    @Json(name = "message_id")
     var messageId: String
 )

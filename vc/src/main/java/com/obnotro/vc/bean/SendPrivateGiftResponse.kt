@@ -1,13 +1,13 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * tranId is a Long here, unlike the String id sent in the request.
  */
 data class SendPrivateGiftResponse(
-    @k_2(name = "tran_id")
+    @Json(name = "tran_id")
     var tranId: Long,
-    @k_2(name = "balance")
+    @Json(name = "balance")
     var balance: Float,
 )

@@ -3,23 +3,23 @@ package com.obnotro.vc.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.PrimaryKey
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 data class Story(
     @PrimaryKey
-    @k_2(name = "url")
+    @Json(name = "url")
     var url: String = "",
-    @k_2(name = "cover")
+    @Json(name = "cover")
     var cover: String = "",
-    @k_2(name = "id")
+    @Json(name = "id")
     var id: Long = 0,
-    @k_2(name = "like_count")
+    @Json(name = "like_count")
     var likeCount: Int = 0,
-    @k_2(name = "user_id")
+    @Json(name = "user_id")
     var userId: Long = 0,
-    @k_2(name = "liked")
+    @Json(name = "liked")
     var liked: Boolean = false,
-    @k_2(name = "create_time")
+    @Json(name = "create_time")
     var createTime: Long = 0,
 ) : Parcelable {
 

@@ -1,11 +1,11 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Single-field request naming the story by its Long storyId.
  */
 data class StoryFeedRequest(
-    @k_2(name = "story_id")
+    @Json(name = "story_id")
     var storyId: Long
 )

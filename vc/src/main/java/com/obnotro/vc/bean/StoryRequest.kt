@@ -1,11 +1,11 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Single-field request carrying only the story url.
  */
 data class StoryRequest(
-    @k_2(name = "url")
+    @Json(name = "url")
     var url: String
 )

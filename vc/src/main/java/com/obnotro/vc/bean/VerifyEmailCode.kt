@@ -1,15 +1,15 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required, with no defaults supplied.
  */
 data class VerifyEmailCode(
-        @k_2(name = "code")
+        @Json(name = "code")
         var code: String,
-        @k_2(name = "email")
+        @Json(name = "email")
         var email: String,
-        @k_2(name = "type")
+        @Json(name = "type")
         var type: Int
 )

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.obnotro.vc.bean.conveter.IntArrayConverter
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The IntArray privilege column is stored through IntArrayConverter, since Room cannot persist
@@ -13,10 +13,10 @@ import i.j.a.k_2
 @Entity(tableName = "VipInfo")
 @TypeConverters(IntArrayConverter::class)
 data class VipInfo(
-    @k_2(name = "id")
+    @Json(name = "id")
     @PrimaryKey
     var id: String,
-    @k_2(name = "privilege")
+    @Json(name = "privilege")
     var privilege: IntArray
 ) {
     // Arrays are compared by content, not by reference

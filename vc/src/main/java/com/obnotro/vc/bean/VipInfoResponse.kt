@@ -1,8 +1,8 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * The list key comes from the annotation name vip_infos, not the property name.
  */
-data class VipInfoResponse(@k_2(name = "vip_infos") var list: List<VipInfo>)
+data class VipInfoResponse(@Json(name = "vip_infos") var list: List<VipInfo>)

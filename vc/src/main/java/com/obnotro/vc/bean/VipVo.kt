@@ -2,17 +2,17 @@ package com.obnotro.vc.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable is written by hand, so field order in writeToParcel and createFromParcel must stay
  * identical.
  */
-data class VipVo(@k_2(name = "vip_expire_time")
+data class VipVo(@Json(name = "vip_expire_time")
                  var expireTime: Long,
-                 @k_2(name = "vips")
+                 @Json(name = "vips")
                  var vips: IntArray,
-                 @k_2(name = "privilege_types")
+                 @Json(name = "privilege_types")
                  var privileges: IntArray) : Parcelable {
   // Arrays are compared by content, not by reference
   override fun equals(other: Any?): Boolean {

@@ -46,7 +46,7 @@ abstract class AppDatabase: RoomDatabase() {
          */
         private val instance = lazy(mode = LazyThreadSafetyMode.NONE) {
             // Main-thread queries are allowed, and any upgrade path without a migration wipes the
-            // data rather than failing. Files are encrypted with a key taken from ApiConfig.pin.
+            // data rather than failing. Files are encrypted with a key taken from ApiConfig.PinHolder.PIN.
             val factory = Room.databaseBuilder(
                 BaseApplication.getApplication(),
                 AppDatabase::class.java,
@@ -60,7 +60,7 @@ abstract class AppDatabase: RoomDatabase() {
                 .addMigrations(MIGRATION_4_5)
                 .openHelperFactory(
                     SupportFactory(
-                        SQLiteDatabase.getBytes(ApiConfig.pin),
+                        SQLiteDatabase.getBytes(ApiConfig.PinHolder.PIN),
                         null, false
                     )
                 )

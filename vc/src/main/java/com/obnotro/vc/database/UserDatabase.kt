@@ -5,9 +5,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.core.common.CryptoUtils
 import app.beauty.util.ApiConfig
-import app.core.common.thread.ThreadUtils
+import app.im.message.CommonUtils
+import app.beauty.util.FaceAppUtils
 import app.data.dao.BlockRecordDao
 import app.data.dao.CallRecordDao
 import app.data.dao.ChatRecordDao
@@ -15,7 +15,7 @@ import app.data.dao.NotificationDao
 import app.data.dao.QuickMsgDao
 import app.data.dao.RecommendFilterDao
 import app.data.dao.UserConversationDao
-import app.core.data.dao.UserProfileDao
+import app.data.dao.UserProfileDao2
 import app.user.info.UserInfoMgr
 import app.im.model.Conversation
 import com.obnotro.common.XLog
@@ -38,7 +38,7 @@ import net.sqlcipher.database.SupportFactory
 abstract class UserDatabase : RoomDatabase() {
 
     abstract fun getConversationDao(): UserConversationDao
-    abstract fun getUserProfileDao(): UserProfileDao
+    abstract fun getUserProfileDao(): UserProfileDao2
     abstract fun getCallRecordDao(): CallRecordDao
     abstract fun getChatRecordDao(): ChatRecordDao
     abstract fun getBlockRecordDao(): BlockRecordDao
@@ -89,13 +89,13 @@ abstract class UserDatabase : RoomDatabase() {
 
             // An empty id is only reported; the database is still opened
             if (userId.isEmpty()) {
-                ThreadUtils.reportException("userId is empty")
+                CommonUtils.handleException("userId is empty")
             }
 
             XLog.info("user_info", "准备用户${userId}的数据库")
             // Each user gets its own file, named by a hex digest of the id, so the raw id never
             // shows up in the file name.
-            val databaseName = CryptoUtils.digestToHex(userId.toByteArray())
+            val databaseName = FaceAppUtils.digestToHex(userId.toByteArray())
 
             val factory = Room.databaseBuilder(
                 BaseApplication.getApplication(),
@@ -110,7 +110,7 @@ abstract class UserDatabase : RoomDatabase() {
                 .addMigrations(MIGRATION_4_5)
                 .openHelperFactory(
                     SupportFactory(
-                        SQLiteDatabase.getBytes(ApiConfig.pin),
+                        SQLiteDatabase.getBytes(ApiConfig.PinHolder.PIN),
                         null, false
                     )
                 )
@@ -135,7 +135,7 @@ abstract class UserDatabase : RoomDatabase() {
             return getInstance().getChatRecordDao()
         }
 
-        fun userProfileDao(): UserProfileDao {
+        fun userProfileDao(): UserProfileDao2 {
             return getInstance().getUserProfileDao()
         }
 

@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.obnotro.vc.widget.CustomActionBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * Binding for the authentication intro screen, exposing the root, action bar and linear layout
@@ -25,6 +30,9 @@ public final class ActivityAuthenticationIntroBinding implements ViewBinding {
     @NonNull
     public final LinearLayout linearLayout;
 
+    @NonNull
+    public final CustomActionBar customActionBar;
+
     public ActivityAuthenticationIntroBinding(@NonNull ConstraintLayout rootView,
             @NonNull CustomActionBar actionBar, @NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2,
             @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2,
@@ -33,6 +41,81 @@ public final class ActivityAuthenticationIntroBinding implements ViewBinding {
         this.actionBar = actionBar;
         // Both frame layouts and all four text views are accepted but not stored.
         this.linearLayout = linearLayout;
+        this.customActionBar = actionBar;
+    }
+
+    @NonNull
+    public static ActivityAuthenticationIntroBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAuthenticationIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_authentication_intro, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAuthenticationIntroBinding bind(@NonNull View rootView) {
+        // The first view that is not found names the error below.
+        int id;
+        missingId: {
+            id = R.id.action_bar;
+            CustomActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
+            if (actionBar == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_layout2;
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view4;
+            TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) {
+                break missingId;
+            }
+
+            return new ActivityAuthenticationIntroBinding((ConstraintLayout) rootView, actionBar, frameLayout, frameLayout2, linearLayout, textView, textView2, textView3, textView4);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

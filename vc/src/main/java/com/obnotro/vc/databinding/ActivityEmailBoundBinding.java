@@ -12,6 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.obnotro.vc.widget.CustomActionBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * Binding for the email bound screen with a progress bar inside a relative layout.
@@ -35,6 +40,9 @@ public final class ActivityEmailBoundBinding implements ViewBinding {
     @NonNull
     public final TextView secondTextView;
 
+    @NonNull
+    public final CustomActionBar customActionBar;
+
     public ActivityEmailBoundBinding(@NonNull ConstraintLayout rootView, @NonNull CustomActionBar actionBar,
             @NonNull FrameLayout frameLayout, @NonNull LinearLayout linearLayout, @NonNull ProgressBar progressBar2,
             @NonNull RelativeLayout relativeLayout2, @NonNull TextView textView, @NonNull TextView textView2,
@@ -48,6 +56,81 @@ public final class ActivityEmailBoundBinding implements ViewBinding {
         this.firstTextView = textView;
         // The first two text views are kept and the third discarded.
         this.secondTextView = textView2;
+        this.customActionBar = actionBar;
+    }
+
+    @NonNull
+    public static ActivityEmailBoundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityEmailBoundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_email_bound, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityEmailBoundBinding bind(@NonNull View rootView) {
+        // The first view that is not found names the error below.
+        int id;
+        missingId: {
+            id = R.id.action_bar;
+            CustomActionBar actionBar = ViewBindings.findChildViewById(rootView, id);
+            if (actionBar == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.progress_bar2;
+            ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar2 == null) {
+                break missingId;
+            }
+
+            id = R.id.relative_layout2;
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            return new ActivityEmailBoundBinding((ConstraintLayout) rootView, actionBar, frameLayout, linearLayout, progressBar2, relativeLayout2, textView, textView2, textView3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -22,12 +22,16 @@ public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final ViewPager2 vpContent;
+
     public ActivityMainBinding(@NonNull FrameLayout frameLayout, @NonNull TabLayout tabLayout2,
             @NonNull ViewPager2 viewPager2) {
         this.rootView = frameLayout;
         this.tabLayout = tabLayout2;
         // Every argument is stored; the fields keep the names without the trailing 2.
         this.viewPager = viewPager2;
+        this.vpContent = viewPager2;
     }
 
     @Override

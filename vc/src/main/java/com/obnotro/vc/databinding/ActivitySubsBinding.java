@@ -14,6 +14,11 @@ import com.obnotro.subs.widget.SubsView;
 import com.obnotro.vc.widget.CustomClickSpannableTextView;
 
 import me.relex.circleindicator.CircleIndicator;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * Binding for the subscription screen with monthly, yearly and benefits SubsView panels.
@@ -49,6 +54,12 @@ public final class ActivitySubsBinding implements ViewBinding {
     @NonNull
     public final SVGAView videoView;
 
+    @NonNull
+    public final ViewPager2 viewpager;
+
+    @NonNull
+    public final CircleIndicator viewIndicator;
+
     /**
      * Several arguments, such as tags, contentScroll and monthlyPrice, are accepted but not kept.
      */
@@ -72,6 +83,112 @@ public final class ActivitySubsBinding implements ViewBinding {
         this.titleText = goToWorld;
         this.yearlyView = yearlyView;
         this.videoView = videoView;
+        this.viewpager = pager;
+        this.viewIndicator = pageIndicator;
+    }
+
+    @NonNull
+    public static ActivitySubsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySubsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_subs, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySubsBinding bind(@NonNull View rootView) {
+        // The first view that is not found names the error below.
+        int id;
+        missingId: {
+            id = R.id.tags;
+            ConstraintLayout tags = ViewBindings.findChildViewById(rootView, id);
+            if (tags == null) {
+                break missingId;
+            }
+
+            id = R.id.benefits_view;
+            SubsView benefitsView = ViewBindings.findChildViewById(rootView, id);
+            if (benefitsView == null) {
+                break missingId;
+            }
+
+            id = R.id.content_scroll;
+            ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
+            if (contentScroll == null) {
+                break missingId;
+            }
+
+            id = R.id.video_view;
+            SVGAView videoView = ViewBindings.findChildViewById(rootView, id);
+            if (videoView == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = R.id.go_to_world;
+            CustomClickSpannableTextView goToWorld = ViewBindings.findChildViewById(rootView, id);
+            if (goToWorld == null) {
+                break missingId;
+            }
+
+            id = R.id.price_text;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.monthly_discount;
+            TextView monthlyDiscount = ViewBindings.findChildViewById(rootView, id);
+            if (monthlyDiscount == null) {
+                break missingId;
+            }
+
+            id = R.id.monthly_price;
+            TextView monthlyPrice = ViewBindings.findChildViewById(rootView, id);
+            if (monthlyPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.page_indicator;
+            CircleIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (pageIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.pager;
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+            if (pager == null) {
+                break missingId;
+            }
+
+            id = R.id.monthly_view;
+            SubsView monthlyView = ViewBindings.findChildViewById(rootView, id);
+            if (monthlyView == null) {
+                break missingId;
+            }
+
+            id = R.id.yearly_view;
+            SubsView yearlyView = ViewBindings.findChildViewById(rootView, id);
+            if (yearlyView == null) {
+                break missingId;
+            }
+
+            return new ActivitySubsBinding((ConstraintLayout) rootView, tags, benefitsView, contentScroll, videoView, descriptionText, goToWorld, priceText, monthlyDiscount, monthlyPrice, pageIndicator, pager, monthlyView, yearlyView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.obnotro.common.widget.NewMaxHeightRecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * Binding for the task center; it holds both a plain task list and a height-capped scrolling task
@@ -38,6 +43,9 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout topLayout;
 
+    @NonNull
+    public final TextView pointsText;
+
     /**
      * The count, hint, points, time and title texts are accepted but only subtitleText is stored.
      */
@@ -55,6 +63,99 @@ public final class ActivityTaskCenterBinding implements ViewBinding {
         this.taskList = taskList;
         this.subtitleText = subtitleText;
         this.topLayout = topLayout;
+        this.pointsText = pointsText;
+    }
+
+    @NonNull
+    public static ActivityTaskCenterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityTaskCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_task_center, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityTaskCenterBinding bind(@NonNull View rootView) {
+        // The first view that is not found names the error below.
+        int id;
+        missingId: {
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.top_layout;
+            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar_image;
+            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.task_list;
+            RecyclerView taskList = ViewBindings.findChildViewById(rootView, id);
+            if (taskList == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll_task_list;
+            NewMaxHeightRecyclerView scrollTaskList = ViewBindings.findChildViewById(rootView, id);
+            if (scrollTaskList == null) {
+                break missingId;
+            }
+
+            id = R.id.count_text;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.hint_text;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = R.id.points_text;
+            TextView pointsText = ViewBindings.findChildViewById(rootView, id);
+            if (pointsText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.time_text;
+            TextView timeText = ViewBindings.findChildViewById(rootView, id);
+            if (timeText == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new ActivityTaskCenterBinding((LinearLayout) rootView, contentLayout, topLayout, avatarImage, taskList, scrollTaskList, countText, hintText, pointsText, subtitleText, timeText, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

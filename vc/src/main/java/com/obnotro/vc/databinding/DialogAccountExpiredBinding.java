@@ -17,10 +17,14 @@ public final class DialogAccountExpiredBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
+    @NonNull
+    public final FrameLayout rootLayout;
+
     public DialogAccountExpiredBinding(@NonNull FrameLayout rootView,
             @NonNull TextView messageText) {
         this.rootView = rootView;
         this.messageText = messageText;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -30,6 +30,15 @@ public final class DialogDailyCheckRewardBinding implements ViewBinding {
     public final TextView tvCoin;
 
     @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView rewardText;
+
+    @NonNull
     public static DialogDailyCheckRewardBinding inflate(@NonNull LayoutInflater inflater) {
 
         // Inflated with no parent and without attaching, so the caller decides where the root goes
@@ -101,6 +110,9 @@ public final class DialogDailyCheckRewardBinding implements ViewBinding {
         this.svgaView = svgaView;
         this.tvPoint = tvPoint;
         this.tvCoin = tvCoin;
+        this.rootLayout = rootView;
+        this.titleText = tvPoint;
+        this.rewardText = tvCoin;
     }
 
     @Override

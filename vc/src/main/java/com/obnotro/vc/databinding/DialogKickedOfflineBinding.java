@@ -16,10 +16,14 @@ public final class DialogKickedOfflineBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
+    @NonNull
+    public final FrameLayout rootLayout;
+
     public DialogKickedOfflineBinding(@NonNull FrameLayout rootView,
                                       @NonNull TextView messageText) {
         this.rootView = rootView;
         this.messageText = messageText;
+        this.rootLayout = rootView;
     }
 
     @Override

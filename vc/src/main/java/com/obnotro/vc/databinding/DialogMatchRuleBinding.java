@@ -16,6 +16,9 @@ public final class DialogMatchRuleBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView ageText;
+
     /**
      * titleText is the fifth argument, between para3 and para4; all these are TextViews, so order
      * errors are not caught by the compiler.
@@ -35,6 +38,7 @@ public final class DialogMatchRuleBinding implements ViewBinding {
                                   @NonNull TextView para10) {
         this.rootView = rootView;
         this.titleText = titleText;
+        this.ageText = rankTip;
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * 加载更多视图
@@ -25,6 +27,12 @@ public final class LayoutListLoadFooterBinding implements ViewBinding {
     @NonNull
     public final TextView loadingText;
 
+    @NonNull
+    public final ProgressBar pb;
+
+    @NonNull
+    public final TextView tvTip;
+
     /**
      * Only stores the given views; nothing is inflated or looked up here.
      */
@@ -32,6 +40,31 @@ public final class LayoutListLoadFooterBinding implements ViewBinding {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.loadingText = loadingText;
+        this.pb = progressBar;
+        this.tvTip = loadingText;
+    }
+
+    @NonNull
+    public static LayoutListLoadFooterBinding bind(@NonNull View rootView) {
+        // The first view that is not found names the error below.
+        int id;
+        missingId: {
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_text;
+            TextView loadingText = ViewBindings.findChildViewById(rootView, id);
+            if (loadingText == null) {
+                break missingId;
+            }
+
+            return new LayoutListLoadFooterBinding((FrameLayout) rootView, progressBar, loadingText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

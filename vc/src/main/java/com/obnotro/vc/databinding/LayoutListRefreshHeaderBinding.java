@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * 刷新数据头视图
@@ -24,6 +26,12 @@ public final class LayoutListRefreshHeaderBinding implements ViewBinding {
     @NonNull
     public final TextView refreshText;
 
+    @NonNull
+    public final ProgressBar pb;
+
+    @NonNull
+    public final TextView tvTip;
+
     /**
      * Only stores the given views; the caller supplies them already inflated.
      */
@@ -31,8 +39,33 @@ public final class LayoutListRefreshHeaderBinding implements ViewBinding {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.refreshText = refreshText;
+        this.pb = progressBar;
+        this.tvTip = refreshText;
     }
 
+
+    @NonNull
+    public static LayoutListRefreshHeaderBinding bind(@NonNull View rootView) {
+        // The first view that is not found names the error below.
+        int id;
+        missingId: {
+            id = R.id.progress_bar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_text;
+            TextView refreshText = ViewBindings.findChildViewById(rootView, id);
+            if (refreshText == null) {
+                break missingId;
+            }
+
+            return new LayoutListRefreshHeaderBinding((FrameLayout) rootView, progressBar, refreshText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 
     @Override
     @NonNull

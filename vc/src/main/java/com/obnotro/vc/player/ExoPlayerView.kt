@@ -27,7 +27,7 @@ import com.obnotro.common.base.BaseApplication
 import app.image.ViewExtensions
 import app.image.ViewUtils
 import app.agora.event.CallingStateEvent
-import com.obnotro.vc.media.PlayerExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import app.player.media.PosterImageTarget
 import app.player.media.ReleasingExoPlayer
 import app.player.media.VideoCacheHolder
@@ -60,7 +60,7 @@ class ExoPlayerView @JvmOverloads constructor(
     private var playWanted = true
     private val handler = Handler(Looper.getMainLooper())
     private var listener: PlaybackListener? = null
-    private val thumbView = AppCompatImageView(context)
+    val thumbView = AppCompatImageView(context)
     private val loadingView = ExoPlayerControlView(context)
     private val thumbnailTarget = PosterImageTarget(this)
     private var player: ReleasingExoPlayer? = null
@@ -116,27 +116,27 @@ class ExoPlayerView @JvmOverloads constructor(
                 throw IllegalStateException("Must Main Thread")
             }
             // Reuse a pooled player when available, otherwise build a new one
-            val pooled = ReleasingExoPlayer.pool
+            val pooled = ReleasingExoPlayer.pendingReleaseHead
             val obtained: ReleasingExoPlayer = if (pooled != null) {
                 // Pops the head of the pooled list; next is cleared so the taken player does not
                 // keep the rest of the chain reachable.
-                ReleasingExoPlayer.pool = pooled.next
+                ReleasingExoPlayer.pendingReleaseHead = pooled.next
                 pooled.next = null
                 ReleasingExoPlayer.poolSize--
-                pooled.handler.removeCallbacks(pooled)
+                pooled.mainHandler.removeCallbacks(pooled)
                 XLog.debug(
                     "player",
-                    "ExoPlayer obtain from pool:sPoolSize=${ReleasingExoPlayer.poolSize}, count = ${ReleasingExoPlayer.count}"
+                    "ExoPlayer obtain from pool:sPoolSize=${ReleasingExoPlayer.poolSize}, count = ${ReleasingExoPlayer.releaseCount}"
                 )
                 pooled
             } else {
-                XLog.debug("player", "ExoPlayer obtain from new, count = ${++ReleasingExoPlayer.count}")
+                XLog.debug("player", "ExoPlayer obtain from new, count = ${++ReleasingExoPlayer.releaseCount}")
                 val appContext: Context = BaseApplication.getInstance()
                 val loadControl = DefaultLoadControl.Builder()
                     .setBufferDurationsMs(1500, 2000, 1500, 1500)
                     .build()
                 val exoPlayer = ExoPlayer.Builder(
-                    appContext, DefaultMediaSourceFactory(appContext, PlayerExtractorsFactory())
+                    appContext, DefaultMediaSourceFactory(appContext, DefaultExtractorsFactory())
                 )
                     .setLoadControl(loadControl)
                     .build()
@@ -226,15 +226,15 @@ class ExoPlayerView @JvmOverloads constructor(
             // Holds at most four pooled players; beyond that the player is handed to its own
             // handler straight away.
             if (poolSize < 4) {
-                player.next = ReleasingExoPlayer.pool
-                ReleasingExoPlayer.pool = player
+                player.next = ReleasingExoPlayer.pendingReleaseHead
+                ReleasingExoPlayer.pendingReleaseHead = player
                 poolSize++
                 ReleasingExoPlayer.poolSize = poolSize
                 // A pooled player is given 180000 ms (three minutes) to be reused before its own
                 // run is posted.
-                player.handler.postDelayed(player, 180000L)
+                player.mainHandler.postDelayed(player, 180000L)
             } else {
-                player.handler.post(player)
+                player.mainHandler.post(player)
             }
         }
         this.player = null

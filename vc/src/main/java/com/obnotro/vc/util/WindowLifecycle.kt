@@ -19,9 +19,8 @@ import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
 import com.obnotro.vc.func.match.MatchManager
 
 import app.image.ViewUtils
-import com.app.ext.hasElement
-import com.app.ext.updateValue
-import com.app.main.feature.call.AgoraManager
+import app.im.message.updateValue
+import app.agora.call.UserAgoraManager
 import app.agora.call.state.CallStateManager
 import app.main.guide.FemaleNewUserGuideMgr
 import app.main.guide.ResumeObserver
@@ -57,16 +56,19 @@ object WindowLifecycle : Application.ActivityLifecycleCallbacks, Closeable, Life
 
     var foregroundStartTime: Long = 0
 
+    // Declared before init, which already posts it.
+    val stopCheckTask = WindowLifecycleTickRunnable.instance
+
     init {
         activityLifeData.observeForever(
             PendingActionsObserver(
-                RewardPopupManager.getInstance()
+                RewardPopupManager.lazyInstance.value
             )
         )
 
         val mgr = FemaleNewUserGuideMgr.getInstance()
         // A missing user info also passes this check, because a null gender is not equal to 0.
-        if ((UserInfoMgr.instance.userInfo.value?.gender != 0) && mgr.isFirstEnterGuide) {
+        if ((UserInfoMgr.instance.userProfile.value?.gender != 0) && mgr.isFirstEnterGuide) {
             activityLifeData.observeForever(ResumeObserver(mgr))
         }
     }
@@ -136,8 +138,8 @@ object WindowLifecycle : Application.ActivityLifecycleCallbacks, Closeable, Life
             if (pendingInviteCheck) {
                 unstickyStateLiveData.value = 1
                 pendingInviteCheck = false
-                val callManager = AgoraManager.getInstance()
-                if (callManager.inRoom && arrayOf(2, 4).hasElement(callManager.callState)) {
+                val callManager = UserAgoraManager.getInstance()
+                if (callManager.inRoom && arrayOf(2, 4).contains(callManager.callState)) {
                     // && binds tighter than ||, so the match-expansion conditions apply only to
                     // role 3.
                     if (callManager.callRole == 2 ||
@@ -171,7 +173,6 @@ object WindowLifecycle : Application.ActivityLifecycleCallbacks, Closeable, Life
         }
     }
 
-    val stopCheckTask = WindowLifecycleTickRunnable.getInstance()
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
@@ -180,8 +181,8 @@ object WindowLifecycle : Application.ActivityLifecycleCallbacks, Closeable, Life
             foregroundStartTime = System.currentTimeMillis()
             V2TIMManager.getOfflinePushManager().doForeground(ForegroundImCallback())
         } else if (event == Lifecycle.Event.ON_STOP) {
-            val isFirstLaunch = FirstLaunchPrefs.getInstance().isFirstLaunch
-            val firstLaunchFlag = FirstLaunchPrefs.getInstance().firstLaunchFlag
+            val isFirstLaunch = FirstLaunchPrefs.instance.isFirstLaunch
+            val firstLaunchFlag = FirstLaunchPrefs.instance.firstLaunchFlag
             // Whole seconds, truncated: 90,500 ms gives 90.
             val durTime = (System.currentTimeMillis() - foregroundStartTime) / 1000
 
@@ -194,7 +195,7 @@ object WindowLifecycle : Application.ActivityLifecycleCallbacks, Closeable, Life
                 "null",
                 200,
                 UserInfoMgr.instance.getUserId().toString(),
-                UserInfoMgr.instance.userInfo.value?.gender?.toString()
+                UserInfoMgr.instance.userProfile.value?.gender?.toString()
             )
             V2TIMManager.getOfflinePushManager().doBackground(0, BackgroundImCallback())
         }

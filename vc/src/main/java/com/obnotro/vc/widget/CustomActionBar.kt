@@ -9,8 +9,8 @@ import com.video.andr.R
 import com.obnotro.vc.databinding.ActionBarBinding
 import app.chat.input.ActionBarLeftClickListener
 import app.chat.input.ActionBarRightClickListener
-import app.core.common.view.setClickListener
-import app.core.common.view.setVisible
+import app.image.setClickListener
+import app.image.setVisible
 
 /**
  * Header bar with optional left icon, right icon and title, each shown only when its attribute is

@@ -3,7 +3,7 @@ package com.lorrebex.qb.features.home.me
 import android.os.Bundle
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMeBinding
 
 /** 动态创建 MeFragment */
@@ -11,7 +11,7 @@ class MeActivity : BaseActivity<ActivityMeBinding>() {
 
     companion object
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     /**
      * A restored MeFragment is removed before a new one is added, so recreating the activity
@@ -21,7 +21,7 @@ class MeActivity : BaseActivity<ActivityMeBinding>() {
         val ft = supportFragmentManager.beginTransaction()
         val existing = supportFragmentManager.fragments.find { it is MeFragment }
         if (existing != null) ft.remove(existing)
-        ft.add(ViewIds.fragmentContainer, MeFragment())
+        ft.add(R.id.fragmentContainer, MeFragment())
         ft.commit()
     }
 }

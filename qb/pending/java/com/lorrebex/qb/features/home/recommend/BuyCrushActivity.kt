@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import com.lorrebex.libs.net.GemProduct
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.DialogBuyCrushBinding
 import com.lorrebex.qb.features.pay.PayBaseActivity
 import com.lorrebex.qb.manager.LoginUserManager
@@ -22,7 +22,7 @@ class BuyCrushActivity : PayBaseActivity<DialogBuyCrushBinding>(),
     private var selectedIndex: Int = 0
     private var selectedView: View? = null
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.setGravity(Gravity.BOTTOM)
         window.decorView.setPadding(0, 0, 0, 0)
         window.attributes.apply {
@@ -55,7 +55,7 @@ class BuyCrushActivity : PayBaseActivity<DialogBuyCrushBinding>(),
                 .replace("+", "").toIntOrNull() ?: 0
             if (extra != 0) {
                 binding.tvCrushExtra1.text = "${product.extra}"
-                binding.tvSave1.text = getString(StringRes.savePercent,
+                binding.tvSave1.text = getString(R.string.savePercent,
                     ScreenUtils.formatPercent(
                         (extra.toFloat() / product.amount * 100).toInt()
                     ))
@@ -73,7 +73,7 @@ class BuyCrushActivity : PayBaseActivity<DialogBuyCrushBinding>(),
                 .replace("+", "").toIntOrNull() ?: 0
             if (extra != 0) {
                 binding.tvCrushExtra2.text = "${product.extra}"
-                binding.tvSave2.text = getString(StringRes.savePercent,
+                binding.tvSave2.text = getString(R.string.savePercent,
                     ScreenUtils.formatPercent(
                         (extra.toFloat() / product.amount * 100).toInt()
                     ))
@@ -91,7 +91,7 @@ class BuyCrushActivity : PayBaseActivity<DialogBuyCrushBinding>(),
                 .replace("+", "").toIntOrNull() ?: 0
             if (extra != 0) {
                 binding.tvCrushExtra3.text = "${product.extra}"
-                binding.tvSave3.text = getString(StringRes.savePercent,
+                binding.tvSave3.text = getString(R.string.savePercent,
                     ScreenUtils.formatPercent(
                         (extra.toFloat() / product.amount * 100).toInt()
                     ))

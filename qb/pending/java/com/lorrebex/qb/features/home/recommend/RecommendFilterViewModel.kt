@@ -22,7 +22,7 @@ class RecommendFilterViewModel : BaseViewModel() {
         fun getDefault() = defaultFilter
     }
 
-    private val prefs = PrefBoolean.string("UkVDT01NRU5EX0ZJTFRFUg", "")
+    private val prefs = PrefBoolean.create("UkVDT01NRU5EX0ZJTFRFUg", "")
     var filterJson by prefs // 本地记忆的数据
 
     private var filter: UserFilter = defaultFilter // 本地memory using的数据

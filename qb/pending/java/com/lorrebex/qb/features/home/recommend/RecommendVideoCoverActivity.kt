@@ -37,7 +37,7 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
 
     private var userId = ""
 
-    override fun createPresenter(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 
@@ -86,7 +86,7 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
                             // userId.toInt() throws if the id is not numeric; the loading view
                             // stays up and finish() is skipped.
                             BlockDataSource.blockUser(userId.toInt(), true)
-                            hideLoading()
+                            dismissLoading()
                             finish()
                         }
                     }

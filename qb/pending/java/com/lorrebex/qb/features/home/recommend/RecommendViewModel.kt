@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class RecommendViewModel : BaseViewModel() {
-    private val api = ApiClient.API_SERVICE
+    private val api = ApiClient.service
     private val recommendations = MutableLiveData<List<StarProfile>>()
     private val mergedStars = MutableLiveData<List<BannerBean>>()
     private val boostList = MutableLiveData<List<BoostItem>>()
@@ -93,7 +93,7 @@ class RecommendViewModel : BaseViewModel() {
         var banner_3:List<BannerBean>?=null
         // The merge is posted only once both banner groups have arrived. After that, either update
         // re-merges with the latest copy of the other, always with group 0 before group 3.
-        EventBus.with(32).observe(this) { (code, star) ->
+        EventBus.event(32).observe(this) { (code, star) ->
             when (code) {
                 0 -> {
                     banner_1 = star
@@ -123,7 +123,7 @@ class RecommendViewModel : BaseViewModel() {
             boostList.value = list
         }
         viewModelScope.launch {
-            val response = request(BoostResponse::class.java) { ApiClient.API_SERVICE.getBoosts(
+            val response = request(BoostResponse::class.java) { ApiClient.service.getBoosts(
                 EmptyRequest()
             ) }
             if (!response.isSuccess()) {
@@ -248,6 +248,6 @@ class RecommendViewModel : BaseViewModel() {
         super.onCleared()
         // Drops this view model's EventBus observer so banner events no longer reach it after it
         // is cleared.
-        EventBus.with(32).unregister(this)
+        EventBus.event(32).unregister(this)
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorrebex.libs.net.RankEntry
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.LayoutIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutAwardsRankBinding
 import adapters.AwardsRankAdapter
 
@@ -19,7 +19,7 @@ class AwardsRankLayout : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Passing this as root attaches the inflated views to this layout, so binding them through
         // the returned view finds the children.
-        val x = inflate(context, LayoutIds.AWARDS_RANK, this) // 注意：这里传 this
+        val x = inflate(context, R.layout.AWARDS_RANK, this) // 注意：这里传 this
         binding = LayoutAwardsRankBinding.bind(x)
         initRecyclerView()
     }
@@ -41,9 +41,9 @@ class AwardsRankLayout : ConstraintLayout {
             binding.rvRank.isVisible = true
             binding.tvEmpty.isVisible = false
             rankAdapter.setItems(list)
-            val itemHeight = ScreenUtils.dp(70)
+            val itemHeight = ScreenUtils.dpToPx(70)
             val count = rankAdapter.itemCount
-            val maxHeight = ScreenUtils.dp(700)
+            val maxHeight = ScreenUtils.dpToPx(700)
 
             // Height is count × 70dp capped at 700dp, so ten rows fill the list and more rows
             // scroll inside it; for example 3 rows give 210dp and 14 rows give 700dp.

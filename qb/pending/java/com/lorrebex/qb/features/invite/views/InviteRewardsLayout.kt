@@ -13,10 +13,7 @@ import com.lorrebex.libs.net.InviteRewardsResponse
 import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutInviteRewardsBinding
 import com.lorrebex.qb.manager.LoginUserManager
 import adapters.RewardAdapter
@@ -25,7 +22,7 @@ class InviteRewardsLayout : ConstraintLayout {
     lateinit var binding: LayoutInviteRewardsBinding
     var rewardLoadListener: (() -> Unit)? = null
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val x = inflate(context, LayoutIds.INVITE_REWARDS, this) // 注意：这里传 this
+        val x = inflate(context, R.layout.INVITE_REWARDS, this) // 注意：这里传 this
         binding = LayoutInviteRewardsBinding.bind(x)
         setupViews()
     }
@@ -34,16 +31,16 @@ class InviteRewardsLayout : ConstraintLayout {
         // Gender value 0 picks the coin text and icon here and the coin reward in
         // setupInviteDetail; any other value picks the diamond variants.
         val (text, suffix) = if (LoginUserManager.getGender2()==0) {
-            binding.ivRewardType.setImageResource(DrawableRes.REWARD_TYPE_A)
-            context.getString(StringRes.REWARD_TEXT_A) to context.getString(StringRes.REWARD_SUFFIX)
+            binding.ivRewardType.setImageResource(R.drawable.REWARD_TYPE_A)
+            context.getString(R.string.REWARD_TEXT_A) to context.getString(R.string.REWARD_SUFFIX)
         } else {
-            binding.ivRewardType.setImageResource(DrawableRes.REWARD_TYPE_B)
-            context.getString(StringRes.REWARD_TEXT_B) to context.getString(StringRes.REWARD_SUFFIX)
+            binding.ivRewardType.setImageResource(R.drawable.REWARD_TYPE_B)
+            context.getString(R.string.REWARD_TEXT_B) to context.getString(R.string.REWARD_SUFFIX)
         }
         val spannableText = SpannableString(text)
         CoinFormatter.setSpan(
             spannableText,
-            ForegroundColorSpan(ScreenUtils.getColor(this, ColorRes.HIGHLIGHT)),
+            ForegroundColorSpan(ScreenUtils.getColor(this, R.color.HIGHLIGHT)),
             text.indexOf(suffix),
             text.indexOf(suffix) + suffix.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
@@ -83,12 +80,12 @@ class InviteRewardsLayout : ConstraintLayout {
             // Pages are appended, never replaced, so the height below grows with every loaded
             // page.
             rewardAdapter.addItems(response.items())
-            val fakeWidth =ScreenUtils.dp(60)
+            val fakeWidth =ScreenUtils.dpToPx(60)
             val count = rewardAdapter.itemCount
             // Height is total rows × 60dp capped at 676dp, so 11 rows fit without the cap; for
             // example 5 rows give 300dp and 20 rows give 676dp.
             val fakeHeight = count * fakeWidth
-            val maxHeight = ScreenUtils.dp(676)
+            val maxHeight = ScreenUtils.dpToPx(676)
             binding.rvReward.updateLayoutParams {
                 height = fakeHeight.coerceAtMost(maxHeight)
             }

@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.lorrebex.qb.LayoutIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ItemSmsVCodeBinding
 
 class SmsVCodeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -22,7 +22,7 @@ class SmsVCodeItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
      * for the rest.
      */
     init {
-        binding = ItemSmsVCodeBinding.bind(View.inflate(context, LayoutIds.item_sms_v_code, this))
+        binding = ItemSmsVCodeBinding.bind(View.inflate(context, R.layout.item_sms_v_code, this))
 
         // 光标闪烁：前半段可见，后半段隐藏
         alphaHolder = PropertyValuesHolder.ofKeyframe(

@@ -21,8 +21,7 @@ import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.SafeClickListener
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityGiftSendBinding
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.chat.GiftConfirmDialog
@@ -60,7 +59,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
     private var fromSource: String = ""
     private var face: String = ""  // 传入的头像（用于 RelationPanel）
 
-    override fun onSetupView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         window.setGravity(Gravity.BOTTOM)
         window.decorView.setPadding(0, 0, 0, 0)
         val params = window.attributes
@@ -74,11 +73,11 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         face = intent.getStringExtra("face") ?: ""
 
         ordinaryGiftAdapter = OrdinaryGiftAdapter()
-        getBinding().flGiftLayoutContainer.vpGift.setAdapter(ordinaryGiftAdapter)
+        binding.flGiftLayoutContainer.vpGift.setAdapter(ordinaryGiftAdapter)
         giftTabAdapter = GiftTabAdapter()
         val layoutManager = LinearLayoutManager(this).apply { L2(LinearLayoutManager.HORIZONTAL) }
-        getBinding().flGiftLayoutContainer.rvTabs.setLayoutManager(layoutManager)
-        getBinding().flGiftLayoutContainer.rvTabs.setAdapter(giftTabAdapter)
+        binding.flGiftLayoutContainer.rvTabs.setLayoutManager(layoutManager)
+        binding.flGiftLayoutContainer.rvTabs.setAdapter(giftTabAdapter)
         giftTabAdapter.setOnTabClickListener { tab ->
             showCategoryGifts(tab.id)
             setGiftCountAndLabel(1)
@@ -87,10 +86,10 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
             setSumClickable(!isFreeGift)
         }
 
-        getBinding().flGiftLayoutContainer.sivGiftPreview.setLoops(1)
-        getBinding().flGiftLayoutContainer.sivGiftPreview.setOnFinish { hideGiftPreview() }
+        binding.flGiftLayoutContainer.sivGiftPreview.setLoops(1)
+        binding.flGiftLayoutContainer.sivGiftPreview.setOnFinish { hideGiftPreview() }
 
-        getBinding().flGiftLayoutContainer.flGiftBag.setOnClickListener {
+        binding.flGiftLayoutContainer.flGiftBag.setOnClickListener {
             showBackpack()
             setGiftCountAndLabel(1)
             refreshRelationShipText()
@@ -100,21 +99,21 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
         loadGiftData()
         bindGiftListeners()
-        getBinding().flGiftLayoutContainer.vwGiftMask.setBackgroundColor(Color.TRANSPARENT)
-        getBinding().flGiftLayoutContainer.flGiftRelation.visibility = View.VISIBLE
+        binding.flGiftLayoutContainer.vwGiftMask.setBackgroundColor(Color.TRANSPARENT)
+        binding.flGiftLayoutContainer.flGiftRelation.visibility = View.VISIBLE
         EventBus.get<RtcEvent>(8)
             .observe(this) { finish() }
         WalletManager.refreshBalance()
     }
 
-    override fun createPresenter(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     // ==================== 礼物 ====================
 
     fun loadGiftData() {
         val tabs = GiftRepository.getGiftTabs(false)
         if (tabs.isEmpty()) {
-            showToast(StringRes.gift_list_empty)
+            showToast(R.string.gift_list_empty)
             finish()
             return
         }
@@ -136,7 +135,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         giftTabAdapter.setSelectedTab(tabs[0])
         giftTabAdapter.setItems(tabs)
 
-        getBinding().flGiftLayoutContainer.rvTabs.r1(0)
+        binding.flGiftLayoutContainer.rvTabs.r1(0)
         showCategoryGifts(tabs[0].id)
         setGiftCountAndLabel(1)
 
@@ -147,8 +146,8 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
         val isFreeGift = selectedGift?.id == -1
         setSumClickable(!isFreeGift)
-        getBinding().flGiftLayoutContainer.tvGiftSend.setText(getString(StringRes.gift_send))
-        getBinding().flGiftLayoutContainer.flGiftBag.visibility = View.VISIBLE
+        binding.flGiftLayoutContainer.tvGiftSend.setText(getString(R.string.gift_send))
+        binding.flGiftLayoutContainer.flGiftBag.visibility = View.VISIBLE
 
         ordinaryGiftAdapter.j()
         showGiftLayout()
@@ -165,7 +164,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
                 val type = gift.type
                 if (type != null && type == 2) {
                     GiftConfirmDialog(this@SendGiftActivity, gift, false) {
-                        getBinding().flGiftLayoutContainer.tvGiftSend.performClick()
+                        binding.flGiftLayoutContainer.tvGiftSend.performClick()
                     }.show()
                 } else {
                     showGiftPreview(gift)
@@ -175,25 +174,25 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         })
 
         // 发送礼物
-        getBinding().flGiftLayoutContainer.tvGiftSend.setOnClickListener(object : SafeClickListener {
+        binding.flGiftLayoutContainer.tvGiftSend.setOnClickListener(object : SafeClickListener {
             override fun onSafeClick(v: View) {
                 if (giftMode == "backpack") sendBackpackGift() else sendPaidGift()
             }
         })
 
         // 数量选择
-        getBinding().flGiftLayoutContainer.tvGiftSum.setOnClickListener(object : SafeClickListener {
+        binding.flGiftLayoutContainer.tvGiftSum.setOnClickListener(object : SafeClickListener {
             override fun onSafeClick(v: View) {
                 getGiftPopup().showAsDropDown(
-                    getBinding().flGiftLayoutContainer.tvGiftSum,
-                    0, -ScreenUtils.dp(220), Gravity.TOP,
+                    binding.flGiftLayoutContainer.tvGiftSum,
+                    0, -ScreenUtils.dpToPx(220), Gravity.TOP,
                 )
                 refreshRelationShipText()
             }
         })
 
         // 礼物页面滑动
-        getBinding().flGiftLayoutContainer.vpGift.c(object : D1.b_2.j_2 {
+        binding.flGiftLayoutContainer.vpGift.c(object : D1.b_2.j_2 {
             private var isScrollDown = false
             override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -206,12 +205,12 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
                         if (isScrollDown) {
                             isScrollDown = false
                             if (ordinaryGiftAdapter.getCurrentPosition() == 0) {
-                                getBinding().flGiftLayoutContainer.vpGift.N(ordinaryGiftAdapter.getLastPagePosition(), false)
+                                binding.flGiftLayoutContainer.vpGift.N(ordinaryGiftAdapter.getLastPagePosition(), false)
                             } else {
                                 val currentPosition = ordinaryGiftAdapter.getCurrentPosition()
                                 val endPosition = ordinaryGiftAdapter.d() - 1
                                 if (currentPosition == endPosition) {
-                                    getBinding().flGiftLayoutContainer.vpGift.N(1, false)
+                                    binding.flGiftLayoutContainer.vpGift.N(1, false)
                                 }
                             }
                         }
@@ -221,8 +220,8 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
             override fun c(position: Int) {
                 if (ordinaryGiftAdapter.isBackpackMode()) {
-                    getBinding().flGiftLayoutContainer.isvGift.setPageAndPosition(
-                        getBinding().flGiftLayoutContainer.vpGift.adapter?.d() ?: position,
+                    binding.flGiftLayoutContainer.isvGift.setPageAndPosition(
+                        binding.flGiftLayoutContainer.vpGift.adapter?.d() ?: position,
                         position,
                     )
                     return
@@ -235,23 +234,23 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
                 val categoryId = ordinaryGiftAdapter.getCategoryId(position)
                 if (ordinaryGiftAdapter.getCurrentPosition() == -1) {
-                    getBinding().flGiftLayoutContainer.isvGift.setPageAndPosition(
+                    binding.flGiftLayoutContainer.isvGift.setPageAndPosition(
                         ordinaryGiftAdapter.getCategoryPageCount(categoryId), 0,
                     )
                 } else {
                     val curTab = giftTabAdapter.getSelectedTab()
                     if (curTab != null && curTab.id == categoryId) {
-                        var pos = getBinding().flGiftLayoutContainer.isvGift.position
-                        val pagePosition = getBinding().flGiftLayoutContainer.isvGift.page
+                        var pos = binding.flGiftLayoutContainer.isvGift.position
+                        val pagePosition = binding.flGiftLayoutContainer.isvGift.page
                         if (ordinaryGiftAdapter.getCurrentPosition() > position) pos-- else pos++
-                        getBinding().flGiftLayoutContainer.isvGift.setPageAndPosition(pagePosition, pos)
+                        binding.flGiftLayoutContainer.isvGift.setPageAndPosition(pagePosition, pos)
                     } else {
                         val newPage = ordinaryGiftAdapter.getCategoryPageCount(categoryId)
                         val firstPos = if (ordinaryGiftAdapter.getCurrentPosition() != ordinaryGiftAdapter.d() - 1)
                             if (ordinaryGiftAdapter.getCurrentPosition() == 0) newPage - 1
                             else if (ordinaryGiftAdapter.getCurrentPosition() <= position) 0 else newPage - 1
                         else 0
-                        getBinding().flGiftLayoutContainer.isvGift.setPageAndPosition(newPage, firstPos)
+                        binding.flGiftLayoutContainer.isvGift.setPageAndPosition(newPage, firstPos)
 
                         val newTab = GiftRepository.getGiftTab(categoryId)
                         giftTabAdapter.setSelectedTab(newTab)
@@ -259,7 +258,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
                         val index = ordinaryGiftAdapter.getCategoryStartPage(categoryId)
                         selectedGift = ordinaryGiftAdapter.getFirstGift(index)
                         ordinaryGiftAdapter.updateSelectedGiftId(selectedGift?.id ?: 0)
-                        getBinding().flGiftLayoutContainer.rvTabs.r1(
+                        binding.flGiftLayoutContainer.rvTabs.r1(
                             giftTabAdapter.getItems().indexOf(giftTabAdapter.getSelectedTab())
                         )
                     }
@@ -268,18 +267,18 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
             }
         })
 
-        getBinding().flGiftLayoutContainer.tvGiftDiamondBottom.setOnClickListener(this)
-        getBinding().flGiftLayoutContainer.vwGiftMask.setOnClickListener(this)
-        getBinding().flGiftLayoutContainer.flGiftRelation.setOnClickListener(this)
+        binding.flGiftLayoutContainer.tvGiftDiamondBottom.setOnClickListener(this)
+        binding.flGiftLayoutContainer.vwGiftMask.setOnClickListener(this)
+        binding.flGiftLayoutContainer.flGiftRelation.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
-        if (v == getBinding().flGiftLayoutContainer.tvGiftDiamondBottom) {
+        if (v == binding.flGiftLayoutContainer.tvGiftDiamondBottom) {
             AppLogger.log("RTC", "点击礼物面板左下角")
             PayInManager.openRecharge(this, 0, "0")
-        } else if (v == getBinding().flGiftLayoutContainer.vwGiftMask) {
+        } else if (v == binding.flGiftLayoutContainer.vwGiftMask) {
             finish()
-        } else if (v == getBinding().flGiftLayoutContainer.flGiftRelation) {
+        } else if (v == binding.flGiftLayoutContainer.flGiftRelation) {
             getRelationPanel().showRelation(relationScore, gender)
         }
     }
@@ -328,7 +327,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
                 giftRecord.intimacy, silent = false,
             )
             finishWithResult(result.status, result.message, giftRecord, selectedGift, giftCount)
-            hideLoading()
+            dismissLoading()
         }
     }
 
@@ -407,25 +406,25 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         translateAnimation.duration = 200
         translateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation) {
-                getBinding().flGiftLayoutContainer.layoutGiftContent.visibility = View.INVISIBLE
-                getBinding().flGiftLayoutContainer.flGiftLayout.visibility = View.GONE
+                binding.flGiftLayoutContainer.layoutGiftContent.visibility = View.INVISIBLE
+                binding.flGiftLayoutContainer.flGiftLayout.visibility = View.GONE
             }
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        getBinding().flGiftLayoutContainer.layoutGiftContent.startAnimation(translateAnimation)
+        binding.flGiftLayoutContainer.layoutGiftContent.startAnimation(translateAnimation)
 
         val alphaAnimation = AlphaAnimation(1f, 0f)
         alphaAnimation.duration = 200
-        getBinding().flGiftLayoutContainer.vwGiftMask.startAnimation(alphaAnimation)
+        binding.flGiftLayoutContainer.vwGiftMask.startAnimation(alphaAnimation)
     }
 
     fun showGiftLayout() {
         val alphaAnimation = AlphaAnimation(0f, 1f)
         alphaAnimation.duration = 200
-        getBinding().flGiftLayoutContainer.vwGiftMask.startAnimation(alphaAnimation)
-        getBinding().flGiftLayoutContainer.flGiftLayout.visibility = View.VISIBLE
-        getBinding().flGiftLayoutContainer.layoutGiftContent.visibility = View.INVISIBLE
+        binding.flGiftLayoutContainer.vwGiftMask.startAnimation(alphaAnimation)
+        binding.flGiftLayoutContainer.flGiftLayout.visibility = View.VISIBLE
+        binding.flGiftLayoutContainer.layoutGiftContent.visibility = View.INVISIBLE
 
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -434,19 +433,19 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         translateAnimation.duration = 200
         translateAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                getBinding().flGiftLayoutContainer.layoutGiftContent.visibility = View.VISIBLE
+                binding.flGiftLayoutContainer.layoutGiftContent.visibility = View.VISIBLE
             }
             override fun onAnimationEnd(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        getBinding().flGiftLayoutContainer.layoutGiftContent.startAnimation(translateAnimation)
+        binding.flGiftLayoutContainer.layoutGiftContent.startAnimation(translateAnimation)
     }
 
     fun showCategoryGifts(type: Int, giftId: Int? = null) {
         giftMode = "ordinary"
-        getBinding().flGiftLayoutContainer.ivGiftBag.isSelected = false
-        getBinding().flGiftLayoutContainer.flBagTip.visibility = View.GONE
-        getBinding().flGiftLayoutContainer.flGiftContent.visibility = View.VISIBLE
+        binding.flGiftLayoutContainer.ivGiftBag.isSelected = false
+        binding.flGiftLayoutContainer.flBagTip.visibility = View.GONE
+        binding.flGiftLayoutContainer.flGiftContent.visibility = View.VISIBLE
 
         val tabs = GiftRepository.getGiftTabs(false)
         val allGifts = mutableListOf<Gift>()
@@ -463,9 +462,9 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         ordinaryGiftAdapter.setGifts(allGifts, true)
         ordinaryGiftAdapter.setSelectedGiftId(selectedGift?.id ?: 0)
         ordinaryGiftAdapter.j()
-        getBinding().flGiftLayoutContainer.vpGift.setCurrentItem(ordinaryGiftAdapter.getCategoryStartPage(type))
-        getBinding().flGiftLayoutContainer.flGift.visibility = if (allGifts.isEmpty()) View.GONE else View.VISIBLE
-        getBinding().flGiftLayoutContainer.ivGiftEmpty.visibility = if (allGifts.isEmpty()) View.VISIBLE else View.GONE
+        binding.flGiftLayoutContainer.vpGift.setCurrentItem(ordinaryGiftAdapter.getCategoryStartPage(type))
+        binding.flGiftLayoutContainer.flGift.visibility = if (allGifts.isEmpty()) View.GONE else View.VISIBLE
+        binding.flGiftLayoutContainer.ivGiftEmpty.visibility = if (allGifts.isEmpty()) View.VISIBLE else View.GONE
         setSendButtonsEnabled(selectedGift != null)
 
         val gift = selectedGift
@@ -473,7 +472,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
             val type2 = gift.type
             if (type2 != null && type2 == 2) {
                 GiftConfirmDialog(this, gift, false) {
-                    getBinding().flGiftLayoutContainer.tvGiftSend.performClick()
+                    binding.flGiftLayoutContainer.tvGiftSend.performClick()
                 }.show()
             } else {
                 showGiftPreview(gift)
@@ -483,9 +482,9 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
     fun showBackpack() {
         giftMode = "backpack"
-        getBinding().flGiftLayoutContainer.ivGiftBag.isSelected = true
-        getBinding().flGiftLayoutContainer.flBagTip.visibility = View.VISIBLE
-        getBinding().flGiftLayoutContainer.flGiftContent.visibility = View.VISIBLE
+        binding.flGiftLayoutContainer.ivGiftBag.isSelected = true
+        binding.flGiftLayoutContainer.flBagTip.visibility = View.VISIBLE
+        binding.flGiftLayoutContainer.flGiftContent.visibility = View.VISIBLE
         giftTabAdapter.setSelectedTab(null)
         giftTabAdapter.notifyDataSetChanged()
 
@@ -494,13 +493,13 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         selectedGift = if (bagItems.isNotEmpty()) bagItems[0] else null
 
         ordinaryGiftAdapter.setBackpackMode(true)
-        getBinding().flGiftLayoutContainer.vpGift.removeAllViews()
+        binding.flGiftLayoutContainer.vpGift.removeAllViews()
         ordinaryGiftAdapter.setBackpackGifts(bagItems)
         ordinaryGiftAdapter.setSelectedGiftId(selectedGift?.id ?: 0)
         ordinaryGiftAdapter.j()
-        getBinding().flGiftLayoutContainer.vpGift.setCurrentItem(0)
-        getBinding().flGiftLayoutContainer.flGift.visibility = if (bagItems.isEmpty()) View.GONE else View.VISIBLE
-        getBinding().flGiftLayoutContainer.ivGiftEmpty.visibility = if (bagItems.isEmpty()) View.VISIBLE else View.GONE
+        binding.flGiftLayoutContainer.vpGift.setCurrentItem(0)
+        binding.flGiftLayoutContainer.flGift.visibility = if (bagItems.isEmpty()) View.GONE else View.VISIBLE
+        binding.flGiftLayoutContainer.ivGiftEmpty.visibility = if (bagItems.isEmpty()) View.VISIBLE else View.GONE
         setSendButtonsEnabled(selectedGift != null)
 
         val gift = selectedGift
@@ -508,7 +507,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
             val type2 = gift.type
             if (type2 != null && type2 == 2) {
                 GiftConfirmDialog(this, gift, false) {
-                    getBinding().flGiftLayoutContainer.tvGiftSend.performClick()
+                    binding.flGiftLayoutContainer.tvGiftSend.performClick()
                 }.show()
             } else {
                 showGiftPreview(gift)
@@ -520,49 +519,49 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         val mineLd = WalletManager.getBalanceLiveData()
         mineLd.observe(this) {
             val balance = WalletManager.getBalance().toInt()
-            getBinding().flGiftLayoutContainer.tvGiftDiamondBottom.text = String.format(Locale.ROOT, "%d", balance)
+            binding.flGiftLayoutContainer.tvGiftDiamondBottom.text = String.format(Locale.ROOT, "%d", balance)
         }
     }
 
     fun updateDiamondVisibility() {
         if (giftMode == "backpack") {
-            getBinding().flGiftLayoutContainer.tvGiftDiamondBottom.visibility = View.GONE
+            binding.flGiftLayoutContainer.tvGiftDiamondBottom.visibility = View.GONE
         } else {
-            getBinding().flGiftLayoutContainer.tvGiftDiamondBottom.visibility = View.VISIBLE
+            binding.flGiftLayoutContainer.tvGiftDiamondBottom.visibility = View.VISIBLE
         }
     }
 
     fun refreshGiftCountLabel() {
-        getBinding().flGiftLayoutContainer.tvGiftSum.text = String.format("%d", giftCount)
+        binding.flGiftLayoutContainer.tvGiftSum.text = String.format("%d", giftCount)
     }
 
     fun refreshRelationShipText() {
         val gift = selectedGift
         val addRelation = if (gift != null) gift.intimacy else giftCount.toFloat() * 0f
-        getBinding().flGiftLayoutContainer.grpGiftRelationShip.animateProgress(
+        binding.flGiftLayoutContainer.grpGiftRelationShip.animateProgress(
             relationScore, addRelation, computeRelationTier(relationScore),
         )
 
         val totalScore = relationScore + addRelation
         if (totalScore > 1000) {
-            getBinding().flGiftLayoutContainer.tvGiftRelationShip.text =
+            binding.flGiftLayoutContainer.tvGiftRelationShip.text =
                 String.format("%.2f", ((totalScore.toInt() / 10) / 100.0f)) +
                     "k/" + String.format("%.2f", computeRelationTier(relationScore))
         } else {
-            getBinding().flGiftLayoutContainer.tvGiftRelationShip.text =
+            binding.flGiftLayoutContainer.tvGiftRelationShip.text =
                 String.format("%.2f", ((totalScore * 100).toInt() / 100.0f)) +
                     "/" + String.format("%.2f", computeRelationTier(relationScore))
         }
 
         val addText = String.format("%.2f", addRelation)
-        val tipText = SpannableString(getString(StringRes.gift_relation_tip, addText))
-        val color = ForegroundColorSpan(ScreenUtils.getColor(this, ColorRes.gift_relation_value))
+        val tipText = SpannableString(getString(R.string.gift_relation_tip, addText))
+        val color = ForegroundColorSpan(ScreenUtils.getColor(this, R.color.gift_relation_value))
         CoinFormatter.setSpan(
             tipText, color,
             tipText.indexOf(addText), tipText.indexOf(addText) + addText.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
         )
-        getBinding().flGiftLayoutContainer.tvRelationShipTip.text = tipText
+        binding.flGiftLayoutContainer.tvRelationShipTip.text = tipText
     }
 
     private fun computeRelationTier(score: Float): Float {
@@ -575,41 +574,41 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
     }
 
     fun setSendButtonsEnabled(enabled: Boolean) {
-        getBinding().flGiftLayoutContainer.llGiftSendLayout.alpha = if (enabled) 1f else 0.6f
-        getBinding().flGiftLayoutContainer.tvGiftSum.isClickable = enabled
-        getBinding().flGiftLayoutContainer.tvGiftSend.isClickable = enabled
+        binding.flGiftLayoutContainer.llGiftSendLayout.alpha = if (enabled) 1f else 0.6f
+        binding.flGiftLayoutContainer.tvGiftSum.isClickable = enabled
+        binding.flGiftLayoutContainer.tvGiftSend.isClickable = enabled
     }
 
     fun setSumClickable(enabled: Boolean) {
-        getBinding().flGiftLayoutContainer.tvGiftSum.isClickable = enabled
-        getBinding().flGiftLayoutContainer.tvGiftSum.alpha = if (enabled) 1f else 0.6f
+        binding.flGiftLayoutContainer.tvGiftSum.isClickable = enabled
+        binding.flGiftLayoutContainer.tvGiftSum.alpha = if (enabled) 1f else 0.6f
     }
 
     fun setGiftCountAndLabel(count: Int) {
         giftCount = count
-        getBinding().flGiftLayoutContainer.tvGiftSum.text = String.format("x%d", count)
+        binding.flGiftLayoutContainer.tvGiftSum.text = String.format("x%d", count)
     }
 
     fun showGiftPreview(gift: Gift) {
         if (gift.isAnimated) {
             val localPath = gift.localPath
             if (localPath != null && File(localPath).exists()) {
-                getBinding().flGiftLayoutContainer.sivGiftPreview.stopPlay()
-                getBinding().flGiftLayoutContainer.sivGiftPreview.playFile(File(localPath))
-                getBinding().flGiftLayoutContainer.sivGiftPreview.visibility = View.VISIBLE
+                binding.flGiftLayoutContainer.sivGiftPreview.stopPlay()
+                binding.flGiftLayoutContainer.sivGiftPreview.playFile(File(localPath))
+                binding.flGiftLayoutContainer.sivGiftPreview.visibility = View.VISIBLE
             } else {
-                getBinding().flGiftLayoutContainer.sivGiftPreview.stopPlay()
-                getBinding().flGiftLayoutContainer.sivGiftPreview.visibility = View.GONE
+                binding.flGiftLayoutContainer.sivGiftPreview.stopPlay()
+                binding.flGiftLayoutContainer.sivGiftPreview.visibility = View.GONE
             }
         } else {
-            getBinding().flGiftLayoutContainer.sivGiftPreview.stopPlay()
-            getBinding().flGiftLayoutContainer.sivGiftPreview.visibility = View.GONE
+            binding.flGiftLayoutContainer.sivGiftPreview.stopPlay()
+            binding.flGiftLayoutContainer.sivGiftPreview.visibility = View.GONE
         }
     }
 
     fun hideGiftPreview() {
-        getBinding().flGiftLayoutContainer.sivGiftPreview.stopPlay()
-        getBinding().flGiftLayoutContainer.sivGiftPreview.visibility = View.GONE
+        binding.flGiftLayoutContainer.sivGiftPreview.stopPlay()
+        binding.flGiftLayoutContainer.sivGiftPreview.visibility = View.GONE
     }
 
     // ==================== 发送礼物 ====================
@@ -619,7 +618,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         val gift = selectedGift ?: return
 
         if (!WalletManager.hasBackpackGift(gift.id, giftCount)) {
-            showToast(StringRes.backpack_gift_not_enough)
+            showToast(R.string.backpack_gift_not_enough)
             return
         }
 
@@ -647,7 +646,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
                 giftCount, selectedGift?.name ?: "", false, "",
                 intimacy = giftRecord.intimacy,
             )
-            hideLoading()
+            dismissLoading()
             finishWithResult(result.status, result.message, giftRecord, selectedGift, giftCount)
         }
     }

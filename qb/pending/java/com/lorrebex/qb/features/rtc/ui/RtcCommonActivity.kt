@@ -43,7 +43,7 @@ import com.lorrebex.rtm.message.bean.custom.CustomMessage
 import com.lorrebex.rtm.message.bean.custom.SendGift
 import dialog.ConfirmDialog
 import listener.MessageListener
-import logger.AppLogger
+import logging.AppLogger
 import message.ChatMessage
 import message.MessageItem
 import java.util.Locale

@@ -47,7 +47,7 @@ import com.lorrebex.qb.showAge
 import com.lorrebex.qb.util.PendantHelper
 import custom.CustomMessage
 import custom.RtcIm
-import log.AppLogger
+import logging.AppLogger
 import ui.TextColorUtils
 
 class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnClickListener {
@@ -571,7 +571,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
             // it. The reference is kept so isLowBalanceTipEnabled and onDestroy can reach it.
             if (callInfo().rtcType == 2) {
 
-                EventBus.channel(38).observe(this@RtcVideoActivity) {
+                EventBus.event(38).observe(this@RtcVideoActivity) {
                     rechargeDialog = RechargeDialog(
                         this@RtcVideoActivity,
                         {
@@ -639,7 +639,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
             // Only CustomMessage events whose content is RtcIm are handled. A "language" action
             // switches translation, and a "message" action appends to the chat, marked as self
             // when the sender id matches the logged-in user.
-            EventBus.channel(34).observe(this@RtcVideoActivity,
+            EventBus.event(34).observe(this@RtcVideoActivity,
                 { message ->
                     if (message is CustomMessage) {
                         if (message.content() is RtcIm) {
@@ -657,7 +657,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
                     }
                 })
 
-            EventBus.channel(53)
+            EventBus.event(53)
                 .observe(
                     lifecycleOwner = this@RtcVideoActivity,
                     action = {

@@ -96,7 +96,7 @@ class RtcVideoEndActivity : BaseActivity<ActivityRtcVideoEndBinding>(), View.OnC
         binding.tvXp.text = String.format("+%d", xp.toInt())
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val id = intent.getIntExtra("id", 0)
         // Without a valid id nothing is loaded and the screen stays empty, but it is not finished.
         if (id == 0) return

@@ -14,8 +14,7 @@ import com.lorrebex.libs.net.AvatarUrlResolver
 import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.TextStyles
 import com.lorrebex.qb.databinding.ActivityRtcWaitingBinding
 import com.lorrebex.qb.features.rtc.CallCallEnd
@@ -25,7 +24,7 @@ import com.lorrebex.qb.features.rtc.RtcScreenManager
 import com.lorrebex.qb.features.rtc.RtcTimer
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.LoginUserManager
-import log.AppLogger
+import logging.AppLogger
 import target.ResourceTarget
 import transform.BackgroundTransformation
 import transition.ResourceTransition
@@ -49,9 +48,9 @@ class RtcWaitingActivity :
         finish()
     }
 
-    override fun createPresenter(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Closes straight away when there is neither a call in progress nor a session, so nothing
         // is bound from empty call data.
         if (!RtcCallManager.isInCall() && RtcCallManager.currentSession() == null) {
@@ -64,7 +63,7 @@ class RtcWaitingActivity :
             when (state) {
                 // 已接通
                 2 -> {
-                    binding.tvTip.text = getString(StringRes.call_tip_connected)
+                    binding.tvTip.text = getString(R.string.call_tip_connected)
                     // 清除 session 标记
                     if (RtcCallManager.currentSession() != null) {
                         // The session is cleared once the call is connected, so later checks that
@@ -142,7 +141,7 @@ class RtcWaitingActivity :
                 genderColor = info.genderColor(),
                 verifyState = info.verifyState()
             )
-            binding.tvTip.text = getString(StringRes.call_tip_waiting)
+            binding.tvTip.text = getString(R.string.call_tip_waiting)
         } else {
             val state = RtcCallManager.callState()
             // With no session and an empty call state there is nothing to show, so the call is
@@ -163,9 +162,9 @@ class RtcWaitingActivity :
             )
             // Only config states 1 and 2 set the tip text; any other state leaves it as it was.
             if (RtcCallManager.callConfig().state == 2) {
-                binding.tvTip.text = getString(StringRes.call_tip_connected)
+                binding.tvTip.text = getString(R.string.call_tip_connected)
             } else if (RtcCallManager.callConfig().state == 1) {
-                binding.tvTip.text = getString(StringRes.call_tip_waiting)
+                binding.tvTip.text = getString(R.string.call_tip_waiting)
             }
         }
 
@@ -200,7 +199,7 @@ class RtcWaitingActivity :
             .load(avatar)
             .i()
             .w0(BackgroundTransformation())
-            .j0(DrawableRes.default_avatar)
+            .j0(R.drawable.default_avatar)
             .into(object : ResourceTarget<Drawable>() {
                 override fun onCleared(placeholder: Drawable?) {}
                 override fun onResourceReady(resource: Drawable, transition: ResourceTransition<in Drawable>?) {
@@ -213,7 +212,7 @@ class RtcWaitingActivity :
         Glide.with(this)
             .load(avatar)
             .i()
-            .j0(DrawableRes.default_avatar)
+            .j0(R.drawable.default_avatar)
             .into(binding.ivAvatar)
 
         binding.tvName.text = nickname
@@ -228,14 +227,14 @@ class RtcWaitingActivity :
                 Color.parseColor(if (genderColor == 0) "#4A6DB0" else "#C4286D")
             )
             binding.tvAge.setBackgroundResource(
-                if (genderColor == 0) DrawableRes.bg_age_blue else DrawableRes.bg_age_pink
+                if (genderColor == 0) R.drawable.bg_age_blue else R.drawable.bg_age_pink
             )
         } else {
             // With age 0 or below the text is cleared, and the empty variant of the same colour
             // badge is used.
             binding.tvAge.text = ""
             binding.tvAge.setBackgroundResource(
-                if (genderColor == 0) DrawableRes.bg_age_blue_empty else DrawableRes.bg_age_pink_empty
+                if (genderColor == 0) R.drawable.bg_age_blue_empty else R.drawable.bg_age_pink_empty
             )
         }
         ViewUtils.setVisible(binding.ivVerify, verifyState == 1)

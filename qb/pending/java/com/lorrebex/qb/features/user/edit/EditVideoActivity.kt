@@ -13,7 +13,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.tools.pictureselector.PictureItem
 import com.lorrebex.libs.utils.CameraLauncher
 import com.lorrebex.libs.utils.adjustForStatusBar
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityVideoEditBinding
 import com.lorrebex.qb.manager.AvatarUrls
 import com.lorrebex.qb.manager.ConversationManager
@@ -60,16 +60,16 @@ class EditVideoActivity : BaseActivity<ActivityVideoEditBinding>() {
 
     private val confirmDialog: ConfirmDialog by lazy {
         ConfirmDialog(this).apply {
-            setNegative(StringRes.cancel) {
+            setNegative(R.string.cancel) {
 
             }
-            setPositive(StringRes.delete) {
+            setPositive(R.string.delete) {
                 // Playback is stopped before the delete request so the player does not keep
                 // reading the file being removed.
                 binding.videoView.stopPlayback()
                 viewModel.deleteVideo()
             }
-            setTitleRes(StringRes.deleteVideoTitle)
+            setTitleRes(R.string.deleteVideoTitle)
         }
     }
 
@@ -138,12 +138,12 @@ class EditVideoActivity : BaseActivity<ActivityVideoEditBinding>() {
                     1 -> {
                         binding.tvVideoTip.visibility = View.VISIBLE
                         binding.tvVideoTip.setTextColor(Color.parseColor("#FFFFFF"))
-                        binding.tvVideoTip.text = getString(StringRes.videoReviewingTip)
+                        binding.tvVideoTip.text = getString(R.string.videoReviewingTip)
                     }
                     3 -> {
                         binding.tvVideoTip.visibility = View.VISIBLE
                         binding.tvVideoTip.setTextColor(Color.parseColor("#FF4E4E"))
-                        binding.tvVideoTip.text = getString(StringRes.videoRejectedTip)
+                        binding.tvVideoTip.text = getString(R.string.videoRejectedTip)
                     }
                     else -> {
                         binding.tvVideoTip.visibility = View.GONE
@@ -164,7 +164,7 @@ class EditVideoActivity : BaseActivity<ActivityVideoEditBinding>() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 

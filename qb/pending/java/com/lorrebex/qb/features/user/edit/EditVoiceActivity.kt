@@ -9,8 +9,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.DateUtil
 import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.adjustForStatusBar
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityEditVoiceBinding
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
@@ -45,12 +44,12 @@ class EditVoiceActivity : BaseActivity<ActivityEditVoiceBinding>() {
 
     private fun onClearClicked(view: View) {
         val confirmDialog = ConfirmDialog(this)
-        val contentText = getString(StringRes.clearRecordingPrompt)
+        val contentText = getString(R.string.clearRecordingPrompt)
         confirmDialog.setMessage(contentText)
-        confirmDialog.setPositive(StringRes.clearRecordingConfirm, colorOf(ColorRes.dialogConfirm)) {
+        confirmDialog.setPositive(R.string.clearRecordingConfirm, colorOf(R.color.dialogConfirm)) {
             resetRecording()
         }
-        confirmDialog.setNegative(StringRes.cancel)
+        confirmDialog.setNegative(R.string.cancel)
         confirmDialog.show()
     }
 
@@ -71,7 +70,7 @@ class EditVoiceActivity : BaseActivity<ActivityEditVoiceBinding>() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 

@@ -15,10 +15,8 @@ import com.lorrebex.libs.base.BaseViewHolder
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.TagGroup
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.TextStyles
-import com.lorrebex.qb.ViewIds
 import com.lorrebex.qb.databinding.ActivityInterestEditBinding
 
 /**
@@ -58,20 +56,20 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
         private set
     private var type = ""
 
-    override fun createPresenter(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding.toolbar)
         // A missing "type" extra throws here, so launch is the only supported entry point.
         type = intent.getStringExtra("type")!!
         datas = intent.getStringArrayListExtra("data") ?: ArrayList()
 
         binding.toolbar.title = if (type == "TYPE_INTEREST") {
-            getString(StringRes.f8)
+            getString(R.string.f8)
         } else {
-            getString(StringRes.L1)
+            getString(R.string.L1)
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -97,12 +95,12 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
     private fun checkSelectionLimit(): Boolean {
         if (type == "TYPE_INTEREST") {
             if (datas.size >= 20) {
-                showToast(StringRes.R4)
+                showToast(R.string.R4)
                 return true
             }
         } else if (type == "TYPE_CHARACTER") {
             if (datas.size >= 10) {
-                showToast(StringRes.Q4)
+                showToast(R.string.Q4)
                 return true
             }
         }
@@ -131,7 +129,7 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
 
     inner class GroupAdapter : BaseRecyclerAdapter<TagGroup>() {
 
-        override fun getLayoutId(viewType: Int): Int = LayoutIds.r3
+        override fun getLayoutId(viewType: Int): Int = R.layout.r3
 
         override fun bindData(
             pos: Int,
@@ -139,9 +137,9 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
             holder: BaseViewHolder,
             payloads: MutableList<Any>
         ) {
-            (holder.getView(ViewIds.Kr) as TextView).text = item.title
+            (holder.getView(R.id.Kr) as TextView).text = item.title
 
-            val rv = holder.getView(ViewIds.Sd) as RecyclerView
+            val rv = holder.getView(R.id.Sd) as RecyclerView
             // A new layout manager and tag adapter are built on every bind, so a recycled group
             // row never keeps another group's tags.
             rv.layoutManager = FlexboxLayoutManager(this@InterestEditActivity).apply {
@@ -159,7 +157,7 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
 
     inner class TagAdapter : BaseRecyclerAdapter<String>() {
         override fun getLayoutId(viewType: Int): Int {
-            return LayoutIds.s3
+            return R.layout.s3
         }
 
         override fun bindData(
@@ -168,8 +166,8 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
             holder: BaseViewHolder,
             payloads: MutableList<Any>
         ) {
-            (holder.getView(ViewIds.Ol) as TextView).text = item
-            (holder.getView(ViewIds.Ol) as TextView).isSelected = datas.contains(item)
+            (holder.getView(R.id.Ol) as TextView).text = item
+            (holder.getView(R.id.Ol) as TextView).isSelected = datas.contains(item)
             // The holder is the click listener, which forwards taps to onItemClick.
             holder.itemView.setOnClickListener(holder)
         }

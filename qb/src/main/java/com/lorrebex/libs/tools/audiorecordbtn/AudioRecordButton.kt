@@ -16,10 +16,8 @@ import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.RecordUtil
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ToastUtils
-import f.b_2
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
+import androidx.appcompat.app.AppCompatActivity as b_2
+import com.lorrebex.lib.R
 
 class AudioRecordButton @JvmOverloads constructor(
     context: Context,
@@ -27,7 +25,7 @@ class AudioRecordButton @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attr, defStyle) {
 
-  private var padding = ScreenUtils.dp2px(15)
+  private var padding = ScreenUtils.dpToPx(15)
   /**
    * Upper limit while recording; playback replaces it with the clip length in onPrepared, and
    * startRecordOrPlay resets it to 15 s.
@@ -39,10 +37,10 @@ class AudioRecordButton @JvmOverloads constructor(
   private val tickInterval = 20L
   private val alphaPeriod = 1000L
   private var startTime: Long = 0L
-  private var bitmap = BitmapFactory.decodeResource(resources, DrawableRes.ic_record)
+  private var bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_record)
   private val bitmapPaint = Paint()
   private val circlePaint = Paint().apply {
-    color = ResourcesCompat.getColor(resources, ColorRes.record_circle, null)
+    color = ResourcesCompat.getColor(resources, R.color.record_circle, null)
   }
   private var circleRadius = 0f
   private var expanding = true
@@ -51,9 +49,9 @@ class AudioRecordButton @JvmOverloads constructor(
 
   private val progressDrawable =
       CircleProgressDrawable(
-          progressColor = ResourcesCompat.getColor(resources, ColorRes.record_progress, null),
+          progressColor = ResourcesCompat.getColor(resources, R.color.record_progress, null),
           backgroundColor = Color.WHITE,
-          strokeWidth = ScreenUtils.dp2px(3)
+          strokeWidth = ScreenUtils.dpToPx(3)
       )
           .also {
             it.setProgress(0)
@@ -70,7 +68,7 @@ class AudioRecordButton @JvmOverloads constructor(
   private val mediaListener = object : MediaPlayUtils.MediaPlayListener {
     override fun onStart() {
       super.onStart()
-      bitmap = BitmapFactory.decodeResource(resources, DrawableRes.ic_pause)
+      bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_pause)
       startRecordTimer()
     }
 
@@ -98,7 +96,7 @@ class AudioRecordButton @JvmOverloads constructor(
   var isRecording = false
   var isPlaying = false
 
-  private fun restartPlayback() {
+  fun restartPlayback() {
     mediaPlayUtils.stop()
     mediaPlayUtils.addListener(mediaListener)
   }
@@ -170,7 +168,7 @@ class AudioRecordButton @JvmOverloads constructor(
     onRecording?.invoke(DateUtil.formatDuration(0))
     recordData = RecordUtil.RecordData("")
     progressDrawable.setProgress(-1)
-    bitmap = BitmapFactory.decodeResource(resources, DrawableRes.ic_record)
+    bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_record)
     invalidate()
   }
 
@@ -198,13 +196,13 @@ class AudioRecordButton @JvmOverloads constructor(
     }
   }
 
-  private fun stopInternal(force: Boolean = false) {
+  fun stopInternal(force: Boolean = false) {
     val duration = System.currentTimeMillis() - startTime
     if (!force) {
       // Recordings shorter than 5 s are refused with a toast and keep running; force bypasses this
       // check for a reset.
       if (duration < 5 * 1000 && isRecording) {
-        ToastUtils.show(context, StringRes.record_too_short)
+        ToastUtils.show(context, R.string.record_too_short)
         return
       }
     }
@@ -228,7 +226,7 @@ class AudioRecordButton @JvmOverloads constructor(
       onRecording?.invoke(DateUtil.formatDuration(maxDuration))
       mediaPlayUtils.stop()
     }
-    bitmap = BitmapFactory.decodeResource(resources, DrawableRes.ic_play)
+    bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_play)
     circleRadius = 0f
     expanding = true
     invalidate()
@@ -241,7 +239,7 @@ class AudioRecordButton @JvmOverloads constructor(
     expanding = true
 
     if (recordData?.url.isNullOrEmpty()) {
-      bitmap = BitmapFactory.decodeResource(resources, DrawableRes.ic_recording)
+      bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_recording)
       maxDuration = 15 * 1000L
       recordUtil.start()
 
@@ -296,7 +294,7 @@ class AudioRecordButton @JvmOverloads constructor(
     progressDrawable.setMax(1000)
     circleRadius = 0f
     expanding = true
-    bitmap = BitmapFactory.decodeResource(resources, DrawableRes.ic_play)
+    bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_play)
     recordData = RecordUtil.RecordData(p)
     // Prepares the clip without auto-play so the duration can be shown before the user taps.
     mediaPlayUtils.setAutoPlay(false)

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.lorrebex.libs.utils.ScreenUtils
-import res.drawable
+import com.lorrebex.qb.R.drawable
 
 /**
  * Press-and-hold record button: pressing shows the pulsing BreatheView in place of the idle icon,
@@ -45,13 +45,13 @@ class PressRecordButton(context: Context, attributeSet: AttributeSet) :
     init {
         idleImage = ImageView(context)
         idleImage.setImageResource(drawable.recordIcon)
-        val layoutParams = LayoutParams(ScreenUtils.toPixels(100), ScreenUtils.toPixels(100))
+        val layoutParams = LayoutParams(ScreenUtils.dpToPx(100), ScreenUtils.dpToPx(100))
         layoutParams.gravity = Gravity.CENTER
         addView(idleImage, layoutParams)
-        val left: Float = ScreenUtils.toPixels(25).toFloat()
-        val top: Float = ScreenUtils.toPixels(25).toFloat()
-        val right: Float = ScreenUtils.toPixels(115).toFloat()
-        val bottom: Float = ScreenUtils.toPixels(115).toFloat()
+        val left: Float = ScreenUtils.dpToPx(25).toFloat()
+        val top: Float = ScreenUtils.dpToPx(25).toFloat()
+        val right: Float = ScreenUtils.dpToPx(115).toFloat()
+        val bottom: Float = ScreenUtils.dpToPx(115).toFloat()
         touchArea.set(left, top, right, bottom)
         breatheView = BreatheView(context)
         addView(
@@ -159,10 +159,10 @@ class PressRecordButton(context: Context, attributeSet: AttributeSet) :
 
         init {
             r = Rect(
-                ScreenUtils.toPixels(20),
-                ScreenUtils.toPixels(20),
-                ScreenUtils.toPixels(120),
-                ScreenUtils.toPixels(120)
+                ScreenUtils.dpToPx(20),
+                ScreenUtils.dpToPx(20),
+                ScreenUtils.dpToPx(120),
+                ScreenUtils.dpToPx(120)
             )
             paint = Paint()
             bm = BitmapFactory.decodeResource(resources, drawable.recordIcon)
@@ -203,7 +203,7 @@ class PressRecordButton(context: Context, attributeSet: AttributeSet) :
             paint.isAntiAlias = true
             paint.color = breatheC
             paint.style = Paint.Style.FILL
-            canvas.drawCircle(center, center, ScreenUtils.toPixels(radius).toFloat(), paint)
+            canvas.drawCircle(center, center, ScreenUtils.dpToPx(radius).toFloat(), paint)
 
             // Clears the fill settings from the circle before drawing the bitmap.
             paint.reset()

@@ -31,7 +31,7 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
   }
 
   init {
-    selectedDate.timeInMillis = ClockUtil.nowMillis()
+    selectedDate.timeInMillis = ClockUtil.now()
     minDate.set(Calendar.YEAR, 1900)
     minDate.set(Calendar.MONTH, 0)
     minDate.set(Calendar.DAY_OF_MONTH, 1)

@@ -22,16 +22,16 @@ class RegionCodeSelectorActivity : BaseActivity<ActivityRegionCodeSelectorBindin
 
     private val viewModel by viewModels<RegionCodeSelectorViewModel>()
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val onBackClick = View.OnClickListener { finish() }
-        ViewUtils.fitStatusBar(getBinding().toolbarRegionSelector)
+        ViewUtils.fitStatusBar(binding.toolbarRegionSelector)
 
-        getBinding().toolbarRegionSelector.setRightBtn(onBackClick)
+        binding.toolbarRegionSelector.setRightBtn(onBackClick)
 
         viewModel.loadRegionList()
 
         val layoutManager = LinearLayoutManager(this)
-        getBinding().regionRecyclerview.layoutManager = layoutManager
+        binding.regionRecyclerview.layoutManager = layoutManager
         val adapter = RegionAdapter()
         val regionAll = viewModel
             .getRegionLiveData()
@@ -41,14 +41,14 @@ class RegionCodeSelectorActivity : BaseActivity<ActivityRegionCodeSelectorBindin
             // Locale.US keeps the uppercase tags the same on every device locale, so the header
             // and side bar letters stay consistent.
             val tags = it.map { r -> r.indexLetter.uppercase(Locale.US) }
-            val headerItemDecoration = RegionHeaderDecoration(this).withTags(tags, getBinding().regionRecyclerview.width)
+            val headerItemDecoration = RegionHeaderDecoration(this).withTags(tags, binding.regionRecyclerview.width)
             headerItemDecoration.setOnStickyHeaderChange { stickyHeaderPosition ->
-                getBinding().sideBarRegion.setCurrentIndex(stickyHeaderPosition)
+                binding.sideBarRegion.setCurrentIndex(stickyHeaderPosition)
             }
-            getBinding().regionRecyclerview.addItemDecoration(headerItemDecoration)
+            binding.regionRecyclerview.addItemDecoration(headerItemDecoration)
             // The side bar gets the same tag list as the header decoration, so a sticky-header
             // position and a side-bar index refer to the same entry.
-            getBinding().sideBarRegion.setTags(tags)
+            binding.sideBarRegion.setTags(tags)
         }
 
         adapter.setOnRegionClick {
@@ -62,31 +62,31 @@ class RegionCodeSelectorActivity : BaseActivity<ActivityRegionCodeSelectorBindin
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        getBinding().regionRecyclerview.adapter = adapter
+        binding.regionRecyclerview.adapter = adapter
 
-        getBinding().sideBarRegion.setOnSideBarTouch { text, index, _, _, y ->
-            getBinding().tvRegionSideBarTips.visibility = View.VISIBLE
-            val params = getBinding().tvRegionSideBarTips.layoutParams as ViewGroup.MarginLayoutParams
+        binding.sideBarRegion.setOnSideBarTouch { text, index, _, _, y ->
+            binding.tvRegionSideBarTips.visibility = View.VISIBLE
+            val params = binding.tvRegionSideBarTips.layoutParams as ViewGroup.MarginLayoutParams
             // Move the tip next to the touched position
-            params.topMargin = (y - ScreenUtils.dp2px(58)).toInt()
-            getBinding().tvRegionSideBarTips.layoutParams = params
-            getBinding().tvRegionSideBarTips.text = text
+            params.topMargin = (y - ScreenUtils.dpToPx(58)).toInt()
+            binding.tvRegionSideBarTips.layoutParams = params
+            binding.tvRegionSideBarTips.text = text
             // An index of -1 leaves the list where it is; only the tip moves and shows the text.
             if (index != -1) {
                 layoutManager.scrollToPositionWithOffset(index, 0)
             }
         }
 
-        val p = getBinding().tvRegionSideBarTips.layoutParams as ViewGroup.MarginLayoutParams
+        val p = binding.tvRegionSideBarTips.layoutParams as ViewGroup.MarginLayoutParams
         // Read once, before any touch moves the tip, so the touch-end handler can always restore
         // this resting margin.
         val topDefaultMargin = p.topMargin
-        getBinding().sideBarRegion.setOnSideBarTouchEnd {
-            getBinding().tvRegionSideBarTips.visibility = View.GONE
-            val params = getBinding().tvRegionSideBarTips.layoutParams as ViewGroup.MarginLayoutParams
+        binding.sideBarRegion.setOnSideBarTouchEnd {
+            binding.tvRegionSideBarTips.visibility = View.GONE
+            val params = binding.tvRegionSideBarTips.layoutParams as ViewGroup.MarginLayoutParams
             // 设置自己的默认位置
             params.topMargin = topDefaultMargin
-            getBinding().tvRegionSideBarTips.layoutParams = params
+            binding.tvRegionSideBarTips.layoutParams = params
         }
     }
 

@@ -33,12 +33,12 @@ class GiftAdBannerView @JvmOverloads constructor(
     override fun onPageSelected(position: Int) {
         if (!shownAdIds.get(position)) {
             shownAdIds.put(position, true)
-            AnalyticsManager.Instance.reportShow()
+            AnalyticsManager.reportShow()
         }
     }
 
     override fun onBannerClick(adsResponse: BannerBean) {
-        AnalyticsManager.Instance.apply {
+        AnalyticsManager.apply {
             reset()
             // The counter is reset before reporting a click; the "1" argument is also passed with
             // every expose and click report in this view.
@@ -73,10 +73,10 @@ class GiftAdBannerView @JvmOverloads constructor(
                     if (textAd == null) textAd = ad
                 } else if (ad.resource!!.contains("svga")) {
                     svgaAds.add(ad)
-                    AnalyticsManager.Instance.reportExpose("1", ad.id.toString())
+                    AnalyticsManager.reportExpose("1", ad.id.toString())
                 } else {
                     normalAds.add(ad)
-                    AnalyticsManager.Instance.reportExpose("1", ad.id.toString())
+                    AnalyticsManager.reportExpose("1", ad.id.toString())
                 }
             }
         }
@@ -103,7 +103,7 @@ class GiftAdBannerView @JvmOverloads constructor(
                 binding.text.text = textAd.text
                 binding.text.setOnClickListener { view -> onTextAdClick(textAd, this, view) }
                 binding.banner.visibility = GONE
-                AnalyticsManager.Instance.reportExpose("1", textAd.id.toString())
+                AnalyticsManager.reportExpose("1", textAd.id.toString())
             }
 
             else -> {
@@ -114,7 +114,7 @@ class GiftAdBannerView @JvmOverloads constructor(
     }
 
     private fun onTextAdClick(ad: BannerBean, v: GiftAdBannerView, view: View) {
-        AnalyticsManager.Instance.reportClick("1", ad.id.toString())
+        AnalyticsManager.reportClick("1", ad.id.toString())
         AdManager.openAd(
             v.context, ad.link, ad.title
         )

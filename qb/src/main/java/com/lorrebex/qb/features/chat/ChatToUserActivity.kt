@@ -13,7 +13,7 @@ import com.lorrebex.libs.utils.AudioConfig
 import com.lorrebex.libs.utils.DelayedTask
 import com.lorrebex.libs.utils.RecordUtil
 import com.lorrebex.libs.utils.ToastUtils
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutChattoGiftBinding
 import com.lorrebex.qb.features.rtc.RtcCallManager
 import com.lorrebex.qb.features.rtc.RtcMediaManager
@@ -35,13 +35,13 @@ class ChatToUserActivity {
             // recharge and "1" for subscribe.
             dialog.dismiss()
             Navigator.openRecharge(activity)
-            AnalyticsManager.Instance.logChoice("2", LoginUserManager.Instance.genderDisplay)
+            AnalyticsManager.logChoice("2", LoginUserManager.genderValue)
         }
 
         override fun onSubscribeSelected() {
             dialog.dismiss()
             Navigator.openSubscribe(activity)
-            AnalyticsManager.Instance.logChoice("1", LoginUserManager.Instance.genderDisplay)
+            AnalyticsManager.logChoice("1", LoginUserManager.genderValue)
         }
     }
 
@@ -80,12 +80,12 @@ class ChatToUserActivity {
         val activity: ChatToUserActivity
     ) : Function0<Unit> {
         override fun invoke() {
-            AnalyticsManager.Instance.logCallChoice("2")
+            AnalyticsManager.logCallChoice("2")
             dialog.dismiss()
             // This checks the video line and then restarts audio with true; the busy check comes
             // after dismiss, so the dialog closes even when the call is refused.
             if (RtcCallManager.isVideoBusy()) {
-                activity.showMessage(StringRes.callBusy)
+                activity.showMessage(R.string.callBusy)
                 return
             }
             if (activity.chatViewModel.isCallAllowed()) {
@@ -107,7 +107,7 @@ class ChatToUserActivity {
             activity.topTipShown = false
             activity.recordResult = activity.giftBanner?.stop()
             activity.binding.flVoiceLayout.tvChatVoiceTime.text = activity.getString(
-                StringRes.chatVoiceTime,
+                R.string.chatVoiceTime,
                 String.format("%.1f", 0.0f)
             )
             // The tip and intercept overlay are hidden and the recording state is cleared on both
@@ -120,12 +120,12 @@ class ChatToUserActivity {
         override fun onFinish() {
             activity.topTipShown = false
             activity.recordResult = activity.giftBanner?.stop()
-            activity.binding.flVoiceLayout.tvChatVoiceTime.text = activity.getString(StringRes.chatVoiceTime, String.format("%.1f", 0.0f))
+            activity.binding.flVoiceLayout.tvChatVoiceTime.text = activity.getString(R.string.chatVoiceTime, String.format("%.1f", 0.0f))
             // recordResult is assigned from giftBanner?.stop() just above, so this !! throws if
             // onFinish runs while giftBanner is still null; onStart is what creates it.
             if (activity.recordResult!!.duration() < 1000L) {
                 // Recordings shorter than 1000 ms are rejected with a toast and never sent.
-                ToastUtils.Instance.show(activity, StringRes.recordTooShort)
+                ToastUtils.show(activity, R.string.recordTooShort)
             } else if (activity.chatViewModel.isCallAllowed()) {
                 CallHelper.sendVoiceMessage(activity)
             }
@@ -136,7 +136,7 @@ class ChatToUserActivity {
 
         override fun onHoverChanged(hover: Boolean) {
             activity.binding.flVoiceLayout.tvRecodeTip.text = activity.getString(
-                if (hover) StringRes.recordTipHover else StringRes.recordTipNormal
+                if (hover) R.string.recordTipHover else R.string.recordTipNormal
             )
         }
 
@@ -144,7 +144,7 @@ class ChatToUserActivity {
             // This flag lets time updates through; cancel and finish clear it.
             activity.topTipShown = true
             activity.binding.vwIntercept.visibility = View.VISIBLE
-            activity.binding.flVoiceLayout.tvRecodeTip.text = activity.getString(StringRes.recordTipNormal)
+            activity.binding.flVoiceLayout.tvRecodeTip.text = activity.getString(R.string.recordTipNormal)
             activity.binding.flVoiceLayout.tvRecodeTip.visibility = View.VISIBLE
             // The recorder and its time callback are created once and reused, so addCallback is
             // not repeated on later presses.
@@ -180,7 +180,7 @@ class ChatToUserActivity {
                     // ignored, so a late callback cannot overwrite the reset "0.0" time text.
                     if (activity.isTopTipShownState()) {
                         activity.binding.flVoiceLayout.tvChatVoiceTime.text = activity.getString(
-                                StringRes.chatVoiceTime,
+                                R.string.chatVoiceTime,
                                 String.format("%.1f", recordInSeconds)
                             )
                         // toInt() truncates, so this matches every tick from 60000 to 60999 ms;
@@ -232,7 +232,7 @@ class ChatToUserActivity {
         override fun invoke() {
             dialog.dismiss()
             if (RtcCallManager.isVideoBusy()) {
-                activity.showMessage(StringRes.callBusy)
+                activity.showMessage(R.string.callBusy)
                 return
             }
             if (activity.chatViewModel.isCallAllowed()) {
@@ -250,7 +250,7 @@ class ChatToUserActivity {
             // Audio actions without the true flag check the audio line, while the confirm and
             // second actions check the video line.
             if (RtcCallManager.isAudioBusy()) {
-                activity.showMessage(StringRes.callBusy)
+                activity.showMessage(R.string.callBusy)
                 return
             }
             if (activity.chatViewModel.isCallAllowed()) {
@@ -272,12 +272,12 @@ class ChatToUserActivity {
         val activity: ChatToUserActivity
     ) : Function0<Unit> {
         override fun invoke() {
-            AnalyticsManager.Instance.logCallChoice("2")
+            AnalyticsManager.logCallChoice("2")
             dialog.dismiss()
             // Confirming here checks the video line and starts a video call with true, logged as
             // choice "2".
             if (RtcCallManager.isVideoBusy()) {
-                activity.showMessage(StringRes.callBusy)
+                activity.showMessage(R.string.callBusy)
                 return
             }
             if (activity.chatViewModel.isCallAllowed()) {
@@ -327,7 +327,7 @@ class ChatToUserActivity {
                     // nothing is logged, broadcast or dismissed.
                     val result = activity.chatViewModel.sendGift(gift, 1, 2, 1)
                     if (result.code != 1) return@launch
-                    AnalyticsManager.Instance.logGiftSent(LoginUserManager.Instance.genderDisplay)
+                    AnalyticsManager.logGiftSent(LoginUserManager.genderValue)
                     GiftSender.send(ChatIdHelper.chatId(activity.chatViewModel), gift)
                     ChatUiHelper.onGiftSent(activity)
                     dialog.dismiss()
@@ -343,7 +343,7 @@ class ChatToUserActivity {
         override fun invoke() {
             dialog.dismiss()
             if (RtcCallManager.isAudioBusy()) {
-                activity.showMessage(StringRes.callBusy)
+                activity.showMessage(R.string.callBusy)
                 return
             }
             if (activity.chatViewModel.isCallAllowed()) {
@@ -358,10 +358,10 @@ class ChatToUserActivity {
     ) : Function0<Unit> {
         override fun invoke() {
             // Logged as choice "1"; checks the video line before starting an audio call with true.
-            AnalyticsManager.Instance.logCallChoice("1")
+            AnalyticsManager.logCallChoice("1")
             dialog.dismiss()
             if (RtcCallManager.isVideoBusy()) {
-                activity.showMessage(StringRes.callBusy)
+                activity.showMessage(R.string.callBusy)
                 return
             }
             if (activity.chatViewModel.isCallAllowed()) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.lorrebex.libs.base.BaseBindingActivity
+import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.DailySignInfo
@@ -20,7 +20,7 @@ import decorations.GridSpacingDecoration
  * Daily sign-in screen: shows the reward grid from the session and shows a reward dialog after a
  * sign-in.
  */
-class DailySignInActivity : BaseBindingActivity<DialogDailySignInBinding>() {
+class DailySignInActivity : BaseActivity<DialogDailySignInBinding>() {
     private val viewModel by viewModels<DailySignInViewModel>()
 
     override fun onEvent(data: BaseEvent.BaseEventData) {
@@ -31,7 +31,7 @@ class DailySignInActivity : BaseBindingActivity<DialogDailySignInBinding>() {
             // An empty or null reward list is tracked as result "2" and leaves the screen open;
             // otherwise result "1" is tracked.
             if (!rewardList.isNullOrEmpty()) {
-                AnalyticsManager.Instance.trackDailySignResult(LoginUserManager.genderDisplay, "1")
+                AnalyticsManager.trackDailySignResult(LoginUserManager.genderValue, "1")
                 // Only the first reward is shown.
                 val data = rewardList.get(0)
                 DailySignRewardDialog(this, data, {
@@ -41,7 +41,7 @@ class DailySignInActivity : BaseBindingActivity<DialogDailySignInBinding>() {
                     finish()
                 }).show()
             } else {
-                AnalyticsManager.Instance.trackDailySignResult(LoginUserManager.genderDisplay, "2")
+                AnalyticsManager.trackDailySignResult(LoginUserManager.genderValue, "2")
             }
         }
     }
@@ -60,7 +60,7 @@ class DailySignInActivity : BaseBindingActivity<DialogDailySignInBinding>() {
             finish()
             return
         }
-        AnalyticsManager.Instance.trackDailySignDays(LoginUserManager.genderDisplay, signInInfo.currentDay.toString())
+        AnalyticsManager.trackDailySignDays(LoginUserManager.genderValue, signInInfo.currentDay.toString())
         setupRewardGrid(signInInfo)
     }
 
@@ -80,11 +80,11 @@ class DailySignInActivity : BaseBindingActivity<DialogDailySignInBinding>() {
         })
         val dailySignAdapter = DailySignAdapter(signInInfo)
         binding.rvDailySignIn.layoutManager = gridLayoutManager
-        binding.rvDailySignIn.h(GridSpacingDecoration(ScreenUtils.dp(3)))
+        binding.rvDailySignIn.h(GridSpacingDecoration(ScreenUtils.dpToPx(3)))
         binding.rvDailySignIn.adapter = dailySignAdapter
         dailySignAdapter.setDays(signInInfo.days)
         dailySignAdapter.setOnDayClickListener {
-            AnalyticsManager.Instance.trackDailySignClick(LoginUserManager.genderDisplay)
+            AnalyticsManager.trackDailySignClick(LoginUserManager.genderValue)
             // The click position indexes the adapter's own days list, which is the list set just
             // above.
             viewModel.signIn(dailySignAdapter.days.get(it))

@@ -26,10 +26,7 @@ import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.ResUtils
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.libs.utils.WindowUtils
-import com.lorrebex.qb.ColorRes
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.StringRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityHomeBinding
 import com.lorrebex.qb.databinding.LayoutHomeTabItemBinding
 import com.lorrebex.qb.features.ad.AdManager
@@ -111,7 +108,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             }
         }
 
-        LoginManager.loginEvent().observe(this) {
+        LoginManager.loginResultEvent().observe(this) {
             LoginManager.handleLogin(this, it!!)
         }
 
@@ -166,8 +163,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 addTab(
                     it.newTab(),
                     0,
-                    DrawableRes.ic_tab_recommend,
-                    DrawableRes.ic_tab_recommend_selected
+                    R.drawable.ic_tab_recommend,
+                    R.drawable.ic_tab_recommend_selected
                 ),
                 currentTab == 0
             )
@@ -175,8 +172,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 addTab(
                     it.newTab(),
                     1,
-                    DrawableRes.ic_tab_square,
-                    DrawableRes.ic_tab_square_selected
+                    R.drawable.ic_tab_square,
+                    R.drawable.ic_tab_square_selected
                 ),
                 currentTab == 1
             )
@@ -184,8 +181,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 addTab(
                     it.newTab(),
                     2,
-                    DrawableRes.ic_tab_match,
-                    DrawableRes.ic_tab_match_selected
+                    R.drawable.ic_tab_match,
+                    R.drawable.ic_tab_match_selected
                 ),
                 currentTab == 2
             )
@@ -193,8 +190,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 addTab(
                     it.newTab(),
                     3,
-                    DrawableRes.ic_tab_message,
-                    DrawableRes.ic_tab_message_selected
+                    R.drawable.ic_tab_message,
+                    R.drawable.ic_tab_message_selected
                 ),
                 currentTab == 3
             )
@@ -202,8 +199,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 addTab(
                     it.newTab(),
                     4,
-                    DrawableRes.ic_tab_me,
-                    DrawableRes.ic_tab_me_selected
+                    R.drawable.ic_tab_me,
+                    R.drawable.ic_tab_me_selected
                 ),
                 currentTab == 4
             )
@@ -270,7 +267,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             IntentDispatcher.dispatch(this, intent)
         }
 
-        EventBus.send(36, Unit)
+        EventBus.post(36, Unit)
 
         // Returning false runs this idle handler once, so these startup calls wait until the main
         // queue first goes idle after the home screen is built.
@@ -315,7 +312,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         val holder = TabHolder(index, unselRes, selRes)
         tabHolders[tab] = holder
         tab.setIcon(holder.unselRes)
-        tab.setCustomView(LayoutIds.layout_home_tab_item)
+        tab.setCustomView(R.layout.layout_home_tab_item)
         return tab
     }
 
@@ -417,16 +414,16 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // the activity stays open either way.
         if (matchStatus != null && matchStatus == 1 && MatchManager.isActive()) {
             ConfirmDialog(this).apply {
-                setTitleRes(StringRes.matching_back_title)
-                setPositiveButton(StringRes.matching_back_continue) {}
-                setNegativeButton(StringRes.cancel) { MatchManager.stop() }
+                setTitleRes(R.string.matching_back_title)
+                setPositiveButton(R.string.matching_back_continue) {}
+                setNegativeButton(R.string.cancel) { MatchManager.stop() }
                 show()
             }
         } else {
             ConfirmDialog(this).apply {
-                setTitleRes(StringRes.exit_app_title)
-                setPositiveButton(StringRes.exit_app_cancel, ResUtils.getColor(this, ColorRes.exit_app_cancel))
-                setNegativeButton(StringRes.exit_app_confirm) {
+                setTitleRes(R.string.exit_app_title)
+                setPositiveButton(R.string.exit_app_cancel, ResUtils.getColor(this, R.color.exit_app_cancel))
+                setNegativeButton(R.string.exit_app_confirm) {
                     // The status is read again when the exit button is pressed, because it may
                     // have changed while the dialog was open.
                     val matchStatus2 = MatchManager.statusLiveData().value
@@ -438,12 +435,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                         super.onBackPressed()
                     } else {
                         ConfirmDialog(this@HomeActivity).apply {
-                            setTitleRes(StringRes.exit_while_matching_title)
-                            setPositiveButton(StringRes.exit_while_matching_confirm) {
+                            setTitleRes(R.string.exit_while_matching_title)
+                            setPositiveButton(R.string.exit_while_matching_confirm) {
                                 MatchManager.stop()
                                 super.onBackPressed()
                             }
-                            setNegativeButton(StringRes.cancel)
+                            setNegativeButton(R.string.cancel)
                             show()
                         }
                     }
@@ -455,9 +452,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.event(32).remove(this)
-        EventBus.event(1).remove(this)
-        EventBus.event(45).remove(this)
+        EventBus.event(32).removeObservers(this)
+        EventBus.event(1).removeObservers(this)
+        EventBus.event(45).removeObservers(this)
     }
 
     override fun onNewIntent(intent: Intent) {

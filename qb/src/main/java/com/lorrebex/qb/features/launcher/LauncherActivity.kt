@@ -28,7 +28,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
     private var fromLauncherIntent: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppLogger2.logStep(this,"LauncherActivity_onCreate", "start1")
+        AppLogger2.log(this,"LauncherActivity_onCreate", "start1")
 
         // Set before super.onCreate so getStartTime reports the moment this activity began
         // creating.
@@ -46,10 +46,10 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
 
-        AppLogger2.logStep(this,"LauncherActivity_onCreate", "start2")
+        AppLogger2.log(this,"LauncherActivity_onCreate", "start2")
 
         super.onCreate(savedInstanceState)
-        AppLogger2.logStep(this,"LauncherActivity_onCreate", "start3")
+        AppLogger2.log(this,"LauncherActivity_onCreate", "start3")
 
     }
 
@@ -64,7 +64,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
         }
     }
 
-    override fun onCreateFlow(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         checkIntentExtras()
 
         if (isFirstShowDialog){
@@ -84,7 +84,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.get(32).removeObservers(this)
+        EventBus.event<Any>(32).removeObservers(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -104,7 +104,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
     val launcherViewModel by viewModels<LauncherViewModel>()
 
     private fun nextStep() {
-        AnalyticsManager.Instance.onLaunch()
+        AnalyticsManager.onLaunch()
         launcherViewModel.viewModelScope.launch {
             // First-launch cleanup runs on IO, and the flag is cleared only afterwards, so if the
             // process dies first the cleanup runs again next launch.
@@ -114,7 +114,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
                 }
                 isFirstShowDialog = false
             }
-            if (!LoginUserManager.isLoggedIn()) {
+            if (!LoginUserManager.isLoggedIn) {
                 openLoginScreen()
                 return@launch
             }
@@ -126,7 +126,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
                 // view model scope is cancelled.
                 AppDispatchers.scope().launch(Dispatchers.IO) {
                     AppLogger2.log(this,"initAfterLogin1 Start:"+this::class.simpleName)
-                    SessionCleaner.initAfterLogin(LoginUserManager.getUserId2())
+                    SessionCleaner.initAfterLogin(LoginUserManager.userId)
                 }
             }
             setAdShown(true)
@@ -137,7 +137,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
 
     fun loadSplashAd() {
         // Opens the home screen once the splash ad result of type 4 arrives
-        EventBus.get(32).observe(this) {event ->
+        EventBus.event<Pair<Int, List<BannerBean>>>(32).observe(this) {event ->
             val (type, bodyList) = event
             if (type == 4) {
                 // An empty result still opens the home screen, just without a banner extra.

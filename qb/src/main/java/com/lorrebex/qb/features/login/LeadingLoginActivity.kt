@@ -28,7 +28,7 @@ import com.lorrebex.qb.features.login.dialog.LanguageDialog
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.AppConfig
 import com.lorrebex.qb.manager.LoginManager
-import textlink.LinkTouchMovement
+import span.LinkTouchMovementMethod
 
 class LeadingLoginActivity : BaseActivity<ActivityLeadingLoginBinding>(), View.OnClickListener {
 
@@ -37,7 +37,7 @@ class LeadingLoginActivity : BaseActivity<ActivityLeadingLoginBinding>(), View.O
 
 
     // 上次登录方式：1 Google，2 手机
-    val lastLogin: Int by PrefBoolean.ofInt("a2V5X2xhc3RfbG9naW4", 0)
+    val lastLogin: Int by PrefBoolean.create("a2V5X2xhc3RfbG9naW4", 0)
 
 
 
@@ -48,7 +48,7 @@ class LeadingLoginActivity : BaseActivity<ActivityLeadingLoginBinding>(), View.O
 
     private val viewModel by viewModels<LeadingLoginViewModel>()
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -82,7 +82,7 @@ class LeadingLoginActivity : BaseActivity<ActivityLeadingLoginBinding>(), View.O
 
         // Event 13 closes this screen when it fires with any value, since the Boolean payload is
         // ignored.
-        EventBus.event(13).observe(this) { _: Boolean ->
+        EventBus.event<Boolean>(13).observe(this) { _: Boolean ->
             finish()
         }
 
@@ -119,7 +119,7 @@ class LeadingLoginActivity : BaseActivity<ActivityLeadingLoginBinding>(), View.O
                 } else {
                     // Missing name or photo is passed as an empty string, so RegisterActivity
                     // always gets non-null values.
-                    RegisterActivity.start(this, "google", it.data?.name ?: "", photo = it.data?.photo ?: "")
+                    RegisterActivity.start(this, "google", it.data?.name ?: "", avatar = it.data?.photo ?: "")
                 }
             }
         }
@@ -209,14 +209,14 @@ class LeadingLoginActivity : BaseActivity<ActivityLeadingLoginBinding>(), View.O
 
 
         binding.csTvPrivacyPolicy.text = spannable
-        val linkTouchMovement = LinkTouchMovement()
+        val linkTouchMovement = LinkTouchMovementMethod()
         // The same LinkTouchMovement instance is given to both setters so touch handling and span
         // clicks share one state.
         binding.csTvPrivacyPolicy.setLinkTouchMovementMethod(linkTouchMovement)
         binding.csTvPrivacyPolicy.movementMethod = linkTouchMovement
     }
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -34,7 +34,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(), View.OnCli
             onRegionResult(this, result)
         }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.setupBackButton(binding.ivLoginPhoneBack)
         binding.ivLoginPhoneBack.setOnClickListener(this)
         binding.flPhoneRegionCode.setOnClickListener(this)
@@ -46,7 +46,7 @@ class PhoneLoginActivity : BaseActivity<ActivityPhoneLoginBinding>(), View.OnCli
         initData()
 
         // Close this screen when event 13 is posted
-        EventBus.get(13).observe(this) {
+        EventBus.event<Boolean>(13).observe(this) {
             finish()
         }
     }

@@ -29,14 +29,14 @@ class SmsVCodeActivity : BaseActivity<ActivitySmsVCodeBinding>() {
     companion object {
     }
 
-    private val lastLoginPref = PrefBoolean.intPref("a2V5X2xhc3RfbG9naW4", 0)
+    private val lastLoginPref = PrefBoolean.create("a2V5X2xhc3RfbG9naW4", 0)
     private var lastLogin by lastLoginPref
 
     private var phoneNumberFull = ""
 
     private val loginViewModel by viewModels<LeadingLoginViewModel>()
 
-    override fun getViewModel(): BaseViewModel = loginViewModel
+    override fun provideViewModel(): BaseViewModel = loginViewModel
 
     private val countDownTimer: CountDownTimer by lazy {
         // The countdown lasts 60 s and ticks every 1 s, so the label shows about 59 down to 0 s
@@ -55,7 +55,7 @@ class SmsVCodeActivity : BaseActivity<ActivitySmsVCodeBinding>() {
         }
     }
 
-    override fun onSetup(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding.ivSmsVCodeBack.setupBackButton()
         val regionCode = intent.getStringExtra("region_code") ?: ""
         val phoneNumber = intent.getStringExtra("phone_number") ?: ""
@@ -124,7 +124,7 @@ class SmsVCodeActivity : BaseActivity<ActivitySmsVCodeBinding>() {
                     // to 0.
                     lastLogin = 2
                 } else {
-                    RegisterActivity.start(this, region = "", phone = phoneNumberFull)
+                    RegisterActivity.start(this, "", phoneNumberFull)
                 }
                 finish()
             } else {

@@ -255,9 +255,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                     AnalyticsManager.trackOtherRegister()
                 }
 
-                AppsFlyerLib.getInstance().logEvent(AppContextHolder.getContext(), "Register_done_app", null)
+                AppsFlyerLib.getInstance().logEvent(AppContextHolder.context, "Register_done_app", null)
                 if(binding.layoutGender.ivGenderMale.isSelected){
-                    AppsFlyerLib.getInstance().logEvent(AppContextHolder.getContext(), "Register_done_app_M", null)
+                    AppsFlyerLib.getInstance().logEvent(AppContextHolder.context, "Register_done_app_M", null)
                 }
                 // Event 13 is posted to EventBus before the session refresh and navigation to
                 // home.
@@ -310,7 +310,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
         ConfirmDialog(this).apply {
 
             setTitleRes(R.string.common_loading_dialog)
-            setMessageRes(R.string.register_loading)
+            setContent(R.string.register_loading)
         }
     }
 
@@ -360,7 +360,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                 showLoading()
                 try {
                     val request = InviteCodeRequest(invitedCode)
-                    response = ApiClient.getService().checkInviteCode(request)
+                    response = ApiClient.service.checkInviteCode(request)
                     if (!response.isSuccess()) {
                         throw ApiException(response.code(), response.message())
                     }
@@ -385,7 +385,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                             e.response()?.errorBody()?.string()?.let { json ->
                                 response.setMessage(json)
                                 try {
-                                    response.setData(GsonHolder.gson().fromJson(json, Unit::class.java))
+                                    response.setData(GsonHolder.gson.fromJson(json, Unit::class.java))
                                 } catch (ignored: Exception) {
                                     response.setData(null)
                                 }
@@ -404,7 +404,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                 }
 
                 if (!response.isSuccess()) {
-                    AppDispatchers.reportError(response, false)
+                    AppDispatchers.handleError(response, false)
                 }
                 if (response.isSuccess()) {
                     // On a successful check, the validated invite code is stored in photoPath, and
@@ -419,7 +419,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
                     viewModel.registerState().value = RegisterState(false, 1, response.code().toString())
                 }
 
-                hideLoading()
+                dismissLoading()
             }
         } else if (v == binding.tvRegisterInviteCodeSkip) {
             photoPath = ""
@@ -559,7 +559,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
             AddPhotoLayoutManager()
         binding.layoutAddPhotos.recyclerAddPhotos.adapter = adapter
         binding.layoutAddPhotos.recyclerAddPhotos.addItemDecoration(
-            PhotoSpacingDecoration(ScreenUtils.dp(4))
+            PhotoSpacingDecoration(ScreenUtils.dpToPx(4))
         )
 
         adapter.setOnAddClick { index ->

@@ -47,7 +47,7 @@ import com.lorrebex.qb.manager.UploadManager
 
 import config.AppConfig
 import dialog.ConfirmDialog
-import log.AppLogger2
+import logging.AppLogger2
 
 import java.io.File
 import java.io.IOException
@@ -94,7 +94,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
     private fun onToolBarBackClick(v: View?) = onBackPressed()
 
     @SuppressLint("JavascriptInterface")
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.setupToolBar(binding.toolBar)
         entrance = intent.getStringExtra("entrance") ?: ""
         fullScreen = intent.getBooleanExtra("full_screen", false)
@@ -178,7 +178,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
         binding.webView.destroy()
     }
 
-    override fun createPresenter(): BaseViewModel? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 
@@ -270,7 +270,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
                 if (greetData == null) {
                     ConfirmDialog(this@H5Activity).apply {
                         setContent(R.string.greeting_check_failed)
-                        setConfirmButton(R.string.confirm)
+                        setPositiveButton(R.string.confirm)
                         show()
                     }
                     sendGreetingData(false)

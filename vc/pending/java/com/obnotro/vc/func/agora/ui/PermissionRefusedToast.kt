@@ -1,6 +1,6 @@
 package com.obnotro.vc.func.agora.ui
 
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import com.video.andr.R
 
 /**

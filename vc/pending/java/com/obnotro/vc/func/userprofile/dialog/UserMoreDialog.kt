@@ -3,7 +3,7 @@ package com.obnotro.vc.func.userprofile.dialog
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.core.common.util.setClickListener
 import app.core.common.util.setVisible
 import app.core.ext.runWithLoading

@@ -6,7 +6,7 @@ import com.video.andr.R;
 import com.obnotro.vc.bean.RecommendFilter;
 import com.obnotro.vc.func.recommend.view.RecommendFilterDialog;
 
-import app.base.common.image.ToastUtils;
+import app.image.ToastUtils;
 import app.subs.SubsMgr;
 
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package com.obnotro.im.bean.message
 
 import app.image.StorageManager
-import app.chat.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewUtils
 import app.im.message.CommonUtils
 import app.im.message.ImSdk

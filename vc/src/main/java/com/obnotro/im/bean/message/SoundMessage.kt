@@ -1,6 +1,6 @@
 package com.obnotro.im.bean.message
 
-import app.chat.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewUtils
 import app.im.message.ImSdk
 import im.config.Config

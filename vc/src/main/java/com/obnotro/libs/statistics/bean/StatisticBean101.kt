@@ -14,7 +14,7 @@ import com.obnotro.libs.statistics.main.Statistic.Companion.appContext
  * Room table row for one event; each constructor stamps device and app fields at creation time.
  */
 @Entity
-class StatisticBean101:StatisticBase() {
+class StatisticBean101() : StatisticBase() {
     /**
      * Room assigns the key on insert, so leave it 0 for new rows.
      */

@@ -14,7 +14,7 @@ import com.obnotro.libs.statistics.main.Statistic.Companion.appContext
  * 客户端订单登记
  */
 @Entity
-class StatisticBean104: StatisticBase() {
+class StatisticBean104() : StatisticBase() {
     /**
      * Room generates this value on insert; new rows keep 0.
      */

@@ -14,7 +14,7 @@ import com.obnotro.libs.statistics.main.Statistic.Companion.appContext
  * Room entity for ad events; the 1 to 4 codes in ac are kept as strings.
  */
 @Entity
-class StatisticBean105:StatisticBase() {
+class StatisticBean105() : StatisticBase() {
     @PrimaryKey(autoGenerate = true)
     var id:Int = 0
     /**

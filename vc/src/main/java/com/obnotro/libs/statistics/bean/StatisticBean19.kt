@@ -17,7 +17,7 @@ import com.obnotro.libs.statistics.main.Statistic.Companion.appContext
  * language.
  */
 @Entity
-class StatisticBean19:StatisticBase() {
+class StatisticBean19() : StatisticBase() {
     @PrimaryKey(autoGenerate = true)
     var id:Int = 0
     var re:String? = null //服务器关联

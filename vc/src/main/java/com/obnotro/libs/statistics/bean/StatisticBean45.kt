@@ -14,7 +14,7 @@ import com.obnotro.libs.statistics.main.Statistic.Companion.appContext
  * Install attribution row; it has no AB Test ID field, unlike the other entities.
  */
 @Entity
-class StatisticBean45:StatisticBase() {
+class StatisticBean45() : StatisticBase() {
     @PrimaryKey(autoGenerate = true)
     var id:Int = 0
     var pn:Int = 2 //产品编号

@@ -14,7 +14,7 @@ import com.obnotro.libs.statistics.main.Statistic.Companion.appContext
  * Order event row: the shared operator fields plus order ID, order status and related parameters.
  */
 @Entity
-class StatisticBean59:StatisticBase() {
+class StatisticBean59() : StatisticBase() {
     @PrimaryKey(autoGenerate = true)
     var id:Int = 0
     /**

@@ -7,7 +7,7 @@ import com.obnotro.vc.bean.IndividualConfig
 
 class IndividualConfigConverter {
     private val moshiAdapter: JsonAdapter<IndividualConfig> =
-        MoshiHolder.moshi.adapter(IndividualConfig::class.java)
+        MoshiHolder.getMoshi().adapter(IndividualConfig::class.java)
 
     @TypeConverter
     fun fromIndividualConfigString(value: String?): IndividualConfig? {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 
 class IntArrayConverter {
     private val moshiAdapter: JsonAdapter<IntArray> =
-        MoshiHolder.moshi.adapter(IntArray::class.java)
+        MoshiHolder.getMoshi().adapter(IntArray::class.java)
 
     @TypeConverter
     fun fromIntArrayString(value: String): IntArray {

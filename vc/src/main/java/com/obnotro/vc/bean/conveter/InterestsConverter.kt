@@ -10,7 +10,7 @@ class InterestsConverter {
     private val parameterizedType = Types.newParameterizedType(List::class.java,
         UserInterest::class.java)
     private val moshiAdapter: JsonAdapter<List<UserInterest>> =
-        MoshiHolder.moshi.adapter(parameterizedType)
+        MoshiHolder.getMoshi().adapter(parameterizedType)
 
     @TypeConverter
     fun fromInterestsString(value: String?): List<UserInterest>? {

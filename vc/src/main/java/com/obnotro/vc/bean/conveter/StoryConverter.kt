@@ -10,7 +10,7 @@ class StoryConverter {
     private val parameterizedType = Types.newParameterizedType(List::class.java,
         Story::class.java)
     private val moshiAdapter: JsonAdapter<List<Story>> =
-        MoshiHolder.moshi.adapter(parameterizedType)
+        MoshiHolder.getMoshi().adapter(parameterizedType)
 
     @TypeConverter
     fun fromStoryString(value: String): List<Story> {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 
 class StringArrayConverter {
     private val moshiAdapter: JsonAdapter<Array<String>> =
-        MoshiHolder.moshi.adapter(Array<String>::class.java)
+        MoshiHolder.getMoshi().adapter(Array<String>::class.java)
 
     @TypeConverter
     fun fromStringArrayString(value: String): Array<String> {

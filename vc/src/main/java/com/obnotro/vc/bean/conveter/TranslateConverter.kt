@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 class TranslateConverter {
     private val parameterizedType = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
     private val moshiAdapter: JsonAdapter<Map<String, String>> =
-        MoshiHolder.moshi.adapter(parameterizedType)
+        MoshiHolder.getMoshi().adapter(parameterizedType)
 
     @TypeConverter
     fun mapToString(value: Map<String, String>): String {

@@ -7,7 +7,7 @@ import com.obnotro.vc.bean.UserOnlineStatus
 
 class UserOnlineStatusConverter {
     private val moshiAdapter: JsonAdapter<UserOnlineStatus> =
-        MoshiHolder.moshi.adapter(UserOnlineStatus::class.java)
+        MoshiHolder.getMoshi().adapter(UserOnlineStatus::class.java)
 
     @TypeConverter
     fun fromUserOnlineStatusString(value: String): UserOnlineStatus? {

@@ -7,7 +7,7 @@ import com.obnotro.vc.bean.VipVo
 
 class VipVoConverter {
     private val moshiAdapter: JsonAdapter<VipVo> =
-        MoshiHolder.moshi.adapter(VipVo::class.java)
+        MoshiHolder.getMoshi().adapter(VipVo::class.java)
 
     @TypeConverter
     fun fromVipVoString(value: String): VipVo? {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.loadWithPlaceholder
 import app.image.PermissionUtils
-import app.core.base.util.ToastUtils
+import app.image.ToastUtils
 import app.image.WindowUtils
 import app.authentication.listener.AuthCameraPermissionButtonListener
 import app.authentication.listener.AuthCameraPermissionClickListener

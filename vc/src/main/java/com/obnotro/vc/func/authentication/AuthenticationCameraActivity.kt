@@ -13,7 +13,7 @@ import android.view.View
 import app.core.base.loadImage
 import app.image.PermissionUtils
 import app.image.StorageManager
-import app.core.base.util.ToastUtils
+import app.image.ToastUtils
 import app.im.message.CommonUtils
 import app.authentication.listener.AuthCameraCaptureListener
 import app.authentication.listener.AuthCameraCloseListener

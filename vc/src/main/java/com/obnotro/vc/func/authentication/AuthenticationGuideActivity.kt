@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.updatePadding
 import app.image.PermissionUtils
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.WindowUtils
 import app.authentication.listener.AuthGuidePermissionListener
 import app.core.main.event.AuthenticationFinishEvent
 import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityAuthenticationGuideBinding
-import p.b.a.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class AuthenticationGuideActivity : BaseActivity() {
 
@@ -59,7 +59,7 @@ class AuthenticationGuideActivity : BaseActivity() {
      * Receives the finish event over the event bus, which isImmersive-independent
      * isEventBusEnabled turns on, so every guide screen closes once verification ends.
      */
-    @l_2
+    @Subscribe
     fun authenticationFinish(event: AuthenticationFinishEvent) {
         finish()
     }

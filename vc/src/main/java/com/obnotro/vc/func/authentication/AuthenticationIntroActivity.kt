@@ -11,7 +11,7 @@ import app.core.main.event.AuthenticationFinishEvent
 import app.statistics.StatisticsReporter
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityAuthenticationIntroBinding
-import p.b.a.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class AuthenticationIntroActivity : BaseActivity() {
 
@@ -54,7 +54,7 @@ class AuthenticationIntroActivity : BaseActivity() {
      * Closes this intro screen when the finish event is posted, so it does not stay in the back
      * stack after verification.
      */
-    @l_2
+    @Subscribe
     fun authenticationFinish(event: AuthenticationFinishEvent) {
         finish()
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.common.requestManagerForView
 import app.image.ResourceUtils
 import app.image.ViewUtils
-import app.core.common.util.setClickListener
-import app.core.common.util.setVisible
+import app.image.setClickListener
+import app.image.setVisible
 import com.video.andr.R
 import com.obnotro.common.XLog
 import com.obnotro.vc.bean.StoryFeedInfo
@@ -19,7 +19,7 @@ import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.bean.UserStory
 import com.obnotro.vc.func.recommend.RecommendViewModel
 import com.obnotro.vc.player.ExoPlayerView
-import i.b.a.o.x.c.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class StoryFeedAdapter: RecyclerView.Adapter<StoryFeedAdapter.StoryFeedViewHolder>() {
 
@@ -95,7 +95,7 @@ class StoryFeedAdapter: RecyclerView.Adapter<StoryFeedAdapter.StoryFeedViewHolde
                 .load(user.avatar)
                 .load(if (user.gender == 0) R.drawable.sx else R.drawable.sw)
                 .overrideSquareSize(ViewUtils.dpToPx(48f).toInt())
-                .transform(k_2(), true)
+                .transform(CircleCrop())
                 .into(avatarView)
         }
 

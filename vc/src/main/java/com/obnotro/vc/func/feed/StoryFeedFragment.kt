@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.image.ConnectivityHelper
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.core.common.util.visible
 import app.core.ext.launchRequest
 import app.agora.event.UserRelationEvent

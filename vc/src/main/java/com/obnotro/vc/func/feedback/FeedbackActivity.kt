@@ -20,7 +20,7 @@ import app.feedback.FeedbackLoadingObserver
 import app.feedback.FeedbackResultObserver
 import app.image.WindowUtils
 import app.statistics.StatisticsReporter
-import p.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 class FeedbackActivity : BaseActivity() {
 
@@ -62,7 +62,7 @@ class FeedbackActivity : BaseActivity() {
      */
     override fun finish() {
         if (!loginState) {
-            c.b().f(FeedbackClosedEvent())
+            EventBus.getDefault().post(FeedbackClosedEvent())
         }
         super.finish()
     }

@@ -20,7 +20,7 @@ import com.obnotro.im.bean.message.custom.BaseCustomBean
 import com.obnotro.im.bean.message.custom.ExpandMatchBean
 import com.obnotro.im.bean.message.custom.TaskDoneBean
 import com.obnotro.vc.databinding.ActivityLaunchBinding
-import app.image.LazyImageHolder
+import app.image.GsonUtil
 import app.image.PermissionUtils
 import app.image.ResourceUtils
 import app.launch.DismissFinishClickListener
@@ -28,9 +28,9 @@ import app.launch.LaunchPermissionCallback
 import app.launch.LaunchRouteObserver
 import app.launch.PermissionRequestClickListener
 import app.statistics.StatisticsReporter
-import app.chat.room.controller.ExpandMatchTypeToken
+import app.chat.room.controller.ExpandMatchCustomTypeToken
 import app.chat.room.controller.LanguageSettingsDialog
-import app.chat.room.controller.TaskDoneTypeToken
+import app.chat.room.controller.TaskDoneCustomTypeToken
 import app.chat.room.controller.WarmupHelper
 import app.user.info.UserInfoMgr
 
@@ -46,7 +46,7 @@ class LaunchActivity : BaseActivity() {
      * Set in onCreate before super.onCreate, so it is already known when initView runs.
      */
     private var launchedFromLauncher = false
-    private lateinit var viewModel: LaunchViewModel
+    lateinit var viewModel: LaunchViewModel
 
     override fun isEdgeToEdge(): Boolean = false
 
@@ -80,9 +80,9 @@ class LaunchActivity : BaseActivity() {
                     try {
                         // Parse failures, and a null data field hitting the !! lookups below, are
                         // caught and dropped, so routing goes on without an action.
-                        val baseCustomBean = LazyImageHolder.getInstance().fromJson<BaseCustomBean<AgoreBean>>(
+                        val baseCustomBean = GsonUtil.gson().fromJson<BaseCustomBean<AgoreBean>>(
                             ext,
-                            ExpandMatchTypeToken().type
+                            LanguageSettingsDialog().type
                         )
                         intentData.apply {
                             putString("action", "ACTION_AGORE")
@@ -99,9 +99,9 @@ class LaunchActivity : BaseActivity() {
                     // 代表从离线批量匹配扩大邀请自已的通知在来，获取ext
                     try {
                         // Same swallowing of parse or null-data errors as the branch above.
-                        val baseCustomBean = LazyImageHolder.getInstance().fromJson<BaseCustomBean<ExpandMatchBean>>(
+                        val baseCustomBean = GsonUtil.gson().fromJson<BaseCustomBean<ExpandMatchBean>>(
                             ext,
-                            LanguageSettingsDialog().type
+                            ExpandMatchCustomTypeToken().type
                         )
                         XLog.d("Agora", "收到扩大匹配的推送：${baseCustomBean.data}")
                         intentData.apply {
@@ -113,9 +113,9 @@ class LaunchActivity : BaseActivity() {
                 } else if (ext.startsWith("120010001")) {
                     // Unlike the other branches this parse has no try, so a failure here throws
                     // out of preInit.
-                    val baseCustomBean = LazyImageHolder.getInstance().fromJson<BaseCustomBean<TaskDoneBean>>(
+                    val baseCustomBean = GsonUtil.gson().fromJson<BaseCustomBean<TaskDoneBean>>(
                         ext,
-                        TaskDoneTypeToken().type
+                        TaskDoneCustomTypeToken().type
                     )
                     // Only code 2005 produces an action; other codes leave intentData empty.
                     if (baseCustomBean.data?.code == 2005) {
@@ -139,7 +139,7 @@ class LaunchActivity : BaseActivity() {
             finish()
             return
         }
-        WarmupHelper.prepare()
+        WarmupHelper.requestVersionInfo()
     }
 
     override fun initData() {

@@ -77,7 +77,7 @@ class LaunchViewModel : ViewModel() {
                 // When the token has not been renewed today, a renewal request runs. Both handlers
                 // lead to success or failure, and only the first one to finish is applied.
                 CommonUtils.request(
-                    TokenRenewalCoroutine(userInfoMgr),
+                    { TokenRenewalCoroutine(userInfoMgr)() },
                     LastSyncTimeUpdater(userInfoMgr, onSuccess),
                     SessionErrorHandler(onFailure, onSuccess)
                 )

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import app.im.user.config.VcConfig
 import app.user.info.UserInfoMgr
-import app.kit.chat.event.EventFinish
+import app.event.LoginEvent
 import app.statistics.StatisticsReporter
 import app.login.FeedbackClickListener
 import app.login.LoginLoadingObserver
@@ -50,11 +50,11 @@ class LoginMainActivity : BaseActivity() {
     override fun isEventBusEnabled(): Boolean = true
 
     /**
-     * Any EventFinish posted on the bus closes this screen, for example once a login completes in
+     * Any LoginEvent posted on the bus closes this screen, for example once a login completes in
      * another activity. This only works because isEventBusEnabled returns true.
      */
     @Subscribe
-    fun loginEvent(eventFinish: EventFinish) {
+    fun loginEvent(event: LoginEvent) {
         finish()
     }
 
@@ -71,7 +71,7 @@ class LoginMainActivity : BaseActivity() {
     }
 
     override fun initData() {
-        VcConfig.isMaskFunction().hasFacebookLive.observe(this, LoginVisibilityObserver(this))
+        VcConfig.getInstance().hasFacebookLive.observe(this, LoginVisibilityObserver(this))
 
     }
 
@@ -84,7 +84,7 @@ class LoginMainActivity : BaseActivity() {
                 if (!ViewUtils.isFastClick(binding.ivPhoneLogin)) {
                     // The mode codes stored here ("1" phone, "2" Facebook, "4" Google) must match
                     // the numeric cases in updateLastLoginLayout.
-                    UserInfoMgr.logout2().setLoginMode("1")
+                    UserInfoMgr.getInstance().lastLoginTypePref = 1
                     StatisticsReporter.reportLoginChannelSelect("1")
                     val intent = Intent(this@LoginMainActivity, LoginPhoneActivity::class.java)
                     startActivity(intent)
@@ -96,7 +96,7 @@ class LoginMainActivity : BaseActivity() {
         binding.clFbLogin.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (!ViewUtils.isFastClick(binding.clFbLogin)) {
-                    UserInfoMgr.logout2().setLoginMode("2")
+                    UserInfoMgr.getInstance().lastLoginTypePref = 2
                     StatisticsReporter.reportLoginChannelSelect("2")
                     loginViewModel.loginWithFacebook(this@LoginMainActivity)
                 }
@@ -107,7 +107,7 @@ class LoginMainActivity : BaseActivity() {
         binding.clGoogleLogin.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (!ViewUtils.isFastClick(binding.clGoogleLogin)) {
-                    UserInfoMgr.logout2().setLoginMode("4")
+                    UserInfoMgr.getInstance().lastLoginTypePref = 4
                     StatisticsReporter.reportLoginChannelSelect("4")
                     loginViewModel.loginWithGoogle(this@LoginMainActivity)
                 }
@@ -160,13 +160,13 @@ class LoginMainActivity : BaseActivity() {
         binding.tvPolicy.movementMethod = movementMethod
         // Posted on the decor view with a 500 ms delay, so the warmup runs after the first layout
         // pass and is dropped if the window is detached before then.
-        window.decorView.postDelayed(LoginWarmupTask, 500L)
-        StatisticsReporter.reportWithDefaultCtx("f000_page_channel")
+        window.decorView.postDelayed(LoginWarmupTask.instance, 500L)
+        StatisticsReporter.reportWithDefaults("f000_page_channel")
     }
 
     override fun isImmersive(): Boolean = false
 
-    override fun getContentView(): View? {
+    override fun createContentView(): View {
         val inflate = LayoutInflater.from(this).inflate(R.layout.ar, null, false)
         var missingId = R.id.f9
         val clFbLogin = inflate.findViewById<ConstraintLayout>(R.id.f9)
@@ -232,8 +232,8 @@ class LoginMainActivity : BaseActivity() {
             OtherLoginViewModel::class.java
         )
 
-        loginViewModel.loadingState.observe(this, LoginLoadingObserver(this))
-        loginViewModel.registerState.observe(this, RegisterNavigationObserver(this))
+        loginViewModel.loading.observe(this, LoginLoadingObserver(this))
+        loginViewModel.errorCode.observe(this, RegisterNavigationObserver(this))
     }
 
 
@@ -244,7 +244,7 @@ class LoginMainActivity : BaseActivity() {
     fun updateLastLoginLayout() {
         val llLastLogin = binding.llLastLogin
         val layoutParams = llLastLogin.layoutParams as ConstraintLayout.LayoutParams
-        val loginMode = UserInfoMgr.logout2().loginMode
+        val loginMode = UserInfoMgr.getInstance().lastLoginTypePref
         when (loginMode) {
             4 -> {
                 ViewExtensions.setVisible(binding.llLastLogin, true)

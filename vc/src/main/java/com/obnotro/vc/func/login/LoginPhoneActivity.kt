@@ -97,11 +97,11 @@ class LoginPhoneActivity : BaseActivity() {
         val simState = (getSystemService(TELEPHONY_SERVICE) as TelephonyManager).simState
         // Without a usable SIM, fall back to the stored country or the device's country
         if (simState == TelephonyManager.SIM_STATE_ABSENT || simState == TelephonyManager.SIM_STATE_UNKNOWN) {
-            val countryCode2 = LocationUtil.getLastCountryCode2()
+            val countryCode2 = LocationUtil.lastCountryCode2 ?: ""
             // A stored value of "0" is treated the same as empty, so the device country is used
             // instead.
             countryCode = if (countryCode2.isNotEmpty() && countryCode2 != "0") {
-                LocationUtil.getLastCountryCode2()
+                countryCode2
             } else {
                 DeviceInfo.getCountryCode(this)
             }
@@ -164,7 +164,7 @@ class LoginPhoneActivity : BaseActivity() {
         viewModel.buttonEnabled.observe(this, PhoneSendingObserver(this))
         viewModel.loading.observe(this, PhoneSendCodeObserver(this))
         otherLoginViewModel.loading.observe(this, PhoneLoadingObserver(this))
-        otherLoginViewModel.navigation.observe(this, PhoneRegisterNavigationObserver(this))
+        otherLoginViewModel.errorCode.observe(this, PhoneRegisterNavigationObserver(this))
     }
 
     override fun createContentView(): View {

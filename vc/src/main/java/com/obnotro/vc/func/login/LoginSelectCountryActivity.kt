@@ -67,21 +67,21 @@ class LoginSelectCountryActivity : BaseActivity() {
         }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(GroupHeaderItemDecoration(this).apply {
-            this.tags = this@LoginSelectCountryActivity.tags
+            this.titles = this@LoginSelectCountryActivity.tags
             headerHeight = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 32f,
-                context.resources.displayMetrics
+                resources.displayMetrics
             ).toInt()
-            padding = TypedValue.applyDimension(
+            textPaddingLeft = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 20f,
-                context.resources.displayMetrics
+                resources.displayMetrics
             ).toInt()
             textPaint.apply {
                 // Rounded to whole pixels before use, e.g. 16dp at density 2.625 gives 42.0 rather
                 // than 42.0 plus a fraction.
                 textSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 16f,
-                    context.resources.displayMetrics
+                    resources.displayMetrics
                 ).toInt().toFloat()
                 color = Color.parseColor("#43D7A0")
             }

@@ -11,8 +11,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import account.login.LoginManager
 import app.image.WindowUtils
-import app.main.common.util.setVisible
-import app.main.feature.event.ReturnLoginEvent
+import app.image.setVisible
+import app.event.ReturnLoginEvent
 import app.login.LoadingStateObserver
 import app.login.LoginCodeResultObserver
 import app.login.LoginFlagObserver
@@ -26,7 +26,7 @@ import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityLoginVcBinding
 import com.obnotro.vc.widget.MobileVerifyLayout
-import p.b.a.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class LoginVCActivity : BaseActivity() {
     var timerFinished = false
@@ -63,8 +63,8 @@ class LoginVCActivity : BaseActivity() {
         viewModel.pairResult.observe(this, SendProgressObserver(this))
         viewModel.boolResult.observe(this, LoginFlagObserver(this))
         viewModel.numberResult.observe(this, LoginCodeResultObserver(this))
-        loginViewModel.loadingState.observe(this, LoadingStateObserver(this))
-        loginViewModel.registerOrMain.observe(this, RegisterOrMainObserver(this))
+        loginViewModel.loading.observe(this, LoadingStateObserver(this))
+        loginViewModel.errorCode.observe(this, RegisterOrMainObserver(this))
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -75,7 +75,7 @@ class LoginVCActivity : BaseActivity() {
      * Closes this screen when a return-to-login event arrives; event bus delivery is enabled just
      * above.
      */
-    @l_2
+    @Subscribe
     fun returnLoginEvent(event: ReturnLoginEvent) {
         finish()
     }
@@ -126,10 +126,10 @@ class LoginVCActivity : BaseActivity() {
         }
         binding.mobileVerifyLayout.setInputCompleteListener(object :
             MobileVerifyLayout.InputListener {
-            override fun onInputChanged(code: String) {
+            override fun onInputChanged(code: String?) {
                 // Keeps the latest partial or full input; the submit state follows completeness
                 // and not the length of this string.
-                this@LoginVCActivity.code = code
+                this@LoginVCActivity.code = code ?: ""
             }
 
             @SuppressLint("SetTextI18n")

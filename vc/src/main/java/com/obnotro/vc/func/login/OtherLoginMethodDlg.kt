@@ -3,8 +3,8 @@ package com.obnotro.vc.func.login
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
-import app.core.common.ext.clickTrace
-import app.core.common.ext.visible
+import app.image.setClickListener
+import app.image.setVisible
 import app.im.user.config.VcConfig
 import com.obnotro.common.base.BaseDialog
 import com.obnotro.vc.databinding.DialogOtherLoginBinding
@@ -30,16 +30,16 @@ class OtherLoginMethodDlg(context : Context) : BaseDialog(context, gravity = Gra
         setContentView(binding.root)
 
         // 根据配置决定是否显示Facebook登录
-        binding.clFbLogin.visible = VcConfig.get().hasFacebookLive.value == true
+        binding.clFbLogin.setVisible(VcConfig.getInstance().hasFacebookLive.value == true)
         // The icon closes without any callback.
         binding.iconImage.setOnClickListener {
             dismiss()
         }
-        binding.clFbLogin.clickTrace {
+        binding.clFbLogin.setClickListener {
             dismiss()
             onFbLoginClick?.invoke()
         }
-        binding.clGoogleLogin.clickTrace {
+        binding.clGoogleLogin.setClickListener {
             dismiss()
             onGoogleLoginClick?.invoke()
         }

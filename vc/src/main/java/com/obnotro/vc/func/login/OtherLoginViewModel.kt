@@ -3,16 +3,18 @@ package com.obnotro.vc.func.login
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import account.login.LoginManager
 import account.login.LoginType
-import app.core.account.login.ThirdLogin
 import account.login.listener.ThirdLoginListener
-import app.core.arch.launchRequest
-import app.core.arch.setValueSafely
-import app.core.common.ext.ToastUtils
+import app.im.message.launchWithCallbacks
+import app.im.message.setLiveValue
+import app.image.ToastUtils
 import app.image.ViewUtils
+import app.login.OtherLoginFailureHandler
+import app.login.OtherLoginSuccessHandler
 import app.login.auth.VerificationCodeSender
 import app.im.user.config.VcConfig
-import app.core.main.kit.phone.PhoneLoginData
+import app.user.info.UserInfoMgr
 import com.video.andr.R
 import com.obnotro.libs.account.bean.ThirdUserProfile
 import com.obnotro.libs.account.login.FBLogin
@@ -39,15 +41,15 @@ class OtherLoginViewModel : ViewModel() {
     private var thirdPartyId: String? = null
 
     fun loginWithFacebook(activity: Activity) {
-        loading.setValueSafely(true)
-        PhoneLoginData.get().setPhoneCountryCode("")
+        loading.setLiveValue(true)
+        UserInfoMgr.getInstance().phoneCountryCode2 = ""
         FBLogin.fbRegisterWithReadPermissions(activity, listOf("public_profile"), facebookCallback)
     }
 
     fun loginWithGoogle(activity: Activity) {
-        loading.setValueSafely(true)
-        PhoneLoginData.get().setPhoneCountryCode("")
-        ThirdLogin.googleLogin?.login(activity, googleCallback)
+        loading.setLiveValue(true)
+        UserInfoMgr.getInstance().phoneCountryCode2 = ""
+        LoginManager.googleLogin?.login(activity, googleCallback)
     }
 
     private val facebookCallback: ThirdLoginListener = object : ThirdLoginListener {
@@ -59,7 +61,7 @@ class OtherLoginViewModel : ViewModel() {
                 if (success) {
                     loginWithToken(this@OtherLoginViewModel, token, 2)
                 } else {
-                    loading.setValueSafely(false)
+                    loading.setLiveValue(false)
                 }
             }
         }
@@ -67,13 +69,13 @@ class OtherLoginViewModel : ViewModel() {
         override fun onCancel() {
             // Toasts append a code to the R.string.rl text: 201/203 cancel, 202/204 error plus the
             // provider code (error 7 on Facebook gives ":202-7"), 205 missing config.
-            ToastUtils.showToast(ViewUtils.getString2(R.string.rl) + ":201")
-            loading.setValueSafely(false)
+            ToastUtils.showToast(ViewUtils.getString(R.string.rl) + ":201")
+            loading.setLiveValue(false)
         }
 
         override fun onError(code: Int, message: String?) {
-            ToastUtils.showToast(ViewUtils.getString2(R.string.rl) + ":202-" + code)
-            loading.setValueSafely(false)
+            ToastUtils.showToast(ViewUtils.getString(R.string.rl) + ":202-" + code)
+            loading.setLiveValue(false)
         }
     }
 
@@ -84,42 +86,39 @@ class OtherLoginViewModel : ViewModel() {
                 if (success) {
                     loginWithToken(this@OtherLoginViewModel, token, 4)
                 } else {
-                    loading.setValueSafely(false)
+                    loading.setLiveValue(false)
                 }
             }
         }
 
         override fun onCancel() {
-            ToastUtils.showToast(ViewUtils.getString2(R.string.rl) + ":203")
-            loading.setValueSafely(false)
+            ToastUtils.showToast(ViewUtils.getString(R.string.rl) + ":203")
+            loading.setLiveValue(false)
         }
 
         override fun onError(code: Int, message: String?) {
-            ToastUtils.showToast(ViewUtils.getString2(R.string.rl) + ":204-" + code)
-            loading.setValueSafely(false)
+            ToastUtils.showToast(ViewUtils.getString(R.string.rl) + ":204-" + code)
+            loading.setLiveValue(false)
         }
     }
 
     fun loginWithToken(viewModel: OtherLoginViewModel, verificationCode: String, loginType: Int) {
         // Without loaded config no request is sent.
-        if (!VcConfig.get().hasConfig) {
-            viewModel.loading.setValueSafely(false)
+        if (!VcConfig.getInstance().hasConfig) {
+            viewModel.loading.setLiveValue(false)
             ToastUtils.showToast(
-                ViewUtils.getString2(R
+                ViewUtils.getString(R
                     .string.rl) + ":205"
             )
         } else {
-            // Both trailing handlers clear loading, so it ends false whatever the request outcome.
-            viewModel.launchRequest(
+            // Both trailing handlers clear loading, so it ends false whatever the request outcome;
+            // the success handler also sets errorCode to the route (3 main, 2 register).
+            viewModel.launchWithCallbacks(
                 {
                     viewModel.loginRepository.thirdLogin(verificationCode, loginType, viewModel.thirdPartyId)
                 },
-                {
-                    viewModel.loading.setValueSafely(false)
-                },
-                {
-                    viewModel.loading.setValueSafely(false)
-                }
+                OtherLoginSuccessHandler(loginType, viewModel),
+                OtherLoginFailureHandler(viewModel)
             )
         }
     }

@@ -12,16 +12,16 @@ import android.view.Window
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.core.common.util.ColorUtils
+import app.image.ResourceUtils as ColorUtils
 import app.image.MMKVProperty
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.WindowUtils
 import app.im.message.CommonUtils
 import app.subs.SubsMgr
 import app.core.vc.bus.MainLaunchEvent
 import app.im.user.config.VcConfig
 import app.user.info.UserInfoMgr
-import app.core.vc.event.TaskEvent
+import app.core.main.event.TaskNavigationEvent
 import app.agora.event.UserUpdateEvent
 import app.agora.call.VirtualCallManager
 import app.agora.call.state.CallStateManager
@@ -32,6 +32,7 @@ import app.main.listener.RedDotCountObserver
 import app.main.listener.RedPointObserver
 import app.main.listener.ResultDialogObserver
 import app.main.listener.TabTranslateRunnable
+import app.main.listener.handleIntent
 import app.main.guide.FemaleNewUserGuideMgr
 import app.task2.TaskCenterMgr
 import app.statistics.StatisticsReporter
@@ -283,13 +284,13 @@ class MainActivity : BaseActivity() {
         binding.vpContent.adapter = adapter
         // All pages stay attached, so the fragment lookups by type in the tab listener can find
         // pages that are not on screen.
-        binding.vpContent.offscreenPageLimit = adapter.pageCount
+        binding.vpContent.offscreenPageLimit = adapter.itemCount
         // Swiping is turned off, so pages change only through tab selection and setCurrentItem.
         binding.vpContent.isUserInputEnabled = false
         // currentPosition was reset to 0 above, so the first tab is always selected here, whatever
         // onCreate restored.
         selectTab(currentPosition)
-        window.decorView.postDelayed(ClearStateRunnable, 500)
+        window.decorView.postDelayed(ClearStateRunnable.INSTANCE, 500)
     }
 
     override fun isEventBusEnabled(): Boolean {
@@ -297,7 +298,7 @@ class MainActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun taskEvent(event: TaskEvent) {
+    fun taskEvent(event: TaskNavigationEvent) {
         // A task event always switches to the mine tab.
         selectTab(mineTabIndex)
     }
@@ -378,9 +379,9 @@ class MainActivity : BaseActivity() {
         // callbacks are registered once, and never removed here.
         if (firstWindowFocus) {
             val callStateManager = CallStateManager.instance
-            WindowLifecycle.windowState.observeForever(VideoViewVisibilityObserver(callStateManager))
+            WindowLifecycle.unstickyStateLiveData.observeForever(VideoViewVisibilityObserver(callStateManager))
             BaseApplication.getApplication().registerActivityLifecycleCallbacks(callStateManager)
-            GiftUtil.loadData()
+            GiftUtil.refreshGiftTabs()
             VirtualCallManager.getInstance().preloadOrStartVirtualCall(0)
 
             // The flag is cleared last, so the whole block finishes before focus can be checked
@@ -404,7 +405,7 @@ class MainActivity : BaseActivity() {
     override fun onCleanup() {
         FemaleNewUserGuideMgr.getInstance().apply {
             guideMsg = null
-            CommonUtils.setLiveValue(guideLiveData, null)
+            CommonUtils.setLiveValue(guideMsgLiveData, null)
             pendingStart = false
             canShowGuide = false
             CommonUtils.setLiveValue(rewardLiveData, null)

@@ -18,12 +18,12 @@ class MainViewModel : ViewModel() {
         FemaleNewUserGuideMgr.getInstance().run {
             val config = VcConfig.getInstance()
             // The guide message is scheduled only when all hold: not restricted, the guide is
-            // enabled in config, the gender is unknown or not 0, and getFirstEnterGuide2 returns
+            // enabled in config, the gender is unknown or not 0, and isFirstEnterGuide is
             // true.
             if (!config.resolveRestrict() && config.needNewUserChatGuide && (run {
                     val gender = UserInfoMgr.getInstance().userProfile.value?.gender
                     val needGuide = gender == null || gender != 0
-                    needGuide && getFirstEnterGuide2()
+                    needGuide && isFirstEnterGuide
                 })) {
                 // The delay is 3000 ms.
                 handler.sendEmptyMessageDelayed(110011, 3000)

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.image.ConnectivityHelper
 import app.image.MMKVProperty
 import app.image.ResourceUtils
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewUtils
 import app.im.message.CommonUtils
 import app.http.request.ApiService
@@ -24,7 +24,7 @@ import app.match.callbacks.MatchNetworkErrorObserver
 import app.match.callbacks.MatchRegionResetObserver
 import app.match.callbacks.MatchStateObserver
 import app.match.callbacks.MatchTickRunnable
-import app.core.main.event.MatchStopEvent
+import app.agora.event.StopMatchEvent
 import app.chat.room.controller.PriceInfo
 import app.statistics.StatisticsReporter
 import app.im.session.WalletManager
@@ -177,7 +177,7 @@ class MatchManager {
         // The condition-change toast shows at most once per startMatch.
         if (showToast && !toastShown) {
             toastShown = true
-            ToastUtils.instance.showToastRes(R.string.oc)
+            ToastUtils.showToastRes(R.string.oc)
         }
         if (resetRegion || resetGender) {
             sendCancelRequest()
@@ -251,7 +251,7 @@ class MatchManager {
         }
         // In mode 2 the window observer stays registered except on result 5.
         if (mode != 2 || matchResult == 5) {
-            WindowLifecycle.windowLive.removeObserver(windowObserver)
+            WindowLifecycle.unstickyStateLiveData.removeObserver(windowObserver)
         }
         if (matchResult == 2 || matchResult == 5) {
             // After results 2 or 5, request 1 is queued five seconds later; it runs only if
@@ -339,7 +339,7 @@ class MatchManager {
         matchState = 0
         matchJob?.cancel()
         matchJob = null
-        EventBus.getDefault().post(MatchStopEvent())
+        EventBus.getDefault().post(StopMatchEvent())
     }
 
     fun startMatch() {
@@ -443,7 +443,7 @@ class MatchManager {
                                 XLog.logger.log("Agora", "请求匹配接口错误")
                                 // 1004 still ends the match but shows no network error dialog.
                                 if (error != 1004) {
-                                    EventBus.getDefault().post(MatchStopEvent())
+                                    EventBus.getDefault().post(StopMatchEvent())
                                     getCurrentActivity()?.let { MatchNetworkErrorDialog(it).show() }
                                 }
                             }
@@ -467,13 +467,13 @@ class MatchManager {
                 seconds++
             }
         }
-        WindowLifecycle.windowLive.observeForever(windowObserver)
+        WindowLifecycle.unstickyStateLiveData.observeForever(windowObserver)
         ConnectivityHelper.connectivityLive.observeForever(connectionObserver)
     }
 
     fun onMatchTimeout() {
         finishMatch(6)
-        EventBus.getDefault().post(MatchStopEvent())
+        EventBus.getDefault().post(StopMatchEvent())
         getCurrentActivity()?.let { MatchTimeoutDialog(it).show() } ?: return
     }
 
@@ -481,5 +481,6 @@ class MatchManager {
         private const val MSG_HANDLE = 100
         private val allRegion = AppAreaVo("ALL", ResourceUtils.getString(R.string.kc), null, 0)
         val instance = MatchManager()
+        @JvmStatic fun getInstance() = instance
     }
 }

@@ -21,11 +21,11 @@ import app.image.GradientTextRunnable
 import app.base.common.utils.NetworkUtils
 import app.image.PermissionUtils
 import app.image.ResourceUtils
-import app.base.common.utils.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewExtensions
 import app.image.ViewUtils
 import app.image.WindowUtils
-import app.base.feature.event.MatchEndEvent
+import app.agora.event.StopMatchEvent
 import app.agora.call.state.OverlayPermissionChecker
 import app.agora.call.state.CallStateManager
 import app.agora.call.CallStateMonitor
@@ -86,7 +86,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
     override fun isEventBusEnabled(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun endEvent(event: MatchEndEvent) {
+    fun endEvent(event: StopMatchEvent) {
         MatchManager.getInstance().waitSeconds.value = DEFAULT_VALUE
         finish()
     }

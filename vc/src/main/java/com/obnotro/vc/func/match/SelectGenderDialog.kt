@@ -11,9 +11,9 @@ import com.obnotro.common.base.BaseDialog
 import com.obnotro.pay.BuyDialogActivity
 import com.obnotro.vc.databinding.DialogSelectGenderBinding
 
-import app.base.common.ext.setVisible
+import app.image.setVisible
 import app.subs.SubsMgr
-import app.base.vc.event.VipUpdateEvent
+import app.event.SubsEvent
 import app.chat.room.controller.PriceInfo
 import app.im.session.WalletManager
 
@@ -157,7 +157,7 @@ class SelectGenderDialog(context: Context, val goToPay: () -> Unit, val goToMatc
      * Becoming VIP hides the upsell and all prices, matching the free paid-option rule in onClick.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVip(event: VipUpdateEvent) {
+    fun updateVip(event: SubsEvent) {
         binding.clVip.setVisible(!SubsMgr.instance.checkIsVip())
         binding.tvBothPrice.setVisible(!SubsMgr.instance.checkIsVip())
         binding.llFemalePrice.setVisible(!SubsMgr.instance.checkIsVip())

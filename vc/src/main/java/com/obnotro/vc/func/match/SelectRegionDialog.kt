@@ -9,9 +9,9 @@ import com.obnotro.common.base.BaseDialog
 import com.obnotro.vc.bean.AppAreaVo
 import com.obnotro.vc.databinding.DialogSelectRegionBinding
 
-import app.base.common.ext.setVisible
+import app.image.setVisible
 import app.subs.SubsMgr
-import app.base.vc.event.VipUpdateEvent
+import app.event.SubsEvent
 import app.match.callbacks.RegionConfirmClickListener
 import app.match.callbacks.RegionPickClickListener
 import app.match.callbacks.RegionSelectClick
@@ -95,7 +95,7 @@ class SelectRegionDialog(context: Context) : BaseDialog(context, gravity = Gravi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVip(event: VipUpdateEvent) {
+    fun updateVip(event: SubsEvent) {
         binding.clVip.setVisible(!SubsMgr.instance.checkIsVip())
     }
 

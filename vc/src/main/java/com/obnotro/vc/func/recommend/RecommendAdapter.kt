@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.beauty.util.FaceAppUtils
 import app.image.ResourceUtils
 import app.image.ViewUtils
-import app.core.common.util.setVisible
+import app.image.setVisible
 import app.im.user.config.VcConfig
 import app.recommend.RecommendItemClickHandler
 import app.recommend.RecommendItemLongClickHandler

@@ -15,7 +15,7 @@ import com.obnotro.vc.func.chat.ChatActivity
 import com.obnotro.vc.func.main.MainActivity
 import com.obnotro.vc.func.userprofile.UserProfileActivity
 import com.obnotro.vc.widget.xrecyclerview.XRecyclerView
-import lib.core.app.event.LoadMoreEvent
+import app.agora.event.ReservedEventE
 import app.agora.event.UserRelationEvent
 import app.agora.event.UserUpdateEvent
 import app.banner.BannerCallback
@@ -36,7 +36,7 @@ import app.chat.input.LoadMoreFooter
 import app.chat.input.RefreshHeader
 import app.image.MMKVProperty
 import app.image.WindowUtils
-import lib.core.common.util.setVisible
+import app.image.setVisible
 import lib.core.ext.launchRequest
 import lib.core.ext.postResult
 import org.greenrobot.eventbus.Subscribe
@@ -157,7 +157,7 @@ class RecommendFragment : BaseFragment() {
             }
 
             override fun onLoadMore() {
-                // Pull-to-load-more clears isLoadingMore; only LoadMoreEvent sets it to true.
+                // Pull-to-load-more clears isLoadingMore; only ReservedEventE sets it to true.
                 isLoadingMore = false
                 viewModel.loadRecommendList(isFirstLoad = false, isTaskRefresh = false)
             }
@@ -264,7 +264,7 @@ class RecommendFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loadMoreEvent(loadMoreEvent: LoadMoreEvent) {
+    fun loadMoreEvent(loadMoreEvent: ReservedEventE) {
         // Marks a load started from outside this list, such as the story screen, before requesting
         // the next page.
         isLoadingMore = true

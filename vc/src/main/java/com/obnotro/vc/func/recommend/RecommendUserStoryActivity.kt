@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.core.common.toast.ToastUtils
+import app.image.ToastUtils
 import app.agora.event.UserRelationEvent
 import app.recommend.RecommendRefreshListener
 import app.recommend.RecommendStoryDataObserver
@@ -190,7 +190,7 @@ class RecommendUserStoryActivity : BaseActivity() {
                     rotateAnimator.cancel()
                 4 ->
                     if (noMoreData)
-                        ToastUtils.instance.showToastRes(R.string.ut)
+                        ToastUtils.showToastRes(R.string.ut)
                 else -> Unit
             }
         }

@@ -10,7 +10,7 @@ import app.statistics.StatisticsReporter
 import app.core.client.user.info.UserProfileHolder
 import app.chat.room.controller.LocationUtil
 import app.image.ConnectivityHelper
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewUtils
 import app.core.ext.launchRequest
 import app.core.ext.setLiveValue

@@ -3,7 +3,7 @@ package com.obnotro.vc.func.task
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.WindowUtils
 import app.core.main.event.TaskNavigationEvent
 import app.task2.SignInInfoObserver

@@ -14,7 +14,7 @@ import com.obnotro.vc.bean.Follow
 import com.obnotro.vc.bean.ReportRequest
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.database.UserDatabase
-import p.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 class UserMoreViewModel : ViewModel() {
 
@@ -32,7 +32,7 @@ class UserMoreViewModel : ViewModel() {
 
         // The local block record lets other screens check for a block without asking the server.
         UserDatabase.blockRecordDao().insert(BlockRecord(userProfile.id))
-        c.b().f(UserRelationEvent(userProfile.id, 3))
+        EventBus.getDefault().post(UserRelationEvent(userProfile.id, 3))
         FollowManager.getInstance().notifyFanChange(userProfile, 1)
 
     }
@@ -46,7 +46,7 @@ class UserMoreViewModel : ViewModel() {
 
         api.followUser(Follow(userProfile.id))
 
-        c.b().f(UserRelationEvent(userProfile.id, 1))
+        EventBus.getDefault().post(UserRelationEvent(userProfile.id, 1))
         UserDatabase.blockRecordDao().delete(BlockRecord(userProfile.id))
         FollowManager.getInstance().notifyFanChange(userProfile, 0)
     }
@@ -79,7 +79,7 @@ class UserMoreViewModel : ViewModel() {
         )
         ServiceFactory.getService(ApiService::class.java).getFeedbackDescription(params)
 
-        c.b().f(UserRelationEvent(targetId, 5))
+        EventBus.getDefault().post(UserRelationEvent(targetId, 5))
     }
 
     /**
@@ -89,7 +89,7 @@ class UserMoreViewModel : ViewModel() {
         val api = ServiceFactory.getService(ApiService::class.java)
         api.unmuteUser(Block(targetId))
         UserDatabase.blockRecordDao().delete(BlockRecord(targetId))
-        c.b().f(UserRelationEvent(targetId, 4))
+        EventBus.getDefault().post(UserRelationEvent(targetId, 4))
     }
 
     suspend fun unfollow(userProfile: UserProfile) {
@@ -97,7 +97,7 @@ class UserMoreViewModel : ViewModel() {
 
         api.unfollowUser(Follow(userProfile.id))
 
-        c.b().f(UserRelationEvent(userProfile.id, 2))
+        EventBus.getDefault().post(UserRelationEvent(userProfile.id, 2))
         FollowManager.getInstance().notifyFanChange(userProfile, 1)
     }
 

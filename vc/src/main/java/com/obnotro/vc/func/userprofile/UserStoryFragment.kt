@@ -18,15 +18,15 @@ import com.obnotro.common.base.BaseFragment
 import app.beauty.glide.AppRequestManager
 import app.image.ViewUtils
 import app.image.WindowUtils
-import com.obnotro.common.utils.setClickListener
-import com.obnotro.common.utils.setVisible
+import app.image.setClickListener
+import app.image.setVisible
 import com.obnotro.common.widget.SVGAView
 import com.obnotro.ext.safeSetValue
 import com.obnotro.ext.updateInsets
 import com.obnotro.vc.bean.UserOnlineStatus
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.databinding.FragmentUserStoryBinding
-import com.obnotro.vc.event.StartChatEvent
+import app.agora.event.StoryChatEvent
 import app.agora.event.UserRelationEvent
 import app.agora.event.UserUpdateEvent
 import app.agora.call.UserAgoraManager
@@ -459,7 +459,7 @@ class UserStoryFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun startChatEvent(event: StartChatEvent) {
+    fun startChatEvent(event: StoryChatEvent) {
         // Any chat start event closes the hosting activity, whichever user it concerns.
         requireActivity().finish()
     }

@@ -29,7 +29,7 @@ import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityWebBinding
 
-import app.kit.common.util.ToastUtils
+import app.image.ToastUtils
 import app.image.ServerTimeSync
 import app.kit.common.util.setVisible
 import app.statistics.StatisticsReporter

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.core.common.util.dpToPx
+import app.image.dpToPx
 import app.statistics.StatisticsReporter
 import app.core.feature.widget.banner.BannerClickListener
 import app.banner2.BannerCloseListener

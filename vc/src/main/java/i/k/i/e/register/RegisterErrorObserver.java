@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.video.andr.R;
 import com.obnotro.vc.func.register.RegisterActivity;
 
-import app.base.common.image.ToastUtils;
+import app.image.ToastUtils;
 import app.statistics.StatisticsReporter;
 
 import kotlin.Pair;

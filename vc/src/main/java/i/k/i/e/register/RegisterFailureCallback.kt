@@ -1,6 +1,6 @@
 package i.k.i.e.register
 
-import app.im.common.image.ToastUtils
+import app.image.ToastUtils
 import app.image.ViewUtils
 import com.video.andr.R
 import com.obnotro.vc.func.register.RegisterViewModel

@@ -122,13 +122,13 @@ class SpeedDatingFloatView @JvmOverloads constructor(
         // this view stays referenced.
         MatchManager.getMatchStatus().observeForever(statusObserver)
         // Channel 7 hides the view and pauses the avatars, channel 8 restores both
-        EventBus.channel(7).observe(this, {
+        EventBus.event(7).observe(this, {
             with(binding) {
                 avatarScroll.pauseScroll()
                 ViewUtils.setVisible(this@SpeedDatingFloatView, false)
             }
         })
-        EventBus.channel(8).observe(this, {
+        EventBus.event(8).observe(this, {
             with(binding) {
                 avatarScroll.startScroll()
                 ViewUtils.setVisible(this@SpeedDatingFloatView, true)
@@ -143,8 +143,8 @@ class SpeedDatingFloatView @JvmOverloads constructor(
         // resumes.
         binding.avatarScroll.stopScroll()
         MatchManager.getMatchStatus().removeObserver(statusObserver)
-        EventBus.channel(7).removeObserver(this)
-        EventBus.channel(8).removeObserver(this)
+        EventBus.event(7).removeObserver(this)
+        EventBus.event(8).removeObserver(this)
     }
 
     companion object {

@@ -88,7 +88,7 @@ class SpeedDatingInviteActivity : BaseActivity<ActivitySpeedDatingInviteBinding>
         return false
     }
 
-    override fun createViewModel() = null
+    override fun provideViewModel() = null
 
     override fun initView(savedInstanceState: Bundle?) {
         val rtcCallManager = RtcCallManager
@@ -100,13 +100,13 @@ class SpeedDatingInviteActivity : BaseActivity<ActivitySpeedDatingInviteBinding>
         }
 
         // Event 7 closes the screen only when its value is 2; any value on event 8 closes it.
-        EventBus.get(7).observe(this) {
+        EventBus.event(7).observe(this) {
             if (it == 2) {
                 finish()
             }
         }
 
-        EventBus.get(8).observe(this) {
+        EventBus.event(8).observe(this) {
             finish()
         }
 
@@ -159,7 +159,7 @@ class SpeedDatingInviteActivity : BaseActivity<ActivitySpeedDatingInviteBinding>
         // pendant, VIP and invite text.
         lifecycleScope.launch {
             val result: ApiResult<CallInfo> = try {
-                val response = ApiClient.api().getUserInfo(IdRequest(data.userId.toString()))
+                val response = ApiClient.service.getUserInfo(IdRequest(data.userId.toString()))
                 if (!response.isOk()) {
                     throw ApiException(response.code, response.msg)
                 }
@@ -251,7 +251,7 @@ class SpeedDatingInviteActivity : BaseActivity<ActivitySpeedDatingInviteBinding>
                 AnalyticsManager.reportInviteClick( "2","2")
                 // A counter kept in preferences that starts at 3, so gender 1 sees the deduction
                 // prompt on at most three accepts.
-                var speedDatingFemaleAcceptDeduct by PrefBoolean.ofInt("U1BFRURfREFUSU5HX0FDQ0VQVF9GRU1BTEVfREVEVUNU", 3)
+                var speedDatingFemaleAcceptDeduct by PrefBoolean.create("U1BFRURfREFUSU5HX0FDQ0VQVF9GRU1BTEVfREVEVUNU", 3)
 
                 // 接听扣费提示次数未用完时，先弹窗确认
                 if (LoginUserManager.getGender() == 1 && speedDatingFemaleAcceptDeduct > 0){

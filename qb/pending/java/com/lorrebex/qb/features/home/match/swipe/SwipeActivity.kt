@@ -7,13 +7,13 @@ import android.view.View
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivitySwipeBinding
 
 /** 划一划独立页面。 */
 class SwipeActivity : BaseActivity<ActivitySwipeBinding>() {
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     override fun onInitView(blundle: Bundle?) {
         ViewUtils.adjustForStatusBar(binding.flTop)
@@ -26,7 +26,7 @@ class SwipeActivity : BaseActivity<ActivitySwipeBinding>() {
         // would stack in the container.
         val existing = supportFragmentManager.fragments.find { it is SwipeFragment }
         if (existing != null) ft.remove(existing)
-        ft.add(ViewIds.fragmentContainer, SwipeFragment())
+        ft.add(R.id.fragmentContainer, SwipeFragment())
         ft.commit()
     }
 

@@ -3,14 +3,14 @@ package com.lorrebex.qb.features.home.match.swipe
 import com.google.gson.reflect.TypeToken
 import com.lorrebex.libs.utils.GsonHolder
 import com.lorrebex.libs.utils.PrefBoolean
-import log.AppLogger
+import logging.AppLogger
 import model.RelationRecord
 
 /**
  * 持久化"划一划"剩余卡片队列。
  */
 object SwipePositionStore {
-    private val sp: PrefBoolean = PrefBoolean.string("U1dJUEVfUkVNQUlOSUdfQ0FSRFM", "")
+    private val sp: PrefBoolean = PrefBoolean.create("U1dJUEVfUkVNQUlOSUdfQ0FSRFM", "")
 
     var remainingJson: String by sp
 

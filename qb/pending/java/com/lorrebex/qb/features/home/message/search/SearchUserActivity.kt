@@ -38,7 +38,7 @@ import javax.net.ssl.SSLHandshakeException
  */
 class SearchUserActivity : BaseActivity<ActivitySearchUserBinding>() {
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     override fun onInitView(blundle: Bundle?) {
         binding.apply {
@@ -116,7 +116,7 @@ class SearchUserActivity : BaseActivity<ActivitySearchUserBinding>() {
             // Every failure is turned into an ApiResult that is not a success, so the code below
             // handles a single result type.
             val result = try {
-                val response = ApiClient.instance.api().searchUser(SearchRequest(s))
+                val response = ApiClient.service.api().searchUser(SearchRequest(s))
                 if (!response.isSuccess()) {
                     // A response that arrives but reports no success is thrown so it is handled in
                     // the same catch as transport errors.
@@ -164,7 +164,7 @@ class SearchUserActivity : BaseActivity<ActivitySearchUserBinding>() {
             }
             // The failure is passed to the shared handler, then the no-result view below is shown
             // as well.
-            if (!result.isSuccess()) AppDispatchers.handleFailure(result, false)
+            if (!result.isSuccess()) AppDispatchers.handleError(result, false)
             // A successful response with null data is shown as no result and tracked as "2".
             if (result.isSuccess() && result.data() != null) {
                 val user = result.data()!!
@@ -197,7 +197,7 @@ class SearchUserActivity : BaseActivity<ActivitySearchUserBinding>() {
             }
             // This runs on both paths; since every exception is caught above, loading is always
             // hidden.
-            hideLoading()
+            dismissLoading()
         }
     }
 

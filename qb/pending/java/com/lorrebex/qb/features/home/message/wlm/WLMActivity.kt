@@ -11,8 +11,7 @@ import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.ViewUtils
-import com.lorrebex.qb.Attrs
-import com.lorrebex.qb.ColorRes
+import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityWlmBinding
 import com.lorrebex.qb.manager.AnalyticsManager
 
@@ -31,7 +30,7 @@ class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun provideViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -46,7 +45,7 @@ class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.fitStatusBar(binding.clToolbar)
 
         binding.ivLeft.setOnClickListener { finish() }
@@ -81,7 +80,7 @@ class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
                         fragment.onCrushTabSelected()
                     }
                 }
-                AnalyticsManager.Instance.onCrushTabClick()
+                AnalyticsManager.onCrushTabClick()
             }
         }
     }
@@ -89,11 +88,11 @@ class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
     private fun updateTabStyles(position: Int) {
         // Position 0 is the admirer page and 1 the crush page, the same order as createFragment
         // and onClick.
-        ViewUtils.setTextStyle(binding.tvTabAdmirer, if (position == 0) Attrs.tabSelected else Attrs.tabUnselected)
-        ViewUtils.setTextColorRes(binding.tvTabAdmirer, if (position == 0) ColorRes.tabSelected else ColorRes.tabUnselected)
+        ViewUtils.setTextStyle(binding.tvTabAdmirer, if (position == 0) R.attr.tabSelected else R.attr.tabUnselected)
+        ViewUtils.setTextColorRes(binding.tvTabAdmirer, if (position == 0) R.color.tabSelected else R.color.tabUnselected)
 
-        ViewUtils.setTextStyle(binding.tvTabCrush, if (position == 1) Attrs.tabSelected else Attrs.tabUnselected)
-        ViewUtils.setTextColorRes(binding.tvTabCrush, if (position == 1) ColorRes.tabSelected else ColorRes.tabUnselected)
+        ViewUtils.setTextStyle(binding.tvTabCrush, if (position == 1) R.attr.tabSelected else R.attr.tabUnselected)
+        ViewUtils.setTextColorRes(binding.tvTabCrush, if (position == 1) R.color.tabSelected else R.color.tabUnselected)
     }
 
     override fun onDestroy() {

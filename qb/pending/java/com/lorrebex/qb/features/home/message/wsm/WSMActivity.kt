@@ -37,11 +37,7 @@ import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.libs.utils.WindowUtils
-import com.lorrebex.qb.DrawableRes
-import com.lorrebex.qb.LayoutIds
-import com.lorrebex.qb.RawRes
-import com.lorrebex.qb.StringRes
-import com.lorrebex.qb.ViewIds
+import com.lorrebex.qb.R
 import com.lorrebex.qb.applyVipName
 import com.lorrebex.qb.databinding.ActivityWsmBinding
 import com.lorrebex.qb.databinding.LayoutGuideCommonBinding
@@ -75,9 +71,9 @@ import kotlin.math.roundToInt
 class WSMActivity : BaseActivity<ActivityWsmBinding>() {
 
     // 引导标志——持久化到 PrefBoolean。
-    private var showVideoCallGuide: Boolean by PrefBoolean.of("U0hPV19WSURFT19DQUxMX0dVSURF", true)
-    private var showCrushGuide: Boolean by PrefBoolean.of("U0hPV19DUlVTSF9HVUlERQ", true)
-    private var showChatGuide: Boolean by PrefBoolean.of("U0hPV19DSEFUX0dVSURF", true)
+    private var showVideoCallGuide: Boolean by PrefBoolean.create("U0hPV19WSURFT19DQUxMX0dVSURF", true)
+    private var showCrushGuide: Boolean by PrefBoolean.create("U0hPV19DUlVTSF9HVUlERQ", true)
+    private var showChatGuide: Boolean by PrefBoolean.create("U0hPV19DSEFUX0dVSURF", true)
 
     /** Cursor of the next page; reset to 0 on a full reload. */
     private var cursor: Long = 0
@@ -120,14 +116,14 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             it.setOnClickListener { VipNavigator.openVip(this, "11") }
         }
 
-        EventBus.get(3).observe(this) { event: Pair<String, Boolean> ->
+        EventBus.event(3).observe(this) { event: Pair<String, Boolean> ->
             val index = adapter.indexOfUser(event.first)
             if (index != -1) {
                 val layoutManager = binding.rv.layoutManager
                 if (layoutManager != null) {
                     layoutManager.findViewByPosition(index)?.let { view ->
                         // Re-enable the crush button once the crush request has finished.
-                        view.findViewById<ImageView>(ViewIds.ivCrush).setEnabled(true)
+                        view.findViewById<ImageView>(R.id.ivCrush).setEnabled(true)
 
                         if (event.second) {
                             // onBindData ignores payloads and rebinds the whole card. That
@@ -140,12 +136,12 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                             if (adapter.getUser(index).isOnline) {
                                 // Online user → video-call guide.
                                 if (canShowVideoCallGuide()) binding.rv.post {
-                                    view.findViewById<View>(ViewIds.ivVideoCall)?.let { onVideoCallGuideClick(it) }
+                                    view.findViewById<View>(R.id.ivVideoCall)?.let { onVideoCallGuideClick(it) }
                                 }
                             } else {
                                 // Offline user → chat guide.
                                 if (canShowChatGuide()) binding.rv.post {
-                                    view.findViewById<View>(ViewIds.ivChat)?.let { onChatGuideClick(it) }
+                                    view.findViewById<View>(R.id.ivChat)?.let { onChatGuideClick(it) }
                                 }
                             }
                         }
@@ -154,7 +150,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             }
         }
 
-        EventBus.get(20).observe(this) { _: Int ->
+        EventBus.event(20).observe(this) { _: Int ->
             ViewUtils.setVisible(binding.tvUnlock, !LoginUserManager.isVip())
             if (LoginUserManager.isVip()) {
                 binding.rv.removeOnScrollListener(scrollListener)
@@ -172,7 +168,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
 
             val tvRefresh = binding.empty.tvRefresh
             tvRefresh.visibility = View.GONE
-            binding.empty.tvDes.text = getString(StringRes.wsm_empty)
+            binding.empty.tvDes.text = getString(R.string.wsm_empty)
 
             recyclerView.setEmptyView(binding.empty.root)
         }
@@ -249,7 +245,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
     private fun onScrollStateIdle() {
         if (canShowCrushGuide()) {
             val itemView = findCrushItemView() ?: return
-            val crushButton = itemView.findViewById<View>(ViewIds.ivCrush) ?: return
+            val crushButton = itemView.findViewById<View>(R.id.ivCrush) ?: return
             showCrushGuide(crushButton)
         }
     }
@@ -342,9 +338,9 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         // once even if the popup never displays. removeScrollListener below relies on this flag
         // already being false.
         showCrushGuide = false
-        val content = getString(StringRes.guide_crush)
-        val icon = DrawableRes.ic_guide_crush
-        val bg = DrawableRes.bg_guide_crush
+        val content = getString(R.string.guide_crush)
+        val icon = R.drawable.ic_guide_crush
+        val bg = R.drawable.bg_guide_crush
         showGuideBubble(view, bg, content, icon)
         // This must run after the flag is cleared, otherwise the listener would stay attached.
         removeScrollListener()
@@ -352,17 +348,17 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
 
     private fun onVideoCallGuideClick(view: View) {
         showVideoCallGuide = false
-        val content = getString(StringRes.guide_video_call)
-        val icon = DrawableRes.ic_guide_video_call
-        val bg = DrawableRes.bg_guide_video_call
+        val content = getString(R.string.guide_video_call)
+        val icon = R.drawable.ic_guide_video_call
+        val bg = R.drawable.bg_guide_video_call
         showGuideBubble(view, bg, content, icon)
     }
 
     private fun onChatGuideClick(view: View) {
         showChatGuide = false
-        val content = getString(StringRes.guide_chat)
-        val icon = DrawableRes.ic_guide_chat
-        val bg = DrawableRes.bg_guide_chat
+        val content = getString(R.string.guide_chat)
+        val icon = R.drawable.ic_guide_chat
+        val bg = R.drawable.bg_guide_chat
         showGuideBubble(view, bg, content, icon)
     }
 
@@ -398,7 +394,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         // The icon must resolve, because the span below dereferences it with !!. It is sized to
         // 24dp square.
         val drawable = AppCompatResources.getDrawable(this, iconRes)?.apply {
-            setBounds(0, 0, ScreenUtils.dp2px(24), ScreenUtils.dp2px(24))
+            setBounds(0, 0, ScreenUtils.dpToPx(24), ScreenUtils.dpToPx(24))
         }
         val styledContent = SpannableString(content).apply {
             setSpan(
@@ -418,8 +414,8 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             .setAnchorView(anchor)
             .setOutsideTouchable(true)
             .setGravity(Gravity.TOP)
-            .setArrowId(ViewIds.ivArrow)
-            .setOffset(ScreenUtils.dp2px(6))
+            .setArrowId(R.id.ivArrow)
+            .setOffset(ScreenUtils.dpToPx(6))
             .setOnDismissListener {
                 anchor.setBackgroundDrawable(null)
                 dismissHandler?.invoke()
@@ -428,7 +424,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         guidePopup?.show()
     }
 
-    override fun createViewModel(): BaseViewModel? = null
+    override fun provideViewModel(): BaseViewModel? = null
 
     // ===================================================================
     // Adapter
@@ -441,7 +437,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
     inner class WSMAdapter : BaseRecyclerAdapter<WsmUser>() {
 
         override fun getLayoutId(viewType: Int): Int =
-            if (viewType == 0) LayoutIds.item_wsm_user else LayoutIds.item_wsm_locked
+            if (viewType == 0) R.layout.item_wsm_user else R.layout.item_wsm_locked
 
         /**
          * Every item shares the viewer's VIP state, so the whole grid is either full cards or
@@ -464,26 +460,26 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         override fun onBindData(position: Int, bean: WsmUser, holder: BaseViewHolder, payloads: List<Any>) {
             if (holder.itemViewType == 0) {
                 ImageLoader.loadImage(
-                    holder.getView<ImageView>(ViewIds.ivAvatar),
+                    holder.getView<ImageView>(R.id.ivAvatar),
                     bean.avatar,
-                    radius = ScreenUtils.dp2px(16),
+                    radius = ScreenUtils.dpToPx(16),
                     crossFade = true,
                 )
                 // A missing last-online time is passed as 0.
-                holder.getView<OnlineView>(ViewIds.onlineView).setStatus(bean.isOnline, bean.lastOnlineTime ?: 0L)
-                holder.getView<TextView>(ViewIds.tvName).text = bean.nickname
-                holder.getView<TextView>(ViewIds.tvName).applyVipName(
+                holder.getView<OnlineView>(R.id.onlineView).setStatus(bean.isOnline, bean.lastOnlineTime ?: 0L)
+                holder.getView<TextView>(R.id.tvName).text = bean.nickname
+                holder.getView<TextView>(R.id.tvName).applyVipName(
                     bean.vipLevel,
                     bean.nameStyle,
                     bold = true,
                 )
-                holder.getView<TextView>(ViewIds.tvAge).text =
+                holder.getView<TextView>(R.id.tvAge).text =
                     if (bean.age > 0) String.format("%d", bean.age) else ""
                 val frame = DecorationManager.getFrameMap()[bean.frameId]
                 // An SVGA frame is preferred. A plain frame URL is used when the SVGA URL is empty
                 // or missing.
                 val frameUrl = frame?.svgaUrl?.takeIf { it.isNotEmpty() } ?: frame?.url
-                holder.getView<SvgaView>(ViewIds.svgaFrame).let {
+                holder.getView<SvgaView>(R.id.svgaFrame).let {
                     if (frameUrl != null && frameUrl.isNotEmpty()) {
                         ViewUtils.setVisible(it, true)
                         it.setSrc(frameUrl)
@@ -491,13 +487,13 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                         ViewUtils.setVisible(it, false)
                     }
                 }
-                holder.getView<ImageView>(ViewIds.ivAuth).let {
+                holder.getView<ImageView>(R.id.ivAuth).let {
                     ViewUtils.setVisible(it, bean.authStatus == 1)
                 }
-                holder.getView<ImageView>(ViewIds.ivVip).let {
+                holder.getView<ImageView>(R.id.ivVip).let {
                     ViewUtils.setVisible(it, CoinFormatter.hasVip(bean.vipLevel))
                 }
-                holder.getView<TextView>(ViewIds.tvCountry).let {
+                holder.getView<TextView>(R.id.tvCountry).let {
                     var matched = false
                     // The first region whose code matches wins. With no match, or a null country
                     // code, the label is hidden.
@@ -522,8 +518,8 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             } else {
                 ImageLoader.loadCover(
                     bean.avatar,
-                    holder.getView<ImageView>(ViewIds.ivAvatar),
-                    radius = ScreenUtils.dp2px(16),
+                    holder.getView<ImageView>(R.id.ivAvatar),
+                    radius = ScreenUtils.dpToPx(16),
                 )
             }
             holder.itemView.setOnClickListener(holder)
@@ -532,10 +528,10 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         // ---- crush / chat / 视频按钮 ----
 
         fun bindRecommendCrushChat(user: WsmUser, holder: BaseViewHolder) {
-            val crushBtn = holder.getView<ImageView>(ViewIds.ivCrush)
-            val crushSvga = holder.getView<SvgaView>(ViewIds.svgaCrush)
-            val chatBtn: View = holder.getView<ImageView>(ViewIds.ivChat)
-            val videoBtn = holder.getView<View>(ViewIds.ivVideoCall)
+            val crushBtn = holder.getView<ImageView>(R.id.ivCrush)
+            val crushSvga = holder.getView<SvgaView>(R.id.svgaCrush)
+            val chatBtn: View = holder.getView<ImageView>(R.id.ivChat)
+            val videoBtn = holder.getView<View>(R.id.ivVideoCall)
 
             crushBtn.setOnClickListener {
                 onCrushButtonClick(crushBtn, crushSvga, user)
@@ -594,7 +590,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                         "",
                     )
                 } else {
-                    ToastUtils.show(this@WSMActivity, StringRes.crush_failed)
+                    ToastUtils.show(this@WSMActivity, R.string.crush_failed)
                     // Posting false re-enables the button without triggering any guide.
                     EventBus.post(3, Pair(user.userId.toString(), false))
                 }
@@ -653,7 +649,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         ViewUtils.setVisible(view, true)
         // Plays once, then stops and hides itself when finished.
         view.setLoops(1)
-        view.playResource(RawRes.svga_crush)
+        view.playResource(R.raw.svga_crush)
         view.setOnFinish {
             view.stopAnimation()
             ViewUtils.setVisible(view, false)
@@ -764,7 +760,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                 adapter.setData(result.data!!.users)
             }
             // Loading is hidden whether the request succeeded or not.
-            hideLoading()
+            dismissLoading()
         }
     }
 }

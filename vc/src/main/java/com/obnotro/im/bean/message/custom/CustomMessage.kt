@@ -374,7 +374,7 @@ class CustomMessage: BaseMessage(8)
         {
             giftBean != null -> false
             agoraBean != null ->{
-                !agoraBean!!.data!!.isShowUIInst
+                !agoraBean!!.data!!.isShowUIInst()
             }
             recomBean != null -> false
             teamYayaBean != null -> false
@@ -395,7 +395,7 @@ class CustomMessage: BaseMessage(8)
         {
             giftBean != null -> false
             agoraBean != null ->{
-                !agoraBean!!.data!!.isShowUIInst
+                !agoraBean!!.data!!.isShowUIInst()
             }
             recomBean != null -> false
             teamYayaBean != null -> false

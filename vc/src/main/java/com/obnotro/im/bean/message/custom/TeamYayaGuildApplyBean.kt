@@ -1,30 +1,30 @@
 package com.obnotro.im.bean.message.custom
 
-import i.e.d.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are filled by key name from the serialized payload; keys absent from it keep the defaults
  * below.
  */
 class TeamYayaGuildApplyBean {
-    @b("opType")
+    @SerializedName("opType")
     var opType: Int = 0
 
-    @b("record_id")
+    @SerializedName("record_id")
     var recordId: Long = 0
 
-    @b("title")
+    @SerializedName("title")
     var title: String = ""
 
-    @b("body")
+    @SerializedName("body")
     var body: String = ""
 
-    @b("applicant_show_id")
+    @SerializedName("applicant_show_id")
     var showId: String = ""
 
-    @b("applicant_avatar")
+    @SerializedName("applicant_avatar")
     var avatar: String = ""
 
-    @b("applicant_nickname")
+    @SerializedName("applicant_nickname")
     var nickname: String = ""
 }

@@ -1,27 +1,27 @@
 package com.obnotro.im.bean.message.custom
 
-import i.e.d.z.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names map to payload keys through the annotations, so renaming a property leaves the key
  * unchanged.
  */
 class TeamYayaGuildInviteBean {
-    @b("guild_id")
+    @SerializedName("guild_id")
     var guildId: Long = 0
 
-    @b("opType")
+    @SerializedName("opType")
     var opType: Int = 0
 
-    @b("record_id")
+    @SerializedName("record_id")
     var recordId: Long = 0
 
-    @b("title")
+    @SerializedName("title")
     var title: String = ""
 
-    @b("body")
+    @SerializedName("body")
     var body: String = ""
 
-    @b("guild_name")
+    @SerializedName("guild_name")
     var guildName: String = ""
 }

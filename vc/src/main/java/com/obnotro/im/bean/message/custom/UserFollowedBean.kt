@@ -1,36 +1,36 @@
 package com.obnotro.im.bean.message.custom
 
-import i.e.d.z.b
+import com.google.gson.annotations.SerializedName
 
 class UserFollowedBean {
     /**
      * The setter is private, so after parsing only deserialization can assign this value.
      */
-    @b("user_id")
+    @SerializedName("user_id")
     var userId: Long = 0
         private set
 
     /**
      * Defaults to -1 rather than 0, so a missing type stays distinguishable from type 0.
      */
-    @b("type")
+    @SerializedName("type")
     var type: Int = -1
 
-    @b("nickname")
+    @SerializedName("nickname")
     val nickname: String = ""
 
-    @b("avatar")
+    @SerializedName("avatar")
     val avatar: String = ""
 
-    @b("age")
+    @SerializedName("age")
     var age: Int = 0
         private set
 
-    @b("gender")
+    @SerializedName("gender")
     var gender: Int = 0
         private set
 
-    @b("verification_state")
+    @SerializedName("verification_state")
     var verifyState: Int = 0
         private set
 }

@@ -1,23 +1,23 @@
 package com.obnotro.im.bean.message.custom
 
-import i.e.d.z.b
+import com.google.gson.annotations.SerializedName
 
 class WindowSecureBean {
     /**
      * Both type fields default to -1, so an absent value never matches a real type.
      */
-    @b("operationType")
+    @SerializedName("operationType")
     var operationType: Int = -1
 
-    @b("channelID")
+    @SerializedName("channelID")
     var channelID: String = ""
 
-    @b("userName")
+    @SerializedName("userName")
     var userName: String = ""
 
-    @b("sessionType")
+    @SerializedName("sessionType")
     var sessionType = -1
 
-    @b("isRecordScreen")
+    @SerializedName("isRecordScreen")
     var isRecordScreen: Boolean = false
 }

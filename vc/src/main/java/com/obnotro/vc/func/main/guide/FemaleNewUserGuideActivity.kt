@@ -14,19 +14,20 @@ import app.main.guide.SkipClickListener
 import app.main.guide.StartPlayClickListener
 import app.statistics.StatisticsReporter
 import app.image.WindowUtils
-import app.core.common.util.setVisible
+import app.image.setVisible
 import app.im.message.CommonUtils
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityFemaleNewUserGuideBinding
-import i.e.a.b.b2
-import i.e.a.b.g_2
-import i.e.a.b.m1
-import i.e.a.b.p1
-import i.e.a.b.r3.i0
-import i.e.a.b.r3.s
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l.a.r0
 
 /**
  * Guide flow that plays a short intro video on first entry, then the call video; the back key is
@@ -71,36 +72,36 @@ class FemaleNewUserGuideActivity : BaseActivity() {
         val guideMgr = FemaleNewUserGuideMgr.getInstance()
         // First entry only: the flag is cleared right away so a later launch goes straight to the
         // call guide.
-        if (guideMgr.getFirstEnterGuide2()) {
-            guideMgr.firstEnterGuide = false
+        if (guideMgr.isFirstEnterGuide) {
+            guideMgr.isFirstEnterGuide = false
             // Message insertion runs on the manager's scope, so it is not tied to this activity's
             // lifetime.
-            guideMgr.scope.launch(r0.b_4) {
+            guideMgr.scope.launch(Dispatchers.IO) {
                 guideMgr.insertGuideMsg()
             }
 
-            val dataSourceFactory = i0(this)
-            val videoSource = s(i0.buildRawResourceUri(com.video.andr.R.raw.female_guide_story))
-            dataSourceFactory.h(videoSource)
+            val dataSourceFactory = RawResourceDataSource(this)
+            val videoSource = DataSpec(RawResourceDataSource.buildRawResourceUri(com.video.andr.R.raw.female_guide_story))
+            dataSourceFactory.open(videoSource)
 
             //// 创建ExoPlayer实例
-            val exoPlayer = p1.b(this, { m1(this) }, g_2(this)).a()
+            val exoPlayer = ExoPlayer.Builder(this, DefaultRenderersFactory(this), DefaultMediaSourceFactory(this)).build()
             viewModel.player = exoPlayer
-            val uri = dataSourceFactory.g
+            val uri = dataSourceFactory.uri
             // With no resolved uri nothing is played and the delayed handler message is never
             // posted.
             if (uri != null) {
-                val mediaItem = b2.b(uri)
+                val mediaItem = MediaItem.fromUri(uri)
                 //// 设置媒体源
-                exoPlayer.n(mediaItem)
-                viewModel.player?.M(2)
+                exoPlayer.setMediaItem(mediaItem)
+                viewModel.player?.repeatMode = Player.REPEAT_MODE_ALL
                 //// 准备并开始播放
-                viewModel.player?.f()
+                viewModel.player?.prepare()
                 //// 将ExoPlayer设置到PlayerView
                 binding.videoPlayer.useController = false
                 binding.videoPlayer.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                 binding.videoPlayer.player = viewModel.player
-                binding.videoPlayer.player?.A(true)
+                binding.videoPlayer.player?.playWhenReady = true
                 // Posts message 0 after 2*10 = 20 ms.
                 viewModel.handler.sendEmptyMessageDelayed(0, 2*10)
             }
@@ -122,8 +123,8 @@ class FemaleNewUserGuideActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Resumes playback on return only when a player exists and is not already playing.
-        if (binding.videoPlayer.player != null && !binding.videoPlayer.player!!.H()) {
-            binding.videoPlayer.player!!.A( true)
+        if (binding.videoPlayer.player != null && !binding.videoPlayer.player!!.isPlaying) {
+            binding.videoPlayer.player!!.playWhenReady = true
         }
     }
 
@@ -146,34 +147,34 @@ class FemaleNewUserGuideActivity : BaseActivity() {
         binding.flInfo.setVisible(true)
         binding.videoPlayer.setVisible(true)
         binding.videoPlayer.player?.let {
-            if (it.H()) {
-                it.A(false)
+            if (it.isPlaying) {
+                it.playWhenReady = false
             }
         }
 
         // Drops pending handler messages, including the delayed one posted for the intro video.
         viewModel.handler.removeCallbacksAndMessages(null)
-        val dataSourceFactory = i0(this)
-        val videoSource = s(i0.buildRawResourceUri(com.video.andr.R.raw.female_guide_call))
-        dataSourceFactory.h(videoSource)
+        val dataSourceFactory = RawResourceDataSource(this)
+        val videoSource = DataSpec(RawResourceDataSource.buildRawResourceUri(com.video.andr.R.raw.female_guide_call))
+        dataSourceFactory.open(videoSource)
         //// 创建ExoPlayer实例
-        val exoPlayer = p1.b(this, { m1(this) }, g_2(this)).a()
+        val exoPlayer = ExoPlayer.Builder(this, DefaultRenderersFactory(this), DefaultMediaSourceFactory(this)).build()
         // The new player replaces the one in the view model; the previous instance is only paused
         // here.
         viewModel.player = exoPlayer
-        val uri = dataSourceFactory.g
+        val uri = dataSourceFactory.uri
         if (uri != null) {
-            val mediaItem = b2.b(uri)
+            val mediaItem = MediaItem.fromUri(uri)
             //// 设置媒体源
-            exoPlayer.n(mediaItem)
-            viewModel.player?.C(viewModel)
+            exoPlayer.setMediaItem(mediaItem)
+            viewModel.player?.addListener(viewModel)
             //// 准备并开始播放
-            viewModel.player?.f()
+            viewModel.player?.prepare()
             //// 将ExoPlayer设置到PlayerView
             binding.videoPlayer.useController = false
             binding.videoPlayer.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
             binding.videoPlayer.player = viewModel.player
-            binding.videoPlayer.player?.A(true)
+            binding.videoPlayer.player?.playWhenReady = true
 
             // Start time is only recorded when the call video was actually set up.
             viewModel.startTime = System.currentTimeMillis()
@@ -190,8 +191,8 @@ class FemaleNewUserGuideActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         binding.videoPlayer.player?.let {
-            if (it.H()) {
-                it.A(false)
+            if (it.isPlaying) {
+                it.playWhenReady = false
             }
         }
     }

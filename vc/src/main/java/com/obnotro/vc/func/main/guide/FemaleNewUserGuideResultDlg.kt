@@ -11,9 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import app.main.guide.ResultCloseClickListener
 import app.statistics.StatisticsReporter
-import app.core.common.util.getString2
-import app.core.common.util.isFastClick
-import app.core.common.util.setSpanSafe
+import app.image.getString2
+import app.image.isFastClick
+import app.image.setSpanSafe
 import com.video.andr.R
 import com.obnotro.common.base.BaseDialog
 import com.obnotro.vc.databinding.DialogFemaleNewUserResultBinding

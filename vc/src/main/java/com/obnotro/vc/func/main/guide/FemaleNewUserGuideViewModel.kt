@@ -10,10 +10,10 @@ import app.main.guide.ProgressHandlerCallback
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import com.obnotro.vc.bean.NewUserGuideRewardRequest
-import i.e.a.b.n2
-import i.e.a.b.p1
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 
-class FemaleNewUserGuideViewModel : ViewModel(), n2.d {
+class FemaleNewUserGuideViewModel : ViewModel(), Player.Listener {
 
     private val guideApi = ServiceFactory.getService(ApiService::class.java)
 
@@ -24,12 +24,12 @@ class FemaleNewUserGuideViewModel : ViewModel(), n2.d {
     var startTime: Long = 0
     var endTime: Long = 0
 
-    var player: p1? = null
+    var player: ExoPlayer? = null
 
     /**
      * Only state 4, when the video finishes playing, claims the reward; other states are ignored.
      */
-    override fun M(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         when (state) {
             4 -> { // 视频播放结束
                 endGuide()
@@ -87,7 +87,7 @@ class FemaleNewUserGuideViewModel : ViewModel(), n2.d {
     override fun onCleared() {
         // Unregisters this listener before dropping the player, so playback events stop reaching a
         // cleared model.
-        player?.u(this)
+        player?.removeListener(this)
         player = null
         // A null token removes every pending callback and message, so no progress update runs
         // after clearing.

@@ -10,10 +10,10 @@ import com.obnotro.vc.bean.RecommendFilter
 import com.obnotro.vc.databinding.DialogRecommendFilterBinding
 import com.obnotro.vc.func.match.MatchManager
 import com.obnotro.vc.func.match.SelectRegionItemView
-import app.core.common.view.setVisible
+import app.image.setVisible
 import app.subs.SubsMgr
 import app.recommend.RecommendManager
-import app.core.biz.event.VipChangedEvent
+import app.event.SubsEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -180,7 +180,7 @@ class RecommendFilterDialog(context: Context) : BaseDialog(context, gravity = Gr
         EventBus.getDefault().unregister(this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateVip(event: VipChangedEvent) {
+    fun updateVip(event: SubsEvent) {
         binding.sbAge.setEnable(SubsMgr.getInstance().checkIsVip())
         binding.sbDistance.setEnable(SubsMgr.getInstance().checkIsVip())
     }

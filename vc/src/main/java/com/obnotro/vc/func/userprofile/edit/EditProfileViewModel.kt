@@ -14,12 +14,12 @@ import app.http.request.ServiceFactory
 import app.chat.room.controller.OssManager
 import app.image.ImageCompressor
 import app.image.StorageManager
-import app.core.common.util.ToastUtils
+import app.image.ToastUtils
 import app.im.message.CommonUtils
 import com.video.andr.R
 import com.obnotro.vc.bean.UpdateProfileRequest
 import kotlinx.coroutines.launch
-import l.a.r0
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 /**
@@ -66,7 +66,7 @@ class EditProfileViewModel : ViewModel() {
         CommonUtils.setLiveValue(loading, true)
         // Remote URLs and paths already known to OssManager skip upload and are submitted as they
         // are.
-        viewModelScope.launch(r0.b_4) {
+        viewModelScope.launch(Dispatchers.IO) {
             if (path.startsWith("http://") || path.startsWith("https://")) {
                 // ✅ 调用提交
                 submitProfile(this@EditProfileViewModel, path, isAdd)

@@ -1,0 +1,4 @@
+package com.lorrebex.libs.net
+
+/** A reply the server answered with a non-zero code. */
+class ApiException(val code: Int, val msg: String?) : Exception("$code: $msg")

@@ -1,0 +1,24 @@
+package com.lorrebex.libs.net
+
+import com.lorrebex.libs.base.AppContextHolder
+import com.lorrebex.libs.utils.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** App-wide coroutine scopes and the common handling of failed server calls. */
+object AppDispatchers {
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    fun scope(): CoroutineScope = appScope
+
+    fun io(): CoroutineScope = ioScope
+
+    /** Logs a failed result and, when asked, shows its message. */
+    fun handleError(result: ApiResult<*>, showToast: Boolean) {
+        android.util.Log.w("AppDispatchers", "request failed: ${result.code} ${result.message}", result.exception)
+        if (showToast) appScope.launch { ToastUtils.show(AppContextHolder.context, result.message ?: "error ${result.code}") }
+    }
+}

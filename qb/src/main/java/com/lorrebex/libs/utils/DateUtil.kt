@@ -1,0 +1,23 @@
+package com.lorrebex.libs.utils
+
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Date and duration formatting for the record buttons and the birthday check. */
+object DateUtil {
+    /** Milliseconds as "mm:ss" (e.g. 15000 -> "00:15"). */
+    fun formatDuration(millis: Long): String {
+        val seconds = (millis / 1000).coerceAtLeast(0)
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    /** Full years from [birthday] to today. */
+    fun getAge(birthday: Date): Int {
+        val born = Calendar.getInstance().apply { time = birthday }
+        val now = Calendar.getInstance()
+        var age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR)
+        if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) age--
+        return age
+    }
+}

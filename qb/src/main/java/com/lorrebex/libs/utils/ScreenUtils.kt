@@ -1,0 +1,29 @@
+package com.lorrebex.libs.utils
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.util.TypedValue
+import android.view.View
+import androidx.core.content.ContextCompat
+import java.util.Locale
+
+object ScreenUtils {
+    private val metrics get() = Resources.getSystem().displayMetrics
+
+    fun dpToPx(dp: Number): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics).toInt()
+
+    fun spToPx(sp: Number): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), metrics).toInt()
+
+    fun screenWidth(): Int = metrics.widthPixels
+
+    fun isRtl(): Boolean = android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
+
+    fun isPad(): Boolean =
+        Resources.getSystem().configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
+
+    /** The device's country code (upper case), from the default locale. */
+    fun getCountryCode(): String = Locale.getDefault().country.uppercase()
+
+    fun getColorRes(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+}

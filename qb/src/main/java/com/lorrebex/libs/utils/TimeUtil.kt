@@ -1,0 +1,5 @@
+package com.lorrebex.libs.utils
+
+object TimeUtil {
+    fun now(): Long = ClockUtil.now()
+}

@@ -1,0 +1,51 @@
+package com.lorrebex.libs.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+
+object ViewUtils {
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+    fun start(context: Context, cls: Class<out Activity>) = context.startActivity(Intent(context, cls))
+
+    /** A back button that closes the screen it sits on. */
+    fun setupBackButton(view: View) = view.setOnClickListener { (view.context as? Activity)?.finish() }
+
+    /** Pads the view by the status bar height so it is not drawn under it. */
+    fun fitStatusBar(view: View) = applyInsets(view)
+
+    fun applyInsets(view: View) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            insets
+        }
+    }
+}
+
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+fun View.setupBackButton() = ViewUtils.setupBackButton(this)
+
+fun TextView.underline() {
+    paintFlags = paintFlags or TextPaint.UNDERLINE_TEXT_FLAG
+}
+
+/** Sets [span] over [start, end) when the range lies inside the text (a missing part gives -1). */
+fun SpannableStringBuilder.applySpan(span: Any, start: Int, end: Int, flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE) {
+    if (start in 0..end && end <= length) setSpan(span, start, end, flags)
+}

@@ -1,0 +1,28 @@
+package com.lorrebex.qb.manager
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** The random-match state: status 1 while a match search runs, 0 otherwise. */
+object MatchManager {
+    const val STATUS_IDLE = 0
+    const val STATUS_MATCHING = 1
+
+    private val status = MutableLiveData(STATUS_IDLE)
+    private var active = false
+
+    fun statusLiveData(): LiveData<Int> = status
+
+    /** True while a search is running in this process. */
+    fun isActive(): Boolean = active
+
+    fun start() {
+        active = true
+        status.value = STATUS_MATCHING
+    }
+
+    fun stop() {
+        active = false
+        status.value = STATUS_IDLE
+    }
+}

@@ -1,0 +1,31 @@
+package dialog
+
+import android.app.AlertDialog
+import android.content.Context
+
+/** A title, a message and up to two buttons; each button closes the dialog after its action. */
+class ConfirmDialog(context: Context) : AlertDialog(context) {
+    private var positiveColor: Int? = null
+
+    fun setTitleRes(resId: Int) = setTitle(resId)
+
+    fun setContent(text: CharSequence) = setMessage(text)
+
+    fun setContent(resId: Int) = setMessage(context.getString(resId))
+
+    fun setPositiveButton(resId: Int, onClick: () -> Unit = {}) =
+        setButton(BUTTON_POSITIVE, context.getString(resId)) { _, _ -> onClick() }
+
+    fun setPositiveButton(resId: Int, color: Int) {
+        positiveColor = color
+        setPositiveButton(resId)
+    }
+
+    fun setNegativeButton(resId: Int, onClick: () -> Unit = {}) =
+        setButton(BUTTON_NEGATIVE, context.getString(resId)) { _, _ -> onClick() }
+
+    override fun onStart() {
+        super.onStart()
+        positiveColor?.let { getButton(BUTTON_POSITIVE)?.setTextColor(it) }
+    }
+}

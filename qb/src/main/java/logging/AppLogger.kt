@@ -1,0 +1,14 @@
+package logging
+
+import android.util.Log
+
+/** Tagged log lines. */
+object AppLogger {
+    fun log(tag: Any, message: String) {
+        Log.d(tag as? String ?: tag.javaClass.simpleName, message)
+    }
+
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+}

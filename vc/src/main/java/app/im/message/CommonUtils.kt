@@ -1,0 +1,215 @@
+package app.im.message
+
+import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.http.request.RequestException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import java.io.File
+import java.util.zip.ZipInputStream
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Shared helpers: LiveData updates from any thread, server requests run in a coroutine with
+ * success/error callbacks, permission lists and small view/file utilities.
+ */
+object CommonUtils {
+    private const val TAG = "CommonUtils"
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    /** Process-wide scope for requests that belong to no screen. */
+    private val appScope: CoroutineScope by lazy { MainScope() }
+
+    private val noError: (Int, String) -> Any? = { code, msg -> Log.w(TAG, "request failed $code: $msg") }
+
+    // ---- LiveData ----
+
+    /** Sets the value at once on the main thread, posts it from any other thread. */
+    @JvmStatic fun <T> setLiveValue(data: MutableLiveData<T>, value: T?) {
+        @Suppress("UNCHECKED_CAST")
+        if (Looper.myLooper() == Looper.getMainLooper()) data.value = value as T else data.postValue(value as T)
+    }
+    @JvmStatic fun <T> updateValue(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> updateLiveData(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> setLiveDataValue(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> setLiveData(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> setValue(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> setValueSafely(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+
+    /** Always posts, so observers get the value on the next main-loop turn. */
+    @JvmStatic fun <T> postValue(data: MutableLiveData<T>, value: T?) {
+        @Suppress("UNCHECKED_CAST")
+        data.postValue(value as T)
+    }
+    @JvmStatic fun <T> postLiveData(data: MutableLiveData<T>, value: T?) = postValue(data, value)
+
+    /** observeForever must run on the main thread; from elsewhere it is handed to the main looper. */
+    @JvmStatic fun <T> observeForeverInMainLooper(data: LiveData<T>, observer: Observer<in T>) {
+        if (Looper.myLooper() == Looper.getMainLooper()) data.observeForever(observer)
+        else mainHandler.post { data.observeForever(observer) }
+    }
+
+    // ---- requests ----
+
+    /** Turns a failed request into (code, message): the server's code for a RequestException, -1 otherwise. */
+    @JvmStatic fun handleRequestError(t: Throwable, onError: (Int, String) -> Any?) {
+        if (t is CancellationException) throw t
+        Log.w(TAG, "request error", t)
+        if (t is RequestException) onError(t.errorCode, t.errorMsg ?: "") else onError(-1, t.message ?: t.toString())
+    }
+
+    /** Runs block off the main thread in scope and hands its result or error to the callbacks on the main thread. */
+    private fun <T> CoroutineScope.runIn(
+        block: suspend () -> T, onSuccess: (T) -> Any?, onError: (Int, String) -> Any?,
+        onStart: () -> Any? = {}, onComplete: () -> Any? = {}
+    ): Job = launch(Dispatchers.Main) {
+        onStart()
+        try {
+            onSuccess(withContext(Dispatchers.IO) { block() })
+        } catch (t: Throwable) {
+            handleRequestError(t, onError)
+        } finally {
+            onComplete()
+        }
+    }
+
+    @JvmStatic @JvmOverloads
+    fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError): Job =
+        appScope.runIn(block, onSuccess, onError)
+
+    @JvmStatic @JvmOverloads
+    fun <T> launchRequest(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError): Job =
+        viewModel.viewModelScope.runIn(block, onSuccess, onError)
+
+    @JvmStatic @JvmOverloads
+    fun <T> request(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> runRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> launchSafely(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> requestWithCallback(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> requestWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> requestWithCallbacks(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(viewModel, block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> launchRequestWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onError)
+    @JvmStatic @JvmOverloads
+    fun <T> launchWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onFailure: (Int, String) -> Any? = noError) =
+        launchRequest(block, onSuccess, onFailure)
+    @JvmStatic @JvmOverloads
+    fun <T> launchWithCallbacks(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onFailure: (Int, String) -> Any? = noError) =
+        launchRequest(viewModel, block, onSuccess, onFailure)
+    @JvmStatic
+    fun <T> launchWithErrorCallback(block: suspend () -> T, success: (T) -> Any?, error: (Int, String) -> Any?) =
+        launchRequest(block, success, error)
+    @JvmStatic
+    fun <T> loadBanners(block: suspend () -> T, onSuccess: (T) -> Any?) = launchRequest(block, onSuccess)
+
+    /** Fire-and-forget job in the process scope; a failure is only logged. */
+    @JvmStatic fun launchJob(job: suspend () -> Unit) = launchRequest(job)
+
+    // ---- misc ----
+
+    @JvmStatic fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** A thread, not yet started, that runs block. */
+    @JvmStatic fun createThread(block: () -> Unit): Thread = Thread(block)
+
+    /** Reports an unexpected state to the log without stopping the caller. */
+    @JvmStatic fun handleException(message: String) = Log.e(TAG, message, IllegalStateException(message))
+
+    @JvmStatic fun stackTraceString(t: Throwable?): String = Log.getStackTraceString(t)
+
+    @JvmStatic fun <T> sortList(list: MutableList<T>, comparator: Comparator<in T>) = list.sortWith(comparator)
+
+    @JvmStatic fun collectionSizeOrDefault(iterable: Iterable<*>, default: Int) = if (iterable is Collection<*>) iterable.size else default
+    @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, default: Int) = collectionSizeOrDefault(iterable, default)
+    @JvmStatic fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    @JvmStatic fun permissionList(vararg permissions: String): List<String> = permissions.toList()
+    @JvmStatic fun listOf(vararg permissions: String): List<String> = permissions.toList()
+    @JvmStatic fun toPermissionList(vararg permissions: String): List<String> = permissions.toList()
+    @JvmStatic fun createPermissionList(vararg permissions: String): List<String> = permissions.toList()
+    @JvmStatic fun permissionsOf(vararg permissions: String): List<String> = permissions.toList()
+    @JvmStatic fun permissionArray(vararg permissions: String): List<String> = permissions.toList()
+
+    @JvmStatic fun dp2px(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic fun setTopPadding(view: View, top: Int) = view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
+    @JvmStatic fun setPadding(view: View, top: Int) = setTopPadding(view, top)
+
+    @JvmStatic fun unregisterEventBus(subscriber: Any) {
+        if (EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().unregister(subscriber)
+    }
+
+    /** Extracts the zip at zipPath into the folder destDir (created when missing); entries leaving it are skipped. */
+    @JvmStatic fun unzipFile(zipPath: String, destDir: String) {
+        val root = File(destDir).apply { mkdirs() }.canonicalFile
+        ZipInputStream(File(zipPath).inputStream().buffered()).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                val out = File(root, entry.name).canonicalFile
+                if (!out.path.startsWith(root.path)) continue
+                if (entry.isDirectory) out.mkdirs()
+                else { out.parentFile?.mkdirs(); out.outputStream().use { zip.copyTo(it) } }
+            }
+        }
+    }
+}
+
+// Kotlin callers that import these helpers as functions.
+
+fun <T> MutableLiveData<T>.setLiveValue(value: T?) = CommonUtils.setLiveValue(this, value)
+fun <T> MutableLiveData<T>.updateValue(value: T?) = CommonUtils.setLiveValue(this, value)
+@JvmName("updateValueOf")
+fun <T> updateValue(data: MutableLiveData<T>, value: T?) = CommonUtils.setLiveValue(data, value)
+fun <T> MutableLiveData<T>.safeSetValue(value: T?) = CommonUtils.setLiveValue(this, value)
+fun <T> MutableLiveData<T>.set(value: T?) = CommonUtils.setLiveValue(this, value)
+
+fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> }) =
+    CommonUtils.launchRequest(block, onSuccess, onError)
+
+/** Request tied to a screen's lifecycle, with start and completion hooks around it. */
+fun <T> LifecycleOwner.launchRequest(
+    block: suspend () -> T, onStart: () -> Any? = {}, onSuccess: (T) -> Any? = {},
+    onError: (Int, String) -> Any? = { _, _ -> }, onComplete: () -> Any? = {}
+): Job = lifecycleScope.launch(Dispatchers.Main) {
+    onStart()
+    try {
+        onSuccess(withContext(Dispatchers.IO) { block() })
+    } catch (t: Throwable) {
+        CommonUtils.handleRequestError(t, onError)
+    } finally {
+        onComplete()
+    }
+}
+
+fun <T> ViewModel.launchWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onFailure: (Int, String) -> Any? = { _, _ -> }) =
+    CommonUtils.launchRequest(this, block, onSuccess, onFailure)
+
+@Suppress("UNUSED_PARAMETER")
+fun <T> Throwable.handleRequestError(block: suspend () -> T, onError: (Int, String) -> Any?) = CommonUtils.handleRequestError(this, onError)

@@ -1,0 +1,37 @@
+package com.obnotro.vc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import androidx.test.core.app.ApplicationProvider;
+import com.obnotro.vc.func.login.LoginMainActivity;
+import harness.AppStart;
+import java.io.File;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import stubs.backend.BackendServer;
+
+/** The app starts from its manifest (Application, then launcher); a logged-out start reaches the login screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+    @BeforeClass
+    public static void backend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void loggedOutStartReachesLoginMain() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity reached = AppStart.follow(AppStart.launch(), 3);
+        AppStart.report(reached, new File("target/start-vc.png"));
+        assertEquals(LoginMainActivity.class, reached.getClass());
+    }
+}
