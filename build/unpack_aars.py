@@ -19,15 +19,15 @@ SUPPORT = [('android/support/annotation/', 'androidx/annotation/'),
            ('android/support/v7/app/', 'androidx/appcompat/app/'),
            ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment')]
 
-def jetify(data):
+def jetify(data, names=SUPPORT):
     """Rewrites support-library names in a class file's constant pool to their AndroidX names."""
-    if b'android/support/' not in data: return data
+    if not any(old.encode() in data for old, new in names): return data
     out = bytearray(data[:10]); count = struct.unpack('>H', data[8:10])[0]; i = 10; k = 1
     while k < count:
         tag = data[i]
         if tag == 1:
             n = struct.unpack('>H', data[i + 1:i + 3])[0]; text = data[i + 3:i + 3 + n]
-            for old, new in SUPPORT: text = text.replace(old.encode(), new.encode())
+            for old, new in names: text = text.replace(old.encode(), new.encode())
             out += bytes([1]) + struct.pack('>H', len(text)) + text; i += 3 + n
         else:
             size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}[tag]
@@ -54,6 +54,17 @@ def fix_values(text):
     text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
     return text
+
+# The parcelize compiler plugin on Maven is built for the shaded compiler that Gradle uses; the Maven plugin runs
+# the unshaded one, so its IntelliJ names are moved back (argument 2: the plugin jar).
+if len(sys.argv) > 2 and os.path.exists(sys.argv[2]):
+    SHADED = [('org/jetbrains/kotlin/com/intellij/', 'com/intellij/')]
+    os.makedirs(os.path.join(target, 'kotlin-plugins'), exist_ok=True)
+    with zipfile.ZipFile(sys.argv[2]) as zin, zipfile.ZipFile(os.path.join(target, 'kotlin-plugins', 'parcelize.jar'), 'w') as zout:
+        for n in zin.namelist():
+            body = zin.read(n)
+            if n.endswith('.class'): body = jetify(body, SHADED)
+            zout.writestr(n, body)
 
 for aar in sorted(glob.glob(os.path.join(target, 'aars', '**', '*.aar'), recursive=True)):
     name = os.path.basename(aar)[:-4]

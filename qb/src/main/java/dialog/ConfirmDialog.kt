@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 
 /** A title, a message and up to two buttons; each button closes the dialog after its action. */
-class ConfirmDialog(context: Context) : AlertDialog(context) {
+open class ConfirmDialog(context: Context) : AlertDialog(context) {
     private var positiveColor: Int? = null
 
     fun setTitleRes(resId: Int) = setTitle(resId)

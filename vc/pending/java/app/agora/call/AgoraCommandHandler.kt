@@ -1,6 +1,6 @@
 package app.agora.call
 
-import app.agora.call.listener.CallListener
+import agora.invite.listener.CallStateListener as CallListener
 import app.ringtone.MediaPlayerHolder
 import app.ringtone.RingtonePlayer
 import app.agora.call.state.CallStateManager

@@ -23,7 +23,7 @@ class CallConnectAction(
       // 开启免费通话检查
       val userProfile = UserInfoMgr.getInstance().getUserProfile().getValue()
       // Only gender 0 users go through the free-time check, which shows loading until it returns.
-      if (userProfile != null && userProfile.getGender() == 0) {
+      if (userProfile != null && userProfile.gender == 0) {
         activity.showLoading()
         DeductionUtil.instance.checkFreeTime(ReloadThenRunAction(activity, onDone))
       } else {

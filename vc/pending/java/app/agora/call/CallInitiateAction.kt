@@ -1,7 +1,7 @@
 package app.agora.call
 
 import app.chat.room.controller.PriceInfo
-import app.image.ResourceUtils
+import app.image.ViewUtils as ResourceUtils
 import app.image.ToastUtils
 import app.im.message.CommonUtils
 import app.im.session.WalletManager
@@ -35,8 +35,8 @@ class CallInitiateAction(
     // 检查余额
     val userProfile = UserInfoMgr.getInstance().getUserProfile().getValue()
     // Only gender 0 users are balance-checked; a null profile skips it.
-    if (userProfile != null && userProfile.getGender() == 0) {
-      val availableDiamonds = WalletManager.getInstance().availableDiamonds()
+    if (userProfile != null && userProfile.gender == 0) {
+      val availableDiamonds = WalletManager.availableDiamonds()
       // Low balance blocks the call unless the restriction config allows it.
       if (availableDiamonds < PriceInfo.instance.priceAgora2 && !VcConfig.getInstance().resolveRestrict()) {
         // 余额不足
@@ -87,18 +87,18 @@ class CallInitiateAction(
     }
     if (showDialog) {
       // Boolean.TRUE comparison treats a null mute flag as not muted.
-      if (java.lang.Boolean.TRUE == profile.getTarget_mute()) {
+      if (java.lang.Boolean.TRUE == profile.target_mute) {
         ToastUtils.showToast(
           ResourceUtils.getString(
             R.string.ce,
-            profile.getNickname()
+            profile.nickname
           )
         )
       } else if (config.acceptVideo == false) { //对方关闭视频通话
         ToastUtils.showToast(
           ResourceUtils.getString(
             R.string.uy,
-            profile.getNickname()
+            profile.nickname
           )
         )
       } else if (profile.onlineStatus?.online != true) { //是否在线
@@ -130,7 +130,7 @@ class CallInitiateAction(
 
         // When the user has muted the target, unmute is sent first; it runs in parallel with the
         // call request, without waiting.
-        if (java.lang.Boolean.TRUE == profile.getMute()) {
+        if (java.lang.Boolean.TRUE == profile.mute) {
           //取消对方拉黑
           CommonUtils.runRequest(UnmuteCoroutine(targetId), UnmuteAction(targetId))
         }

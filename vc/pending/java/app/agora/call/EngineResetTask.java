@@ -8,9 +8,13 @@ import app.im.session.WalletManager;
 public final class EngineResetTask implements Runnable {
     public static final EngineResetTask INSTANCE = new EngineResetTask();
 
+    public static EngineResetTask getInstance() {
+        return INSTANCE;
+    }
+
     @Override
     public final void run() {
         UserAgoraManager.Companion companion = UserAgoraManager.Companion;
-        WalletManager.refresh(WalletManager.instance, null, 1);
+        WalletManager.launchWalletUpdate();
     }
 }

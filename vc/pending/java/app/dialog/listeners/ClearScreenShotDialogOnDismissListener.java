@@ -16,6 +16,6 @@ public final class ClearScreenShotDialogOnDismissListener implements DialogInter
     public final void onDismiss(DialogInterface dialogInterface) {
         ScreenGuardManager manager = this.manager;
         // Cleared here so the manager sees no screenshot dialog after dismissal.
-        manager.screenShotDialog = null;
+        manager.setScreenshotDialog(null);
     }
 }

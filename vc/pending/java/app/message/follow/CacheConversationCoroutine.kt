@@ -11,7 +11,7 @@ import app.im.model.Conversation
  */
 suspend fun MessageViewModel.cacheConversationCoroutine(list: List<Conversation>) {
     val startTime = System.currentTimeMillis()
-    UserDatabase.conversationDao.insertAllConversations(list)
+    UserDatabase.conversationDao().insertAllConversations(list)
     list.forEach { conv ->
         conversationMap[conv.userId] = conv
     }

@@ -8,7 +8,7 @@ import com.obnotro.vc.func.message.ConversationAdapter
 
 class ConversationItemClickListener(private val view: View, private val conversation: Conversation, private val  adapter: ConversationAdapter) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (!view.isFastClick()) {
+        if (!view.isFastClick) {
             // The guide user and "-1000" open the item; any other id goes to onCountChange
             // instead.
             when (conversation.userId) {

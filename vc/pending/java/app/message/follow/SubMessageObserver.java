@@ -30,7 +30,6 @@ public final class SubMessageObserver implements Observer {
     public final void onChanged(Object obj) {
         MessageSubMsgFragment messageSubMsgFragment = this.fragment;
         Conversation conversation = (Conversation) obj;
-        int i = MessageSubMsgFragment.initialPosition;
         Intrinsics.checkNotNullParameter(messageSubMsgFragment, "this$0");
         // Non-null path: the new conversation goes first, then every conversation already shown.
         // Nothing removes an existing entry with the same user, so a repeat can appear twice.

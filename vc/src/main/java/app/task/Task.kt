@@ -65,7 +65,7 @@ abstract class Task : Runnable {
             }
             3 -> {
                 runEndTime = SystemClock.uptimeMillis()
-                XLog.d("$name on ${Thread.currentThread().name} wait ${runStartTime-queueTime}ms and run ${runEndTime-runStartTime}ms", "DAGStartup")
+                XLog.d("DAGStartup", "$name on ${Thread.currentThread().name} wait ${runStartTime-queueTime}ms and run ${runEndTime-runStartTime}ms")
                 listener?.onTaskDone(this) ?: throw RuntimeException("Must set listener")
             }
             else -> {}

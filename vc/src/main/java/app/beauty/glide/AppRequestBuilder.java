@@ -7,20 +7,25 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i.b.a.j_2;
-import i.b.a.k_2;
-import i.b.a.o.m_2;
-import i.b.a.o.o_2;
-import i.b.a.o.t;
-import i.b.a.o.x.c.i_2;
-import i.b.a.o.x.g.h_2;
-import i.b.a.s.e_2;
+import android.graphics.Bitmap;
 
-public class AppRequestBuilder<TranscodeType> extends j_2<TranscodeType>
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
         implements Cloneable {
     public AppRequestBuilder(
-            @NonNull i.b.a.c glide,
-            @NonNull k_2 requestManager,
+            @NonNull Glide glide,
+            @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -39,47 +44,41 @@ public class AppRequestBuilder<TranscodeType> extends j_2<TranscodeType>
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> loadFromString(@Nullable String str) {
-        return ((AppRequestBuilder<TranscodeType>) T(str));
+        return ((AppRequestBuilder<TranscodeType>) load(str));
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public j_2 I(@Nullable e_2 requestListener) {
-        return ((AppRequestBuilder) super.I(requestListener));
+    public AppRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return ((AppRequestBuilder<TranscodeType>) super.listener(requestListener));
     }
 
     @Override
     @NonNull
     @CheckResult
-    public j_2 Q(@Nullable e_2 requestListener) {
-        return ((AppRequestBuilder) super.Q(requestListener));
+    public AppRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return ((AppRequestBuilder<TranscodeType>) super.addListener(requestListener));
     }
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> applyOptions(@NonNull i.b.a.s.a<?> requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.J_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
-    @Override
-    @CheckResult
-    public i.b.a.s.a e_5() {
-        return clone();
-    }
-
     @Override
     @CheckResult
     @NonNull
-    public j_2 J_2(@NonNull i.b.a.s.a requestOptions) {
-        return (AppRequestBuilder) super.J_2(requestOptions);
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<TranscodeType> overrideSquareSize(int size) {
-        return (AppRequestBuilder<TranscodeType>) s(size, size);
+        return (AppRequestBuilder<TranscodeType>) override(size, size);
     }
 
 
@@ -87,7 +86,7 @@ public class AppRequestBuilder<TranscodeType> extends j_2<TranscodeType>
         @CheckResult
         @SuppressWarnings("unchecked")
         public AppRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-            return (AppRequestBuilder<TranscodeType>) super.s(width, height);
+            return (AppRequestBuilder<TranscodeType>) super.override(width, height);
 
         }
 
@@ -96,147 +95,138 @@ public class AppRequestBuilder<TranscodeType> extends j_2<TranscodeType>
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<TranscodeType> u(@DrawableRes int resourceId) {
-        return ((AppRequestBuilder<TranscodeType>) super.u(resourceId));
+    public AppRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return ((AppRequestBuilder<TranscodeType>) super.placeholder(resourceId));
     }
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a b(
-            @NonNull i.b.a.s.a requestOptions) {
-        return (AppRequestBuilder) super.J_2(requestOptions);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public i.b.a.s.a i(@NonNull i.b.a.o.x.c.m_2 downsampleStrategy) {
-        return (AppRequestBuilder) super.i(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a o() {
-        return (AppRequestBuilder) super.o();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a d() {
-        return (AppRequestBuilder) E(i.b.a.o.x.c.m_2.c, new i_2());
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a h() {
-        return (AppRequestBuilder) z(h_2.b_4, Boolean.TRUE);
+    public AppRequestBuilder<TranscodeType> dontAnimate() {
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a q() {
-        return (AppRequestBuilder) super.q();
-    }
-
-
-    @Override
-    @CheckResult
-    @NonNull
-    public i.b.a.s.a H(boolean flag) {
-        return (AppRequestBuilder) super.H(flag);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public i.b.a.s.a C(@NonNull t transformation) {
-        return (AppRequestBuilder) D(transformation, true);
-    }
-
-
-    @Override
-    @NonNull
-    @CheckResult
-    public i.b.a.s.a s(int width, int height) {
-        return (AppRequestBuilder) super.s(width, height);
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a w(@NonNull i.b.a.h_2 key) {
-        return (AppRequestBuilder) super.w(key);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
+    }
+
+
+    @Override
+    @NonNull
+    @CheckResult
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a f(@NonNull Class resourceClass) {
-        return (AppRequestBuilder) super.f(resourceClass);
+    public AppRequestBuilder<TranscodeType> priority(@NonNull Priority key) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(key);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a g(@NonNull i.b.a.o.v.k_2 strategy) {
-        return (AppRequestBuilder) super.g(strategy);
+    public AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 R(@Nullable Object model) {
-        return ((AppRequestBuilder) T(model));
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 S(@Nullable String model) {
-        return ((AppRequestBuilder) T(model));
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return ((AppRequestBuilder<TranscodeType>) super.load(model));
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a A(@NonNull m_2 key) {
-        return ((AppRequestBuilder) super.A(key));
-    }
-    @Override
-    @CheckResult
-    @NonNull
-    public i.b.a.s.a B(boolean flag) {
-        return ((AppRequestBuilder) super.B(flag));
+    public AppRequestBuilder<TranscodeType> load(@Nullable String model) {
+        return ((AppRequestBuilder<TranscodeType>) super.load(model));
     }
 
-    @Override
-    @NonNull
-    public i.b.a.s.a n() {
-        H = true;
-        return this;
-    }
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a p() {
-        return (AppRequestBuilder) super.p();
+    public AppRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return ((AppRequestBuilder<TranscodeType>) super.signature(key));
+    }
+    @Override
+    @CheckResult
+    @NonNull
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return ((AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag));
+    }
+
+    @Override
+    @NonNull
+    public AppRequestBuilder<TranscodeType> lock() {
+        return (AppRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a z(@NonNull o_2 option, @NonNull Object value) {
-        return (AppRequestBuilder) super.z(option, value);
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public <Y> AppRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 }

@@ -8,14 +8,15 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i.b.a.j_2;
-import i.b.a.k_2;
-import i.b.a.p.l_2;
-import i.b.a.p.q_2;
-import i.b.a.s.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class AppRequestManager extends k_2 {
-    public AppRequestManager(@NonNull i.b.a.c glide, @NonNull l_2 lifecycle, @NonNull q_2 treeNode,
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
                       @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
@@ -25,37 +26,37 @@ public class AppRequestManager extends k_2 {
     @CheckResult
     @Override
     @SuppressWarnings("unchecked")
-    public AppRequestBuilder<Bitmap> k() {
-        return (AppRequestBuilder<Bitmap>) super.k();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
     @CheckResult
     @NonNull
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<Drawable> t() {
-        return (AppRequestBuilder<Drawable>) super.l();
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public j_2 j(@NonNull Class resourceClass) {
-        return new AppRequestBuilder(a, (k_2) this, resourceClass, b);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public j_2 l() {
-        return (AppRequestBuilder) super.l();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
 
     @NonNull
     @Override
     @CheckResult
-    public j_2 n(@Nullable String url) {
-        return (AppRequestBuilder) ((AppRequestBuilder) l()).T(url);
+    public AppRequestBuilder<Drawable> load(@Nullable String url) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
 
@@ -63,16 +64,16 @@ public class AppRequestManager extends k_2 {
     @NonNull
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<Drawable> loadDrawableFromString(@Nullable String s) {
-        return (AppRequestBuilder<Drawable>) l().S(s);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(s);
     }
 
 
     @Override
-    public void q(@NonNull f requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.q(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.q(new AppRequestOptions().applyOptions(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().applyOptions(requestOptions));
         }
     }
 }

@@ -5,54 +5,53 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-import i.b.a.h_2;
-import i.b.a.o.m_2;
-import i.b.a.o.o_2;
-import i.b.a.o.t;
-import i.b.a.o.v.k_2;
-import i.b.a.o.x.c.g0;
-import i.b.a.s.f;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class AppRequestOptions extends
-        f implements Cloneable {
+        RequestOptions implements Cloneable {
     @Override
     @CheckResult
-    public i.b.a.s.a e_5() {
-        return (AppRequestOptions) super.e_5();
-    }
-
-    @Override
-    @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        return (AppRequestOptions) super.e_5();
+    public AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @NonNull
     @CheckResult
-    public AppRequestOptions applyOptions(@NonNull i.b.a.s.a<?> other) {
-        return (AppRequestOptions) super.b(other);
+    public AppRequestOptions applyOptions(@NonNull BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public i.b.a.s.a b(@NonNull i.b.a.s.a other) {
-        return (AppRequestOptions) super.b(other);
+    public AppRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
 
     @Override
     @CheckResult
     @NonNull
-    public i.b.a.s.a H(boolean isTransformationRequired) {
-        return (AppRequestOptions) super.H(isTransformationRequired);
+    public AppRequestOptions skipMemoryCache(boolean isTransformationRequired) {
+        return (AppRequestOptions) super.skipMemoryCache(isTransformationRequired);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a C(@NonNull t transformation) {
-        return (AppRequestOptions) D(transformation, true);
+    public AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -60,127 +59,126 @@ public final class AppRequestOptions extends
     @SuppressWarnings({"unchecked", "varargs"})
     @NonNull
     @CheckResult
-    final public i.b.a.s.a G(@NonNull t... transformations) {
-        return (AppRequestOptions) super.G(transformations);
+    final public AppRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (AppRequestOptions) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a B(boolean isTransformationAllowed) {
-        return (AppRequestOptions) super.B(isTransformationAllowed);
+    public AppRequestOptions onlyRetrieveFromCache(boolean isTransformationAllowed) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(isTransformationAllowed);
     }
 
     @Override
     @NonNull
     @CheckResult
-       public i.b.a.s.a j(@NonNull i.b.a.o.b decodeFormat) {
-        return (AppRequestOptions) super.j(decodeFormat);
+       public AppRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (AppRequestOptions) super.format(decodeFormat);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a i(@NonNull i.b.a.o.x.c.m_2 downsampleStrategy) {
-        return (AppRequestOptions) super.i(downsampleStrategy);
+    public AppRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a k(@IntRange(from = 0) long frameTimeMicros) {
-        return (AppRequestOptions) z(g0.d, frameTimeMicros);
+    public AppRequestOptions frame(@IntRange(from = 0) long frameTimeMicros) {
+        return (AppRequestOptions) set(VideoDecoder.TARGET_FRAME, frameTimeMicros);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a g(@NonNull k_2 strategy) {
-        return (AppRequestOptions) super.g(strategy);
+    public AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a z(@NonNull o_2 option, @NonNull Object value) {
-        return (AppRequestOptions) super.z(option, value);
-    }
-
-
-    @Override
-    @NonNull
-    @CheckResult
-    public i.b.a.s.a f(@NonNull Class resourceClass) {
-        return (AppRequestOptions) super.f(resourceClass);
-    }
-
-    @Override
-    @NonNull
-    @CheckResult
-    public i.b.a.s.a w(@NonNull h_2 key) {
-        return (AppRequestOptions) super.w(key);
+    public <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a s(int width, int height) {
-        return (AppRequestOptions) super.s(width, height);
+    public AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
+    }
+
+    @Override
+    @NonNull
+    @CheckResult
+    public AppRequestOptions priority(@NonNull Priority key) {
+        return (AppRequestOptions) super.priority(key);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a u(@DrawableRes int resourceId) {
-        return (AppRequestOptions) super.u(resourceId);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a A(@NonNull m_2 strategy) {
-        return (AppRequestOptions) super.A(strategy);
+    public AppRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a o() {
-        return (AppRequestOptions) super.o();
+    public AppRequestOptions signature(@NonNull Key strategy) {
+        return (AppRequestOptions) super.signature(strategy);
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a p() {
-        return (AppRequestOptions) super.p();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
 
     @Override
     @NonNull
     @CheckResult
-    public i.b.a.s.a q() {
-        return (AppRequestOptions) super.q();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
 
     @Override
     @NonNull
-    public i.b.a.s.a n() {
-        H = true;
-        return this;
+    @CheckResult
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
 
     @Override
     @NonNull
-    public i.b.a.s.a c() {
-        return (AppRequestOptions) super.c();
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
+    }
+
+
+    @Override
+    @NonNull
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 }

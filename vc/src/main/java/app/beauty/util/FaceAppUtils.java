@@ -14,12 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.video.andr.R;
 
-import i.b.a.j_2;
-import i.b.a.o.x.c.i_2;
-import i.b.a.o.x.c.k_2;
-import i.b.a.o.x.c.m_2;
-import i.b.a.o.x.c.r;
-import i.b.a.s.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.beauty.glide.AppRequestBuilder;
 import app.beauty.glide.AppRequestManager;
@@ -62,21 +60,17 @@ public final class FaceAppUtils {
     }
 
 
-    public static final f circleCropOptions() {
-        if (f.O == null)
-        {
-            f.O = new f().E(m_2.b, new k_2()).c();
-        }
-        f streaminfo = f.O;
-        e.z.c.k_2.d(streaminfo, "circleCropTransform()");
+    public static final RequestOptions circleCropOptions() {
+        RequestOptions streaminfo = RequestOptions.circleCropTransform();
+        Intrinsics.checkNotNullExpressionValue(streaminfo, "circleCropTransform()");
         return streaminfo;
     }
 
-    public static final f rgb565Options()
+    public static final RequestOptions rgb565Options()
     {
-        i.b.a.o.b b2 = i.b.a.o.b.PREFER_RGB_565;
-        f streamInfo_1 = new f().j(b2);
-        e.z.c.k_2.d(streamInfo_1, "formatOf(DecodeFormat.PREFER_RGB_565)");
+        DecodeFormat b2 = DecodeFormat.PREFER_RGB_565;
+        RequestOptions streamInfo_1 = RequestOptions.formatOf(b2);
+        Intrinsics.checkNotNullExpressionValue(streamInfo_1, "formatOf(DecodeFormat.PREFER_RGB_565)");
         return streamInfo_1;
     }
 
@@ -111,7 +105,7 @@ public final class FaceAppUtils {
     }
 
     // defaultMask: bit flags telling which optional arguments take their default values
-    public static void loadImage(ImageView view, Object resource, f options, Size size, boolean rgb565Transform, Integer errorId, int defaultMask) {
+    public static void loadImage(ImageView view, Object resource, RequestOptions options, Size size, boolean rgb565Transform, Integer errorId, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             options = null;
         }
@@ -124,9 +118,9 @@ public final class FaceAppUtils {
         if ((defaultMask & 0x10) != 0) {
             errorId = null;
         }
-        e.z.c.k_2.e(view, "<this>");
-        AppRequestBuilder request = (AppRequestBuilder) requestManagerForContext(view.getContext()).l().R(resource);
-        e.z.c.k_2.d(request, "with(context).load(resource)");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        AppRequestBuilder request = (AppRequestBuilder) requestManagerForContext(view.getContext()).asDrawable().load(resource);
+        Intrinsics.checkNotNullExpressionValue(request, "with(context).load(resource)");
         if (options != null) {
             request.applyOptions(options);
         }
@@ -134,16 +128,16 @@ public final class FaceAppUtils {
             request.overrideSize(size.getWidth(), size.getHeight());
         }
         if (errorId != null) {
-            request.u(errorId.intValue());
+            request.error(errorId.intValue());
         }
         if (rgb565Transform) {
             request.applyOptions(rgb565Options());
         }
-        request.P(view);
+        request.into(view);
     }
 
     // errorType picks the fallback error drawable when no errorId is given
-    public static void loadCenterCrop(ImageView view, Object model, f requestOptions, Size requestSize, boolean rgb565Transform, int errorType, Integer errorId, int defaultMask) {
+    public static void loadCenterCrop(ImageView view, Object model, RequestOptions requestOptions, Size requestSize, boolean rgb565Transform, int errorType, Integer errorId, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             requestOptions = null;
         }
@@ -159,42 +153,42 @@ public final class FaceAppUtils {
         if ((defaultMask & 0x20) != 0) {
             errorId = null;
         }
-        e.z.c.k_2.e(view, "<this>");
-        i.b.a.s.a base = (AppRequestBuilder) requestManagerForContext(view.getContext()).l().R(model);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        AppRequestBuilder base = (AppRequestBuilder) requestManagerForContext(view.getContext()).asDrawable().load(model);
         Objects.requireNonNull(base);
-        AppRequestBuilder request = (AppRequestBuilder) base.E(m_2.c, new i_2());
-        e.z.c.k_2.d(request, "with(context).load(resource).centerCrop()");
+        AppRequestBuilder request = (AppRequestBuilder) base.centerCrop();
+        Intrinsics.checkNotNullExpressionValue(request, "with(context).load(resource).centerCrop()");
         if (requestOptions != null) {
             request.applyOptions(requestOptions);
         }
         if (errorId != null) {
-            request.u(errorId.intValue());
+            request.error(errorId.intValue());
         } else if (errorType != -1) {
             if (errorType != 0) {
                 if (errorType == 1) {
-                    request.u(R.drawable.sy);
+                    request.error(R.drawable.sy);
                 }
             } else {
-                request.u(R.drawable.sz);
+                request.error(R.drawable.sz);
             }
         } else {
-            request.u(R.drawable.br);
+            request.error(R.drawable.br);
         }
         if (rgb565Transform) {
             request.applyOptions(rgb565Options());
         }
-        request.P(view);
+        request.into(view);
     }
 
     @SuppressLint("CheckResult")
     public static final <T> void loadWithPlaceholder(ImageView view, T model, @DrawableRes int placeholderResId) {
-        e.z.c.k_2.e(view, "<this>");
-        ((j_2) i.b.a.c.g(view).k().R(model).u(placeholderResId))
-                .Q(new ImageLoadListener(view, placeholderResId))
-                .P(view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Glide.with(view).asBitmap().load(model).placeholder(placeholderResId)
+                .addListener(new ImageLoadListener(view, placeholderResId))
+                .into(view);
     }
 
-    public static void loadFitCenter(ImageView view, Object model, f options, Size size, boolean isRgb565, Integer errorId, int defaultMask) {
+    public static void loadFitCenter(ImageView view, Object model, RequestOptions options, Size size, boolean isRgb565, Integer errorId, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             options = null;
         }
@@ -207,28 +201,26 @@ public final class FaceAppUtils {
         if ((defaultMask & 0x10) != 0) {
             errorId = null;
         }
-        e.z.c.k_2.e(view, "<this>");
-        i.b.a.s.a base = (AppRequestBuilder) requestManagerForContext(view.getContext()).l().R(model);
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        AppRequestBuilder base = (AppRequestBuilder) requestManagerForContext(view.getContext()).asDrawable().load(model);
         Objects.requireNonNull(base);
-        i.b.a.s.a fitted = base.E(m_2.a, new r());
-        fitted.M = true;
-        AppRequestBuilder requestBuilder = (AppRequestBuilder) fitted;
-        e.z.c.k_2.d(requestBuilder, "with(context).load(resource).fitCenter()");
+        AppRequestBuilder requestBuilder = (AppRequestBuilder) base.fitCenter();
+        Intrinsics.checkNotNullExpressionValue(requestBuilder, "with(context).load(resource).fitCenter()");
         if (options != null) {
             requestBuilder.applyOptions(options);
         }
         if (errorId != null) {
-            requestBuilder.u(errorId.intValue());
+            requestBuilder.error(errorId.intValue());
         }
         if (isRgb565) {
             requestBuilder.applyOptions(rgb565Options());
         }
-        requestBuilder.P(view);
+        requestBuilder.into(view);
     }
 
     @NonNull
     public static AppRequestManager requestManagerForContext(@NonNull final Context context) {
-        final AppRequestManager rc = ((AppRequestManager) i.b.a.c.f(context));
+        final AppRequestManager rc = ((AppRequestManager) Glide.with(context));
 
         return rc;
     }
@@ -236,7 +228,7 @@ public final class FaceAppUtils {
 
     @NonNull
     public static AppRequestManager requestManagerForView(@NonNull final View view) {
-        final AppRequestManager rc = (AppRequestManager)  i.b.a.c.g(view) ;
+        final AppRequestManager rc = (AppRequestManager)  Glide.with(view) ;
         return rc ;
     }
 
@@ -244,9 +236,7 @@ public final class FaceAppUtils {
     public static AppRequestManager requestManagerForActivity(@NonNull final FragmentActivity fragmentActivity) {
         Objects.requireNonNull(fragmentActivity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        return ((AppRequestManager) i.b.a.c.b(fragmentActivity)
-                .t
-                .h(fragmentActivity));
+        return ((AppRequestManager) Glide.with(fragmentActivity));
     }
     public static int compileShader(int shaderType, String source) {
         int shader = GLES30.glCreateShader(shaderType);
@@ -269,27 +259,27 @@ public final class FaceAppUtils {
 
     public static final String digestToHex(byte[] data) {
         try {
-            e.z.c.k_2.e(data, "<this>");
+            Intrinsics.checkNotNullParameter(data, "<this>");
             byte[] bytes = MessageDigest.getInstance("").digest(data);
-            e.z.c.k_2.d(bytes, "bytes");
-            e.z.c.k_2.e(bytes, "<this>");
+            Intrinsics.checkNotNullExpressionValue(bytes, "bytes");
+            Intrinsics.checkNotNullParameter(bytes, "<this>");
             final HexByteFormatter transform = HexByteFormatter.INSTANCE;
             CharSequence separator = "";
             CharSequence prefix = "";
             CharSequence postfix = "";
             CharSequence truncated = "...";
-            e.z.c.k_2.e(bytes, "<this>");
-            e.z.c.k_2.e(separator, "separator");
-            e.z.c.k_2.e(prefix, "prefix");
-            e.z.c.k_2.e(postfix, "postfix");
-            e.z.c.k_2.e(truncated, "truncated");
+            Intrinsics.checkNotNullParameter(bytes, "<this>");
+            Intrinsics.checkNotNullParameter(separator, "separator");
+            Intrinsics.checkNotNullParameter(prefix, "prefix");
+            Intrinsics.checkNotNullParameter(postfix, "postfix");
+            Intrinsics.checkNotNullParameter(truncated, "truncated");
             StringBuilder builder = new StringBuilder();
-            e.z.c.k_2.e(bytes, "<this>");
-            e.z.c.k_2.e(builder, "buffer");
-            e.z.c.k_2.e(separator, "separator");
-            e.z.c.k_2.e(prefix, "prefix");
-            e.z.c.k_2.e(postfix, "postfix");
-            e.z.c.k_2.e(truncated, "truncated");
+            Intrinsics.checkNotNullParameter(bytes, "<this>");
+            Intrinsics.checkNotNullParameter(builder, "buffer");
+            Intrinsics.checkNotNullParameter(separator, "separator");
+            Intrinsics.checkNotNullParameter(prefix, "prefix");
+            Intrinsics.checkNotNullParameter(postfix, "postfix");
+            Intrinsics.checkNotNullParameter(truncated, "truncated");
 
             ((Appendable) builder).append(prefix);
             int count = 0;
@@ -306,7 +296,7 @@ public final class FaceAppUtils {
 
             ((Appendable) builder).append(postfix);
             String hex = builder.toString();
-            e.z.c.k_2.d(hex, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+            Intrinsics.checkNotNullExpressionValue(hex, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
 
             return hex;
         } catch (Throwable exception) {

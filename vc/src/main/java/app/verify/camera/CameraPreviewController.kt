@@ -32,7 +32,7 @@ class CameraPreviewController : TextureListener, Camera.PictureCallback {
     var pendingCapture = false
 
     fun openCamera(activity: Activity, cameraId: Int, orientationHint: Int) {
-        XLog.a.a("about_camera", "打开镜头")
+        XLog.log("about_camera", "打开镜头")
         try {
             // Any previously open camera is released first, because Camera.open on an id already
             // in use fails.
@@ -91,12 +91,12 @@ class CameraPreviewController : TextureListener, Camera.PictureCallback {
         }
     }
 
-    fun startCamera(c: Activity, cameraId: Int, orientationHint: Int) {
-        openCamera(c, cameraId, orientationHint)
+    fun openCameraSafely(activity: Activity, expectedId: Int, expectedHint: Int) {
+        openCamera(activity, expectedId, expectedHint)
     }
 
     fun releaseCamera() {
-        XLog.a.a("about_camera", "回收镜头")
+        XLog.log("about_camera", "回收镜头")
         try {
             camera?.stopPreview();
             camera?.release();

@@ -9,5 +9,7 @@ sealed class BaseEvent {
     open class BaseEventData(private val id: Int, private val data: Any? = null) : BaseEvent() {
         fun eventId(): Int = id
         fun payload(): Any? = data
+        val type: Int get() = id
+        val payload: Any? get() = data
     }
 }

@@ -1,4 +1,7 @@
 package com.lorrebex.libs.net
 
 /** A reply the server answered with a non-zero code. */
-class ApiException(val code: Int, val msg: String?) : Exception("$code: $msg")
+class ApiException(val code: Int, val msg: String?) : Exception("$code: $msg") {
+    fun code(): Int = code
+    fun message(): String? = msg
+}

@@ -4,8 +4,16 @@ import android.util.Log
 
 /** Reports the app's analytics events (event name plus its values). */
 object AnalyticsManager {
+    /** Events reported since the last [reset], sent along with each event. */
+    private var count = 0
+
     private fun event(name: String, vararg values: String?) {
-        Log.i("Analytics", (listOf(name) + values.map { it ?: "" }).joinToString(","))
+        count++
+        Log.i("Analytics", (listOf(name) + values.map { it ?: "" } + count.toString()).joinToString(","))
+    }
+
+    fun reset() {
+        count = 0
     }
 
     fun compare() = event("compare")

@@ -14,7 +14,7 @@ import com.lorrebex.libs.utils.ScreenUtils
  * its adapter position, and it autoplays every autoPlayDelay ms on the main thread.
  */
 class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDelay: Long = 5000) :
-    RecyclerView.LayoutManager() {
+    ShrunkLayoutManager() {
 
     companion object
 

@@ -8,15 +8,15 @@ import com.video.andr.R
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.vc.bean.CallRecord
 import app.image.ResourceUtils
-import app.kit.common.util.setVisible
+import app.image.setVisible
 import app.message.follow.CallRecordClickAction
 import app.message.follow.ThrottledClickListener
 import app.message.follow.ThrottledClickListenerB
 import app.message.follow.ThrottledClickListenerC
-import app.kit.im.time.formatRelativeTime
+import im.time.formatRelativeTime
 import java.util.Date
 
-class CallAdapter: MessageAdapter() {
+class CallAdapter: MessageAdapter<CallRecord>() {
 
     val records = ArrayList<CallRecord>()
 
@@ -30,7 +30,7 @@ class CallAdapter: MessageAdapter() {
         holder.loadAvatar(record.targetAvatar)
         // Only targetVerify 2 shows the verify badge; every other value hides it.
         holder.setVerifyVisible(record.targetVerify == 2)
-        holder.binding.statusView.text = Date(record.lastTime).formatRelativeTime()
+        holder.binding.statusView.text = formatRelativeTime(Date(record.lastTime))
 
         // State 3 and 4 show the same text and color but different icons. 1 and 2 show the call
         // duration. 5 shows its own text. Any other state leaves the icon and title as the
@@ -82,7 +82,7 @@ class CallAdapter: MessageAdapter() {
         }
 
         // The dot is set on every full bind so a recycled row does not keep a stale dot.
-        holder.binding.viewUnreadDot.setVisible(record.isNotAnswerUnread);
+        holder.binding.viewUnreadDot.setVisible(record.isNotAnswerUnread());
         // One action object is shared by the avatar, name and badge listeners, so all three behave
         // the same.
         val action = CallRecordClickAction(this@CallAdapter, record)
@@ -123,7 +123,7 @@ class CallAdapter: MessageAdapter() {
                         }
                         3 -> {
                             val record = records[position]
-                            holder.binding.statusView.text = Date(record.lastTime).formatRelativeTime()
+                            holder.binding.statusView.text = formatRelativeTime(Date(record.lastTime))
                         }
                     }
                 }

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.video.andr.R
 import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseApplication
-import app.kit.common.loadCenterCrop
+import app.core.common.loadCenterCrop
 import app.image.ViewUtils
 import app.im.model.Conversation
 import app.message.follow.ConversationDataClickListener
 import app.message.follow.ConversationItemClickListener
 import app.user.info.UserInfoMgr
-import app.kit.im.time.formatRelativeTime
+import im.time.formatRelativeTime
 import java.util.Date
 
-class ConversationAdapter(private val context: Context): MessageAdapter() {
+class ConversationAdapter(private val context: Context): MessageAdapter<Conversation>() {
 
-    private val differ: AsyncListDiffer<Conversation> = AsyncListDiffer(this, ConversationDiff())
+    val differ: AsyncListDiffer<Conversation> = AsyncListDiffer(this, ConversationDiff())
     var onCountChange: ((count: Long)->Unit)? = null
 
     class ConversationDiff: DiffUtil.ItemCallback<Conversation>() {
@@ -105,7 +105,7 @@ class ConversationAdapter(private val context: Context): MessageAdapter() {
                 }
             }
 
-            statusView.text = Date(item.lastTime).formatRelativeTime()
+            statusView.text = formatRelativeTime(Date(item.lastTime))
         }
 
         holder.setNickName(item.showName)
@@ -163,7 +163,7 @@ class ConversationAdapter(private val context: Context): MessageAdapter() {
                         // are ignored, so no full rebind happens for them.
                         if(it.type == 3) {
                             val item = differ.currentList[position]
-                            holder.binding.statusView.text = Date(item.lastTime).formatRelativeTime()
+                            holder.binding.statusView.text = formatRelativeTime(Date(item.lastTime))
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import com.video.andr.R
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.util.UserProfileDiff
-import app.kit.common.util.setVisible
+import app.image.setVisible
 import app.message.follow.FollowProfileClickListener
 
-class FollowAdapter: MessageAdapter() {
+class FollowAdapter: MessageAdapter<UserProfile>() {
 
     val differ = AsyncListDiffer<UserProfile>(this, UserProfileDiff())
 

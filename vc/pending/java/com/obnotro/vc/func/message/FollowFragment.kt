@@ -103,7 +103,7 @@ class FollowFragment : BaseFragment(false) {
         }else{
             FollowManager.getInstance().newFansLiveData.removeObserver(followObserver)
             FollowManager.getInstance().newFansLiveData.safeSetValue(null)
-            viewModel.launchTask({ UserDatabase.getRecommendFilterDao().deleteAll() },{})
+            viewModel.launchTask({ UserDatabase.recommendFilterDao().deleteAll() },{})
         }
         // Cleanup runs before super so viewModel and the observer are still reachable.
         super.onDestroyView()

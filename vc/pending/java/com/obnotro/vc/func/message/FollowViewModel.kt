@@ -42,7 +42,7 @@ class FollowViewModel : ViewModel() {
                 profiles.addAll(list)
                 if(!isFollow){
                     // flag followers that are stored as new fans
-                    val ids=UserDatabase.getRecommendFilterDao().getAll()
+                    val ids=UserDatabase.recommendFilterDao().getAll()
                     if(ids.isNotEmpty()){
                         // Every profile is checked, not only the new page, so earlier items are
                         // also marked as new fans.

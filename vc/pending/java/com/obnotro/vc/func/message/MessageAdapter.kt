@@ -3,14 +3,14 @@ package com.obnotro.vc.func.message
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.core.image.loadCenterCrop
+import app.core.common.loadCenterCrop
 import com.video.andr.R
 import com.obnotro.vc.databinding.ItemMessageMsgBinding
 
 /**
  * All holders share one item layout and differ only in which views their init blocks show or hide.
  */
-abstract class MessageAdapter<T> : RecyclerView.Adapter<MessageAdapter.BaseMsgViewHolder>() {
+abstract class MessageAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
    open class BaseMsgViewHolder(val binding:ItemMessageMsgBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -39,6 +39,8 @@ abstract class MessageAdapter<T> : RecyclerView.Adapter<MessageAdapter.BaseMsgVi
      * Set by the owner before items are bound; null means clicks are ignored.
      */
     var itemClickListener:((T)->Unit)?=null
+    /** The name the row click listeners read the same callback by. */
+    val onItemClick get() = itemClickListener
 
     class ConvViewHolder(view:View) : BaseMsgViewHolder(ItemMessageMsgBinding.bind(view)) {
         init {

@@ -36,7 +36,7 @@ class MessageSubCallFragment : BaseFragment(true) {
 
         lifecycleScope.launch {
             val callRecords = withContext(Dispatchers.IO) {
-                UserDatabase.callRecordDao.getRecent()
+                UserDatabase.callRecordDao().getRecent()
             }
             if (callRecords.isNullOrEmpty()) {
                 binding.messageList.visibility = View.GONE
@@ -47,7 +47,7 @@ class MessageSubCallFragment : BaseFragment(true) {
                 callAdapter.records.clear()
                 callAdapter.records.addAll(callRecords)
                 recheckUnread = true
-                hasUnread = callAdapter.records.any { it.isNotAnswerUnread }
+                hasUnread = callAdapter.records.any { it.isNotAnswerUnread() }
             }
         }
     }
@@ -80,10 +80,10 @@ class MessageSubCallFragment : BaseFragment(true) {
             callAdapter.notifyItemRangeChanged(0, callAdapter.itemCount, CallAdapter.CallPayload(1))
             hasUnread = false
             CoroutineScope(Dispatchers.IO).launch {
-                UserDatabase.callRecordDao.update(unreadRecords)
+                UserDatabase.callRecordDao().update(unreadRecords)
             }
         } else if (recheckUnread) {
-            hasUnread = callAdapter.records.any { it.isNotAnswerUnread }
+            hasUnread = callAdapter.records.any { it.isNotAnswerUnread() }
             recheckUnread = false
         }
         callAdapter.notifyItemRangeChanged(0, callAdapter.itemCount, CallAdapter.CallPayload(3))

@@ -19,10 +19,10 @@ import com.obnotro.vc.func.userprofile.UserProfileActivity
 
 class MessageSubMsgFragment : BaseFragment(true) {
 
-    private lateinit var binding: FragmentSubMessageBinding
+    lateinit var binding: FragmentSubMessageBinding
 
-    private lateinit var viewModel: MessageViewModel
-    private lateinit var conversationAdapter: ConversationAdapter
+    lateinit var viewModel: MessageViewModel
+    lateinit var conversationAdapter: ConversationAdapter
 
 
     override fun initView(view: View) {

@@ -18,7 +18,7 @@ public final class OverlayAttachRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WeakReference<Activity> activityRef = OverlayWindow.activityRef;
+        WeakReference<Activity> activityRef = OverlayWindow.activity;
         Activity activity;
         ViewGroup decorView;
         // The activity is held weakly, so once it is collected or unset the view is not attached.

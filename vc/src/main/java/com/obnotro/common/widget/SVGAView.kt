@@ -4,12 +4,11 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.annotation.RawRes
-import app.beauty.glide.AppRequestBuilder
-import app.beauty.glide.AppRequestManager
-import i.g.a.d
-import i.g.a.h_2
-import i.g.a.k_2
-import i.g.a.q_2
+import com.bumptech.glide.Glide
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 
 /**
@@ -17,7 +16,7 @@ import java.net.URL
  * parse, finish, repeat and error callbacks.
  */
 open class SVGAView :
-    h_2 {
+    SVGAImageView {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(
@@ -53,20 +52,20 @@ open class SVGAView :
     init {
         loops = 1
         clearsAfterDetached = true
-        fillMode = h_2.c.Clear
-        callback = object : d {
-            override fun a() {
+        fillMode = SVGAImageView.FillMode.Clear
+        callback = object : SVGACallback {
+            override fun onFinished() {
                 onFinish?.invoke()
             }
 
-            override fun c() {
+            override fun onPause() {
             }
 
-            override fun d() {
+            override fun onRepeat() {
                 onRepeat?.invoke()
             }
 
-            override fun b(frame: Int, percentage: Double) {
+            override fun onStep(frame: Int, percentage: Double) {
             }
         }
     }
@@ -74,7 +73,7 @@ open class SVGAView :
     /**
      * Returns true only when the caller still has to parse a new source. An empty input fires
      * onFinish. A non-numeric input without the ".svga" suffix is handed to the image request
-     * builder instead. The same source again calls e(0, true) without reparsing.
+     * builder instead. The same source again calls stepToFrame(0, true) without reparsing.
      */
     fun prepareSource(inputSource: String): Boolean {
         if (inputSource.isEmpty()) {
@@ -84,11 +83,11 @@ open class SVGAView :
         }
         if (!TextUtils.isDigitsOnly(inputSource) && !inputSource.endsWith(".svga")) {
             source = inputSource
-            ((i.b.a.c.g(this) as AppRequestManager).asSvga().S(inputSource) as AppRequestBuilder<*>).P(this)
+            Glide.with(this).load(inputSource).into(this)
             return false
         }
         if (TextUtils.equals(source, inputSource)) {
-            e(0, true)
+            stepToFrame(0, true)
             return false
         }
         // A previous source is cleared before the new one is recorded, so its drawable does not
@@ -102,7 +101,7 @@ open class SVGAView :
 
     fun clearSource() {
         source = ""
-        f(true)
+        stopAnimation(true)
         setImageDrawable(null)
     }
 
@@ -110,7 +109,7 @@ open class SVGAView :
         // Parsing starts only if prepareSource accepted the URL as new.
         if (!prepareSource(urlSource)) return
         parsing = true
-        k_2.d_3.g(URL(urlSource), parseCompletion(source), null)
+        SVGAParser.shareParser().decodeFromURL(URL(urlSource), parseCompletion(source), null)
     }
 
     fun loadRawResource(@RawRes resourceID: Int) {
@@ -119,12 +118,12 @@ open class SVGAView :
         if (!prepareSource("$resourceID")) return
         val stream = context.resources.openRawResource(resourceID)
         parsing = true
-        k_2.d_3.f(stream, source, parseCompletion(source), true, null, source)
+        SVGAParser.shareParser().decodeFromInputStream(stream, source, parseCompletion(source), true, null, source)
     }
 
-    private fun parseCompletion(svga: String): k_2.d {
-        return object : k_2.d {
-            override fun a(videoItem: q_2) {
+    private fun parseCompletion(svga: String): SVGAParser.ParseCompletion {
+        return object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 // A result for a source that has since been replaced is ignored, so an older load
                 // cannot overwrite a newer one.
                 if (svga != source) return
@@ -132,8 +131,8 @@ open class SVGAView :
                 onParse?.invoke()
 
                 //SVGA资源尺寸改变
-                val width = videoItem.d_3.a.toInt()
-                val height = videoItem.d_3.b.toInt()
+                val width = videoItem.videoSize.width.toInt()
+                val height = videoItem.videoSize.height.toInt()
                 if (sizeAble) {
                     when {
                         // An unsized view takes the resource's own size.
@@ -161,10 +160,10 @@ open class SVGAView :
                     }
                 }
                 setVideoItem(videoItem)
-                e(0, autoplay)
+                stepToFrame(0, autoplay)
             }
 
-            override fun b() {
+            override fun onError() {
                 onError?.invoke()
             }
         }

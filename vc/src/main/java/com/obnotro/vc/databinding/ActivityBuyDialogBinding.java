@@ -80,6 +80,12 @@ public final class ActivityBuyDialogBinding implements ViewBinding {
     @NonNull
     public final TextView tvTip;
 
+    @NonNull
+    public final TextView tvBalance;
+
+    @NonNull
+    public final TextView tvCountdown;
+
     public ActivityBuyDialogBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView btnBuy,
             @NonNull View item1Line,
@@ -101,7 +107,8 @@ public final class ActivityBuyDialogBinding implements ViewBinding {
             @NonNull TextView tvItem2Label,
             @NonNull TextView tvItem2Price,
             @NonNull TextView tvLeftTime,
-            @NonNull TextView tvTip) {
+            @NonNull TextView tvTip,
+            @NonNull TextView tvBalance) {
         this.rootView = rootView;
         this.btnBuy = btnBuy;
         this.item1Line = item1Line;
@@ -124,6 +131,8 @@ public final class ActivityBuyDialogBinding implements ViewBinding {
         this.tvItem2Price = tvItem2Price;
         this.tvLeftTime = tvLeftTime;
         this.tvTip = tvTip;
+        this.tvBalance = tvBalance;
+        this.tvCountdown = tvLeftTime;
     }
 
     @Override
@@ -264,7 +273,13 @@ public final class ActivityBuyDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityBuyDialogBinding((ConstraintLayout) rootView, btnBuy, item1Line, item2Line, layoutFirstRecharge, layoutItem1, layoutItem2, llFirstRecharge, matchTipView, recyclerView, subsGuide, tvFirstRechargeAmount, tvFirstRechargeLabel, tvFirstRechargePrice, tvItem1Amount, tvItem1Label, tvItem1Price, tvItem2Amount, tvItem2Label, tvItem2Price, tvLeftTime, tvTip);
+            id = R.id.tv_balance;
+            TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+            if (tvBalance == null) {
+                break missingId;
+            }
+
+            return new ActivityBuyDialogBinding((ConstraintLayout) rootView, btnBuy, item1Line, item2Line, layoutFirstRecharge, layoutItem1, layoutItem2, llFirstRecharge, matchTipView, recyclerView, subsGuide, tvFirstRechargeAmount, tvFirstRechargeLabel, tvFirstRechargePrice, tvItem1Amount, tvItem1Label, tvItem1Price, tvItem2Amount, tvItem2Label, tvItem2Price, tvLeftTime, tvTip, tvBalance);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

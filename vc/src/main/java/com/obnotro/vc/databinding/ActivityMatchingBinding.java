@@ -57,6 +57,9 @@ public final class ActivityMatchingBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView tvArea;
+
     public ActivityMatchingBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView ivBack,
             @NonNull ImageView ivState,
@@ -69,7 +72,8 @@ public final class ActivityMatchingBinding implements ViewBinding {
             @NonNull TextView tvMinimize,
             @NonNull TextView tvState,
             @NonNull TextView tvTimer,
-            @NonNull TextView titleText) {
+            @NonNull TextView titleText,
+            @NonNull TextView tvArea) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivState = ivState;
@@ -83,6 +87,7 @@ public final class ActivityMatchingBinding implements ViewBinding {
         this.tvState = tvState;
         this.tvTimer = tvTimer;
         this.titleText = titleText;
+        this.tvArea = tvArea;
     }
 
     @Override
@@ -183,7 +188,13 @@ public final class ActivityMatchingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityMatchingBinding((ConstraintLayout) rootView, ivBack, ivState, line, llGender, llMatchCondition, llRegion, svgaView, tvMatching, tvMinimize, tvState, tvTimer, titleText);
+            id = R.id.tv_area;
+            TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+            if (tvArea == null) {
+                break missingId;
+            }
+
+            return new ActivityMatchingBinding((ConstraintLayout) rootView, ivBack, ivState, line, llGender, llMatchCondition, llRegion, svgaView, tvMatching, tvMinimize, tvState, tvTimer, titleText, tvArea);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

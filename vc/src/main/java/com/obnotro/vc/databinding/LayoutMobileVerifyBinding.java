@@ -39,6 +39,9 @@ public final class LayoutMobileVerifyBinding implements ViewBinding {
     @NonNull
     public final TextView tvNumber;
 
+    @NonNull
+    public final EditTextSelectionWatcher etInput;
+
     /**
      * Item views are taken in display order 1 to 6, so argument order decides which slot shows
      * which position.
@@ -57,6 +60,7 @@ public final class LayoutMobileVerifyBinding implements ViewBinding {
         this.verifyItem5 = verifyItem5;
         this.verifyItem6 = verifyItem6;
         this.tvNumber = tvNumber;
+        this.etInput = inputField;
     }
 
 

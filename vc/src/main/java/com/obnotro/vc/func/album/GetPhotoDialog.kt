@@ -3,7 +3,7 @@ package com.obnotro.vc.func.album
 import android.content.Context
 import android.view.Gravity
 import android.view.View
-import app.core.common.util.setClickListener
+import app.image.setClickListener
 import com.obnotro.common.base.BaseDialog
 import com.obnotro.vc.databinding.DialogGetPhotoBinding
 

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.util.dpToPx
+import app.image.dpToPx
 
 /**
  * Draws 3dp black lines along the right and bottom edges of every child, on top of the item

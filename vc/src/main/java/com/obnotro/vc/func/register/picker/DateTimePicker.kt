@@ -7,19 +7,24 @@ import android.widget.FrameLayout
 import app.register.picker.listeners.DateTimePickerListener
 import com.obnotro.vc.databinding.PickerLayoutDateBinding
 import java.util.Calendar
-import java.util.Date
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Number wheels for a birth date, bounded from 1900-01-01 up to the same day 18 years before
  * today; confirmSelection reports the chosen date.
  */
 class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private lateinit var binding: PickerLayoutDateBinding
-    private lateinit var selectedDate: Calendar
+    lateinit var binding: PickerLayoutDateBinding
+    lateinit var selectedDate: Calendar
     private lateinit var minDate: Calendar
     private lateinit var maxDate: Calendar
     private val valueChangedListener = DateTimePickerListener(this)
-    var onDateSelectedListener: ((Date) -> Unit)? = null
+    var onDateSelectedListener: OnDateSelectedListener? = null
+
+    interface OnDateSelectedListener {
+        fun onDateSelected(date: String)
+    }
 
     init {
         binding = PickerLayoutDateBinding.inflate(LayoutInflater.from(context), this, true)
@@ -36,9 +41,7 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         maxDate.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR) - 18)
         maxDate.set(Calendar.MONTH, selectedDate.get(Calendar.MONTH))
         maxDate.set(Calendar.DATE, selectedDate.get(Calendar.DATE))
-        binding.dayPicker.apply {
-            // dayPicker carries the year, not the day; in a year 2024 its range would be 1900 to
-            // 2006.
+        binding.yearPicker.apply {
             maxValue = maxDate.get(Calendar.YEAR)
             minValue = minDate.get(Calendar.YEAR)
             value = selectedDate.get(Calendar.YEAR)
@@ -56,8 +59,7 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             isFocusableInTouchMode = true
             setOnValueChangedListener(valueChangedListener)
         }
-        binding.yearPicker.apply {
-            // yearPicker carries the day of the month.
+        binding.dayPicker.apply {
             maxValue = maxDate.get(Calendar.DATE)
             minValue = minDate.get(Calendar.DATE)
             value = selectedDate.get(Calendar.DATE)
@@ -72,16 +74,16 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * selectedDate is read.
      */
     fun updateSelectedDateFromPickers() {
-        selectedDate.set(Calendar.YEAR, binding.dayPicker.value)
+        selectedDate.set(Calendar.YEAR, binding.yearPicker.value)
         selectedDate.set(Calendar.MONTH, binding.monthPicker.value - 1)
-        selectedDate.set(Calendar.DATE, binding.yearPicker.value)
+        selectedDate.set(Calendar.DATE, binding.dayPicker.value)
     }
 
     fun confirmSelection() {
         // Refresh first so the listener gets the wheel values rather than the date set during
         // init.
         updateSelectedDateFromPickers()
-        onDateSelectedListener?.invoke(selectedDate.time)
+        onDateSelectedListener?.onDateSelected(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(selectedDate.time))
     }
 
 }

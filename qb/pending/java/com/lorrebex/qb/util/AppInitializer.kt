@@ -1,0 +1,17 @@
+package com.lorrebex.qb.util
+
+import com.lorrebex.libs.utils.PrefBoolean
+import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.rtm.RtmManager
+
+/** Signed-in setup the home screen makes sure of: the user's own preference scope and the messaging profile. */
+object AppInitializer {
+    fun init() {
+        if (!LoginUserManager.isLoggedIn) return
+        val userId = LoginUserManager.userId
+        if (PrefBoolean.userId != userId) PrefBoolean.switchUser(userId)
+        RtmManager.updateUserInfo(
+            userId.toString(), LoginUserManager.nickName, LoginUserManager.photoList.firstOrNull()?.url, LoginUserManager.gender
+        )
+    }
+}

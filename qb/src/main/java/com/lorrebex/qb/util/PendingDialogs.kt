@@ -1,0 +1,41 @@
+package com.lorrebex.qb.util
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorrebex.qb.features.boost.BoostDialog
+import com.lorrebex.qb.features.home.recommend.RecommendDialog
+import com.lorrebex.qb.features.subs.SubscribeDialog
+import dialog.ConfirmDialog
+
+/**
+ * Dialogs queued for the home screen (1 recommend, 2 boost, 3 subscribe, 4/5 plain notices); the home
+ * screen shows each queued one when the list changes. Creating a dialog takes it off the queue.
+ */
+object PendingDialogs {
+    class Item(private val type: Int, private val data: Any? = null) {
+        fun type(): Int = type
+        fun data(): Any? = data
+    }
+
+    private val items = MutableLiveData<List<Item>>(emptyList())
+
+    fun observe(): LiveData<List<Item>> = items
+
+    fun add(item: Item) {
+        items.postValue(items.value.orEmpty() + item)
+    }
+
+    fun create(activity: Activity, item: Item): Dialog? {
+        items.value = items.value.orEmpty() - item
+        val text = item.data()?.toString().orEmpty()
+        return when (item.type()) {
+            1 -> RecommendDialog(activity, text)
+            2 -> BoostDialog(activity, text)
+            3 -> SubscribeDialog(activity, text)
+            4, 5 -> ConfirmDialog(activity).apply { setContent(text) }
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.agora.call
+
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+import app.agora.call.state.CallStateManager
+import app.agora.event.StopMatchEvent
+import com.obnotro.common.XLog
+import com.obnotro.vc.func.match.MatchManager
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Holds the phone-call reaction for video calls: a ringing or answered phone call stops matching
+ * and ends any call in progress.
+ */
+class CallStateMonitor {
+    companion object {
+        private val nullInstance: CallStateMonitor? = null
+        val instance by lazy { CallStateMonitor() }
+    }
+
+    var inCall: Boolean = false
+
+    /**
+     * The listener object is only constructed here and never registered, so onCallStateChanged is
+     * only called if something passes it to TelephonyManager.
+     */
+    init {
+        // 监听对象只被创建，这里没有注册到 TelephonyManager
+        @Suppress("DEPRECATION")
+        object : PhoneStateListener() {
+            override fun onCallStateChanged(state: Int, incomingNumber: String) {
+                when (state) {
+                    // An answered phone call also hangs up the Agora session and closes every
+                    // activity in the stack, which a ringing call does not.
+                    TelephonyManager.CALL_STATE_OFFHOOK -> {
+                        XLog.d("Agora", "接通电话")
+                        inCall = true
+                        UserAgoraManager.instance.onHangUp()
+                        ActivityStack.getShared().finishAll()
+                        MatchManager.instance.finishMatch(4)
+                        MatchManager.instance.waitSeconds.value = 0
+                        MatchManager.instance.retryCount = 0
+                        // In mode 2 only call types 1 and 2 are hung up, and only type 2 also
+                        // stops the waiting tone; any other type is left running.
+                        if (MatchManager.instance.mode == 2) {
+                            val callType = CallStateManager.instance.callType
+                            if (callType == 1)
+                                CallStateManager.instance.hangUp()
+                            else if (callType == 2) {
+                                CallStateManager.instance.hangUp()
+                                UserAgoraManager.instance.stopCallWaiting()
+                            }
+                        } else if (MatchManager.instance.mode == 1)
+                            EventBus.getDefault().post(StopMatchEvent())
+                    }
+                    // Ringing stops matching but keeps the Agora session and activities, so the
+                    // user can still decline the phone call.
+                    TelephonyManager.CALL_STATE_RINGING -> {
+                        inCall = true
+                        XLog.d("Agora", "来电话")
+                        MatchManager.instance.finishMatch(4)
+                        MatchManager.instance.waitSeconds.value = 0
+                        MatchManager.instance.retryCount = 0
+                        if (MatchManager.instance.mode == 2) {
+                            val callType = CallStateManager.instance.callType
+                            if (callType == 1)
+                                CallStateManager.instance.hangUp()
+                            else if (callType == 2) {
+                                CallStateManager.instance.hangUp()
+                                UserAgoraManager.instance.stopCallWaiting()
+                            }
+                        } else if (MatchManager.instance.mode == 1)
+                            EventBus.getDefault().post(StopMatchEvent())
+                    }
+                    // The inCall check does not change the result; IDLE always leaves inCall
+                    // false.
+                    TelephonyManager.CALL_STATE_IDLE -> {
+                        if (inCall) {
+                            inCall = false
+                        }
+                        XLog.d("Agora", "没有电话")
+                    }
+                }
+            }
+        }
+    }
+}

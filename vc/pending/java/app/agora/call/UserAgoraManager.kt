@@ -1,0 +1,478 @@
+package app.agora.call
+
+import agora.invite.listener.CallStateListener
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import app.im.message.MessageSender
+import app.im.model.BaseMessage
+import app.user.info.UserInfoMgr
+import com.obnotro.common.XLog
+import com.obnotro.im.bean.message.custom.AgoreBean
+import com.obnotro.im.bean.message.custom.CustomMessage
+import com.obnotro.im.bean.message.custom.MatchBean
+import com.obnotro.im.bean.message.custom.ExpandMatchBean
+import com.obnotro.vc.bean.UserProfile
+import com.obnotro.vc.bean.UserOnlineStatus
+import com.obnotro.vc.bean.CallRecord
+import com.obnotro.vc.database.UserDatabase
+import com.obnotro.vc.func.match.MatchManager
+import app.agora.event.UpDataLastCallRecord
+import org.greenrobot.eventbus.EventBus
+import com.obnotro.vc.bean.VirtualCallResponse
+import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
+import java.util.Timer
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Call-state manager over the Agora engine.
+ * callRole: 0 none, 1 caller, 2 callee, 3 match, 4 virtual call.
+ * callState: 0 idle, 2 calling, 4 ringing, 8 in call.
+ */
+class UserAgoraManager private constructor() {
+
+    @JvmField var callState = 0
+    @JvmField var callRole = 0
+    @JvmField var remoteUserId = ""
+    @JvmField var remoteNickname = ""
+    @JvmField var remoteAvatar = ""
+    @JvmField var verifyState = 0
+    @JvmField var remoteProfile: UserProfile? = null
+    @JvmField var channelName = ""
+    @JvmField var token = ""
+    @JvmField var chatFrom = ""
+    @JvmField var callStartTime = 0L
+    @JvmField var callSource = 0
+    @JvmField var callId = 0L
+    @JvmField var cameraId = 0
+    @JvmField var matchCount = 0
+    @JvmField var retryCount = 0
+    @JvmField var matchWaiting = false
+    @JvmField var matchBean: MatchBean? = null
+    @JvmField var inRoom = false
+    @JvmField var isExpandMatch = false
+    @JvmField var isExpandAnswered = false
+    @JvmField var isGiftPending = false
+    @JvmField var isLocalVideoStarted = false
+    @JvmField var callRecordSaved = false
+    @JvmField var fromChat = false
+    @JvmField var isCalling = false
+    @JvmField var virtualCallResponse: VirtualCallResponse? = null
+    @JvmField var virtualCallUser: UserProfile? = null
+    @JvmField var rtcEngine: RtcEngine? = null
+    @JvmField val listeners = CopyOnWriteArrayList<CallStateListener>()
+    @JvmField val timer = Timer()
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Seconds left on the current ring or answer countdown. */
+    @JvmField val countdownMutableLiveData = androidx.lifecycle.MutableLiveData<Int>()
+    @JvmField val countdownLiveData: androidx.lifecycle.LiveData<Int> = countdownMutableLiveData
+
+    private var appContext: Context? = null
+    private var appId = ""
+
+    private val callingTimeout = Runnable { onCallingTimeout() }
+    private val invitedTimeout = Runnable { onInvitedTimeout() }
+    private val joinTimeout = Runnable { if (callState == 8 && !inRoom) hangupVideoCall(3) }
+    private val countdown = object : Runnable {
+        override fun run() {
+            val left = (countdownMutableLiveData.value ?: 0) - 1
+            countdownMutableLiveData.value = left
+            if (left > 0) mainHandler.postDelayed(this, 1000)
+        }
+    }
+
+    fun init(context: Context, appId: String) {
+        appContext = context.applicationContext
+        this.appId = appId
+    }
+
+    fun getCallState() = callState
+
+    fun setCallState(state: Int) {
+        XLog.d("Agora", "callState $callState -> $state")
+        callState = state
+        for (listener in listeners) listener.onStatusChanged(state)
+    }
+
+    fun setChannelName(name: String?) {
+        channelName = name ?: ""
+    }
+
+    fun setCalling(calling: Boolean) {
+        isCalling = calling
+    }
+
+    /** Creates the engine once; video is enabled for calls that show the camera. */
+    fun initRtcEngine(enableVideo: Boolean) {
+        val context = appContext ?: return
+        if (rtcEngine == null) {
+            rtcEngine = try {
+                RtcEngine.create(context, appId, EngineEvents())
+            } catch (e: Exception) {
+                XLog.e("Agora", "RtcEngine create failed: ${e.message}")
+                null
+            }
+        }
+        rtcEngine?.enableAudio()
+        if (enableVideo) rtcEngine?.enableVideo()
+    }
+
+    fun joinChannel() {
+        val myId = UserInfoMgr.getInstance().getUserId()
+        rtcEngine?.joinChannel(token, channelName, null, myId.toInt())
+    }
+
+    fun leaveVideoChannel() {
+        rtcEngine?.leaveChannel()
+        inRoom = false
+    }
+
+    fun pauseAudioEngine() {
+        rtcEngine?.muteLocalAudioStream(true)
+    }
+
+    fun resumeAudioEngine() {
+        rtcEngine?.muteLocalAudioStream(false)
+    }
+
+    /** Starts the call service that keeps the call alive in the background. */
+    fun bindAgoraService() {
+        val context = appContext ?: return
+        context.startService(Intent().setClassName(context, "com.obnotro.vc.func.agora.AgoraService"))
+    }
+
+    /** Accepts a match invite: tells the peer and keeps the call service running. */
+    fun acceptMatch(activity: Activity) {
+        sendSignal("accept_match")
+        bindAgoraService()
+    }
+
+    /** Opens the video call screen for the given peer. */
+    fun startVideoCall(context: Context, remoteUserId: String, chatFrom: String) {
+        this.remoteUserId = remoteUserId
+        val intent = Intent().setClassName(context, "com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity")
+            .putExtra("userId", remoteUserId).putExtra("chatFrom", chatFrom)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Places an outgoing call: stores the peer, rings it over IM and shows the calling screen. */
+    fun startVideoCall(
+        context: Context,
+        targetUserId: String,
+        invitationCode: String,
+        clickedScene: String,
+        targetUserName: String?,
+        targetUserAvatar: String?,
+        targetVerifyState: Int,
+        hasTargetProfile: Boolean = false,
+        containsUserId: Boolean = false,
+        isExpandAnswered: Boolean = false,
+        onlineStatus: Any? = null
+    ) {
+        if (callState != 0) return
+        remoteUserId = targetUserId
+        remoteNickname = targetUserName ?: ""
+        remoteAvatar = targetUserAvatar ?: ""
+        verifyState = targetVerifyState
+        chatFrom = clickedScene
+        this.isExpandAnswered = isExpandAnswered
+        callRole = 1
+        setCallState(2)
+        sendSignal(invitationCode)
+        startCallingTimeout()
+        if (context is Activity) AgoraInviteActivity.start(context)
+    }
+
+    /** Loads the target and its call settings, then runs the pre-call checks (CallInitiateAction), which end in onReady. */
+    fun prepareStartVideoActivity(
+        activity: com.obnotro.common.base.BaseActivity,
+        targetId: Long,
+        type: String,
+        containsUserId: Boolean,
+        onlineStatus: Any?,
+        onReady: () -> Unit
+    ) {
+        UserInfoMgr.getInstance().getUserProfile(targetId) { profile ->
+            if (profile != null) {
+                if (onlineStatus is UserOnlineStatus) profile.onlineStatus = onlineStatus
+                app.im.message.CommonUtils.launchRequest(
+                    { UserInfoMgr.getInstance().userRepository.getUserConfig(targetId) },
+                    { config -> CallInitiateAction(type, activity, profile, config, this, targetId, onReady).invoke() }
+                )
+            }
+        }
+    }
+
+    /** Handles call commands that arrive over IM (AgoraCommandHandler), on the main thread. */
+    fun onAgoraCommand(message: BaseMessage?) {
+        if (message != null) mainHandler.post(AgoraCommandHandler(message, this))
+    }
+
+    var localVideoStarted: Boolean
+        get() = isLocalVideoStarted
+        set(value) { isLocalVideoStarted = value }
+
+    fun isSameCall(userId: String, channel: String) = userId == remoteUserId && channel == channelName
+
+    /** An invite rings this device when idle; a busy device answers "busy". */
+    fun onIncomingCall(userId: String?, nickname: String?, avatar: String?, channel: String?, token: String?, chatFrom: String?) {
+        if (callState != 0) {
+            if (userId != remoteUserId) sendSignalTo(userId ?: return, channel ?: "", "busy")
+            return
+        }
+        remoteUserId = userId ?: ""
+        remoteNickname = nickname ?: ""
+        remoteAvatar = avatar ?: ""
+        channelName = channel ?: ""
+        this.token = token ?: ""
+        this.chatFrom = chatFrom ?: ""
+        callRole = 2
+        setCallState(4)
+        startInvitedTimeout()
+        appContext?.let {
+            it.startActivity(Intent(it, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** A match was made: this side calls the matched user on the match channel (role 3). */
+    fun onMatchSuccess(bean: MatchBean) {
+        matchBean = bean
+        callRecordSaved = false
+        if (callState != 0) return
+        remoteUserId = bean.otherId.toString()
+        channelName = bean.channel
+        chatFrom = "match_call"
+        callRole = 3
+        setCallState(2)
+        sendSignal("invite")
+        startCallingTimeout()
+        for (listener in listeners) listener.onCallStarted()
+    }
+
+    /** An expand-match offer: ring this device as the callee of a match call. */
+    fun onExpandMatch(bean: ExpandMatchBean) {
+        if (callState != 0) return
+        isExpandMatch = true
+        isExpandAnswered = false
+        remoteUserId = bean.userId.toString()
+        channelName = bean.channel
+        chatFrom = "match_call"
+        callRole = 3
+        setCallState(4)
+        startInvitedTimeout()
+        appContext?.let {
+            it.startActivity(Intent(it, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** The matched call did not come about: ends matching with "not found" and drops the match. */
+    fun handleMatchNotFound() {
+        matchBean = null
+        callRecordSaved = false
+        MatchManager.instance.finishMatch(2)
+    }
+
+    fun stopCallTimer() {
+        callStartTime = 0L
+    }
+
+    /** Stores a call record and tells the call lists about it. */
+    fun saveCallRecord(record: CallRecord) {
+        app.im.message.CommonUtils.launchRequest({ UserDatabase.callRecordDao().insert(record) },
+            { EventBus.getDefault().post(UpDataLastCallRecord(record)) })
+    }
+
+    fun onVirtualCallReceived(response: VirtualCallResponse, profile: UserProfile) {
+        if (callState != 0) return
+        virtualCallResponse = response
+        virtualCallUser = profile
+        remoteUserId = profile.id.toString()
+        remoteNickname = profile.nickname ?: ""
+        remoteAvatar = profile.avatar ?: ""
+        callRole = 4
+        setCallState(4)
+        startInvitedTimeout()
+        appContext?.let {
+            it.startActivity(Intent(it, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    fun startCallingTimeout() {
+        mainHandler.removeCallbacks(callingTimeout)
+        mainHandler.postDelayed(callingTimeout, CALL_TIMEOUT_MS)
+    }
+
+    fun stopCallingTimeout() = mainHandler.removeCallbacks(callingTimeout)
+
+    fun startInvitedTimeout() {
+        mainHandler.removeCallbacks(invitedTimeout)
+        mainHandler.postDelayed(invitedTimeout, CALL_TIMEOUT_MS)
+        countdownMutableLiveData.value = (CALL_TIMEOUT_MS / 1000).toInt()
+        mainHandler.removeCallbacks(countdown)
+        mainHandler.postDelayed(countdown, 1000)
+    }
+
+    fun stopInvitedTimeout() {
+        mainHandler.removeCallbacks(invitedTimeout)
+        mainHandler.removeCallbacks(countdown)
+    }
+
+    fun stopAcceptTimeout() = stopInvitedTimeout()
+
+    /** Waits for the peer to join the channel after answering; without it the call ends. */
+    fun startJoinTimeout() {
+        mainHandler.removeCallbacks(joinTimeout)
+        mainHandler.postDelayed(joinTimeout, JOIN_TIMEOUT_MS)
+    }
+
+    /** Stops every wait of the current call (ringing, calling, joining). */
+    fun stopCallWaiting() {
+        stopCallingTimeout()
+        stopInvitedTimeout()
+        mainHandler.removeCallbacks(joinTimeout)
+    }
+
+    /** Refuses an incoming call. */
+    fun rejectCall(reason: Int) {
+        if (callState == 0) return
+        sendSignal("refuse", reason)
+        resetCallState()
+    }
+
+    /** Ends the call from this side (hang-up button, account deletion, lost IM connection). */
+    fun onHangUp() {
+        when (callState) {
+            2 -> sendSignal("cancel_call")
+            4 -> sendSignal("refuse")
+            8 -> hangupVideoCall(1)
+        }
+        resetCallState()
+    }
+
+    /** The call was interrupted on this device (e.g. screen capture guard). */
+    fun onCallInterrupted() {
+        if (callState == 8) hangupVideoCall(2)
+        resetCallState()
+    }
+
+    /** The server stopped the call billing; ends the call. */
+    fun onServerStopped() {
+        if (callState == 8) hangupVideoCall(4)
+        resetCallState()
+    }
+
+    fun hangupVideoCall(reason: Int) {
+        sendSignal("end_call", reason)
+        leaveVideoChannel()
+        for (listener in listeners) listener.onCallEnded()
+        resetCallState()
+    }
+
+    /** Clears the current call and returns to idle. */
+    fun resetCallState() {
+        stopCallWaiting()
+        setCallState(0)
+        callRole = 0
+        remoteUserId = ""
+        remoteNickname = ""
+        remoteAvatar = ""
+        verifyState = 0
+        remoteProfile = null
+        channelName = ""
+        token = ""
+        chatFrom = ""
+        isExpandMatch = false
+        isExpandAnswered = false
+        isGiftPending = false
+        callRecordSaved = false
+        fromChat = false
+        virtualCallResponse = null
+        virtualCallUser = null
+    }
+
+    /** Leaves the channel, ends matching and resets the call. */
+    fun release() {
+        leaveVideoChannel()
+        matchWaiting = false
+        matchBean = null
+        retryCount = 0
+        isLocalVideoStarted = false
+        resetCallState()
+    }
+
+    fun logout() {
+        onHangUp()
+        release()
+        RtcEngine.destroy()
+        rtcEngine = null
+    }
+
+    /** Text for the waiting countdown shown during matching. */
+    fun getMaleLiveCountMessage(): String = (countdownMutableLiveData.value ?: 0).toString()
+
+    private fun onCallingTimeout() {
+        if (callState != 2) return
+        sendSignal("cancel_call_time_out")
+        for (listener in listeners) listener.onTimeout()
+        resetCallState()
+    }
+
+    private fun onInvitedTimeout() {
+        if (callState != 4) return
+        for (listener in listeners) listener.onTimeout()
+        resetCallState()
+    }
+
+    /** Sends a call command to the peer over IM. */
+    private fun sendSignal(inst: String, reason: Int = 0) {
+        if (remoteUserId.isEmpty() || callRole == 4) return
+        sendSignalTo(remoteUserId, channelName, inst, reason)
+    }
+
+    private fun sendSignalTo(userId: String, channel: String, inst: String, reason: Int = 0) {
+        val bean = AgoreBean().apply {
+            this.inst = inst
+            this.invite_token = token
+            this.invite_channel_name = channel
+            this.invite_type = 1
+            this.call_form_id = UserInfoMgr.getInstance().getUserId()
+            this.chat_from = chatFrom
+            this.reason = reason
+        }
+        val message = MessageSender.createAgoraMessage(bean)
+        message.nickname = UserInfoMgr.getInstance().userProfile.value?.nickname ?: ""
+        MessageSender.sendMessage(message, userId)
+    }
+
+    private inner class EngineEvents : IRtcEngineEventHandler() {
+        override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
+            mainHandler.post { inRoom = true }
+        }
+
+        override fun onUserJoined(uid: Int, elapsed: Int) {
+            mainHandler.post {
+                mainHandler.removeCallbacks(joinTimeout)
+                for (listener in listeners) listener.onUserJoined(uid.toLong())
+            }
+        }
+
+        override fun onUserOffline(uid: Int, reason: Int) {
+            mainHandler.post { if (callState == 8) hangupVideoCall(3) }
+        }
+    }
+
+    companion object {
+        private const val CALL_TIMEOUT_MS = 30_000L
+        private const val JOIN_TIMEOUT_MS = 20_000L
+
+        @JvmField val instance = UserAgoraManager()
+
+        @JvmStatic fun getInstance() = instance
+    }
+}

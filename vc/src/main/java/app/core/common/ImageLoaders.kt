@@ -1,0 +1,18 @@
+package app.core.common
+
+import android.util.Size
+import android.widget.ImageView
+import app.beauty.util.FaceAppUtils
+import com.bumptech.glide.request.RequestOptions
+
+// Kotlin call forms of FaceAppUtils' Glide loaders, with the defaults their bit masks stand for.
+
+val RGB565: RequestOptions get() = FaceAppUtils.rgb565Options()
+
+fun ImageView.loadImage(resource: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, errorId: Int? = null) =
+    FaceAppUtils.loadImage(this, resource, options, size, rgb565, errorId, 0)
+
+fun <T> ImageView.loadWithPlaceholder(model: T, placeholderResId: Int) = FaceAppUtils.loadWithPlaceholder(this, model, placeholderResId)
+
+fun ImageView.loadCenterCrop(model: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, errorType: Int = -1, placeholder: Int? = null) =
+    FaceAppUtils.loadCenterCrop(this, model, options, size, rgb565, errorType, placeholder, 0)
