@@ -4,4 +4,6 @@ package util
 object MathUtil {
     /** Nearest whole pixel (half rounds up). */
     fun round(value: Float): Int = Math.round(value)
+
+    fun roundToInt(value: Float): Int = Math.round(value)
 }

@@ -66,3 +66,9 @@ fun buildParams(context: Context, pid: String, contact: String, detail: String, 
 
     return paramsMap
 }
+
+/** buildParams above, for callers that name it FeedbackParams.buildParams. */
+object FeedbackParams {
+    fun buildParams(context: Context, pid: String, contact: String, detail: String, feedbackType: Int, totalAppMem: Long, adatas: String) =
+        app.feedback.buildParams(context, pid, contact, detail, feedbackType, totalAppMem, adatas)
+}

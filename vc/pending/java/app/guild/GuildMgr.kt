@@ -1,6 +1,7 @@
 package app.guild
 
 import androidx.lifecycle.MutableLiveData
+import app.im.message.CommonUtils
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 
@@ -20,4 +21,9 @@ class GuildMgr {
      * Service is obtained once at construction and reused by every task.
      */
     val api = ServiceFactory.getService(ApiService::class.java)
+
+    /** Asks for the guild of the given id; the callback and guildIdLive get -1 on failure. */
+    fun getMyGuildId(guildId: Long?, callback: ((Long) -> Unit)?) {
+        CommonUtils.launchRequest(GetMyGuildIdTask(this, guildId)::run, GuildIdCallback(callback, this), GuildIdErrorCallback(callback, this))
+    }
 }

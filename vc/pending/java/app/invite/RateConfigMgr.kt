@@ -1,6 +1,7 @@
 package app.invite
 
 import androidx.lifecycle.MutableLiveData
+import app.im.message.CommonUtils
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import com.obnotro.vc.bean.RateConfig
@@ -16,4 +17,9 @@ class RateConfigMgr {
      */
     val rateConfigLive = MutableLiveData<RateConfig>()
     val api = ServiceFactory.getService(ApiService::class.java)
+
+    /** Fetches the invite rate config and publishes it through rateConfigLive. */
+    fun loadRateConfig() {
+        CommonUtils.launchRequest(GetRateConfigTask(this)::run, RateConfigUpdater(this))
+    }
 }

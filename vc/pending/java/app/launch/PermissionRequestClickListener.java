@@ -47,8 +47,8 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         // The first permission alone decides the flag: when the system would no longer show a
         // rationale for it, the value passed is true. The retry callback gets the same activity
         // and list.
-        PermissionUtils.requestPermissions$default(permissionUtils, launchActivity, list, 0,
+        PermissionUtils.requestPermissions(launchActivity, list, 0,
                 !ActivityCompat.shouldShowRequestPermissionRationale(launchActivity, (String) list.get(0)),
-                new LaunchPermissionRetryCallback(launchActivity, list), 4);
+                new LaunchPermissionRetryCallback(launchActivity, list));
     }
 }

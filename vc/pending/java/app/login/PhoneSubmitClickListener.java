@@ -87,7 +87,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Shown when the daily limit has been reached; no request is made.
-                ToastUtils.showToastRes$default(ToastUtils.INSTANCE, R.string.vz, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.vz, R.layout.gm, android.view.Gravity.CENTER, 0);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ import app.im.message.ConversationListener
 import app.im.message.ImLogListener
 import app.im.message.ImSdk
 import app.im.message.ImSdkListener
-import app.im.session.ImConnectListener
+import app.im.session.ImSessionConnectListener
 import app.im.session.ImSessionManager
 import app.im.session.SourceTrackCallback
 import app.im.session.SourceTrackData
@@ -274,11 +274,11 @@ class AppInitModule : Task() {
         XLog.d("about_im", "IM初始化")
         // The pending flag guards against initializing the IM SDK and adding its listeners twice;
         // listeners would otherwise be registered again on each run.
-        if (!ImSessionManager.isLoginPending) {
-            ImSessionManager.isLoginPending = true
+        if (!ImSessionManager.loginPending) {
+            ImSessionManager.loginPending = true
             sessionManager.setLoggedIn(false)
-            val imConnectListener = ImConnectListener()
-            ImSdk.context = baseApplication
+            val imConnectListener = ImSessionConnectListener()
+            ImSdk.appContext = baseApplication
             val config = V2TIMSDKConfig()
             config.setLogLevel(4)
             config.setLogListener(ImLogListener())
@@ -302,7 +302,7 @@ class AppInitModule : Task() {
         // runs.
         val mHandlerThread = HandlerThread("pay")
         mHandlerThread.start()
-        PayManager.mHandler = Handler(mHandlerThread.getLooper())
+        PayManager.handler = Handler(mHandlerThread.getLooper())
         // startConnection is called only when the client is not ready; PayManager receives both
         // purchase updates and connection state.
         if (!PayManager.mBillingClient.isReady()) {

@@ -1,5 +1,6 @@
 package app.pay
 
+import app.im.message.launchRequest
 import com.obnotro.vc.bean.PayResponse
 
 internal object PayResponseCallback : Function1<PayResponse, Unit> {

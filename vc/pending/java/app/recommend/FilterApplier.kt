@@ -1,5 +1,6 @@
 package app.recommend
 
+import com.obnotro.vc.func.recommend.RecommendFragment
 import com.obnotro.vc.bean.RecommendFilter
 
 class FilterApplier(
@@ -10,9 +11,9 @@ class FilterApplier(
         // Cleared before a forced reload so the reload is not treated as an ongoing load-more.
         fragment.isLoadingMore = false
         fragment.viewModel.loadRecommendList(
-            loadMore = true,
-            reload = true,
-            filter = filter
+            isFirstLoad = true,
+            isTaskRefresh = true,
+            pendingFilter = filter
         )
     }
 }

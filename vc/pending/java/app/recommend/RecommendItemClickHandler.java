@@ -32,9 +32,9 @@ public final class RecommendItemClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
         // The listener is read at click time, not at bind time. When no listener is set, the click
         // does nothing.
-        RecommendAdapter.ItemListener itemListener = recommendAdapter.itemListener;
+        RecommendAdapter.ItemListener itemListener = recommendAdapter.getListener();
         if (itemListener != null) {
-            itemListener.onItemClick(position, userProfile);
+            itemListener.onCallClick(position, userProfile);
         }
     }
 }

@@ -30,9 +30,9 @@ public final class RecommendItemLongClickHandler implements View.OnClickListener
         Intrinsics.checkNotNullParameter(recommendAdapter, "this$0");
         Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
         // With no item listener set, the event is silently dropped.
-        RecommendAdapter.ItemListener itemListener = recommendAdapter.itemListener;
+        RecommendAdapter.ItemListener itemListener = recommendAdapter.getListener();
         if (itemListener != null) {
-            itemListener.onItemLongClick(position, userProfile);
+            itemListener.onChatClick(position, userProfile);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.recommend
 
+import com.obnotro.vc.func.recommend.RecommendFragment
 import com.obnotro.vc.bean.UserProfile
 
 class RecommendListUpdater(

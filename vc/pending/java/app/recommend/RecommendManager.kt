@@ -1,6 +1,7 @@
 package app.recommend
 
 import androidx.lifecycle.MutableLiveData
+import com.obnotro.vc.database.UserDatabase
 import com.obnotro.vc.bean.AppAreaVo
 import com.obnotro.vc.bean.RecommendFilter
 import app.http.request.ApiService
@@ -25,6 +26,9 @@ class RecommendManager {
     fun resetFilter() {
         filter = RecommendFilter()
     }
+
+    /** Stores the filter in the database so it outlives this process. */
+    fun saveFilter(filter: RecommendFilter) = UserDatabase.recommendFilterDao().insert(filter)
 
     // ====================== 单例 ======================
     companion object {

@@ -15,7 +15,7 @@ object TimeAgoFormatter {
             System.currentTimeMillis()
         }
 
-        val timeDiff = (nowMillis - timestamp) / 1000 / VcConfig.getInstance().getOnlineHours()
+        val timeDiff = (nowMillis - timestamp) / 1000 / VcConfig.getInstance().showReduction
         // Bands are under one hour shown in minutes, under one day in hours, and otherwise in
         // days. A value below 2 in its unit shows the "1" string, so 90 seconds reads as 1 minute.
         val result = when {

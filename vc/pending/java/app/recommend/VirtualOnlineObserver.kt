@@ -1,5 +1,7 @@
 package app.recommend
 
+import com.obnotro.vc.func.recommend.RecommendFragment
+import com.obnotro.vc.func.recommend.RecommendViewModel
 import android.os.SystemClock
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -44,7 +46,7 @@ class VirtualOnlineObserver(private val fragment: RecommendFragment) : Observer<
         // With no qualifying user, nothing is added and the method returns before touching the
         // adapter.
         val picked = if (listQualifyingUsers.isEmpty()) {
-            XLog.a.a("RecommendViewModel", "当前页面没有用户满足成为虚拟在线用户")
+            XLog.log("RecommendViewModel", "当前页面没有用户满足成为虚拟在线用户")
             null
         } else {
             val randomUser = listQualifyingUsers.random()
@@ -64,10 +66,10 @@ class VirtualOnlineObserver(private val fragment: RecommendFragment) : Observer<
             if (!RecommendViewModel.recommendedUsers.contains(randomUser)) {
                 RecommendViewModel.recommendedUsers.add(randomUser)
             }
-            XLog.a.a("RecommendViewModel", "当前虚拟在线用户是：$randomUser")
+            XLog.log("RecommendViewModel", "当前虚拟在线用户是：$randomUser")
             randomUser
         } ?: return
-        fragment.adapter.addItem(picked)
+        fragment.adapter.updateProfile(picked)
     }
 
     /**
@@ -82,6 +84,6 @@ class VirtualOnlineObserver(private val fragment: RecommendFragment) : Observer<
             System.currentTimeMillis()
         }
         val diff = (targetTime - timestamp) / 1000
-        return diff < VcConfig.getInstance().getOnlineHours() * 60 * 60
+        return diff < VcConfig.getInstance().showReduction * 60 * 60
     }
 }

@@ -2,7 +2,7 @@ package app.render;
 
 import com.obnotro.beauty.nama.FURenderer;
 
-import e.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SurfaceCreatedTask implements Runnable{
 
@@ -14,8 +14,8 @@ public final class SurfaceCreatedTask implements Runnable{
 
     @Override
     public final void run() {
-        k_2.e(manager, "");
-        FURenderer fURenderer = manager.beautyRenderer;
+        Intrinsics.checkNotNullParameter(manager, "");
+        FURenderer fURenderer = manager.getBeautyRenderer();
         if (fURenderer != null) {
             fURenderer.onSurfaceCreated();
         }

@@ -26,7 +26,7 @@ class DailyCheckResultHandler(private val dialog: DailyCheckDlg) :
             root.titleText.text = "+" + it.price
             // Negative loops make the animation repeat until the view is released.
             root.svgaView.loops = -1
-            root.svgaView.j(R.raw.check_in_today)
+            root.svgaView.loadRawResource(R.raw.check_in_today)
         }
         root.rewardText.setOnClickListener(DailyCheckCancelListener(dialog))
     }

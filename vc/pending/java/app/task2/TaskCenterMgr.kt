@@ -9,6 +9,7 @@ import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.image.MMKVProperty
 import app.im.message.CommonUtils
+import app.im.message.setLiveValue
 import app.im.user.config.VcConfig
 import com.obnotro.common.XLog
 import com.obnotro.im.bean.message.custom.TaskDoneBean
@@ -43,7 +44,7 @@ class TaskCenterMgr {
         Handler(Looper.getMainLooper(), MatchMessageHandler(this))
 
     fun getDailyCheck() {
-        if (VcConfig.getInstance().isRestricted()) {
+        if (VcConfig.getInstance().resolveRestrict()) {
             return
         }
         CommonUtils.launchRequest({ taskApi.getSignConfig() },
@@ -62,7 +63,7 @@ class TaskCenterMgr {
     }
 
     fun getDailyTaskList() {
-        CommonUtils.launchRequest({ taskApi.getTaskList(2) },
+        CommonUtils.launchRequest({ taskApi.getCoinTaskInfo(2) },
             { coinTask: CoinTaskVo ->
                 coinTaskData.setLiveValue(coinTask)
                 // Red dot only before the task center was first opened and while some listed task
@@ -74,8 +75,14 @@ class TaskCenterMgr {
         )
     }
 
+    /** Reloads the task list and the daily check, e.g. after a task-done push. */
+    fun refreshTasks(activity: Activity) {
+        getDailyTaskList()
+        getDailyCheck()
+    }
+
     fun openTaskCenter(activity: Activity) {
-        if (VcConfig.getInstance().isRestricted()) {
+        if (VcConfig.getInstance().resolveRestrict()) {
             return
         }
         val intent = Intent(activity, TaskCenterActivity::class.java)
@@ -102,7 +109,7 @@ class TaskCenterMgr {
     }
 
     fun scheduleTaskCheck() {
-        if (VcConfig.getInstance().isRestricted() || isShowedTaskCenter) {
+        if (VcConfig.getInstance().resolveRestrict() || isShowedTaskCenter) {
             return
         }
         // Drops any pending check so repeated calls restart the five second delay instead of
@@ -122,7 +129,7 @@ class TaskCenterMgr {
      */
     val hasCachedTaskData: Boolean
         get() {
-            if (VcConfig.getInstance().isRestricted()) return false
+            if (VcConfig.getInstance().resolveRestrict()) return false
             val coinTask = coinTaskData.value
             if (coinTask != null && coinTask.taskList.isNotEmpty()) {
                 return true

@@ -9,8 +9,8 @@ import io.agora.rtc.mediaio.MediaIO
 import render.channel.ChannelThread
 import render.channel.DisconnectTask
 import render.consumer.Consumer
-import render.frame.FrameInfo
-import render.frame.RenderConfig
+import render.core.FrameInfo
+import render.core.RenderConfig
 
 class RtcVideoSource : IVideoSource, Consumer {
     @Volatile

@@ -150,7 +150,7 @@ public class SurfaceConsumer extends BaseConsumer implements TextureView.Surface
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, info.textureId);
             GLES20.glUniformMatrix4fv(program.mvpMatrixLoc, 1, false, mMatrix, 0);
             GlUtil.checkGlError("glUniformMatrix4fv");
-            GLES20.glUniformMatrix4fv(program.texMatrixLoc, 1, false, info.textureMatrix, 0);
+            GLES20.glUniformMatrix4fv(program.texMatrixLoc, 1, false, info.textureTransform, 0);
             GlUtil.checkGlError("glUniformMatrix4fv");
             GLES20.glEnableVertexAttribArray(program.positionLoc);
             GlUtil.checkGlError("glEnableVertexAttribArray");
@@ -177,7 +177,7 @@ public class SurfaceConsumer extends BaseConsumer implements TextureView.Surface
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, info.textureId);
             GLES20.glUniformMatrix4fv(program.mvpMatrixLoc, 1, false, mMatrix, 0);
             GlUtil.checkGlError("glUniformMatrix4fv");
-            GLES20.glUniformMatrix4fv(program.texMatrixLoc, 1, false, info.textureMatrix, 0);
+            GLES20.glUniformMatrix4fv(program.texMatrixLoc, 1, false, info.textureTransform, 0);
             GlUtil.checkGlError("glUniformMatrix4fv");
             GLES20.glEnableVertexAttribArray(program.positionLoc);
             GlUtil.checkGlError("glEnableVertexAttribArray");
@@ -216,7 +216,7 @@ public class SurfaceConsumer extends BaseConsumer implements TextureView.Surface
         // compositor.
         surfaceTexture.setDefaultBufferSize(width, height);
         // Registers as an on-screen consumer; the returned channel is needed later for recycle.
-        channel = settings.register(this, 0, 0);
+        channel = settings.connect(this, 0, 0);
     }
 
     @Override

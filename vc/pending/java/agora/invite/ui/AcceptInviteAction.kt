@@ -25,7 +25,7 @@ import app.gift.GiftAutoAccept
 import app.im.message.CommonUtils
 import app.im.message.MessageSender
 import app.im.session.WalletManager
-import app.im.user.config.FeatureFlags
+import app.im.user.config.VcConfig
 import app.image.ToastUtils
 import app.ringtone.RingtonePlayer
 import app.subs.SubsMgr
@@ -38,20 +38,20 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
 
         if (agoraManager.callRole == 3) {
             // 匹配
-            val price = if (MatchManager.state.gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0.0f else PriceInfo.config.getPriceMatchGender2()
+            val price = if (MatchManager.instance.gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0.0f else PriceInfo.instance.priceMatchGender2
             val priceOther =
                 if (UserInfoMgr.getInstance()
                         .userProfile
                         .value?.gender == 1 || (DeductionUtil.freeChatLiveData.value ?: 0) > 0
-                ) 0.0f else PriceInfo.config.getPriceMatchVideo2()
+                ) 0.0f else PriceInfo.instance.priceMatchVideo2
             if (WalletManager.availableDiamonds() < price + priceOther) {
                 BuyDialogActivity.start(activity, "18", false, true, true)
                 return
             }
         } else {
-            val price = PriceInfo.config.getPriceAgora2()
+            val price = PriceInfo.instance.priceAgora2
             if (!AgoraInviteActivity.isVirtualCall(activity) && UserInfoMgr.getInstance().userProfile.value?.gender == 0 && WalletManager
-                    .availableDiamonds() < price && !FeatureFlags.getInstance().isFeatureEnabled()
+                    .availableDiamonds() < price && !VcConfig.getInstance().resolveRestrict()
             ) {
                 val entrance =
                     if (agoraManager.callRole == 4) "8" else "9"
@@ -141,7 +141,7 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
                 ) {
                     val agoraTokenBuilder = AgoraTokenBuilder()
                     val token: String = agoraTokenBuilder.buildToken(
-                        ApiConfig.agoraAppId, ApiConfig.agoraAppSecret,
+                        ApiConfig.ThirdPartyKeys.agoraAppId, ApiConfig.ThirdPartyKeys.agoraAppSecret,
                         agoraManager.channelName, 0
                     )
                     agoraManager.token = token

@@ -18,6 +18,14 @@ class ActivityTracker {
     // 存储 Activity 的集合
     var activities = ArrayList<AgoraInviteActivity>()
 
+    fun add(activity: AgoraInviteActivity) {
+        activities.add(activity)
+    }
+
+    fun remove(activity: AgoraInviteActivity) {
+        activities.remove(activity)
+    }
+
     // 结束全部 Activity
     fun finishAll() {
         // 遍历所有 Activity 并 finish 掉

@@ -3,7 +3,7 @@ package agora.invite.ui;
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity;
 import com.obnotro.vc.player.ExoPlayerView;
 
-import e.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearPlayerRunnable implements Runnable {
   public final AgoraInviteActivity activity;
@@ -16,8 +16,8 @@ public final class ClearPlayerRunnable implements Runnable {
   public final void run() {
     AgoraInviteActivity agoraInviteActivity = this.activity;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    k_2.e(agoraInviteActivity, "this$0");
-    ExoPlayerView exoPlayerView = agoraInviteActivity.player;
+    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
+    ExoPlayerView exoPlayerView = agoraInviteActivity.getPlayer();
     if (exoPlayerView != null)
       exoPlayerView.setProgressListener(null); 
   }

@@ -8,7 +8,7 @@ import com.video.andr.R;
 import com.obnotro.vc.databinding.ActivityAgoraInviteBinding;
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity;
 
-import e.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ViewUtils;
 
@@ -24,17 +24,17 @@ public final class InviteCountObserver implements Observer {
     AgoraInviteActivity agoraInviteActivity = this.activity;
     Integer integer = (Integer)paramObject;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    k_2.e(agoraInviteActivity, "this$0");
+    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
     ActivityAgoraInviteBinding activityAgoraInviteBinding = agoraInviteActivity.binding;
     if (activityAgoraInviteBinding != null) {
-      TextView textView = activityAgoraInviteBinding.inviteCountText;
+      TextView textView = activityAgoraInviteBinding.tvAnswer;
       Object[] args = new Object[1];
-      k_2.d(integer, "it");
+      Intrinsics.checkNotNullExpressionValue(integer, "it");
       args[0] = integer;
       textView.setText(ViewUtils.getFormattedString(R.string.wl, args));
       return;
     } 
-    k_2.m("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 }

@@ -8,7 +8,7 @@ import com.video.andr.R;
 import com.obnotro.vc.databinding.ActivityAgoraInviteBinding;
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity;
 
-import e.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ViewUtils;
 import app.agora.call.UserAgoraManager;
@@ -25,18 +25,18 @@ public final class InviteTitleObserver implements Observer {
     AgoraInviteActivity agoraInviteActivity = this.activity;
     Integer integer = (Integer)paramObject;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    k_2.e(agoraInviteActivity, "this$0");
+    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
     ActivityAgoraInviteBinding activityAgoraInviteBinding = agoraInviteActivity.binding;
     if (activityAgoraInviteBinding != null) {
-      TextView textView = activityAgoraInviteBinding.inviteTitleText;
+      TextView textView = activityAgoraInviteBinding.tvCallTip;
       Object[] args = new Object[2];
       args[0] = UserAgoraManager.Companion.getInstance().remoteNickname;
-      k_2.d(integer, "it");
+      Intrinsics.checkNotNullExpressionValue(integer, "it");
       args[1] = integer;
       textView.setText(ViewUtils.getFormattedString(R.string.zq, args));
       return;
     } 
-    k_2.m("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 }

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity;
 
-import e.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.PermissionUtils;
 
@@ -12,7 +12,7 @@ import app.im.message.CommonUtils;
 
 import java.util.List;
 
-public final class MicPermissionCallback implements ActivityResultCallback {
+public final class MicPermissionCallback implements ActivityResultCallback<Boolean> {
   public final AgoraInviteActivity activity;
   
   public MicPermissionCallback(AgoraInviteActivity paramAgoraInviteActivity) {
@@ -20,11 +20,11 @@ public final class MicPermissionCallback implements ActivityResultCallback {
   }
   
   @Override
-  public final void onActivityResult(Object paramObject) {
+  public final void onActivityResult(Boolean paramObject) {
     AgoraInviteActivity agoraInviteActivity = this.activity;
     Boolean bool = (Boolean)paramObject;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    k_2.e(agoraInviteActivity, "this$0");
+    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
     PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
     List list = CommonUtils.listOf("android.permission.RECORD_AUDIO");
     PermissionUtils.requestedPermissions.addAll(list);

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 class CallFailureHandler(private val targetId: Long, private val channel: String) :
     Function2<Int, String, Unit> {
   override fun invoke(code: Int, msg: String) {
-    // Code 40001 means the channel no longer exists, so no abnormal hangup is sent.
+    // Code 40001 means the channel no longer exists, so nothing more is sent.
     if (code == 40001) {
       XLog.e("Agora", "*************渠道不存在")
     } else {
       XLog.e("Agora", "*************调用匹配通话结束(异常调用)")
-      // Any other failure falls back to an abnormal-hangup request on the main dispatcher.
-      CoroutineScope(Dispatchers.Main).launch(block = AbnormalHangupCoroutine(targetId, channel))
+      // Any other failure retries the match start once after 3 s; if that fails too, the call is stopped.
+      CoroutineScope(Dispatchers.Main).launch { callStartCoroutine2(targetId, channel) }
     }
   }
 }

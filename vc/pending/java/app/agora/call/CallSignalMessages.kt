@@ -1,6 +1,6 @@
 package app.agora.call
 
-import app.image.LazyImageHolder
+import app.image.GsonUtil
 import app.image.ViewUtils
 import app.im.message.MessageSender
 import app.im.model.BaseMessage
@@ -26,7 +26,7 @@ fun sendCancelCallTimeout(
     chatFrom: String,
     notifyOnly: Boolean
 ) {
-    XLog.a.a("Agora", "发送IM取消呼叫（超时）")
+    XLog.log("Agora", "发送IM取消呼叫（超时）")
     // The payload carries this user's ID as caller, so the receiver can tell which side timed out.
     val msg = AgoreBean().apply {
         this.inst = "cancel_call_time_out"
@@ -39,7 +39,7 @@ fun sendCancelCallTimeout(
     val agoraMessage = MessageSender.createAgoraMessage(msg)
     // The original message is serialized before sending and passed along with the formatted notice
     // text built from the peer's nickname.
-    val originJson = LazyImageHolder.getInstance().toJson(agoraMessage.originMessage)
+    val originJson = GsonUtil.gson().toJson(agoraMessage.originMessage)
 
     MessageSender.sendMessage(
         agoraMessage,
@@ -57,14 +57,14 @@ fun sendCancelCallTimeout(
                 message: BaseMessage?,
                 errorCode: Int, error: String
             ) {
-                XLog.a.a(
+                XLog.log(
                     "Agora",
                     "IM发送IM取消呼叫失败"
                 )
             }
 
             override fun onSendSuccess(message: BaseMessage?) {
-                XLog.a.a(
+                XLog.log(
                     "Agora",
                     "IM发送IM取消呼叫成功"
                 )
@@ -97,7 +97,7 @@ fun sendEndCallMessage(
     reason: Int,
     notifyOnly: Boolean
 ) {
-    XLog.a.a("Agora", "发送IM挂断语音（语音和视频） 通话时长$duration")
+    XLog.log("Agora", "发送IM挂断语音（语音和视频） 通话时长$duration")
     val msg = AgoreBean().apply {
         this.inst = "end_call"
         this.invite_token = token
@@ -127,14 +127,14 @@ fun sendEndCallMessage(
                 message: BaseMessage?,
                 errorCode: Int, error: String
             ) {
-                XLog.a.a(
+                XLog.log(
                     "Agora",
                     "IM发送IM挂断语音（语音和视频）失败"
                 )
             }
 
             override fun onSendSuccess(message: BaseMessage?) {
-                XLog.a.a(
+                XLog.log(
                     "Agora",
                     "IM发送IM挂断语音（语音和视频）成功"
                 )
@@ -164,7 +164,7 @@ fun sendRefuseCallMessage(
     chatFrom: String,
     notifyOnly: Boolean
 ) {
-    XLog.a.a(
+    XLog.log(
         "Agora",
         "发送im拒接"
     )
@@ -194,14 +194,14 @@ fun sendRefuseCallMessage(
                 message: BaseMessage?,
                 errorCode: Int, error: String
             ) {
-                XLog.a.a(
+                XLog.log(
                     "Agora",
                     "IM发送im拒接失败"
                 )
             }
 
             override fun onSendSuccess(message: BaseMessage?) {
-                XLog.a.a(
+                XLog.log(
                     "Agora",
                     "IM发送im拒接成功"
                 )

@@ -11,13 +11,13 @@ suspend fun callStartCoroutine2(callId: Long,channelName: String) {
     // Waits three seconds before telling the server the match call has started.
     delay(3000L)
     CommonUtils.request(
-        original = {
+        {
             ServiceFactory.getService(ApiService::class.java).connectRandomMatch(
                 AgoraRequest(callId,channelName)
             )
         },
-        success = CallStartSuccessLogger,
-        error = {
+        CallStartSuccessLogger.instance,
+        {
                 code,msg ->
             if(code==40001) {
                 XLog.i("Agora", "*************渠道不存在)")

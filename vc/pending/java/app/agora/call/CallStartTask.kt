@@ -23,7 +23,7 @@ class CallStartTask(private val session: UserAgoraManager) : Runnable {
             if (callRole == 3) {
                 matchCounted = true
                 setCallState(8)
-                MatchManager.instance.matchWaitSeconds.value = 0
+                MatchManager.instance.waitSeconds.value = 0
                 EventBus.getDefault().post(StopMatchEvent())
                 stopCallingTimeout()
             }

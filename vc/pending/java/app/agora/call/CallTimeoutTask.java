@@ -6,7 +6,6 @@ import agora.invite.listener.CallStateListener;
 import app.ringtone.RingtonePlayer;
 import app.agora.call.state.CallStateManager;
 import agora.invite.ui.ActivityTracker;
-import app.im.message.CommonUtils;
 import app.user.info.UserInfoMgr;
 import app.image.ServerTimeSync;
 import com.obnotro.common.XLog;
@@ -42,7 +41,7 @@ public final class CallTimeoutTask implements Runnable {
             // Only state 2 counts as still ringing; any other state means the call already moved
             // on, so nothing is done.
             if (userAgoraManager.callState == 2) {
-                CallSignalMessagesKt.sendTimeoutSignal(userAgoraManager.remoteUserId, userAgoraManager.remoteNickname, userAgoraManager.channelName, userAgoraManager.token, 1, userAgoraManager.chatFrom, false);
+                CallSignalMessagesKt.sendCancelCallTimeout(userAgoraManager.remoteUserId, userAgoraManager.remoteNickname, userAgoraManager.channelName, userAgoraManager.token, 1, userAgoraManager.chatFrom, false);
                 if (userAgoraManager.callRole != 0) {
                     String channelName = userAgoraManager.channelName;
                     // Long.parseLong throws if remoteUserId is not numeric, which would skip the
@@ -69,7 +68,7 @@ public final class CallTimeoutTask implements Runnable {
         int callState = userAgoraManager.callState;
         if (callState != 2) {
             if (callState == 4) {
-                CallSignalMessagesKt.sendTimeoutSignal(userAgoraManager.remoteUserId, userAgoraManager.remoteNickname, userAgoraManager.channelName, userAgoraManager.token, 1, userAgoraManager.chatFrom, true);
+                CallSignalMessagesKt.sendCancelCallTimeout(userAgoraManager.remoteUserId, userAgoraManager.remoteNickname, userAgoraManager.channelName, userAgoraManager.token, 1, userAgoraManager.chatFrom, true);
                 if (userAgoraManager.callRole != 0) {
                     String channelName = userAgoraManager.channelName;
                     long parseLong = Long.parseLong(userAgoraManager.remoteUserId);
@@ -89,22 +88,20 @@ public final class CallTimeoutTask implements Runnable {
             }
             return;
         }
-        CallSignalMessagesKt.sendRefuseSignal(userAgoraManager.remoteUserId, userAgoraManager.remoteNickname, userAgoraManager.channelName, userAgoraManager.token, 1, userAgoraManager.chatFrom, true);
-        CallStateManager holder = CallStateManager.HOLDER;
-        // The call screen is closed only if it is in state 2.
-        if (CallStateManager.instance.state == 2) {
-            CallStateManager.instance.close();
+        CallSignalMessagesKt.sendRefuseCallMessage(userAgoraManager.remoteUserId, userAgoraManager.remoteNickname, userAgoraManager.channelName, userAgoraManager.token, 1, userAgoraManager.chatFrom, true);
+        // The floating window is closed only if it is in state 2.
+        if (CallStateManager.Companion.getInstance().getCallType() == 2) {
+            CallStateManager.Companion.getInstance().hangUp();
         }
         UserProfile value = UserInfoMgr.getInstance().userProfile.getValue();
         // Gender 0 users retry matching; a null profile takes the other branch.
         if (value != null && value.getGender() == 0) {
             userAgoraManager.stopAcceptTimeout();
-            ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-            ActivityTracker.getInstance().finishAll();
+            ActivityTracker.Companion.getInstance().finishAll();
             if (userAgoraManager.matchBean != null) {
                 // Reports the unanswered match request in the background, only when a match
                 // exists.
-                CommonUtils.launch(new CallTimeoutCoroutine(new AgoraRequest(Long.parseLong(userAgoraManager.remoteUserId), userAgoraManager.channelName), null), null, null, 6);
+                new CallTimeoutCoroutine(new AgoraRequest(Long.parseLong(userAgoraManager.remoteUserId), userAgoraManager.channelName)).launch();
             }
             // Retries stop on the third consecutive timeout: counts 1 and 2 retry, count 3 resets
             // to 0 and closes matching.
@@ -112,23 +109,23 @@ public final class CallTimeoutTask implements Runnable {
             userAgoraManager.retryCount = retryCount;
             if (retryCount < 3) {
                 // No new match while a match dialog is open.
-                if (!MatchManager.instance.isDialogShowing()) {
+                if (!MatchManager.getInstance().isDialogShowing()) {
                     userAgoraManager.handleMatchNotFound();
                 }
             } else {
                 userAgoraManager.retryCount = 0;
-                CallStateManager.instance.close();
-                MatchManager.instance.reset();
+                CallStateManager.Companion.getInstance().hangUp();
+                MatchManager.getInstance().reset();
             }
         } else {
-            MatchManager matchManager = MatchManager.instance;
+            MatchManager matchManager = MatchManager.getInstance();
             if (!matchManager.isDialogShowing()) {
                 matchManager.reset();
             }
         }
         userAgoraManager.resetCallState();
         // Ringtone stops last, after state is reset.
-        RingtonePlayer.getInstance().stop();
+        RingtonePlayer.Companion.getInstance().stop();
     }
 
     public CallTimeoutTask(UserAgoraManager session) {

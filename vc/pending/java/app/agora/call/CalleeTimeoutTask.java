@@ -22,8 +22,7 @@ public final class CalleeTimeoutTask implements Runnable {
                 return;
             }
             userAgoraManager.rejectMatchOrCall();
-            ActivityTracker activityTracker = ActivityTracker.INSTANCE;
-            ActivityTracker.getInstance().finishAll();
+            ActivityTracker.Companion.getInstance().finishAll();
         }
     }
 

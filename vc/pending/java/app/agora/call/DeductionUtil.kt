@@ -20,6 +20,8 @@ object DeductionUtil {
     //当前累加通话时间
     var totalCallTime = 0L
     var callId: Long = 0L
+    /** Start of the current call in seconds (server time when synced); 0 when no call runs. */
+    var callStartTime = 0L
 
     /** 免费聊天额度：有剩余次数时为 25000，否则为 0 */
     private var freeChatCount = 0
@@ -37,7 +39,7 @@ object DeductionUtil {
     }
 
     /** 25 秒剩余聊天次数 */
-    private val freeChatLiveData = MutableLiveData<Int>()
+    val freeChatLiveData = MutableLiveData<Int>()
     /**
      * Any non-zero remaining count maps to 25000 (presumably milliseconds of free chat). For
      * example, count 3 gives 25000 and a next value of 25001; count 0 gives 0 and 1.
@@ -68,7 +70,7 @@ object DeductionUtil {
             if (callRole == 3) {
                 // 通话结束后扣费
                 val callDeduction = WalletManager.diamonds - WalletManager.voiceCount *
-                        PriceInfo.getPriceMatchVideo2()
+                        PriceInfo.instance.priceMatchVideo2
                 WalletManager.diamonds = callDeduction
                 // 扣费后把计数清空
                 WalletManager.voiceCount = 0
@@ -76,7 +78,7 @@ object DeductionUtil {
             } else {
                 // 通话结束后扣费
                 val callDeduction = WalletManager.diamonds - WalletManager.imageCount *
-                        PriceInfo.getPriceAgora2()
+                        PriceInfo.instance.priceAgora2
                 WalletManager.diamonds = callDeduction
                 // 扣费后把计数清空
                 WalletManager.imageCount = 0
@@ -134,9 +136,9 @@ object DeductionUtil {
     fun updateDeductionRate() {
         val callRole = UserAgoraManager.getInstance().callRole
         val rate = if (callRole == 3) {
-            PriceInfo.getPriceMatchVideo2()
+            PriceInfo.instance.priceMatchVideo2
         } else {
-            PriceInfo.getPriceAgora2()
+            PriceInfo.instance.priceAgora2
         }
         // abs is used so that a price stored as negative still gives a positive rate.
         deductionRate = abs(rate)

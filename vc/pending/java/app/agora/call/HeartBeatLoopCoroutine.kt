@@ -12,18 +12,18 @@ internal suspend fun heartBeatLoopCoroutine(channelName: String) {
     delay(3000L)
     // 通话已结束（callId 已清零）则不再发送心跳包
     if (DeductionUtil.callId == 0L) {
-        XLog.a.a("Agora", "*************通话结束,不再传通话心跳包（异常）")
+        XLog.log("Agora", "*************通话结束,不再传通话心跳包（异常）")
         return
     }
     launchRequest({
         ServiceFactory.getService(ApiService::class.java)
             .sendHeartbeat(AgoraRequest(DeductionUtil.callId, channelName))
     }, { response ->
-        XLog.a.a("Agora", "*************通话心跳包成功")
+        XLog.log("Agora", "*************通话心跳包成功")
     }, { errorCode, msg ->
         if (channelName == UserAgoraManager.getInstance().channelName) {
             UserAgoraManager.getInstance().onServerStopped()
         }
-        XLog.a.a("Agora", "*************通话心跳包失败 $errorCode, $msg")
+        XLog.log("Agora", "*************通话心跳包失败 $errorCode, $msg")
     })
 }

@@ -18,8 +18,8 @@ class HeartbeatFailureHandler(
      * failing brings the toast back each time.
      */
     override fun invoke(code: Int, msg: String) {
-        ToastUtils.show(R.string.ri)
+        ToastUtils.showToastRes(R.string.ri)
         XLog.i("Agora", "*************通话心跳包失败 $code, $msg")
-        CoroutineScope(Dispatchers.Main).launch { HeartBeatLoopCoroutine(channel).run() }
+        CoroutineScope(Dispatchers.Main).launch { heartBeatLoopCoroutine(channel) }
     }
 }

@@ -8,7 +8,7 @@ internal class ImSendCallback : MessageSender.SendCallback {
     /**
      * Logs success only; the message argument is not used.
      */
-    override fun onSendSuccess(message: BaseMessage) {
+    override fun onSendSuccess(message: BaseMessage?) {
         XLog.d("Agora", "IM发送IM接通成功")
     }
 

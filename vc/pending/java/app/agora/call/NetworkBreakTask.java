@@ -15,7 +15,7 @@ public final class NetworkBreakTask implements Runnable {
         UserAgoraManager userAgoraManager = this.session;
         if (userAgoraManager.callState == 8) {
             XLog.INSTANCE.log("Agora", "网络中断，退出聊天");
-            ToastUtils.instance.showToastRes(R.string.rh);
+            ToastUtils.INSTANCE.showToastRes(R.string.rh);
             // Hangup reason 2 marks a network break, unlike reason 3 used by the idle and
             // peer-left tasks.
             userAgoraManager.hangupVideoCall(2);

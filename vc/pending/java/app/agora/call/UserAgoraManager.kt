@@ -23,9 +23,12 @@ import app.agora.event.UpDataLastCallRecord
 import org.greenrobot.eventbus.EventBus
 import com.obnotro.vc.bean.VirtualCallResponse
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
-import io.agora.rtc.IRtcEngineEventHandler
+import app.render.RtcEventHandler
+import app.render.VideoChatImpl
 import io.agora.rtc.RtcEngine
 import java.util.Timer
+import app.render.VideoQuality
+import java.util.TimerTask
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -75,9 +78,22 @@ class UserAgoraManager private constructor() {
     private var appContext: Context? = null
     private var appId = ""
 
-    private val callingTimeout = Runnable { onCallingTimeout() }
-    private val invitedTimeout = Runnable { onInvitedTimeout() }
-    private val joinTimeout = Runnable { if (callState == 8 && !inRoom) hangupVideoCall(3) }
+    private val callingTimeout = CallTimeoutTask(this)
+    private val invitedTimeout = CalleeTimeoutTask(this)
+    private val joinTimeout = PeerLeftTask(this)
+
+    /** Ends the call when the RTC connection does not come back within 20 s (ReconnectTimeoutTask). */
+    @JvmField var hangupTimeoutTask: TimerTask? = null
+    /** Ends the call when the peer has not joined the channel within 20 s of answering (PeerLeftTask). */
+    @JvmField var remoteJoinTimeoutTask: TimerTask? = null
+
+    // Call start (CallStartTask): match counted, quality notice sent, data stream id, heartbeat.
+    @JvmField var matchCounted = false
+    @JvmField var isBeautyEnabled = false
+    @JvmField var rtcUid = -1
+    @JvmField var videoQuality = VideoQuality.SD
+    @JvmField var heartbeatStartTime = 0L
+    @JvmField var heartbeatThread: HeartbeatThread? = null
     private val countdown = object : Runnable {
         override fun run() {
             val left = (countdownMutableLiveData.value ?: 0) - 1
@@ -89,6 +105,7 @@ class UserAgoraManager private constructor() {
     fun init(context: Context, appId: String) {
         appContext = context.applicationContext
         this.appId = appId
+        VideoChatImpl.getInstance().init(context.applicationContext, appId)
     }
 
     fun getCallState() = callState
@@ -107,37 +124,41 @@ class UserAgoraManager private constructor() {
         isCalling = calling
     }
 
-    /** Creates the engine once; video is enabled for calls that show the camera. */
+    /**
+     * Creates the engine once (VideoChatImpl: camera through the beauty pipeline as video source);
+     * for a call the local camera is started too.
+     */
     fun initRtcEngine(enableVideo: Boolean) {
-        val context = appContext ?: return
-        if (rtcEngine == null) {
-            rtcEngine = try {
-                RtcEngine.create(context, appId, EngineEvents())
-            } catch (e: Exception) {
-                XLog.e("Agora", "RtcEngine create failed: ${e.message}")
-                null
-            }
+        if (appContext == null) return
+        if (rtcEngine == null) rtcEngine = VideoChatImpl.getInstance().createEngine(EngineEvents())
+        if (enableVideo) {
+            isLocalVideoStarted = true
+            VideoChatImpl.getInstance().start()
         }
-        rtcEngine?.enableAudio()
-        if (enableVideo) rtcEngine?.enableVideo()
     }
 
     fun joinChannel() {
-        val myId = UserInfoMgr.getInstance().getUserId()
-        rtcEngine?.joinChannel(token, channelName, null, myId.toInt())
+        val engine = rtcEngine ?: return
+        VideoChatImpl.getInstance().joinChannel(engine, channelName, token, UserInfoMgr.getInstance().getUserId().toInt())
     }
 
     fun leaveVideoChannel() {
         rtcEngine?.leaveChannel()
         inRoom = false
+        if (isLocalVideoStarted) {
+            isLocalVideoStarted = false
+            pauseAudioEngine()
+        }
     }
 
+    /** Stops the local camera pipeline (VideoChatImpl's engine), e.g. when the match page is left. */
     fun pauseAudioEngine() {
-        rtcEngine?.muteLocalAudioStream(true)
+        VideoChatImpl.getInstance().videoEngine?.stop()
     }
 
+    /** Starts the local camera pipeline again for the preview. */
     fun resumeAudioEngine() {
-        rtcEngine?.muteLocalAudioStream(false)
+        VideoChatImpl.getInstance().start()
     }
 
     /** Starts the call service that keeps the call alive in the background. */
@@ -278,8 +299,19 @@ class UserAgoraManager private constructor() {
         MatchManager.instance.finishMatch(2)
     }
 
+    /** Keeps callStartTime at the length of the running call in ms, counted from the call start (CallStartTask). */
+    private val callClock = object : Runnable {
+        override fun run() {
+            if (callState != 8 || heartbeatStartTime == 0L) return
+            callStartTime = (System.nanoTime() - heartbeatStartTime) / 1_000_000
+            mainHandler.postDelayed(this, 1000)
+        }
+    }
+
     fun stopCallTimer() {
+        mainHandler.removeCallbacks(callClock)
         callStartTime = 0L
+        heartbeatStartTime = 0L
     }
 
     /** Stores a call record and tells the call lists about it. */
@@ -327,14 +359,22 @@ class UserAgoraManager private constructor() {
 
     /** Waits for the peer to join the channel after answering; without it the call ends. */
     fun startJoinTimeout() {
-        mainHandler.removeCallbacks(joinTimeout)
-        mainHandler.postDelayed(joinTimeout, JOIN_TIMEOUT_MS)
+        remoteJoinTimeoutTask?.cancel()
+        val task = object : TimerTask() {
+            override fun run() {
+                mainHandler.post(joinTimeout)
+            }
+        }
+        remoteJoinTimeoutTask = task
+        timer.schedule(task, JOIN_TIMEOUT_MS)
     }
 
     /** Stops every wait of the current call (ringing, calling, joining). */
     fun stopCallWaiting() {
         stopCallingTimeout()
         stopInvitedTimeout()
+        remoteJoinTimeoutTask?.cancel()
+        remoteJoinTimeoutTask = null
         mainHandler.removeCallbacks(joinTimeout)
     }
 
@@ -370,6 +410,8 @@ class UserAgoraManager private constructor() {
     fun hangupVideoCall(reason: Int) {
         sendSignal("end_call", reason)
         leaveVideoChannel()
+        // Tells the server the billed call is over (DeductionUtil clears callId, which stops the heartbeat).
+        if (DeductionUtil.callId != 0L) DeductionUtil.endCall(callStartTime, channelName, callRole, 1)
         for (listener in listeners) listener.onCallEnded()
         resetCallState()
     }
@@ -377,6 +419,12 @@ class UserAgoraManager private constructor() {
     /** Clears the current call and returns to idle. */
     fun resetCallState() {
         stopCallWaiting()
+        heartbeatThread?.isStopped = true
+        heartbeatThread?.interrupt()
+        heartbeatThread = null
+        stopCallTimer()
+        matchCounted = false
+        isBeautyEnabled = false
         setCallState(0)
         callRole = 0
         remoteUserId = ""
@@ -416,17 +464,51 @@ class UserAgoraManager private constructor() {
     /** Text for the waiting countdown shown during matching. */
     fun getMaleLiveCountMessage(): String = (countdownMutableLiveData.value ?: 0).toString()
 
-    private fun onCallingTimeout() {
-        if (callState != 2) return
-        sendSignal("cancel_call_time_out")
+    /** The ringing call was not answered in time: refuse it (a match call also counts as not found). */
+    fun rejectMatchOrCall() {
+        for (listener in listeners) listener.onTimeout()
+        if (callRole == 3) handleMatchNotFound()
+        rejectCall(0)
+    }
+
+    /** Ends a virtual call that rang out. */
+    fun endVirtualCall() {
         for (listener in listeners) listener.onTimeout()
         resetCallState()
     }
 
-    private fun onInvitedTimeout() {
-        if (callState != 4) return
-        for (listener in listeners) listener.onTimeout()
+    /** Cancels this side's outgoing call. */
+    fun cancelCall(reason: Int) {
+        if (callState != 2) return
+        sendSignal("cancel_call", reason)
+        for (listener in listeners) listener.onCallEnded()
         resetCallState()
+    }
+
+    /** Sends the call heartbeat every 10 s while the call (DeductionUtil.callId) lasts. */
+    class HeartbeatThread : Thread("CallHeartbeat") {
+        @Volatile var isStopped = false
+
+        override fun run() {
+            val channel = instance.channelName
+            while (!isStopped && DeductionUtil.callId != 0L) {
+                try {
+                    sleep(HEARTBEAT_MS)
+                } catch (e: InterruptedException) {
+                    return
+                }
+                if (isStopped || DeductionUtil.callId == 0L) return
+                app.im.message.CommonUtils.launchRequest({ callHeartBeatCoroutine(channel) }, HeartBeatSuccessAction, HeartbeatFailureHandler(channel))
+            }
+        }
+    }
+
+    /** The 20 s wait for the RTC connection to come back ran out. */
+    inner class HangupTimeoutTask : TimerTask() {
+        override fun run() {
+            hangupTimeoutTask = null
+            mainHandler.post(NetworkBreakTask(this@UserAgoraManager))
+        }
     }
 
     /** Sends a call command to the peer over IM. */
@@ -450,26 +532,33 @@ class UserAgoraManager private constructor() {
         MessageSender.sendMessage(message, userId)
     }
 
-    private inner class EngineEvents : IRtcEngineEventHandler() {
+    private inner class EngineEvents : RtcEventHandler() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             mainHandler.post { inRoom = true }
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
             mainHandler.post {
-                mainHandler.removeCallbacks(joinTimeout)
                 for (listener in listeners) listener.onUserJoined(uid.toLong())
             }
+            mainHandler.post(CallStartTask(this@UserAgoraManager))
+            mainHandler.post(callClock)
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            mainHandler.post { if (callState == 8) hangupVideoCall(3) }
+            mainHandler.post(IdleEndTask(this@UserAgoraManager))
+        }
+
+        /** Connected (3) stops, reconnecting (4) starts the reconnect wait; failed (5) ends the call. */
+        override fun onConnectionStateChanged(state: Int, reason: Int) {
+            mainHandler.post(if (state == 5) NetworkBreakTask(this@UserAgoraManager) else ReconnectTimeoutTask(state, this@UserAgoraManager))
         }
     }
 
     companion object {
         private const val CALL_TIMEOUT_MS = 30_000L
         private const val JOIN_TIMEOUT_MS = 20_000L
+        private const val HEARTBEAT_MS = 10_000L
 
         @JvmField val instance = UserAgoraManager()
 

@@ -255,7 +255,7 @@ class VirtualCallManager {
         validVirtualCall = value
     }
 
-    private fun getVirtualCall12(): Boolean {
+    fun getVirtualCall12(): Boolean {
         return virtualCall1
     }
 

@@ -37,7 +37,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
             pending = true;
         }
         if (pending) {
-            ToastUtils.showToastResWithDefaults$default(ToastUtils.instance, R.string.zr, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.zr, R.layout.gm, android.view.Gravity.CENTER, 0);
             act.finish();
             return;
         }
@@ -49,7 +49,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
             approved = true;
         }
         if (approved) {
-            ToastUtils.showToastResWithDefaults$default(ToastUtils.instance, R.string.a02, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.a02, R.layout.gm, android.view.Gravity.CENTER, 0);
             act.finish();
             return;
         }
@@ -58,7 +58,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
         // after both state checks have passed.
         if (profile3 != null && Intrinsics.areEqual(profile3.getDefaultAvatar(), Boolean.TRUE)) {
             EditProfileActivity.companion.start(act);
-            ToastUtils.showToastResWithDefaults$default(ToastUtils.instance, R.string.b3, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.b3, R.layout.gm, android.view.Gravity.CENTER, 0);
             act.finish();
             return;
         }

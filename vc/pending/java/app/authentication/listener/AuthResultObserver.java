@@ -37,7 +37,7 @@ public final class AuthResultObserver implements Observer {
             // does not return to the form.
             act.finish();
         } else {
-            ToastUtils.showToastResWithDefaults$default(ToastUtils.instance, R.string.rl, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.rl, R.layout.gm, android.view.Gravity.CENTER, 0);
         }
     }
 }

@@ -44,6 +44,6 @@ public final class AuthSubmitClickListener implements View.OnClickListener {
                 return;
             }
         }
-        CommonUtils.runVerify$default(viewModel, new AuthenticationInnerCoroutine(viewModel, null), new VerifySuccessHandler(viewModel), new FailureStateHandler(viewModel));
+        new AuthenticationListener(viewModel).onSuccess2(viewModel.entrance);
     }
 }

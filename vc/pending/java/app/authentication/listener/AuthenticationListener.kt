@@ -10,7 +10,7 @@ class AuthenticationListener(private val viewModel: AuthenticationViewModel) :
     override fun onSuccess2(url: String) {
         // The entrance must be set first because the request below reads viewModel.entrance, not
         // url.
-        this.viewModel.setEntrance(url)
+        this.viewModel.entrance = url
         CommonUtils.launchRequest(this.viewModel, {
             this.viewModel.authService.verifyRealPerson(
                 Authentication(this.viewModel.entrance)

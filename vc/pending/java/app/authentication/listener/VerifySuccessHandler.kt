@@ -5,8 +5,8 @@ import com.obnotro.vc.bean.EmptyResponse
 import com.obnotro.vc.func.authentication.AuthenticationViewModel
 
 class VerifySuccessHandler(private val viewModel: AuthenticationViewModel) :
-    Function1<EmptyResponse<Nothing>, Unit> {
-    override fun invoke(it: EmptyResponse<Nothing>) {
+    Function1<EmptyResponse, Unit> {
+    override fun invoke(it: EmptyResponse) {
         // The cached profile is marked verifyState 1 before the refresh, so it reads as verified
         // even if the refresh fails.
         UserInfoMgr.instance.let { userMgr ->

@@ -16,6 +16,6 @@ public final class ClearDialogRefOnDismissListener implements DialogInterface.On
     public final void onDismiss(DialogInterface dialogInterface) {
         ScreenGuardManager manager = this.manager;
         // Cleared here so the manager sees no recording dialog after dismissal.
-        manager.recordingDialog = null;
+        manager.setRecordingDialog(null);
     }
 }

@@ -17,6 +17,6 @@ public final class ClearPendingOnDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         ScreenGuardManager manager = this.manager;
         // Whichever of the two listeners runs, the screenshot dialog field ends up null.
-        manager.screenShotDialog = null;
+        manager.setScreenshotDialog(null);
     }
 }

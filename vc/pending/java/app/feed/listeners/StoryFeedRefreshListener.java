@@ -2,13 +2,13 @@ package app.feed.listeners;
 
 import com.obnotro.vc.func.feed.StoryFeedFragment;
 
-import i.i.a.a.a.a.f;
-import i.i.a.a.a.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Pull-to-refresh handler for the story feed.
  */
-public final class StoryFeedRefreshListener implements e_2 {
+public final class StoryFeedRefreshListener implements OnLoadMoreListener {
     public final StoryFeedFragment fragment;
 
     public StoryFeedRefreshListener(StoryFeedFragment storyFeedFragment) {
@@ -16,8 +16,8 @@ public final class StoryFeedRefreshListener implements e_2 {
     }
 
     @Override
-    public final void a(f fVar) {
-        // True asks loadData for a refresh rather than loading the next page.
-        fragment.loadData(true);
+    public final void onLoadMore(RefreshLayout fVar) {
+        // True asks loadMore for a manual load even when the end was reached.
+        fragment.loadMore(true);
     }
 }

@@ -28,7 +28,7 @@ public final class ImMessageCompleteCallback implements V2TIMCompleteCallback {
         // it.
         message.setOriginMessage(timMessage);
         if (callback != null) {
-            callback.onComplete(message);
+            if (code == 0) callback.onSendSuccess(message); else callback.onSendError(message, code, desc);
         }
     }
 }

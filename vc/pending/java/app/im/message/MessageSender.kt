@@ -48,7 +48,7 @@ object MessageSender {
          * 发送成功
          * @param message 发送成功的消息实体
          */
-        fun onSendSuccess(message: BaseMessage)
+        fun onSendSuccess(message: BaseMessage?)
 
         /**
          * 发送失败
@@ -82,7 +82,7 @@ object MessageSender {
         pushDesc: String? = null,
         pushExt: String? = null,
         callback: SendCallback? = null,
-        pushSound: String = "",
+        pushSound: String? = "",
         onlineUserOnly: Boolean = false
     ) {
         if (receiver.isEmpty()) {

@@ -2,7 +2,7 @@ package app.im.session
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.ext.json.util.types.TypeUtils
+import com.squareup.moshi.Types
 import app.http.request.ApiService
 import app.http.request.MoshiHolder
 import app.http.request.ServiceFactory
@@ -70,8 +70,8 @@ object GoodsManager {
             defaultGoods
         } else {
             try {
-                val type: ParameterizedType = TypeUtils.parameterizedType(List::class.java, Product::class.java)
-                val jsonAdapter: JsonAdapter<List<Product>> = MoshiHolder.moshi.adapter(type)
+                val type: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
+                val jsonAdapter: JsonAdapter<List<Product>> = MoshiHolder.getMoshi().adapter(type)
                 jsonAdapter.fromJson(goodsCache)!!
             }catch (e: Exception) {
                 //出现错误，还是走硬编码兜底
@@ -90,7 +90,7 @@ object GoodsManager {
         }
 
         // Sorted before publishing so observers never see the list in server or cache order.
-        CommonUtils.sortList(buf, ProductAmountComparator)
+        CommonUtils.sortList(buf, ProductAmountComparator.INSTANCE)
         CommonUtils.setLiveData(goodsLiveData, buf)
     }
 

@@ -27,8 +27,7 @@ import com.obnotro.vc.func.main.MainActivity
 import com.obnotro.vc.func.match.MatchManager
 import com.obnotro.vc.func.match.MatchingActivity
 import com.obnotro.vc.util.WindowLifecycle
-import app.common.image.GlideRequests
-import app.common.util.ResUtils
+import app.image.ResourceUtils as ResUtils
 import app.agora.call.UserAgoraManager
 import app.message.follow.FollowManager
 import app.notification.NotificationInnerMgr
@@ -41,7 +40,7 @@ import app.user.info.UserInfoMgr
 import app.im.message.ImCallback
 import app.im.message.ImSdk
 import app.im.message.MessageSender
-import app.imsdk.apiCall
+import app.im.message.launchRequest as apiCall
 import im.message.MessageConstants
 import app.im.model.BaseMessage
 import app.imsdk.postValueDistinct
@@ -56,7 +55,7 @@ object ImSessionManager {
     private var loggedIn = false
     val loginState = MutableLiveData<Boolean>()
 
-    private var loginPending = false
+    var loginPending = false
 
     fun postConnectionState(state: Int) {
         XLog.d("about_im", "imConnectionState:$state")
@@ -76,14 +75,14 @@ object ImSessionManager {
         return isMatch
     }
 
-    private val messageListener = object : MessageSender.MessageListener {
+    val messageListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             // 新消息弹窗
             if (message == null) return
 
             // Stored conversation data wins over fields on the message; a missing user id is
             // looked up as "".
-            val conversation = UserDatabase.conversationDao.findConversation(message.userID ?: "")
+            val conversation = UserDatabase.conversationDao().findConversation(message.userID ?: "")
             var title = conversation?.showName ?: message.nickname ?: ""
             var faceUrl = conversation?.faceUrl ?: message.faceUrl ?: ""
             // -1 is passed on to the popup when no conversation is stored.
@@ -128,7 +127,7 @@ object ImSessionManager {
                     if (!FollowManager.getInstance().isPushAvailable(from.userId)) {
                         return
                     }
-                    title = ResUtils.getString(io.agora.rtc.R.string.app_name)
+                    title = ResUtils.getString(R.string.app_name)
                 } else {
                     // Other custom messages need text and an all-digit sender id.
                     if (TextUtils.isEmpty(conversationText)) return
@@ -141,10 +140,10 @@ object ImSessionManager {
             val windowLifecycle = WindowLifecycle
             // No window is resumed, so a system notification is posted instead of the in-app
             // popup.
-            if (windowLifecycle.resumeNum == 0) {
+            if (windowLifecycle.startedActivityCount == 0) {
                 // matchResult 3 routes the tap to MatchingActivity; anything else goes to
                 // MainActivity.
-                val clazz = if (MatchManager.matchResult.value == 3) {
+                val clazz = if (MatchManager.instance.matchResult.value == 3) {
                     MatchingActivity::class.java
                 } else {
                     MainActivity::class.java
@@ -181,7 +180,7 @@ object ImSessionManager {
                 } else {
                     // Have avatar, display after loading
                     val url = "$faceUrl?w=96&h=96"
-                    (Glide.with(context) as GlideRequests)
+                    Glide.with(context)
                         .asBitmap()
                         .load(url)
                         .into(
@@ -196,7 +195,7 @@ object ImSessionManager {
             } else {
                 // No popup shows over call, invite, purchase, subscription or chat screens, while
                 // callState is 8, or for follow events.
-                val activityLifecycle = windowLifecycle.getCommonActive()
+                val activityLifecycle = windowLifecycle.getCurrentActivity()
                 if (activityLifecycle != null && (
                             activityLifecycle !is AgoraInviteActivity &&
                                     activityLifecycle !is AgoraVideoChatActivity &&
@@ -244,7 +243,7 @@ object ImSessionManager {
     /**
      * Hands every message to UserAgoraManager for call commands.
      */
-    private val chatListener = object : MessageSender.MessageListener {
+    val chatListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val agoraManager = UserAgoraManager.getInstance()
             if (message == null) return
@@ -263,7 +262,7 @@ object ImSessionManager {
     /**
      * Hands every message to NotificationInnerMgr with false as the second argument.
      */
-    private val offlineListener = object : MessageSender.MessageListener {
+    val offlineListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val innerMgr = NotificationInnerMgr.getInstance()
             if (message == null) return
@@ -282,7 +281,7 @@ object ImSessionManager {
     /**
      * Hands every message to TaskCenterMgr to check for finished tasks.
      */
-    private val taskDoneListener = object : MessageSender.MessageListener {
+    val taskDoneListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val taskCenterMgr = TaskCenterMgr.getInstance()
             if (message == null) return
@@ -301,7 +300,7 @@ object ImSessionManager {
     /**
      * Hands every message to FollowManager.
      */
-    private val customListener = object : MessageSender.MessageListener {
+    val customListener = object : MessageSender.MessageListener {
         override fun onNewMessage(message: BaseMessage?) {
             val followManager = FollowManager.getInstance()
             if (message == null) return
@@ -334,7 +333,7 @@ object ImSessionManager {
     /**
      * A non-null profile starts an IM login, and a null profile marks the session as logged out.
      */
-    private val profileObserver = Observer<UserProfile> { userProfile ->
+    val profileObserver = Observer<UserProfile?> { userProfile ->
         if (userProfile != null) {
             login(null)
         } else {
@@ -376,7 +375,7 @@ object ImSessionManager {
             { imRepository.getImSign() },
             { sign: IMSigResponse ->
                 XLog.d("about_im", "登陆IM，获得签名信息")
-                val imCallback = ImLoginCallback(callback)
+                val imCallback = LoginCallback(callback)
                 // The signature from the server is required by ImSdk.login for this user id.
                 ImSdk.login(userId.toString(), sign.sign, imCallback)
             },

@@ -3,7 +3,6 @@ package app.im.session
 import android.os.Bundle
 import app.im.message.ImCallback
 import app.im.message.MessageSender
-import app.notification.GetHistoryCoroutine
 import app.notification.NotificationInnerMgr
 import app.user.info.UserInfoMgr
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,7 +16,7 @@ class LoginCallback(private val saved: ImCallback?) : ImCallback {
 
     override fun onSuccess() {
         XLog.d("about_im", "登陆IM成功")
-        val instance = ImSessionManager.getInstance()
+        val instance = ImSessionManager
         val instance2 = MessageSender
 
         // Each listener is removed before it is added, so repeated logins never register a
@@ -39,15 +38,15 @@ class LoginCallback(private val saved: ImCallback?) : ImCallback {
         UserInfoMgr.getInstance().userProfile.observeForever(ImSessionManager.profileObserver)
 
         val instance3 = NotificationInnerMgr.getInstance()
-        // Starts the notification history fetch in the notification manager's own coroutine scope.
-        e.a.a.a.v0.m.k1.c.k0(instance3.coroutineScope, null, null, GetHistoryCoroutine(instance3, null), 3, null)
+        // Starts the notification history fetch.
+        instance3.loadHistory()
 
         // The caller is told of success only after listeners, the logged-in flag and the history
         // fetch are set up.
         saved?.onSuccess()
     }
 
-    override fun onError(code: Int, error: String?) {
+    override fun onError(code: Int, error: String) {
         XLog.d("about_im", "登陆IM失败onError $code $error")
 
         val bundle = Bundle()

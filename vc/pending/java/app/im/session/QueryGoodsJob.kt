@@ -1,6 +1,6 @@
 package app.im.session
 
-import app.ext.json.util.types.TypeUtils
+import com.squareup.moshi.Types
 import app.im.message.CommonUtils
 import com.squareup.moshi.JsonAdapter
 import com.obnotro.common.XLog
@@ -23,8 +23,8 @@ class QueryGoodsJob() {
                     // Only the GOOGLE channel is cached; if several match, the last one wins, and
                     // if none match, the previous cache is kept.
                     if(it.provider == "GOOGLE"){
-                        val type: ParameterizedType = TypeUtils.parameterizedType(List::class.java, Product::class.java)
-                        val jsonAdapter: JsonAdapter<List<Product>> = MoshiHolder.moshi.adapter(type)
+                        val type: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
+                        val jsonAdapter: JsonAdapter<List<Product>> = MoshiHolder.getMoshi().adapter(type)
                         GoodsManager.goodsCache = jsonAdapter.toJson(it.products)
                     }
                 }

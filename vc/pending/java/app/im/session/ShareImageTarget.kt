@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition
 class ShareImageTarget(
     private val context: Context,
     private val title: String,
-    private val text: String,
+    private val text: String?,
     private val intent: Intent
 ) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

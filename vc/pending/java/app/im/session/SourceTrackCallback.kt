@@ -22,7 +22,7 @@ class SourceTrackCallback(private val sourceData: SourceTrackData) : Attribution
 
         //拿到ADID 入库
         Statistic.insert45(
-            GoogleIdStore.getInstance().gaid2,
+            GoogleIdStore.getInstance().gaid,
             (campaign ?: "1").toInt(),
             conversionResult?.toString(),
             conversionResult?.get("agency") as? String,

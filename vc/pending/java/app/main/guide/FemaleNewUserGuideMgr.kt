@@ -75,7 +75,7 @@ class FemaleNewUserGuideMgr {
             // already find the message.
             guideMsg = savedMsg
 
-            UserDatabase.conversationDao().insertConversation(savedMsg)
+            UserDatabase.conversationDao().insert(savedMsg)
 
             guideMsgLiveData.postValue(savedMsg)
         }
@@ -90,7 +90,7 @@ class FemaleNewUserGuideMgr {
 
         scope.launch(Dispatchers.IO) {
             // Re-read on the IO thread because the message may have been cleared meanwhile.
-            UserDatabase.conversationDao().deleteConversation(guideMsg ?: return@launch)
+            UserDatabase.conversationDao().delete(guideMsg ?: return@launch)
 
             guideMsgLiveData.postValue(null)
             guideMsg = null
@@ -130,7 +130,7 @@ class FemaleNewUserGuideMgr {
         if (!canShowGuide) return
 
         // Without a current window the start is deferred
-        WindowLifecycle.getInstance().getCurrentContext()
+        WindowLifecycle.getCurrentActivity()
             ?.run {
                 Intent(this, FemaleNewUserGuideActivity::class.java).run {
                     startActivity(this)

@@ -23,7 +23,7 @@ public final class BalanceObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Float f = (Float) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             // The float is shown as is, with decimals. A null value is rendered as the text "null"
@@ -31,7 +31,7 @@ public final class BalanceObserver implements Observer {
             fragmentMeBinding.tvBalance.setText(String.valueOf(f));
         } else {
             // A missing binding ends in a throw.
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

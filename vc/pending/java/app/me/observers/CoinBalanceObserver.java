@@ -23,7 +23,7 @@ public final class CoinBalanceObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Float f = (Float) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             // The cast truncates toward zero, for example 12.9 becomes "12". A null value throws
@@ -33,12 +33,12 @@ public final class CoinBalanceObserver implements Observer {
             if (fragmentMeBinding2 != null) {
                 fragmentMeBinding2.tvGemsFemaleCount.setText(String.valueOf((int) f.floatValue()));
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
             // A missing binding ends in a throw.
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -28,17 +28,17 @@ public final class CoinTaskObserver implements Observer {
         MeFragment meFragment = this.fragment;
         CoinTaskVo coinTaskVo = (CoinTaskVo) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             ConstraintLayout constraintLayout = fragmentMeBinding.clTask;
-            Intrinsics.d(constraintLayout, "binding.clTask");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clTask");
             // Visibility depends only on TaskCenterMgr's flag; the CoinTaskVo value is not read.
-            ViewExtensions.setVisible(constraintLayout, TaskCenterMgr.Companion.getInstance().isTaskEnabled());
+            ViewExtensions.setVisible(constraintLayout, TaskCenterMgr.Companion.getInstance().getHasCachedTaskData());
             return;
         }
         // A missing binding ends in a throw.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

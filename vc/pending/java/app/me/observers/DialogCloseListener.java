@@ -19,7 +19,7 @@ public final class DialogCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         StoryTipsDialog storyTipsDialog = this.dialog;
-        Intrinsics.e(storyTipsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(storyTipsDialog, "this$0");
         Function0<Unit> function0 = storyTipsDialog.onCancelListener;
         // The callback runs first, so it still sees the dialog as showing.
         if (function0 != null) {

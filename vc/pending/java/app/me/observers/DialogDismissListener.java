@@ -20,7 +20,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         UploadStoryDialog uploadStoryDialog = this.dialog;
-        Intrinsics.e(uploadStoryDialog, "this$0");
+        Intrinsics.checkNotNullParameter(uploadStoryDialog, "this$0");
         Function0<Unit> function0 = uploadStoryDialog.onCancelListener;
         // With no callback set, the click only dismisses the dialog.
         if (function0 != null) {

@@ -29,7 +29,7 @@ public final class FansCountObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Integer num = (Integer) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         // The gender comes from the current shared profile, not from the emitted count. If no
         // profile is loaded, the update is skipped.
         UserProfile value = UserInfoMgr.Companion.getInstance().userProfile.getValue();
@@ -37,8 +37,8 @@ public final class FansCountObserver implements Observer {
             FragmentMeBinding fragmentMeBinding = meFragment.binding;
             if (fragmentMeBinding != null) {
                 TextView textView = fragmentMeBinding.tvFansCount;
-                Intrinsics.d(textView, "binding.tvFansCount");
-                Intrinsics.d(num, "it");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFansCount");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 // Counts of zero or less hide the badge. The text is still set afterwards, so it
                 // stays current.
                 ViewExtensions.setVisible(textView, num.intValue() > 0);
@@ -46,12 +46,12 @@ public final class FansCountObserver implements Observer {
                 if (fragmentMeBinding2 != null) {
                     fragmentMeBinding2.tvFansCount.setText(String.valueOf(num));
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 // A missing binding ends in a throw.
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

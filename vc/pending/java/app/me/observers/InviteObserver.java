@@ -33,14 +33,14 @@ public final class InviteObserver implements Observer {
         MeFragment meFragment = this.fragment;
         RateConfig rateConfig = (RateConfig) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         // The card shows only when a rate config is present and VcConfig does not hide invites. A
         // null config always hides it.
-        boolean z = (rateConfig == null || VcConfig.companion.getInstance().isInviteHidden()) ? false : true;
+        boolean z = (rateConfig == null || VcConfig.Companion.getInstance().resolveRestrict()) ? false : true;
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             ConstraintLayout constraintLayout = fragmentMeBinding.clInvite;
-            Intrinsics.d(constraintLayout, "binding.clInvite");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clInvite");
             ViewExtensions.setVisible(constraintLayout, z);
             // Description text is set only while the card is visible, so a hidden card keeps its
             // previous text.
@@ -63,11 +63,11 @@ public final class InviteObserver implements Observer {
                         if (fragmentMeBinding3 != null) {
                             fragmentMeBinding3.tvInviteDesc.setText(meFragment.getString(R.string.p_));
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -78,18 +78,18 @@ public final class InviteObserver implements Observer {
                         if (fragmentMeBinding5 != null) {
                             fragmentMeBinding5.tvInviteDesc.setText(meFragment.getString(R.string.pa));
                         } else {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             }
         } else {
             // A missing binding ends in a throw.
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

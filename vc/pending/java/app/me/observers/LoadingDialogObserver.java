@@ -25,11 +25,11 @@ public final class LoadingDialogObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             Context requireContext = meFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Each true emission creates a new dialog and overwrites the reference, so any earlier
             // one is no longer tracked.
             meFragment.dialog = new UploadStoryDialog(requireContext);

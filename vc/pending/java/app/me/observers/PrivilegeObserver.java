@@ -32,14 +32,14 @@ public final class PrivilegeObserver implements Observer {
         MeFragment meFragment = this.fragment;
         List list = (List) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         // The count comes from SubsPrivileges, not from the list passed in, so the label always
         // matches SubsPrivileges at the moment of the change.
         int size = ((ArrayList) SubsPrivileges.getPrivileges()).size();
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             TextView textView = fragmentMeBinding.tvVipPrivilege;
-            Intrinsics.d(textView, "binding.tvVipPrivilege");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVipPrivilege");
             // A count of zero hides the label rather than showing "0".
             ViewExtensions.setVisible(textView, size != 0);
             FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
@@ -47,11 +47,11 @@ public final class PrivilegeObserver implements Observer {
                 fragmentMeBinding2.tvVipPrivilege.setText(meFragment.getString(R.string.pf, Integer.valueOf(size)));
             } else {
                 // Reaching here means the fragment has no binding; the method ends by throwing.
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

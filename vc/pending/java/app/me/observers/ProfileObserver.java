@@ -9,7 +9,7 @@ import app.beauty.util.FaceAppUtils;
 import app.image.ViewExtensions;
 
 import com.video.andr.R;
-import com.obnotro.beauty.nama.ui.CircleImageView;
+import com.obnotro.common.widget.CircleImageView;
 import com.obnotro.vc.bean.Story;
 import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.databinding.FragmentMeBinding;
@@ -19,7 +19,6 @@ import com.obnotro.vc.func.me.StoryAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import app.base.util.text.StringHelper;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class ProfileObserver implements Observer {
         MeFragment meFragment = this.fragment;
         UserProfile userProfile = (UserProfile) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             // The profile is dereferenced without a null check, so a null emission throws here.
@@ -47,16 +46,16 @@ public final class ProfileObserver implements Observer {
             FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
             if (fragmentMeBinding2 != null) {
                 // Builds a label such as "ID:12345" from the show id.
-                fragmentMeBinding2.tvId.setText(StringHelper.builderOf("ID:").append(userProfile.getShowId()).toString());
+                fragmentMeBinding2.tvId.setText(new StringBuilder("ID:").append(userProfile.getShowId()).toString());
                 FragmentMeBinding fragmentMeBinding3 = meFragment.binding;
                 if (fragmentMeBinding3 != null) {
                     CircleImageView circleImageView = fragmentMeBinding3.civAvatar;
-                    Intrinsics.d(circleImageView, "binding.civAvatar");
+                    Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.civAvatar");
                     FaceAppUtils.loadImage(circleImageView, userProfile.getAvatar(), null, null, false, R.drawable.br, 14);
                     FragmentMeBinding fragmentMeBinding4 = meFragment.binding;
                     if (fragmentMeBinding4 != null) {
                         ConstraintLayout constraintLayout = fragmentMeBinding4.clFans;
-                        Intrinsics.d(constraintLayout, "binding.clFans");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clFans");
                         // The fans card is always made visible, whatever the gender.
                         ViewExtensions.setVisible(constraintLayout, true);
                         // Only gender 0 and gender 1 set a gem card and title. Any other value
@@ -65,34 +64,34 @@ public final class ProfileObserver implements Observer {
                             FragmentMeBinding fragmentMeBinding5 = meFragment.binding;
                             if (fragmentMeBinding5 != null) {
                                 ConstraintLayout constraintLayout2 = fragmentMeBinding5.clGemsMale;
-                                Intrinsics.d(constraintLayout2, "binding.clGemsMale");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clGemsMale");
                                 ViewExtensions.setVisible(constraintLayout2, true);
                                 FragmentMeBinding fragmentMeBinding6 = meFragment.binding;
                                 if (fragmentMeBinding6 != null) {
                                     fragmentMeBinding6.tvGemsTitle.setText(meFragment.getString(R.string.p9));
                                 } else {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else if (userProfile.getGender() == 1) {
                             FragmentMeBinding fragmentMeBinding7 = meFragment.binding;
                             if (fragmentMeBinding7 != null) {
                                 ConstraintLayout constraintLayout3 = fragmentMeBinding7.clGemsFemale;
-                                Intrinsics.d(constraintLayout3, "binding.clGemsFemale");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.clGemsFemale");
                                 ViewExtensions.setVisible(constraintLayout3, true);
                                 FragmentMeBinding fragmentMeBinding8 = meFragment.binding;
                                 if (fragmentMeBinding8 != null) {
                                     fragmentMeBinding8.tvGemsTitle.setText(meFragment.getString(R.string.jo));
                                 } else {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -102,38 +101,38 @@ public final class ProfileObserver implements Observer {
                             FragmentMeBinding fragmentMeBinding9 = meFragment.binding;
                             if (fragmentMeBinding9 != null) {
                                 LinearLayout linearLayout = fragmentMeBinding9.llStory;
-                                Intrinsics.d(linearLayout, "binding.llStory");
+                                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llStory");
                                 ViewExtensions.setVisible(linearLayout, true);
                                 FragmentMeBinding fragmentMeBinding10 = meFragment.binding;
                                 if (fragmentMeBinding10 != null) {
                                     LinearLayout linearLayout2 = fragmentMeBinding10.llStoryEmpty;
-                                    Intrinsics.d(linearLayout2, "binding.llStoryEmpty");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llStoryEmpty");
                                     ViewExtensions.setVisible(linearLayout2, false);
                                 } else {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             FragmentMeBinding fragmentMeBinding11 = meFragment.binding;
                             if (fragmentMeBinding11 != null) {
                                 LinearLayout linearLayout3 = fragmentMeBinding11.llStory;
-                                Intrinsics.d(linearLayout3, "binding.llStory");
+                                Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.llStory");
                                 ViewExtensions.setVisible(linearLayout3, false);
                                 FragmentMeBinding fragmentMeBinding12 = meFragment.binding;
                                 if (fragmentMeBinding12 != null) {
                                     LinearLayout linearLayout4 = fragmentMeBinding12.llStoryEmpty;
-                                    Intrinsics.d(linearLayout4, "binding.llStoryEmpty");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.llStoryEmpty");
                                     ViewExtensions.setVisible(linearLayout4, true);
                                 } else {
-                                    Intrinsics.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -145,7 +144,7 @@ public final class ProfileObserver implements Observer {
                             if (fragmentMeBinding13 != null) {
                                 fragmentMeBinding13.ivAuthState.setImageResource(R.drawable.y8);
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -153,7 +152,7 @@ public final class ProfileObserver implements Observer {
                             if (fragmentMeBinding14 != null) {
                                 fragmentMeBinding14.ivAuthState.setImageResource(R.drawable.zx);
                             } else {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -161,7 +160,7 @@ public final class ProfileObserver implements Observer {
                         StoryAdapter storyAdapter = meFragment.storyAdapter;
                         if (storyAdapter != null) {
                             List<Story> stories = userProfile.getStories();
-                            Intrinsics.e(stories, "list");
+                            Intrinsics.checkNotNullParameter(stories, "list");
                             // The list is rebuilt from scratch so repeated emissions do not
                             // duplicate entries.
                             storyAdapter.stories.clear();
@@ -181,31 +180,31 @@ public final class ProfileObserver implements Observer {
                                 FragmentMeBinding fragmentMeBinding15 = meFragment.binding;
                                 if (fragmentMeBinding15 != null) {
                                     ConstraintLayout constraintLayout4 = fragmentMeBinding15.clAgency;
-                                    Intrinsics.d(constraintLayout4, "binding.clAgency");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.clAgency");
                                     ViewExtensions.setVisible(constraintLayout4, true);
                                     meFragment.refreshAgency();
                                     return;
                                 }
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             return;
                         }
                         // A missing storyAdapter ends in a throw.
-                        Intrinsics.m("storyAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("storyAdapter");
                         throw null;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A missing binding at any step ends in a throw.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

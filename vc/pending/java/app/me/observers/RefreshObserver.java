@@ -23,7 +23,7 @@ public final class RefreshObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         meFragment.refreshAgency();
     }
 }

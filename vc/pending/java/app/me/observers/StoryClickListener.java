@@ -29,8 +29,8 @@ public final class StoryClickListener implements View.OnClickListener {
         StoryAdapter storyAdapter = this.adapter;
         int i = this.position;
         Story story = this.story;
-        Intrinsics.e(storyAdapter, "this$0");
-        Intrinsics.e(story, "$story");
+        Intrinsics.checkNotNullParameter(storyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(story, "$story");
         // The placeholder item shifts every real story one position down
         boolean z = false;
         // The whole list is scanned each click. Any marker item anywhere counts.

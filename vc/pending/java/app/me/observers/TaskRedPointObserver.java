@@ -27,18 +27,18 @@ public final class TaskRedPointObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             View view = fragmentMeBinding.viewTaskRedPoint;
-            Intrinsics.d(view, "binding.viewTaskRedPoint");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.viewTaskRedPoint");
             // A null flag fails here before the view changes.
-            Intrinsics.d(bool, "it");
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
             ViewExtensions.setVisible(view, bool.booleanValue());
             return;
         }
         // A missing binding ends in a throw.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

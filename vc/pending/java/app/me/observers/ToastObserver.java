@@ -1,5 +1,6 @@
 package app.me.observers;
 
+import android.view.Gravity;
 import androidx.lifecycle.Observer;
 
 import com.video.andr.R;
@@ -20,12 +21,12 @@ public final class ToastObserver implements Observer {
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The value chooses between two result messages. A null value fails the check above.
         if (bool.booleanValue()) {
-            ToastUtils.show$default(ToastUtils.INSTANCE, R.string.x8, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.x8, R.layout.gm, Gravity.CENTER, 0);
         } else {
-            ToastUtils.show$default(ToastUtils.INSTANCE, R.string.x7, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.x7, R.layout.gm, Gravity.CENTER, 0);
         }
     }
 }

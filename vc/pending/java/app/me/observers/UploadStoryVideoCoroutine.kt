@@ -30,7 +30,7 @@ class UploadStoryVideoCoroutine(
         val helper = VideoClipHelper.getInstance()
 
         val sourceVideo = clip.videoPath
-        val tempOut = VideoClipHelper.getClipTempPath()
+        val tempOut = VideoClipHelper.clipTempPath
 
         // Time in seconds expected by helper
         val startSec = clip.startClipMs / 1000.0
@@ -41,7 +41,7 @@ class UploadStoryVideoCoroutine(
         } catch (ignored: Exception) { false }
 
         if (croppedOk) {
-            val outPath = VideoClipHelper.getClipTempPath()
+            val outPath = VideoClipHelper.clipTempPath
             // The size is truncated to Int, so it only holds for files under 2 GB.
             val fileSize = File(outPath).length().toInt()
 

@@ -29,37 +29,37 @@ public final class VipStateObserver implements Observer {
         MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.e(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(meFragment, "this$0");
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             ConstraintLayout constraintLayout = fragmentMeBinding.clVip;
-            Intrinsics.d(constraintLayout, "binding.clVip");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clVip");
             // The value is unboxed here before the check below, so a null flag throws at this
             // line.
             ViewExtensions.setVisible(constraintLayout, !bool.booleanValue());
             FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
             if (fragmentMeBinding2 != null) {
                 ImageView imageView = fragmentMeBinding2.ivAvatarVip;
-                Intrinsics.d(imageView, "binding.ivAvatarVip");
-                Intrinsics.d(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAvatarVip");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The badge and privilege card always share the same visibility, which is the
                 // opposite of clVip.
                 ViewExtensions.setVisible(imageView, bool.booleanValue());
                 FragmentMeBinding fragmentMeBinding3 = meFragment.binding;
                 if (fragmentMeBinding3 != null) {
                     ConstraintLayout constraintLayout2 = fragmentMeBinding3.clVipPrivilege;
-                    Intrinsics.d(constraintLayout2, "binding.clVipPrivilege");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clVipPrivilege");
                     ViewExtensions.setVisible(constraintLayout2, bool.booleanValue());
                     return;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A missing binding ends in a throw.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ class ConversationItemClickListener(private val view: View, private val conversa
             // The guide user and "-1000" open the item; any other id goes to onCountChange
             // instead.
             when (conversation.userId) {
-                FemaleNewUserGuideMgr.getCurrent().currentUserId -> {
+                FemaleNewUserGuideMgr.getInstance().guideTitle -> {
                     adapter.onItemClick?.invoke(conversation)
                 }
 

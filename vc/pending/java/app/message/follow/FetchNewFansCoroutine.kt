@@ -5,6 +5,6 @@ import com.obnotro.vc.database.UserDatabase
 
 suspend fun FollowManager.fetchNewFansCoroutine() {
     // Overwrites the in-memory count with the stored number of new fans.
-    newFansCount =  UserDatabase.recommendFilterDao().getNewFans().size
+    newFansCount =  UserDatabase.recommendFilterDao.getNewFans().size
     CommonUtils.updateLiveData(newFansCountLiveData, newFansCount)
 }

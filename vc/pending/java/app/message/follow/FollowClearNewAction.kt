@@ -8,8 +8,8 @@ import com.obnotro.vc.func.message.FollowFragment
 class FollowClearNewAction(private val fragment: FollowFragment, private val callback: (() -> Unit)?) : () -> Unit{
     override fun invoke() {
         // Flags are cleared in memory only; a null list skips straight to the refresh.
-        fragment.viewModel.followList.value?.second?.forEach { item ->
-            item.newFans = false
+        fragment.viewModel.loadFollowList.value?.second?.forEach { item ->
+            item.isNewFans = false
         }
         // A full refresh is needed because any row's flag may have changed.
         fragment.adapter.notifyDataSetChanged()

@@ -25,12 +25,12 @@ fun FollowManager.handleFollowImCoroutine(customMessage: BaseMessage) {
         val userProfile = UserProfile(userId, "", nickname = nickname, avatar = avatar, gender = gender, age = age, verifyState = verifyState)
         if (data.type == 0) {
             userProfile.newFans = true
-            UserDatabase.recommendFilterDao().insert(userProfile)
+            UserDatabase.recommendFilterDao.insert(userProfile)
             newFansCount++
             CommonUtils.updateLiveData(newFansLiveData, Pair(true, userProfile))
             //同时把关注者新增或者删除推送出去
         } else {
-            UserDatabase.recommendFilterDao().delete(userProfile)
+            UserDatabase.recommendFilterDao.delete(userProfile)
             // Keeps the count from going negative on removals never counted.
             if(newFansCount > 0){
                 newFansCount--

@@ -25,14 +25,14 @@ public final class ActivityOpenClickListener implements View.OnClickListener {
 
         // The current activity may be null or not a BaseActivity; in either case nothing is
         // finished.
-        Activity current = windowLifecycle.currentActivity();
+        Activity current = windowLifecycle.getCurrentActivity();
         BaseActivity baseActivity = null;
         if (current instanceof BaseActivity) {
             baseActivity = (BaseActivity) current;
         }
         if (baseActivity instanceof ChatActivity) {
             // The current activity is read again rather than reusing the earlier result.
-            Activity toFinish = windowLifecycle.currentActivity();
+            Activity toFinish = windowLifecycle.getCurrentActivity();
             BaseActivity finishTarget = null;
             if (toFinish instanceof BaseActivity) {
                 finishTarget = (BaseActivity) toFinish;
@@ -43,13 +43,13 @@ public final class ActivityOpenClickListener implements View.OnClickListener {
         }
 
         // If no BaseActivity is current here, the click does nothing and the intent is dropped.
-        Activity launcher = windowLifecycle.currentActivity();
+        Activity launcher = windowLifecycle.getCurrentActivity();
         BaseActivity ba = null;
         if (launcher instanceof BaseActivity) {
             ba = (BaseActivity) launcher;
         }
         if (ba != null) {
-            ba.startActivity(notificationItem.jumpIntent);
+            ba.startActivity(notificationItem.getJumpIntent());
         }
     }
 }

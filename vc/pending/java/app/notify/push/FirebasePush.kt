@@ -33,7 +33,7 @@ class FirebasePush {
         // offline push config are not updated.
         if (UserInfoMgr.getInstance().getUserId() == -1L)
             return
-        launchRequest { service.updateFirebaseToken(FirebaseToken(firebaseToken)) }
+        launchRequest({ service.updateFirebaseToken(FirebaseToken(firebaseToken)) })
         ImSessionManager.setFirebasePush(
             V2TIMOfflinePushConfig(1L, token), PushSetCallback(token)
         )

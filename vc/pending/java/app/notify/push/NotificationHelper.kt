@@ -28,7 +28,7 @@ class NotificationHelper {
         fun showNotification(
             context: Context,
             title: String,
-            message: String,
+            message: String?,
             jumpIntent: Intent,
             bitmap: Bitmap? = null
         ) {

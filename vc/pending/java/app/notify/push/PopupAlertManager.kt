@@ -1,5 +1,6 @@
 package app.notify.push
 
+import android.content.Intent
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -40,6 +41,15 @@ object PopupAlertManager : OnHideListener {
     fun currentActivity(): BaseActivity? {
         val currentActivity = WindowLifecycle.getCurrentActivity()
         return if (currentActivity is BaseActivity) currentActivity else null
+    }
+
+    /** Queues a popup (title, text, avatar, placeholder style, category, tap intent) and shows the next one. */
+    fun showAlert(title: String, message: String?, face: String, style: Int, category: Int, jumpIntent: Intent?) {
+        synchronized(lock) { if (!::worker.isInitialized) worker = NotificationWorker() }
+        synchronized(worker.queue.lock) {
+            worker.queue.items.add(NotificationQueue.NotificationItem(title, message ?: "", face, style, System.currentTimeMillis(), category, jumpIntent))
+        }
+        mainHandler.post { showAlert() }
     }
 
     fun showAlert() {

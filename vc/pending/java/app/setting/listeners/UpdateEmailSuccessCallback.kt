@@ -27,7 +27,7 @@ class UpdateEmailSuccessCallback(
                 // Assigning the same object again notifies observers of the new email.
                 infoMgr.getUserProfile().value = it
                 // 更新邮箱
-                infoMgr.scope.launch(block = UpdateEmailCoroutine(it))
+                infoMgr.scope.launch { UpdateEmailCoroutine(it)() }
             }
         }
         model.sendSuccess.value = true

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obnotro.vc.func.userprofile.UserProfileActivity;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the back button in the layout through the activity's normal back handling.
@@ -19,8 +19,7 @@ public final class UserProfileBackClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserProfileActivity userProfileActivity = this.activity;
-        UserProfileActivity.Companion companion = UserProfileActivity.companion;
-        Intrinsics.e(userProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
         userProfileActivity.onBackPressed();
     }
 }

@@ -1,5 +1,6 @@
 package app.userprofile.listeners;
 
+import android.view.Gravity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,8 +69,8 @@ public final class UserProfileDataObserver implements Observer {
                 giftWallAdapter0 = null;
             }
             Intrinsics.checkNotNullParameter(list0, "list");
-            giftWallAdapter0.gifts.clear();
-            giftWallAdapter0.gifts.addAll(list0);
+            giftWallAdapter0.giftWalls.clear();
+            giftWallAdapter0.giftWalls.addAll(list0);
             giftWallAdapter0.notifyDataSetChanged();
         }
         else {
@@ -111,8 +112,8 @@ public final class UserProfileDataObserver implements Observer {
                     Intrinsics.checkNotNullParameter(list1, "list");
                     // The list is cleared and then refilled, so the fallback replaces any earlier
                     // gifts.
-                    giftWallAdapter1.gifts.clear();
-                    giftWallAdapter1.gifts.addAll(list1);
+                    giftWallAdapter1.giftWalls.clear();
+                    giftWallAdapter1.giftWalls.addAll(list1);
                     giftWallAdapter1.notifyDataSetChanged();
                 }
             }
@@ -132,8 +133,8 @@ public final class UserProfileDataObserver implements Observer {
         Integer integer0 = userProfile3.getState();
         // A state of -1 leaves the screen. A toast is shown first, but only when the source is 15.
         if(integer0 != null && integer0 == -1) {
-            if(userProfileActivity0.source == 15) {
-                ToastUtils.showToastRes$default(ToastUtils.instance, R.string.user_unavailable, 0, 0, 0, 14);
+            if(userProfileActivity0.sourceType == 15) {
+                ToastUtils.INSTANCE.showToastRes(R.string.user_unavailable, R.layout.gm, Gravity.CENTER, 0);
             }
             userProfileActivity0.onBackPressed();
         }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.async
  * posted to the LiveData.
  */
 suspend fun CoroutineScope.loadUserProfile(viewModel: UserProfileViewModel, userId: Long) {
-    val profileDeferred = async { viewModel.repository.getTargetProfile(userId) }
-    val storyDeferred = async { viewModel.repository.getTargetStory(userId) }
-    val giftWallsDeferred = async { viewModel.repository.getTargetGiftWalls(1, userId) }
+    val profileDeferred = async { viewModel.api.getTargetProfile(userId) }
+    val storyDeferred = async { viewModel.api.getTargetStory(userId) }
+    val giftWallsDeferred = async { viewModel.api.getTargetGiftWalls(1, userId) }
 
     val profile = profileDeferred.await()
     val stories = storyDeferred.await()
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.loadUserProfile(viewModel: UserProfileViewModel, user
 
     // Stories are merged into the profile before posting, so observers receive the profile with
     // its stories already attached.
-    profile.stories.addAll(stories)
+    profile.stories = profile.stories + stories
     CommonUtils.updateLiveData(viewModel.profileLiveData, Pair(profile, giftWalls.giftWalls))
     // Every load resets the follow state to false.
     CommonUtils.updateLiveData(viewModel.followStateLiveData, false)

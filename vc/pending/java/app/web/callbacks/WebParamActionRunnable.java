@@ -49,10 +49,10 @@ public final class WebParamActionRunnable implements Runnable {
                     intent.putExtra("KEY_ENTRANCE", "3");
                     activity.startActivity(intent);
                 } else {
-                    ToastUtils.showToastRes$default(ToastUtils.INSTANCE, R.string.verified_tip, 0, 0, 0, 14);
+                    ToastUtils.INSTANCE.showToastRes(R.string.verified_tip, R.layout.gm, android.view.Gravity.CENTER, 0);
                 }
             } else {
-                ToastUtils.showToastRes$default(ToastUtils.INSTANCE, R.string.verifying_tip, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.verifying_tip, R.layout.gm, android.view.Gravity.CENTER, 0);
             }
         }
         // Runs on every path, including after starting another activity.

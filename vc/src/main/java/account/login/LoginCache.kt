@@ -14,6 +14,8 @@ internal object LoginCache {
 
     fun getSignature(): String? = key(2)
 
+    fun getSecretKey(): String? = key(3)
+
     private fun key(index: Int): String? {
         require(cacheEnabled) { "the context have not init" }
         return cacheKeys[index]

@@ -139,6 +139,67 @@ class MosaicGlProgram(context: Context) {
         }
     }
 
+    private var displayWidth = 0
+    private var displayHeight = 0
+
+    /** (Re)creates the output texture and framebuffer when the frame size changes. */
+    fun onDisplaySizeChanged(width: Int, height: Int) {
+        if (!ready || (width == displayWidth && height == displayHeight && outputTexture != -1)) return
+        release()
+        displayWidth = width
+        displayHeight = height
+        val texture = IntArray(1)
+        val framebuffer = IntArray(1)
+        GLES30.glGenTextures(1, texture, 0)
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, texture[0])
+        GLES30.glTexImage2D(GLES30.GL_TEXTURE_2D, 0, GLES30.GL_RGBA, width, height, 0, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, null)
+        GLES30.glTexParameteri(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_MIN_FILTER, GLES30.GL_LINEAR)
+        GLES30.glTexParameteri(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_MAG_FILTER, GLES30.GL_LINEAR)
+        GLES30.glTexParameteri(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_WRAP_S, GLES30.GL_CLAMP_TO_EDGE)
+        GLES30.glTexParameteri(GLES30.GL_TEXTURE_2D, GLES30.GL_TEXTURE_WRAP_T, GLES30.GL_CLAMP_TO_EDGE)
+        GLES30.glGenFramebuffers(1, framebuffer, 0)
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, framebuffer[0])
+        GLES30.glFramebufferTexture2D(GLES30.GL_FRAMEBUFFER, GLES30.GL_COLOR_ATTACHMENT0, GLES30.GL_TEXTURE_2D, texture[0], 0)
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, 0)
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, 0)
+        textures = texture
+        framebuffers = framebuffer
+        outputTexture = texture[0]
+        outputFramebuffer = framebuffer[0]
+    }
+
+    /**
+     * Draws the mosaic of a 2D input texture into the output texture; read the result from
+     * outputTexture and transformMatrix. Without a program the input passes through unchanged.
+     */
+    fun onDrawFrame(inputTextureId: Int, width: Int, height: Int, inputTransform: FloatArray) {
+        if (!ready || !enabled || outputFramebuffer == -1) {
+            outputTexture = inputTextureId
+            transformMatrix = inputTransform
+            return
+        }
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, outputFramebuffer)
+        GLES30.glViewport(0, 0, width, height)
+        GLES30.glUseProgram(program)
+        GLES30.glActiveTexture(GLES30.GL_TEXTURE0)
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, inputTextureId)
+        GLES30.glUniform1i(inputTextureLocation, 0)
+        GLES30.glUniformMatrix4fv(transformMatrixLocation, 1, false, inputTransform, 0)
+        GLES30.glUniform2f(aDisplaySizeLocation, width.toFloat(), height.toFloat())
+        GLES30.glEnableVertexAttribArray(aPositionLocation)
+        GLES30.glVertexAttribPointer(aPositionLocation, componentCount, GLES30.GL_FLOAT, false, 0, vertexBuffer)
+        GLES30.glEnableVertexAttribArray(aTextureCoordLocation)
+        GLES30.glVertexAttribPointer(aTextureCoordLocation, componentCount, GLES30.GL_FLOAT, false, 0, textureCoordBuffer)
+        GLES30.glDrawArrays(GLES30.GL_TRIANGLE_STRIP, 0, 4)
+        GLES30.glDisableVertexAttribArray(aPositionLocation)
+        GLES30.glDisableVertexAttribArray(aTextureCoordLocation)
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, 0)
+        GLES30.glUseProgram(0)
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, 0)
+        textures?.let { outputTexture = it[0] }
+        transformMatrix = FloatArray(16).also { Matrix.setIdentityM(it, 0) }
+    }
+
     /**
      * Frees only the first texture and framebuffer ids. The output ids return to the -1 sentinel.
      */

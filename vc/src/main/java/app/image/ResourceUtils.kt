@@ -10,8 +10,10 @@ import com.obnotro.common.base.BaseApplication
 
 /** Reads app resources through the application context. */
 object ResourceUtils {
-    @JvmStatic fun getString(@StringRes id: Int): String = BaseApplication.getApplication().getString(id)
-    @JvmStatic fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?): String = getFormattedString(id, *formatArgs)
+    @JvmStatic fun getString(@StringRes id: Int, vararg formatArgs: Any?): String =
+        if (formatArgs.isEmpty()) BaseApplication.getApplication().getString(id) else getFormattedString(id, *formatArgs)
+    @JvmStatic fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?): String =
+        BaseApplication.getApplication().getString(id, *formatArgs)
     @JvmStatic @ColorInt fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(BaseApplication.getApplication(), id)
     @JvmStatic fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(BaseApplication.getApplication(), id)
 }

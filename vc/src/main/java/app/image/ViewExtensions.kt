@@ -39,6 +39,14 @@ fun TextView.setUnderline(isUnderline: Boolean) {
     }
 }
 
+fun TextView.setStrikeThrough(isStrikeThrough: Boolean) {
+    paintFlags = if (isStrikeThrough) {
+        this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        this.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }
+}
+
 /**
  * 控制视图的显示状态
  */

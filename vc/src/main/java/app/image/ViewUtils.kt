@@ -39,14 +39,31 @@ fun dpToPxWithContext(dpValue: Float, context: Context = BaseApplication.get()):
  */
 fun dpToPx(dpValue: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, BaseApplication.get().resources.displayMetrics)
 
+/** The same, written after the value: 16f.dpToPx(). */
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Float = app.image.dpToPx(this)
+
 
 fun getString2(@StringRes id: Int): String {
     return BaseApplication.get().getString(id)
 }
 
+/** Text of string resource id, formatted with formatArgs when any are given. */
+fun getString(@StringRes id: Int, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) getString2(id) else getFormattedString(id, *formatArgs)
+
+/** The same, for a resource id written first: R.string.x.getString(). */
+@JvmName("getStringOf")
+fun @receiver:StringRes Int.getString(vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) getString2(this) else app.image.getFormattedString(this, *formatArgs)
+
 fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?): String {
     return BaseApplication.get().getString(id, *formatArgs)
 }
+
+/** The same, for a resource id written first: R.string.x.getFormattedString(arg). */
+@JvmName("getFormattedStringOf")
+fun @receiver:StringRes Int.getFormattedString(vararg formatArgs: Any?): String = app.image.getFormattedString(this, *formatArgs)
 
 /**
  * Each character is picked from one of three groups with equal odds, then at random within the
@@ -98,6 +115,7 @@ object ViewUtils {
     fun dpToPxWithContext(dpValue: Float, context: Context = BaseApplication.get()) = app.image.dpToPxWithContext(dpValue, context)
     @JvmStatic fun getString(@StringRes id: Int, vararg formatArgs: Any?) =
         if (formatArgs.isEmpty()) getString2(id) else app.image.getFormattedString(id, *formatArgs)
+    @JvmStatic fun getString2(@StringRes id: Int) = app.image.getString2(id)
     @JvmStatic fun getFormattedString(@StringRes id: Int, vararg formatArgs: Any?) = app.image.getFormattedString(id, *formatArgs)
     @JvmStatic fun formatString(@StringRes id: Int, vararg formatArgs: Any?) = app.image.getFormattedString(id, *formatArgs)
     @JvmStatic fun randomString(caller: Any, length: Int) = caller.randomString(length)

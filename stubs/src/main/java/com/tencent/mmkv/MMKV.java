@@ -222,6 +222,12 @@ public class MMKV {
         editor.commit();
     }
 
+    /** SharedPreferences.Editor-style removal (the real MMKV is also an Editor); returns this MMKV. */
+    public MMKV remove(String key) {
+        removeKey(key);
+        return this;
+    }
+
     public void clearAll() {
         prefs.edit().clear().commit();
     }

@@ -25,9 +25,14 @@ import org.greenrobot.eventbus.EventBus
 class CallStateManager  private constructor(): FloatTouchListener(), Application.ActivityLifecycleCallbacks {
     var content: FloatWindowContent? = null
     var mode2: Int = 0
+    /** The call video shown in the floating window while a call runs in the background. */
+    @JvmField var videoFragment: VideoFragment? = null
     companion object {
-        val instance=CallStateManager()
+        @JvmField val instance=CallStateManager()
         val NONE: CallStateManager? = null
+        /** Same manager, under the name Java callers use. */
+        @JvmField val current = instance
+        @JvmStatic fun getInstance() = instance
     }
 
     private var windowManager: WindowManager? = null
@@ -42,22 +47,22 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
 
     private inner class TouchBridge : TouchCallback {
         override fun onDragStart() {
-            content?.onDragStart()
+            content?.onAttach()
         }
 
         override fun onPositionChanged(point: Point) {
-            content?.savePosition(point)
+            content?.onPositionChanged(point)
         }
 
         override fun onTap() {
-            content?.onTap()
+            content?.onClick()
         }
 
     }
 
     override fun moveViewTo(x: Int, y: Int) {
         // Content that reports itself not attachable ignores drag moves.
-        if (content?.isAttachable() == false) {
+        if (content?.isDraggable() == false) {
             return
         }
         var view = content?.getView()
@@ -86,7 +91,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
             val manager = BaseApplication.getApplication()
                 .getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val layoutParams = WindowManager.LayoutParams()
-            if (content?.usesSystemOverlay() == true) {
+            if (content?.isFullscreen() == true) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 } else {
@@ -101,7 +106,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
             layoutParams.flags = (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     or WindowManager.LayoutParams.FLAG_SECURE)
 
-            if (content?.allowsOverflow() == true) {
+            if (content?.isTouchable() == true) {
                 layoutParams.flags = (layoutParams.flags
                         or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             }
@@ -110,8 +115,8 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
 
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
-            layoutParams.x = content?.getInitialPosition()?.x ?: 0
-            layoutParams.y = content?.getInitialPosition()?.y ?: 0
+            layoutParams.x = content?.getSize()?.x ?: 0
+            layoutParams.y = content?.getSize()?.y ?: 0
             // TOP is always set, so y counts from the top edge like the y computed from touches.
             layoutParams.gravity = Gravity.TOP or (content?.getGravity() ?: 0)
             manager.addView(view, layoutParams)
@@ -146,13 +151,23 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
     /** Closes the floating window. */
     fun hangUp() = reset()
 
+    /** Closes the floating window when matching ends. */
+    fun release() = reset()
+
+    // Names callers use for the floating window's kind and its show/hide.
+    val status get() = mode2
+    val matchStatus get() = mode2
+    fun exitMatch() = reset()
+    fun intelMatchWaitState(mode: Int) = setMode(mode)
+    fun hide() = detachView()
+
     fun reset() {
         detachView()
         // Mode 0 matches no content, so setMode returns before attaching anything.
         setMode(0)
     }
 
-    fun getCurrentContext(): Context? {
+    fun getContext(): Context? {
         return activityRef.get()
     }
 

@@ -13,23 +13,29 @@ interface FloatWindowContent {
 
     fun getView(): View?
 
-    fun getInitialPosition(): Point?
+    /** Where the window first appears (x, y). */
+    fun getSize(): Point?
 
-    fun savePosition(position: Point)
+    /** The window was dragged to position. */
+    fun onPositionChanged(position: Point)
 
-    fun isAttachable(): Boolean
+    /** Whether the window follows drags. */
+    fun isDraggable(): Boolean
 
     fun onShow()
 
     fun onDismiss()
 
-    fun onDragStart()
+    /** A drag began. */
+    fun onAttach()
 
-    fun onTap()
+    fun onClick()
 
-    fun usesSystemOverlay(): Boolean
+    /** Shown as a system overlay window (over other apps) instead of an application window. */
+    fun isFullscreen(): Boolean
 
-    fun allowsOverflow(): Boolean
+    /** Whether the window may move partly off screen (FLAG_LAYOUT_NO_LIMITS). */
+    fun isTouchable(): Boolean
 
     fun getGravity(): Int
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.image.ServerTimeSync
+import app.im.message.CommonUtils
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
@@ -47,7 +48,7 @@ class OssManager {
         // instead of starting a task.
         var ossClient: OSSClient? = null
         private val instance by lazy { OssManager() }
-        fun getInstance() = instance
+        @JvmStatic fun getInstance() = instance
     }
 
     var ossConfig: OSS? = null
@@ -78,8 +79,8 @@ class OssManager {
     private var recovering = false
 
     internal fun requestOss() {
-        requestWithCallbacks(
-            apiCall = { service.getOssSts() },
+        CommonUtils.requestWithCallbacks(
+            block = { service.getOssSts() },
             onSuccess = { oss ->
                 XLog.d("OssManager", "获取临时密钥成功，oss=${oss}")
                 ossConfig = oss
@@ -88,11 +89,11 @@ class OssManager {
                     // cached row is replaced (clear, then insert) so only one credential set is
                     // kept.
                     configureClient()
-                    AppDatabase.getInstance().notificationDao().clearOss()
-                    AppDatabase.getInstance().notificationDao().insertOss(oss)
+                    AppDatabase.getInstance().getOssDao().deleteAll()
+                    AppDatabase.getInstance().getOssDao().insert(oss)
                 }
             },
-            onFail = { code, it ->
+            onError = { code, it ->
                 XLog.d("OssManager", "获取临时密钥失败：code=$code, msg=$it")
                 if (!recovering) {
                     recovering = true
@@ -108,7 +109,7 @@ class OssManager {
      */
     fun init() {
         scope.launch {
-            val oss = AppDatabase.getInstance().notificationDao().getOss()
+            val oss = AppDatabase.getInstance().getOssDao().get()
             XLog.d("OssManager", "数据库获取临时密钥，oss=${oss}")
             if (oss == null) {
                 requestOss()
@@ -170,7 +171,7 @@ class OssManager {
                     XLog.e("OssManager", "errorCode:${it.errorCode}, requestId:${it.requestId}, hostId:${it.hostId}, rawMessage:${it.rawMessage}")
                 }
                 // 失败
-                handler.post(ListenerSuccessRunnable(callback))
+                handler.post(ListenerFailureRunnable(callback))
             }
         })
     }
@@ -204,12 +205,12 @@ class OssManager {
         ossFile.partSize = 1048576L
         ossFile.progressCallback = OssMultipartProgressListener(this, callback)
         return ossClient?.asyncMultipartUpload(ossFile, object
-            : OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult> {
-            override fun onSuccess(request: MultipartUploadRequest, result: CompleteMultipartUploadResult) {
+            : OSSCompletedCallback<MultipartUploadRequest<*>, CompleteMultipartUploadResult> {
+            override fun onSuccess(request: MultipartUploadRequest<*>, result: CompleteMultipartUploadResult) {
                 XLog.d("OssManager", "UploadSuccess")
                 handler.post(UrlDeliveryRunnable(this@OssManager, objectKey, callback))
             }
-            override fun onFailure(request: MultipartUploadRequest, clientException: ClientException?, serviceException: ServiceException?) {
+            override fun onFailure(request: MultipartUploadRequest<*>, clientException: ClientException?, serviceException: ServiceException?) {
                 clientException?.printStackTrace()
                 serviceException?.let {
                     XLog.e("OssManager", "errorCode:${it.errorCode}, requestId:${it.requestId}, hostId:${it.hostId}, rawMessage:${it.rawMessage}")

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs the progress of a single upload and reposts it through the manager's handler, so the
  * callback runs on that handler's thread.
  */
-public final class OssUploadProgressListener implements OSSProgressCallback {
+public final class OssUploadProgressListener implements OSSProgressCallback<PutObjectRequest> {
     public final OssManager uploader;
     public final OssManager.UploadCallback listener;
 
@@ -20,7 +20,7 @@ public final class OssUploadProgressListener implements OSSProgressCallback {
     }
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-    public final void onProgress(Object obj, long currentSize, long totalSize) {
+    public final void onProgress(PutObjectRequest obj, long currentSize, long totalSize) {
         OssManager ossManager = this.uploader;
         OssManager.UploadCallback callback = this.listener;
         PutObjectRequest putObjectRequest = (PutObjectRequest) obj;

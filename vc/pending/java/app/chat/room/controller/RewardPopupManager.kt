@@ -67,7 +67,7 @@ class RewardPopupManager {
      */
     fun e() {
         UserInfoMgr.getInstance().logout2()
-        val activity = WindowLifecycle.currentActivity()
+        val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingPrimaryDialog = true
             return
@@ -90,7 +90,7 @@ class RewardPopupManager {
         }
         primaryDialog = KickedOfflineDialog(activity)
         primaryDialog?.onConfirm = {
-            ScreenGuardManager.getInstance().dismissDialogs()
+            ScreenGuardManager.instance.dismissDialogs()
             MainActivity.start(activity)
             primaryDialog = null
         }
@@ -98,7 +98,7 @@ class RewardPopupManager {
     }
     fun b() {
         UserInfoMgr.getInstance().logout2()
-        val activity = WindowLifecycle.currentActivity()
+        val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingSecondaryDialog = true
             return
@@ -116,7 +116,7 @@ class RewardPopupManager {
         }
         secondaryDialog = AccountExpiredDialog(activity)
         secondaryDialog?.onConfirm = {
-            ScreenGuardManager.getInstance().dismissDialogs()
+            ScreenGuardManager.instance.dismissDialogs()
             MainActivity.start(activity)
             secondaryDialog = null
         }
@@ -130,7 +130,7 @@ class RewardPopupManager {
         if (pId == null){
             return
         }
-        val activity = WindowLifecycle.currentActivity()
+        val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingSubsReward = true
             return
@@ -156,7 +156,7 @@ class RewardPopupManager {
     }
 
     fun h() {
-        val activity = WindowLifecycle.currentActivity()
+        val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingTaskDone = true
             return
@@ -195,7 +195,7 @@ class RewardPopupManager {
     }
 
     fun g() {
-        val activity = WindowLifecycle.currentActivity()
+        val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingTaskCenter = true
             return
@@ -218,7 +218,7 @@ class RewardPopupManager {
     }
 
     fun c() {
-        val activity = WindowLifecycle.currentActivity()
+        val activity = WindowLifecycle.getCurrentActivity()
         val signInfo = TaskCenterMgr.getInstance().signInfoData.value
         // Shown only when there are exactly 7 award entries and today's sign-in is not done yet.
         if (signInfo != null && signInfo.awardConfig?.size == 7 && !signInfo.signed) {
@@ -250,7 +250,7 @@ class RewardPopupManager {
                 }
                 dailyCheckDialog?.dismiss()
                 dailyCheckDialog = DailyCheckDlg(activity)
-                dailyCheckDialog?.setDailyCheck(signInfo)
+                dailyCheckDialog?.signInfo = signInfo
                 dailyCheckDialog?.setOnDismissListener(ControllerDismissListener(this))
                 dailyCheckDialog?.show()
             } else {

@@ -2,9 +2,8 @@ package app.im.user.config;
 
 import androidx.lifecycle.Observer;
 
-import app.im.message.CommonUtils;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the configuration each time the observed flag becomes true.
@@ -25,10 +24,8 @@ public final class RefreshObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // False values are ignored, so only a true emission triggers a request.
         if (bool.booleanValue()) {
-            GetConfigCoroutine requestCreator = new GetConfigCoroutine(vcConfig, null);
-            ApplyConfigCallback callback = new ApplyConfigCallback(vcConfig);
             // The result is applied to the owning config through ApplyConfigCallback.
-            CommonUtils.launchRequest(requestCreator, callback, RequestBodyTypes.INSTANCE);
+            vcConfig.loadConfig();
         }
     }
 }

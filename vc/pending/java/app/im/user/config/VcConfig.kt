@@ -71,6 +71,9 @@ class VcConfig {
 
     fun getImApi() = imApi
 
+    /** Fetches the app config from the server and applies it (ApplyConfigCallback). */
+    fun loadConfig() = CommonUtils.launchRequest({ getConfig(this) }, ApplyConfigCallback(this))
+
     /**
      * Restricted if the build is flagged or the user is under audit. An unknown profile counts as
      * under audit.

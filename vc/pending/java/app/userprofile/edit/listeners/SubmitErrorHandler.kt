@@ -1,6 +1,6 @@
 package app.userprofile.edit.listeners
 
-import app.chat.ext.safeSetValue
+import app.im.message.safeSetValue
 import com.obnotro.vc.func.userprofile.edit.EditProfileViewModel
 
 class SubmitErrorHandler(

@@ -17,7 +17,7 @@ class CommonDialog(context: Context) : BaseDialog(context) {
      * The view is inflated and bound in init so the binding exists before onCreate calls
      * setContentView.
      */
-    private lateinit var binding: DialogCommonBinding
+    lateinit var binding: DialogCommonBinding
     var onCancelListener: (() -> Unit)? = null
     var onConfirmListener: (() -> Unit)? = null
 

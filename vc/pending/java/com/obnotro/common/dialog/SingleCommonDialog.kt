@@ -13,7 +13,7 @@ import app.ui.dialog.click.SingleCommonDialogClickListener
  * 通用单按钮弹窗
  */
 class SingleCommonDialog(context: Context) : AppCompatDialog(context, R.style.fu) {
-    private lateinit var binding: DialogSingleCommonBinding
+    lateinit var binding: DialogSingleCommonBinding
     var autoDismiss = true
     var onConfirmListener: (() -> Unit)? = null
 

@@ -39,7 +39,7 @@ open class BaseRequest : Serializable {
                 UserInfoMgr.getInstance().getPhoneCountryCode2().isNotEmpty() -> UserInfoMgr.getInstance()
                     .getPhoneCountryCode2()
 
-                LocationUtil.getLastCountryCode2().isNotEmpty() -> LocationUtil.getLastCountryCode2()
+                !LocationUtil.lastCountryCode2.isNullOrEmpty() -> LocationUtil.lastCountryCode2!!
                 else -> DeviceInfo.getCountryCode(BaseApplication.getApplication())
             }
             /**
@@ -57,13 +57,13 @@ open class BaseRequest : Serializable {
             } else {
                 val context = BaseApplication.getApplication()
                 // The SIM country is read once and cached
-                if (DeviceInfo.simCountryCode == null) {
+                if (DeviceInfo.simCountryCache == null) {
                     val simManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                    DeviceInfo.simCountryCode = simManager.simCountryIso.uppercase(Locale.getDefault())
+                    DeviceInfo.simCountryCache = simManager.simCountryIso.uppercase(Locale.getDefault())
                 }
                 // Safe to assert non-null because the branch above fills the cache on first use;
                 // an empty ISO still yields null.
-                val iso = DeviceInfo.simCountryCode!!
+                val iso = DeviceInfo.simCountryCache!!
                 if (iso.isEmpty()) null else iso
             }
         },

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.obnotro.beauty.nama.ui.CircleImageView;
+import com.obnotro.common.widget.CircleImageView;
 import com.obnotro.vc.func.match.MatchPermissionLayout;
 import com.obnotro.vc.widget.banner.BannerView;
 import com.video.andr.R;

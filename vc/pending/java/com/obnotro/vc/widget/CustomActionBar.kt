@@ -20,7 +20,7 @@ class CustomActionBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ActionBarBinding = ActionBarBinding.bind(View.inflate(context, R.layout.a2, this))
+    val binding: ActionBarBinding = ActionBarBinding.bind(View.inflate(context, R.layout.a2, this))
 
     internal var leftClickListener: (() -> Unit)? = null
 

@@ -1,8 +1,11 @@
 package app.core.common
 
 import android.util.Size
+import android.view.View
 import android.widget.ImageView
 import app.beauty.util.FaceAppUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 
 // Kotlin call forms of FaceAppUtils' Glide loaders, with the defaults their bit masks stand for.
@@ -16,3 +19,5 @@ fun <T> ImageView.loadWithPlaceholder(model: T, placeholderResId: Int) = FaceApp
 
 fun ImageView.loadCenterCrop(model: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, errorType: Int = -1, placeholder: Int? = null) =
     FaceAppUtils.loadCenterCrop(this, model, options, size, rgb565, errorType, placeholder, 0)
+
+fun View.requestManagerForView(): RequestManager = Glide.with(this)

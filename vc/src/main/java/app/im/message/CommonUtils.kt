@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.http.request.RequestException
+import app.vc.func.call.agora.rtm.Encodable
+import app.vc.func.call.agora.rtm.PacketWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -50,6 +52,8 @@ object CommonUtils {
     @JvmStatic fun <T> setLiveData(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
     @JvmStatic fun <T> setValue(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
     @JvmStatic fun <T> setValueSafely(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> showSignTip(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
+    @JvmStatic fun <T> sendMessage(data: MutableLiveData<T>, value: T?) = setLiveValue(data, value)
 
     /** Always posts, so observers get the value on the next main-loop turn. */
     @JvmStatic fun <T> postValue(data: MutableLiveData<T>, value: T?) {
@@ -72,6 +76,10 @@ object CommonUtils {
         Log.w(TAG, "request error", t)
         if (t is RequestException) onError(t.errorCode, t.errorMsg ?: "") else onError(-1, t.message ?: t.toString())
     }
+
+    /** A request error whose success callback is not run: only onError hears about it. */
+    @JvmStatic fun handleError(t: Throwable, @Suppress("UNUSED_PARAMETER") onSuccess: ((Any?) -> Unit)?, onError: (Int, String) -> Any?) =
+        handleRequestError(t, onError)
 
     /** Runs block off the main thread in scope and hands its result or error to the callbacks on the main thread. */
     private fun <T> CoroutineScope.runIn(
@@ -134,6 +142,12 @@ object CommonUtils {
 
     // ---- misc ----
 
+    /** The bytes packet writes into a fresh PacketWriter (little-endian), as far as it wrote. */
+    @JvmStatic fun pack(packet: Encodable): ByteArray {
+        val buffer = packet.encode(PacketWriter()).buffer
+        return ByteArray(buffer.position()).also { buffer.rewind(); buffer.get(it) }
+    }
+
     @JvmStatic fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     /** A thread, not yet started, that runs block. */
@@ -141,6 +155,9 @@ object CommonUtils {
 
     /** Reports an unexpected state to the log without stopping the caller. */
     @JvmStatic fun handleException(message: String) = Log.e(TAG, message, IllegalStateException(message))
+
+    @JvmStatic fun getString2(@androidx.annotation.StringRes id: Int) = app.image.getString2(id)
+    @JvmStatic fun isFastClick(caller: Any) = app.image.ViewUtils.isFastClick(caller)
 
     @JvmStatic fun stackTraceString(t: Throwable?): String = Log.getStackTraceString(t)
 
@@ -193,10 +210,13 @@ fun <T> MutableLiveData<T>.set(value: T?) = CommonUtils.setLiveValue(this, value
 fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> }) =
     CommonUtils.launchRequest(block, onSuccess, onError)
 
+fun <T> launchRequest(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> }) =
+    CommonUtils.launchRequest(viewModel, block, onSuccess, onError)
+
 /** Request tied to a screen's lifecycle, with start and completion hooks around it. */
 fun <T> LifecycleOwner.launchRequest(
-    block: suspend () -> T, onStart: () -> Any? = {}, onSuccess: (T) -> Any? = {},
-    onError: (Int, String) -> Any? = { _, _ -> }, onComplete: () -> Any? = {}
+    block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> },
+    onStart: () -> Any? = {}, onComplete: () -> Any? = {}
 ): Job = lifecycleScope.launch(Dispatchers.Main) {
     onStart()
     try {

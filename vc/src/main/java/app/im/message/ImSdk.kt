@@ -3,6 +3,8 @@ package app.im.message
 import android.annotation.SuppressLint
 import android.content.Context
 import im.user.UserInfo
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
 
 @SuppressLint("StaticFieldLeak")
 object ImSdk {
@@ -24,6 +26,14 @@ object ImSdk {
         fun onUserSigExpired()
     }
 
-    var appContext: Context? = null
+    lateinit var appContext: Context
     var currentUser: UserInfo? = null
+
+    /** Logs userId into the IM SDK with the signature the server issued for it. */
+    fun login(userId: String, userSig: String, callback: ImCallback) {
+        V2TIMManager.getInstance().login(userId, userSig, object : V2TIMCallback {
+            override fun onSuccess() = callback.onSuccess()
+            override fun onError(code: Int, desc: String?) = callback.onError(code, desc ?: "")
+        })
+    }
 }

@@ -22,3 +22,6 @@ object AppDispatchers {
         if (showToast) appScope.launch { ToastUtils.show(AppContextHolder.context, result.message ?: "error ${result.code}") }
     }
 }
+
+/** Logs a failed request (and toasts its message when [showToast]). */
+fun handleApiError(result: ApiResult<*>, showToast: Boolean) = AppDispatchers.handleError(result, showToast)

@@ -11,6 +11,7 @@ class RecordUtil(private val dir: String) {
     /** One finished recording: its file path and length in milliseconds. */
     class RecordData(val url: String, private val length: Long = 0L) {
         fun duration(): Long = length
+        fun path(): String = url
     }
 
     private var recorder: MediaRecorder? = null

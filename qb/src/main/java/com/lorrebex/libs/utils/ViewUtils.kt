@@ -29,6 +29,9 @@ object ViewUtils {
     /** Pads the view by the status bar height so it is not drawn under it. */
     fun fitStatusBar(view: View) = applyInsets(view)
 
+    /** A screen's tool bar: kept clear of the status bar. */
+    fun setupToolBar(view: View) = applyInsets(view)
+
     fun applyInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)

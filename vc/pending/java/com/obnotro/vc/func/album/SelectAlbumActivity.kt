@@ -78,7 +78,7 @@ class SelectAlbumActivity : BaseActivity() {
                 emptyView.gravity = Gravity.CENTER
                 // A linear manager lets the single empty view span the full list width.
                 binding.photoList.layoutManager = LinearLayoutManager(this@SelectAlbumActivity)
-                albumAdapter.setEmptyView(emptyView)
+                albumAdapter.emptyView = emptyView
                 albumAdapter.notifyDataSetChanged()
             }
 
@@ -154,7 +154,7 @@ class SelectAlbumActivity : BaseActivity() {
 
         val map = mutableMapOf<String, MutableList<MediaItem>>()
         albums.forEach { item ->
-            item.getParentDir().let { parentDir ->
+            item.parentDir.let { parentDir ->
                 map.getOrPut(parentDir) { mutableListOf() }.add(item)
             }
         }
@@ -163,7 +163,7 @@ class SelectAlbumActivity : BaseActivity() {
         // uri as its cover and the full count. initData shows directories[0] as the initial title,
         // so this entry must be added before the per-folder ones.
         val ai = AlbumDirectory(
-            albums[0].getUri(),
+            albums[0].uri,
             ResourceUtils.getString(R.string.ap),
             albums.size
         )
@@ -174,7 +174,7 @@ class SelectAlbumActivity : BaseActivity() {
         // with at least one item, so the check never filters anything.
         entries.forEach { (name, albums) ->
             if (albums.isNotEmpty()) {
-                val directory = AlbumDirectory(albums[0].getUri(), name, albums.size)
+                val directory = AlbumDirectory(albums[0].uri, name, albums.size)
                 directories.add(directory)
             }
         }
@@ -206,7 +206,7 @@ class SelectAlbumActivity : BaseActivity() {
             ).asList()
 
             PermissionUtils.requestPermissions(fragment.requireActivity(), permissions,
-                onGranted = FragmentAlbumCallback(
+                callback = FragmentAlbumCallback(
                     fragment,
                     storageType,
                     requestCode
@@ -228,7 +228,7 @@ class SelectAlbumActivity : BaseActivity() {
             ).asList()
 
             PermissionUtils.requestPermissions(activity, permissions,
-                onGranted = ActivityAlbumCallback(
+                callback = ActivityAlbumCallback(
                     activity,
                     storageType,
                     requestCode

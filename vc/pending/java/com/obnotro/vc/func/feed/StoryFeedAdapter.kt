@@ -201,6 +201,13 @@ class StoryFeedAdapter: RecyclerView.Adapter<StoryFeedAdapter.StoryFeedViewHolde
         }
     }
 
+    /** Moves playback to the page at position; the player of the page left is reset first. */
+    fun selectItem(position: Int) {
+        if (playingPosition != -1 && playingPosition != position) hidePlayer(playingPosition, false)
+        playingPosition = position
+        showPlayer(position)
+    }
+
     fun hidePlayer(position: Int, isPress: Boolean) {
         XLog.d("player", "onHideViewHolder\uFF1Aposition=" + position)
         // Only views the layout manager has laid out are found; an off-screen position is silently

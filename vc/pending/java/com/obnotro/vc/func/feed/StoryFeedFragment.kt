@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.image.ConnectivityHelper
 import app.image.ToastUtils
-import app.core.common.util.visible
-import app.core.ext.launchRequest
+import app.image.setVisible as visible
+import app.im.message.launchRequest
 import app.agora.event.UserRelationEvent
 import app.agora.event.UserUpdateEvent
 import app.agora.call.UserAgoraManager
@@ -71,7 +71,7 @@ class StoryFeedFragment : BaseFragment(true) {
                 }
             }
             
-            binding?.refreshLayout?.q(position == adapter.itemCount - 1)
+            binding?.refreshLayout?.setEnableLoadMore(position == adapter.itemCount - 1)
             
             // 如果滑动到倒数第5个item，加载更多数据
             if (adapter.itemCount - position - 1 < 5) {
@@ -98,7 +98,7 @@ class StoryFeedFragment : BaseFragment(true) {
         binding = null
     }
 
-    override fun initData() {
+    override fun loadData() {
         // With no network, the empty layout and text show right away and no request is sent.
         // loadedCount stays as it is.
         if (!ConnectivityHelper.isNetworkAvailable()) {
@@ -124,11 +124,11 @@ class StoryFeedFragment : BaseFragment(true) {
             if (code == 40007) {
                 // 40007 时重置偏移量并重新加载
                 lifecycleScope.launch {
-                    // The offset goes back to the start and initData runs again inside
+                    // The offset goes back to the start and loadData runs again inside
                     // lifecycleScope. Each 40007 answer repeats this, and the loading indicator
                     // stays up until a later call dismisses it.
                     loadedCount = INITIAL_OFFSET
-                    initData()
+                    loadData()
                 }
             } else {
                 dismissLoading()
@@ -141,11 +141,11 @@ class StoryFeedFragment : BaseFragment(true) {
     override fun initView(view: View) {
         userMoreViewModel = ViewModelProvider(this)[UserMoreViewModel::class.java]
         binding?.refreshLayout?.apply {
-            r(1.0f)
-            P = false
-            q(false)
-            u(LoadingFooterHolder(LayoutInflater.from(requireContext()).inflate(R.layout.fz, null, false)))
-            t(StoryFeedRefreshListener(this@StoryFeedFragment))
+            setDragRate(1.0f)
+            setEnableRefresh(false)
+            setEnableLoadMore(false)
+            setRefreshFooter(LoadingFooterHolder(LayoutInflater.from(requireContext()).inflate(R.layout.fz, null, false)))
+            setOnLoadMoreListener(StoryFeedRefreshListener(this@StoryFeedFragment))
         }
         binding?.storyPager?.apply {
             this.adapter = this@StoryFeedFragment.adapter
@@ -166,7 +166,7 @@ class StoryFeedFragment : BaseFragment(true) {
                 userProfile,
                 userProfile.id,
                 null,
-                isFromRecommend = userInRecommend != null,
+                containsUserId = userInRecommend != null,
                 onlineStatus = if (userInRecommend != null) userInRecommend.onlineStatus else userProfile.onlineStatus
             )
         }
@@ -274,7 +274,7 @@ class StoryFeedFragment : BaseFragment(true) {
             } else {
                 // An error also clears noMoreData, so the next scroll near the end tries again.
                 noMoreData = false
-                adapter.setItems(content = content, append = true)
+                adapter.setItems(content, append = true)
             }
             loadedCount += content?.size ?: 0
         }, onError = { code, _ ->
@@ -290,13 +290,13 @@ class StoryFeedFragment : BaseFragment(true) {
             if (isRefresh) {
                 // Only a manual load ends the refresh layout's loading state, since
                 // scroll-triggered loads never started it.
-                binding?.refreshLayout?.h()
+                binding?.refreshLayout?.finishLoadMore()
             }
         })
     }
 
 
-    inner class LoadingFooterHolder : i.i.a.a.a.g.b{
+    inner class LoadingFooterHolder : com.scwang.smart.refresh.layout.simple.SimpleComponent, com.scwang.smart.refresh.layout.api.RefreshFooter {
         private val footerIcon: ImageView
         private val rotateAnimator: ObjectAnimator
 
@@ -315,10 +315,10 @@ class StoryFeedFragment : BaseFragment(true) {
             }
         }
 
-        override fun h(
-            refreshLayout: i.i.a.a.a.a.f,
-            oldState: i.i.a.a.a.b.b,
-            newState: i.i.a.a.a.b.b
+        override fun onStateChanged(
+            refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout,
+            oldState: com.scwang.smart.refresh.layout.constant.RefreshState,
+            newState: com.scwang.smart.refresh.layout.constant.RefreshState
         ) {
             // 按刷新状态序号启停旋转动画
             when (newState.ordinal) {
@@ -349,7 +349,7 @@ class StoryFeedFragment : BaseFragment(true) {
         if (shouldPlay) {
             adapter.showPlayer(currentPosition)
         } else {
-            adapter.hidePlayer(currentPosition, isViewDestroyed = false)
+            adapter.hidePlayer(currentPosition, isPress = false)
         }
     }
 

@@ -111,7 +111,7 @@ class FeedbackActivity : BaseActivity() {
         binding.tipText.text = getString(R.string.iw, 0)
         StatisticsReporter.reportWithDefaults(
             event = "f000_page_feedback",
-            from = entrance
+            entrance = entrance
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.feedback.FeedbackParams
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
-import app.im.message.process
+import app.im.message.launchWithCallbacks as process
 import app.im.message.set
 import app.image.StorageManager
 import app.statistics.StatisticsReporter

@@ -479,7 +479,7 @@ class MatchManager {
 
     companion object {
         private const val MSG_HANDLE = 100
-        private val allRegion = AppAreaVo("ALL", ResourceUtils.getString(R.string.kc), null, 0)
+        val allRegion = AppAreaVo("ALL", ResourceUtils.getString(R.string.kc), null, 0)
         val instance = MatchManager()
         @JvmStatic fun getInstance() = instance
     }

@@ -13,8 +13,8 @@ import com.video.andr.R
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.vc.bean.Story
 import com.obnotro.vc.databinding.ItemStoryBinding
-import app.kit.common.loadWithPlaceholder
-import app.kit.common.util.setVisible
+import app.core.common.loadWithPlaceholder
+import app.image.setVisible
 import app.me.observers.StoryClickListener
 import app.story.crop.VideoClipHelper
 

@@ -87,7 +87,7 @@ class ConversationAdapter(private val context: Context): MessageAdapter<Conversa
             // The drawable is sized to 54x54 px and replaces the text from index 1 to 2. The span
             // is set through setSpanSafe because lastText can be shorter than 2 characters.
             if (instant != null && instant == 8) {
-                val myProfile = UserInfoMgr.instance().userProfile.value
+                val myProfile = UserInfoMgr.instance.userProfile.value
                 if (myProfile != null && myProfile.gender == 1) {
                     // If this branch is skipped, the plain text set above stays, so a recycled
                     // view never keeps an old span.

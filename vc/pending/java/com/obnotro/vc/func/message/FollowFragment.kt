@@ -9,8 +9,8 @@ import app.message.follow.FollowListObserver
 import app.message.follow.FollowLoadingObserver
 import app.message.follow.FollowManager
 import app.message.follow.FollowUpdateObserver
-import app.core.ext.launchTask
-import app.core.ext.safeSetValue
+import app.im.message.launchWithCallbacks
+import app.im.message.safeSetValue
 import com.obnotro.common.base.BaseFragment
 import com.obnotro.vc.databinding.FragmentSubMessageBinding
 import com.obnotro.vc.database.UserDatabase
@@ -38,10 +38,10 @@ class FollowFragment : BaseFragment(false) {
     }
 
 
-    private lateinit var binding: FragmentSubMessageBinding
-    private lateinit var viewModel: FollowViewModel
+    lateinit var binding: FragmentSubMessageBinding
+    lateinit var viewModel: FollowViewModel
     private var isFollow=false
-    private val adapter=FollowAdapter()
+    val adapter=FollowAdapter()
     private val followObserver=FollowUpdateObserver(this)
     override fun createView(): View {
         binding= FragmentSubMessageBinding.inflate(LayoutInflater.from(requireContext()))
@@ -103,7 +103,7 @@ class FollowFragment : BaseFragment(false) {
         }else{
             FollowManager.getInstance().newFansLiveData.removeObserver(followObserver)
             FollowManager.getInstance().newFansLiveData.safeSetValue(null)
-            viewModel.launchTask({ UserDatabase.recommendFilterDao().deleteAll() },{})
+            viewModel.launchWithCallbacks({ UserDatabase.recommendFilterDao().deleteAll() },{})
         }
         // Cleanup runs before super so viewModel and the observer are still reachable.
         super.onDestroyView()

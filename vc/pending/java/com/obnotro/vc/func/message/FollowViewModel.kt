@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
-import app.core.biz.net.request
-import app.core.ext.safeSetValue
+import app.im.message.CommonUtils.request
+import app.im.message.safeSetValue
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.database.UserDatabase
 
@@ -25,7 +25,7 @@ class FollowViewModel : ViewModel() {
     fun getFollowList(isFollow:Boolean){
         loading.safeSetValue(true)
         request({
-            if(isFollow) service.getFollowings(lastSeenPos) else service.getFans(lastSeenPos)
+            if(isFollow) service.getMyFollows(lastSeenPos) else service.getFans(lastSeenPos)
         },{
             loading.safeSetValue(false)
             lastSeenPos=it.lastSeenPos
@@ -47,7 +47,7 @@ class FollowViewModel : ViewModel() {
                         // Every profile is checked, not only the new page, so earlier items are
                         // also marked as new fans.
                         profiles.forEach { p->
-                            ids.forEach { s -> if(p.id==s.id){p.newFans=true} }
+                            ids.forEach { s -> if(p.id==s.id){p.isNewFans=true} }
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.ResourceUtils
-import app.agora.event.LastCallRecordUpdateEvent
+import app.agora.event.UpDataLastCallRecord as LastCallRecordUpdateEvent
 import app.agora.event.UserUpdateEvent
 import com.video.andr.R
 import com.obnotro.common.base.BaseFragment
@@ -31,7 +31,7 @@ class MessageSubCallFragment : BaseFragment(true) {
         binding.messageList.adapter = callAdapter
         binding.messageList.layoutManager = LinearLayoutManager(requireActivity())
         callAdapter.itemClickListener = {
-            UserProfileActivity.start(requireContext(), 5, targetUserId = it.targetUserId)
+            UserProfileActivity.start(requireContext(), 5, userId = it.targetUserId)
         }
 
         lifecycleScope.launch {

@@ -49,7 +49,7 @@ class MessageSubMsgFragment : BaseFragment(true) {
             }
         }
         conversationAdapter.onCountChange = {
-            UserProfileActivity.start(requireActivity(), 6, null, targetUserId = it)
+            UserProfileActivity.start(requireActivity(), 6, null, userId = it)
         }
         binding.messageList.adapter = conversationAdapter
         binding.messageList.layoutManager = LinearLayoutManager(requireActivity())

@@ -50,6 +50,18 @@ class RecommendAdapter(val context: Context) :
 
     val dataWrappers: ArrayList<ItemWrapper> = ArrayList()
 
+    // The names RecommendFragment and the app.recommend observers use for the same lists.
+    @JvmField val users = profiles
+    @JvmField val entries = dataWrappers
+    fun findProfile(id: Long) = findProfileById(id)
+    fun calcBannerSpan() = insertBanner()
+
+    fun setBanners(list: List<BannerInfo>) {
+        banners.clear()
+        banners.addAll(list)
+        notifyDataSetChanged()
+    }
+
     companion object {
         private const val ITEM_USER = 1
         private const val ITEM_BANNER = 2
@@ -231,17 +243,19 @@ class RecommendAdapter(val context: Context) :
         }
     }
 
-    var listener: RecommendListener? = null
+    var listener: ItemListener? = null
 
-    interface RecommendListener {
-        fun onLiveStateClick(position: Int, userProfile: UserProfile)
+    interface ItemListener {
+        fun onCallClick(position: Int, userProfile: UserProfile)
         fun onItemClick(view: View, position: Int, userProfile: UserProfile)
-        fun onMessageClick(position: Int, userProfile: UserProfile)
+        fun onChatClick(position: Int, userProfile: UserProfile)
     }
 
     /**
      * data is a UserProfile for ITEM_USER and the banners list for ITEM_BANNER. Readers cast it
      * according to type.
      */
-    class ItemWrapper(val type: Int, var data: Any)
+    class ItemWrapper(val type: Int, var data: Any) {
+        val item get() = data
+    }
 }

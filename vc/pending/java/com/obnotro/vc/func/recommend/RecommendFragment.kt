@@ -19,7 +19,7 @@ import app.agora.event.ReservedEventE
 import app.agora.event.UserRelationEvent
 import app.agora.event.UserUpdateEvent
 import app.banner.BannerCallback
-import app.banner.BannerFetchCoroutine
+import app.banner.fetchBanner
 import app.agora.call.UserAgoraManager
 import app.recommend.NotificationPermissionRequester
 import app.recommend.RecommendBuyClickListener
@@ -37,8 +37,8 @@ import app.chat.input.RefreshHeader
 import app.image.MMKVProperty
 import app.image.WindowUtils
 import app.image.setVisible
-import lib.core.ext.launchRequest
-import lib.core.ext.postResult
+import app.im.message.launchRequest
+import app.im.message.setLiveValue as postResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -191,7 +191,7 @@ class RecommendFragment : BaseFragment() {
         if (gender == 1) {
             binding.llDiamond.setVisible(false)
         }
-        launchRequest(BannerFetchCoroutine(1020, null), BannerCallback { list ->
+        launchRequest({ fetchBanner(1020) }, BannerCallback { list ->
             adapter.setBanners(list)
             refreshBannerPosition(adapter.calcBannerSpan())
         })
@@ -208,7 +208,7 @@ class RecommendFragment : BaseFragment() {
         return true
     }
 
-    val listObserver: Observer<Triple<ArrayList<UserProfile>, Int, Boolean>> =
+    val listObserver: Observer<in Triple<ArrayList<UserProfile>, Int, Boolean>> =
         RecommendListObserver(this)
 
 
@@ -288,9 +288,9 @@ class RecommendFragment : BaseFragment() {
         // Relation 1 marks the user as followed and 2 as not followed; 3 and 5 remove the user
         // from the list.
         if (userRelationEvent.relation == 1) {
-            adapter.findProfile(userRelationEvent.targetId)?.isFollow = true
+            adapter.findProfile(userRelationEvent.targetId)?.follow = true
         } else if (userRelationEvent.relation == 2) {
-            adapter.findProfile(userRelationEvent.targetId)?.isFollow = false
+            adapter.findProfile(userRelationEvent.targetId)?.follow = false
         } else if (userRelationEvent.relation == 3 || userRelationEvent.relation == 5) {
             // The id is removed from viewModel.userList even when the adapter no longer shows that
             // profile, so the return below cannot leave it behind.

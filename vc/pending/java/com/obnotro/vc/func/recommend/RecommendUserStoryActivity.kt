@@ -23,8 +23,10 @@ import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.databinding.ActivityRecommendUserStoryBinding
 import com.obnotro.vc.func.userprofile.UserStoryFragment
-import i.i.a.a.a.a.f
-import i.i.a.a.a.g.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -50,7 +52,7 @@ class RecommendUserStoryActivity : BaseActivity() {
         override fun onPageSelected(position: Int) {
             // Only the last page may pull up to load more, so reaching the final item enables it
             // and any other page disables it.
-            binding.refreshLayout.q(position == adapter.itemCount - 1)
+            binding.refreshLayout.setEnableLoadMore(position == adapter.itemCount - 1)
             switchCurrentFragment(position)
         }
     }
@@ -90,13 +92,13 @@ class RecommendUserStoryActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.refreshLayout.r(1f)
+        binding.refreshLayout.setDragRate(1f)
         // Pull-to-refresh is turned off; the layout is only used for loading more from the bottom.
-        binding.refreshLayout.P = false
-        binding.refreshLayout.q(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         val footerView = LayoutInflater.from(this).inflate(R.layout.fz, null, false)
-        binding.refreshLayout.u(RecommendFooterHolder(footerView))
-        binding.refreshLayout.t(RecommendRefreshListener)
+        binding.refreshLayout.setRefreshFooter(RecommendFooterHolder(footerView))
+        binding.refreshLayout.setOnLoadMoreListener(RecommendRefreshListener.INSTANCE)
         binding.storyPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
     }
 
@@ -164,7 +166,7 @@ class RecommendUserStoryActivity : BaseActivity() {
         }
     }
 
-    inner class RecommendFooterHolder(view: View) : b(view) {
+    inner class RecommendFooterHolder(view: View) : SimpleComponent(view), RefreshFooter {
         private val loadingIcon = view.findViewById<ImageView>(R.id.pb)
         /**
          * A 0 to 359 degree turn avoids showing 0 and 360 as a repeated frame at each loop with
@@ -177,10 +179,10 @@ class RecommendUserStoryActivity : BaseActivity() {
                 interpolator = LinearInterpolator()
             }
 
-        override fun h(
-            refreshLayout: f,
-            oldState: i.i.a.a.a.b.b,
-            newState: i.i.a.a.a.b.b
+        override fun onStateChanged(
+            refreshLayout: RefreshLayout,
+            oldState: RefreshState,
+            newState: RefreshState
         ) {
             // the icon spins in state 12, stops in state 0; state 4 reports when nothing more is left
             when (newState.ordinal) {

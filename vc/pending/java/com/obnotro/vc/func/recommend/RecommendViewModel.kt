@@ -7,9 +7,9 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.image.ServerTimeSync
-import app.core.ext.launchOnScope
-import app.core.ext.launchWithCallback
-import app.core.ext.setLiveValue
+import app.im.message.launchWithCallbacks as launchOnScope
+import app.im.message.launchWithCallbacks as launchWithCallback
+import app.im.message.setLiveValue
 import app.subs.SubsMgr
 import app.im.user.config.VcConfig
 import app.recommend.RecommendManager
@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 
 class RecommendViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
+    val loadingLiveData get() = loading
     private var firstLoad = true
     private var loadFailed = false
     private var initialLoad = true
@@ -48,11 +49,19 @@ class RecommendViewModel : ViewModel() {
         tickHandler.sendEmptyMessageDelayed(1, 1000)
     }
 
+    /** Counterpart of startOnlineTimer: drops the pending tick so the timer can start again. */
+    fun stopOnlineTimer() {
+        timerRunning = false
+        tickHandler.removeMessages(1)
+    }
+
     var paused = false
     var lastTickTime = 0L
     var lastSyncTime = 0L
     val listData = MutableLiveData<Triple<ArrayList<UserProfile>, Int,Boolean>>()
+    val listLiveData get() = listData
     val toastEvent = MutableLiveData<Boolean>()
+    val toastLiveData get() = toastEvent
     val userList = ArrayList<UserProfile>()
     private var pageOffset = 0
     private val api = ServiceFactory.getService(ApiService::class.java)
@@ -60,7 +69,9 @@ class RecommendViewModel : ViewModel() {
 
 
     @SuppressLint("CheckResult")
-    fun loadRecommendList(isRefresh: Boolean, useNewIndex: Boolean,pendingFilter: RecommendFilter?=null) {
+    fun loadRecommendList(isFirstLoad: Boolean, isTaskRefresh: Boolean,pendingFilter: RecommendFilter?=null) {
+        val isRefresh = isFirstLoad
+        val useNewIndex = isTaskRefresh
         // The spinner shows only for the first load, a retry after failure, or a reset to offset
         // zero; plain paging loads stay silent.
         if (firstLoad || loadFailed || useNewIndex) {
@@ -89,7 +100,7 @@ class RecommendViewModel : ViewModel() {
                 // request leaves the previous filter in place.
                 pendingFilter?.let {
                     val mgr = RecommendManager.instance
-                    mgr.setFilter(it)
+                    mgr.filter = it
                     mgr.scope.launch {
                         mgr.saveFilter(it)
                     }
@@ -123,7 +134,7 @@ class RecommendViewModel : ViewModel() {
                                     }
                                     (nowMs - lastTime) / 1000
                                 }?.let { offsetSec ->
-                                    offsetSec < VcConfig.instance.showReduction2 * 60* 60
+                                    offsetSec < VcConfig.getInstance().showReduction * 60* 60
                                 } == true
                         ) {
 
@@ -247,6 +258,7 @@ class RecommendViewModel : ViewModel() {
         val recommendedUsers = ArrayList<UserProfile>()
         val storyMap= HashMap<Long,List<Story>>()
         var liveData=MutableLiveData<Triple<ArrayList<UserProfile>,ArrayList<Boolean>, Int>>()
+        val resultLiveData get() = liveData
 
     }
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.common.loadImage
 import app.image.StorageManager
 import app.image.WindowUtils
-import app.core.ext.setViewPadding
+import androidx.core.view.updatePadding
 import app.user.info.UserInfoMgr
 import app.album.AlbumPhoto
 import i.k.i.e.register.AvatarPickClickListener
@@ -29,7 +29,7 @@ import i.k.i.e.register.SelectFemaleClickListener
 import i.k.i.e.register.SelectMaleClickListener
 import i.k.i.e.register.SubmitRegisterClickListener
 import app.statistics.StatisticsReporter
-import app.core.main.util.SoftKeyboardUtils
+import app.chat.room.controller.KeyboardHeightTracker as SoftKeyboardUtils
 import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityRegisterBinding
@@ -59,7 +59,7 @@ class RegisterActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.lid.setViewPadding(WindowUtils.getStatusBarHeight())
+        binding.lid.updatePadding(top = WindowUtils.getStatusBarHeight())
         // gender action
         binding.actionBar.setLeftClickListener { if (binding.viewFlipper.displayedChild == 0) finish() else showPreviousStep() }
         binding.genderLayout.rightOption.setOnClickListener(SelectMaleClickListener(this))
@@ -71,13 +71,13 @@ class RegisterActivity : BaseActivity() {
         binding.layoutInfo.contentLayout.setOnClickListener(BirthdayPickClickListener(this))
         // The nickname is stored in the request before the button state is recomputed, otherwise
         // the check would still see the old value.
-        binding.nickNameInput.setOnOkClick {
+        binding.nickNameInput.onOkClick = {
             viewModel.request.nickName = it
             binding.layoutInfo.hintText.text = it
-            softKeyboardUtils.hideSoftInput(this)
+            softKeyboardUtils.hideKeyboard(this)
             updateNextButtonState()
         }
-        binding.nickNameInput.setOnCloseClick { softKeyboardUtils.hideSoftInput(this) }
+        binding.nickNameInput.onCloseClick = { softKeyboardUtils.hideKeyboard(this) }
         binding.layoutInfo.submitContainer.setOnClickListener(SubmitRegisterClickListener(this))
 
         // invite action
@@ -96,10 +96,10 @@ class RegisterActivity : BaseActivity() {
 
         // input cotrol
         softKeyboardUtils = SoftKeyboardUtils(this)
-        softKeyboardUtils.visibilityListener = KeyboardVisibilityListener(this)
+        softKeyboardUtils.listener = KeyboardVisibilityListener(this)
         // Reads keyboardHeight right after SoftKeyboardUtils is created, so softKeyboardUtils must
         // be assigned before this line.
-        binding.nickNameInput.setupKeyboardHeight(softKeyboardUtils.keyboardHeight)
+        binding.nickNameInput.setupKeyboardHeight(softKeyboardUtils.keyBoardHeight)
     }
 
     fun updateNextButtonState() {
@@ -163,13 +163,13 @@ class RegisterActivity : BaseActivity() {
     fun trackStepView(step: Int) {
         when(step) {
             0 -> {
-                StatisticsReporter.reportWithDefaults("f000_page_gender", loginMode = UserInfoMgr.INSTANCE.logout2().loginMode2Track)
+                StatisticsReporter.reportWithDefaults("f000_page_gender", obj = UserInfoMgr.getInstance().lastLoginTypePref.toString())
             }
             1 -> {
-                StatisticsReporter.reportWithDefaults("f000_page_userinfo", loginMode = UserInfoMgr.INSTANCE.logout2().loginMode2Track)
+                StatisticsReporter.reportWithDefaults("f000_page_userinfo", obj = UserInfoMgr.getInstance().lastLoginTypePref.toString())
             }
             2 -> {
-                StatisticsReporter.reportWithDefaults("f000_page_invite", loginMode = UserInfoMgr.INSTANCE.logout2().loginMode2Track)
+                StatisticsReporter.reportWithDefaults("f000_page_invite", obj = UserInfoMgr.getInstance().lastLoginTypePref.toString())
             }
         }
     }

@@ -7,7 +7,7 @@ import i.k.i.e.register.RegisterStartAction
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.statistics.StatisticsReporter
-import app.core.client.user.info.UserProfileHolder
+import app.user.info.UserInfoMgr as UserProfileHolder
 import app.chat.room.controller.LocationUtil
 import app.image.ConnectivityHelper
 import app.image.ToastUtils
@@ -30,12 +30,12 @@ class RegisterViewModel : ViewModel() {
      */
     val request =
         RegisterRequest(
-            nickName = "", gender = -1, birthday = "", inviteCode = "",
+            nickName = "", gender = -1, birthday = "", avatar = "", inviteCode = "",
         )
 
 
     fun register() {
-        if(ConnectivityHelper.NetworkUtils.isNetworkAvailable()) {
+        if(!ConnectivityHelper.NetworkUtils.isNetworkAvailable()) {
             // This path sends no request: it resets submitting, reports the block and shows the
             // message with a ":301" suffix.
             submitting.postValue(false)
@@ -61,8 +61,8 @@ class RegisterViewModel : ViewModel() {
         }, onSuccess = {
             StatisticsReporter.reportWithDefaults(
                 event = "t000_register",
-                type = (request.gender + 1).toString(),
-                desc = UserProfileHolder.instance.loginMode2
+                obj = (request.gender + 1).toString(),
+                entrance = UserProfileHolder.instance.lastLoginTypePref.toString()
             )
             request.inviteCode?.let {
                 // This fires for any non-null code, including the initial empty string.

@@ -73,14 +73,14 @@ class EmailVCActivity : BaseActivity() {
 
         binding.mobileVerifyLayout.setInputCompleteListener(object :
             MobileVerifyLayout.InputListener {
-            override fun onInputChanged(code: String) {
+            override fun onInputChanged(code: String?) {
                 // An empty code is ignored and no request is sent.
-                if (code.isNotEmpty()) {
+                if (!code.isNullOrEmpty()) {
                     // show loading, then submit the code for this email and type
                     CommonUtils.updateValue(viewModel.loading, true)
                     CommonUtils.launchRequest(
                         viewModel,
-                        VerifyCodeCoroutine(viewModel, code, email, type, null),
+                        VerifyCodeCoroutine(viewModel, email, code, type)::invoke,
                         UpdateEmailSuccessCallback(type, email, viewModel),
                         VerifyCodeErrorCallback(viewModel)
                     )

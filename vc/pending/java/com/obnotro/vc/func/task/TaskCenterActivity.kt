@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.image.ToastUtils
 import app.image.WindowUtils
 import app.core.main.event.TaskNavigationEvent
-import app.task2.SignInInfoObserver
+import app.task2.SignInfoObserver
 import app.task2.TaskCenterBackListener
 import app.task2.TaskCenterMgr
 import app.task2.TaskCenterRefreshListener
@@ -100,7 +100,7 @@ class TaskCenterActivity : BaseActivity() {
         // latest value to new observers.
         val taskCenterMgr = TaskCenterMgr.getInstance()
         taskCenterMgr.getDailyCheck()
-        taskCenterMgr.signInfoData.observe(this, SignInInfoObserver(this))
+        taskCenterMgr.signInfoData.observe(this, SignInfoObserver(this))
         taskCenterMgr.coinTaskData.observe(this, TaskListObserver(this))
     }
 

@@ -21,7 +21,7 @@ import app.image.WindowUtils
 import app.image.setClickListener
 import app.image.setVisible
 import com.obnotro.common.widget.SVGAView
-import com.obnotro.ext.safeSetValue
+import app.im.message.safeSetValue
 import com.obnotro.ext.updateInsets
 import com.obnotro.vc.bean.UserOnlineStatus
 import com.obnotro.vc.bean.UserProfile

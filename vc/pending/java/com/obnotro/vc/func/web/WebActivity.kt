@@ -31,7 +31,7 @@ import com.obnotro.vc.databinding.ActivityWebBinding
 
 import app.image.ToastUtils
 import app.image.ServerTimeSync
-import app.kit.common.util.setVisible
+import app.image.setVisible
 import app.statistics.StatisticsReporter
 import app.web.callbacks.WebCloseRunnable
 import app.web.callbacks.WebLoadingObserver
@@ -204,7 +204,7 @@ class WebActivity : BaseActivity() {
                             // The response is passed as a quoted string literal so its content cannot break out of the script
                             binding.webView.evaluateJavascript(
                                 "actionToJs('ACCEPT_RESPONSE',${JSONObject.quote(builder)})",
-                                WebLogValueCallback.instance
+                                WebLogValueCallback.INSTANCE
                             )
                             if (!success) {
                                 ToastUtils.instance.showToastRes(R.string.rl)

@@ -3,8 +3,8 @@ package com.obnotro.vc.func.web
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.kit.ext.launchRequest
-import app.kit.ext.setLiveValue
+import app.im.message.launchRequest
+import app.im.message.setLiveValue
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 

@@ -1,7 +1,7 @@
 package i.k.i.e.register
 
 import android.Manifest
-import app.im.client.controller.CameraCaptureListener
+import app.chat.room.controller.PhotoCaptureCallback
 import app.image.PermissionUtils
 import app.image.StorageManager
 import app.im.message.CommonUtils
@@ -17,7 +17,7 @@ class CameraPermissionAction(
         PermissionUtils.requestPermission(
             activity,
             CommonUtils.toPermissionList(Manifest.permission.CAMERA),
-            listener = CameraCaptureListener(
+            listener = PhotoCaptureCallback(
                 activity,
                 StorageManager.getPhotoDir(),
                 100333,

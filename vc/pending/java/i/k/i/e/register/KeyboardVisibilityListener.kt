@@ -1,22 +1,22 @@
 package i.k.i.e.register
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.im.client.controller.SoftKeyboardUtils
+import app.chat.room.controller.KeyboardHeightTracker
 import app.image.ViewExtensions
 import com.obnotro.vc.func.register.RegisterActivity
 
 class KeyboardVisibilityListener(
     private val activity: RegisterActivity
-) : SoftKeyboardUtils.KeyboardStateListener {
+) : KeyboardHeightTracker.KeyboardHeightListener {
     
     /**
      * Stores the keyboard height so the action bar margin can use it when the keyboard appears.
      */
-    override fun onKeyboardHeight(height: Int) {
+    override fun onKeyboardHeightChanged(height: Int) {
         activity.binding.nickNameInput.setupKeyboardHeight(height)
     }
     
-    override fun onKeyboardVisible(isVisible: Boolean) {
+    override fun onKeyboardVisibilityChanged(isVisible: Boolean) {
         when {
             // The overlay is shown only on the second flipper page; any other page, or a hidden
             // keyboard, fades it out.

@@ -1,6 +1,7 @@
 package i.k.i.e.register
 
 import android.view.View
+import app.image.showKeyboard
 import com.obnotro.vc.func.register.RegisterActivity
 
 /**
@@ -12,6 +13,6 @@ class NicknameFocusListener(
     
     override fun onClick(v: View?) {
         activity.binding.layoutInfo.etNickname.requestFocus()
-        activity.softKeyboardUtils.showSoftInput(activity.binding.layoutInfo.etNickname, activity)
+        activity.binding.layoutInfo.etNickname.showKeyboard()
     }
 }

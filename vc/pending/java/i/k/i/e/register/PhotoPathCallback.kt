@@ -10,6 +10,6 @@ class PhotoPathCallback(
      * Remembers the capture file path for reading once the camera result returns.
      */
     override fun invoke(path: String) {
-        activity.cameraFilePath = path
+        activity.curFile = path
     }
 }

@@ -16,7 +16,7 @@ class RegisterCompleteAction(
     override fun invoke() {
         val sourceTrackData by SourceTrackData.lazyInstance
         val job = UploadUserSourceJob(sourceTrackData)
-        CommonUtils.launchJob(job)
+        CommonUtils.launchJob(job::uploadUserSource)
         
         viewModel.loading.postValue(false)
         viewModel.submitting.postValue(true)

@@ -38,7 +38,7 @@ object LocationUtil {
      */
     private var lastCountryCode by MMKVProperty.ofGlobal("KEY_COUNTRY_CODE", "")
 
-    val lastCountryCode2: String?
+    val lastCountryCode2: String
         get() = this.lastCountryCode
 
     private val locationListener = object : LocationListener {

@@ -19,7 +19,7 @@ abstract class BaseAdapter<M : Any> : RecyclerView.Adapter<RecyclerView.ViewHold
     @Suppress("MemberVisibilityCanBePrivate")
     var emptyView: View? = null
 
-    fun setData(data: List<M>) {
+    open fun setData(data: List<M>) {
         this@BaseAdapter.data.clear()
         this@BaseAdapter.data.addAll(data)
         // New data always drops the empty view, even when the list passed in is empty, so nothing
@@ -86,5 +86,5 @@ abstract class BaseAdapter<M : Any> : RecyclerView.Adapter<RecyclerView.ViewHold
     @LayoutRes
     abstract fun getItemLayoutId(position: Int): Int
 
-    abstract fun bindItem(position: Int, item: M, holder: BaseViewHolder, payloads: List<Any>)
+    abstract fun bindItem(position: Int, item: M, holder: BaseViewHolder, payloads: MutableList<*>)
 }

@@ -22,6 +22,15 @@ public final class ItemSubsGuideBinding implements ViewBinding {
     @NonNull
     public final TextView descView;
 
+    @NonNull
+    public final ConstraintLayout layout;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvDesc;
+
     /**
      * iconView, contentLayout and subTitleView are accepted but dropped; only title and
      * description are exposed.
@@ -35,6 +44,9 @@ public final class ItemSubsGuideBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.descView = descView;
+        this.layout = contentLayout;
+        this.tvTitle = titleView;
+        this.tvDesc = descView;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
 /** A ring: the background circle and a progress arc from 12 o'clock, progress/max of the way round; progress < 0 draws no arc. */
-class CircleProgressDrawable(progressColor: Int, backgroundColor: Int, private val strokeWidth: Int) : Drawable() {
+class CircleProgressDrawable(backgroundColor: Int, progressColor: Int, private val strokeWidth: Int) : Drawable() {
     private var progress = 0
     private var max = 100
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

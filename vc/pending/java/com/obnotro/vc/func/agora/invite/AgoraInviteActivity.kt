@@ -30,16 +30,16 @@ import app.agora.call.DeductionUtil
 import app.agora.call.UserAgoraManager
 import app.agora.call.state.CallStateManager
 import app.agora.event.ReservedEventF
-import app.beauty.util.circleCropOptions
-import app.beauty.util.loadCenterCrop
-import app.beauty.util.loadImage
-import app.beauty.util.requestManagerForActivity
+import app.beauty.util.FaceAppUtils.circleCropOptions
+import app.core.common.loadCenterCrop
+import app.core.common.loadImage
+import app.beauty.util.FaceAppUtils.requestManagerForActivity
 import app.chat.room.controller.PriceInfo
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.im.message.launchRequest
 import app.im.user.config.VcConfig
-import app.image.ColorUtils
+import app.image.ResourceUtils as ColorUtils
 import app.image.ConnectivityHelper
 import app.image.ToastUtils
 import app.image.ViewExtensions

@@ -17,7 +17,10 @@ class SelectRegionItemView(context: Context, attributeSet: AttributeSet?) :
     /**
      * Shows only the area name; selection styling comes from isSelected set by the dialog.
      */
+    lateinit var region: AppAreaVo
+
     fun setup(it: AppAreaVo) {
+        region = it
         binding.textView.text = it.name
     }
 }

@@ -5,10 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.lorrebex.qb.R
+import com.lorrebex.qb.databinding.FragmentSquareBinding
 
-/** Home tab: shows its layout (fragment_square). */
+/** Home tab: the moments square; shows its layout. */
 class SquareFragment : Fragment() {
+    private var binding: FragmentSquareBinding? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_square, container, false)
+        FragmentSquareBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 }

@@ -8,11 +8,11 @@ import app.verify.camera.TextureListener
 
 class CameraTextureView constructor(context: Context, attrs: AttributeSet?) : TextureView(context, attrs, 0), TextureView.SurfaceTextureListener {
     var camera: TextureListener? = null
-    var viewWidth = 0
-    var viewHeight = 0
+    var viewWidth = 0f
+    var viewHeight = 0f
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        viewWidth = width
-        viewHeight = height
+        viewWidth = width.toFloat()
+        viewHeight = height.toFloat()
         camera?.onSurfaceAvailable(surface, width, height)
     }
 

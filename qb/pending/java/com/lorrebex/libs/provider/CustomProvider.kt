@@ -1,8 +1,0 @@
-package com.lorrebex.libs.provider
-
-import F.b_2
-
-/**
- * Adds nothing of its own; all behaviour comes from the superclass.
- */
-class CustomProvider : b_2()

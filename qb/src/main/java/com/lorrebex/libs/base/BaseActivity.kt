@@ -1,0 +1,105 @@
+package com.lorrebex.libs.base
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import com.lorrebex.libs.utils.LanguageHelper
+import com.lorrebex.libs.utils.ToastUtils
+import com.lorrebex.libs.utils.WindowUtils
+import java.lang.reflect.ParameterizedType
+import kotlinx.coroutines.launch
+
+/**
+ * Base screen: inflates the view binding named by the type argument, shows it, then calls
+ * [initView]; the screen's view model reports loading, toasts and its own events through its
+ * event flow.
+ */
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var binding: VB
+        private set
+
+    private var loading: Dialog? = null
+
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun provideViewModel(): BaseViewModel? = null
+
+    open fun showBackButton(): Boolean = true
+
+    open fun useDefaultStatusBar(): Boolean = true
+
+    open fun onEvent(data: BaseEvent.BaseEventData) {}
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LanguageHelper.wrap(newBase))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        var type = javaClass.genericSuperclass
+        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
+        val vbClass = type.actualTypeArguments[0] as Class<VB>
+        binding = vbClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
+        setContentView(binding.root)
+        if (useDefaultStatusBar()) WindowUtils.setLightStatusBar(window, true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton())
+        provideViewModel()?.let { vm ->
+            lifecycleScope.launch {
+                vm.eventFlow().collect { event ->
+                    when (event) {
+                        is BaseEvent.Loading -> if (event.show) showLoading() else dismissLoading()
+                        is BaseEvent.Toast -> if (event.resId != 0) showToast(event.resId) else ToastUtils.show(this@BaseActivity, event.message)
+                        is BaseEvent.BaseEventData -> onEvent(event)
+                    }
+                }
+            }
+        }
+        initView(savedInstanceState)
+    }
+
+    fun showLoading() {
+        if (loading == null) {
+            loading = Dialog(this).apply { setContentView(ProgressBar(context)); setCancelable(false) }
+        }
+        if (!isFinishing) loading?.show()
+    }
+
+    fun dismissLoading() {
+        loading?.dismiss()
+    }
+
+    fun showToast(resId: Int) = ToastUtils.show(this, resId)
+
+    fun getStringCompat(resId: Int, vararg args: Any): String = getString(resId, *args)
+
+    fun getColorCompat(resId: Int): Int = ContextCompat.getColor(this, resId)
+
+    fun getResString(resId: Int, vararg args: Any): String = getString(resId, *args)
+
+    fun getResColor(resId: Int): Int = ContextCompat.getColor(this, resId)
+
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+    }
+
+    fun hideKeyboard() {
+        val view = currentFocus ?: return
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    override fun onDestroy() {
+        loading?.dismiss()
+        super.onDestroy()
+    }
+}

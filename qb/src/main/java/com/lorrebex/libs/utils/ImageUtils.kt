@@ -1,0 +1,16 @@
+package com.lorrebex.libs.utils
+
+import android.net.Uri
+import com.lorrebex.libs.base.AppContextHolder
+import java.io.File
+
+object ImageUtils {
+    /** Copies the image at [uri] into the app's cache as [name]; returns the copy's path. */
+    fun copyFromUri(uri: Uri, name: String): String {
+        val context = AppContextHolder.context
+        val out = File(File(context.cacheDir, "images").apply { mkdirs() }, name)
+        val input = if (uri.scheme == "file") File(uri.path!!).inputStream() else context.contentResolver.openInputStream(uri)
+        input!!.use { src -> out.outputStream().use { src.copyTo(it) } }
+        return out.absolutePath
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorrebex.qb.features.user
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.lorrebex.libs.net.CallInfo
+
+/** A user's profile page; opened with the user's id, an already loaded profile when there is one, and the chat it came from. */
+class UserProfileActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val profile = intent.getSerializableExtra(EXTRA_PROFILE) as? CallInfo
+        setContentView(TextView(this).apply { text = profile?.id ?: intent.getIntExtra(EXTRA_USER_ID, 0).toString() })
+    }
+
+    object Launcher {
+        fun start(ctx: Context, userId: Int, profile: CallInfo?, chatId: String?) {
+            val intent = Intent(ctx, UserProfileActivity::class.java)
+                .putExtra(EXTRA_USER_ID, userId)
+                .putExtra(EXTRA_CHAT_ID, chatId)
+            if (profile != null) intent.putExtra(EXTRA_PROFILE, profile)
+            if (ctx !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            ctx.startActivity(intent)
+        }
+    }
+
+    companion object {
+        const val EXTRA_USER_ID = "user_id"
+        const val EXTRA_CHAT_ID = "chat_id"
+        const val EXTRA_PROFILE = "profile"
+        val launcher = Launcher
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorrebex.qb.manager
+
+import com.lorrebex.libs.net.AppDispatchers
+import kotlinx.coroutines.launch
+
+/** The signed-in session as a whole. */
+object UserManager {
+    /** After sign-up or sign-in: reloads the user's profile from the server into the stored state. */
+    fun refreshSession() {
+        AppDispatchers.scope().launch { LoginUserManager.initUserInfo() }
+    }
+}

@@ -1,0 +1,94 @@
+package com.obnotro.vc.func.me
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.guild.GuildMgr
+import app.im.session.WalletManager
+import app.invite.RateConfigMgr
+import app.me.observers.BalanceObserver
+import app.me.observers.CoinBalanceObserver
+import app.me.observers.CoinTaskObserver
+import app.me.observers.FansCountObserver
+import app.me.observers.InviteObserver
+import app.me.observers.LoadingDialogObserver
+import app.me.observers.PrivilegeObserver
+import app.me.observers.ProfileObserver
+import app.me.observers.SignInObserver
+import app.me.observers.TaskRedPointObserver
+import app.me.observers.ToastObserver
+import app.me.observers.UploadStoryDialog
+import app.me.observers.VipStateObserver
+import app.message.follow.FollowManager
+import app.subs.SubsMgr
+import app.task2.TaskCenterMgr
+import app.user.info.UserInfoMgr
+import com.obnotro.common.base.BaseFragment
+import com.obnotro.vc.databinding.FragmentMeBinding
+import com.obnotro.vc.func.userprofile.edit.EditProfileActivity
+import kotlin.reflect.KProperty
+
+/**
+ * The "me" tab of MainActivity. The cards are filled by the observers in app.me.observers, which
+ * read binding, storyAdapter and dialog from this fragment.
+ */
+class MeFragment : BaseFragment() {
+
+    companion object {
+        /** Read (and ignored) by the lifted observers; this fragment has no delegated properties. */
+        @JvmField val delegatedProperties: Array<KProperty<Any>> = arrayOf()
+    }
+
+    lateinit var binding: FragmentMeBinding
+    lateinit var viewModel: MeViewModel
+    lateinit var storyAdapter: StoryAdapter
+
+    /** The upload progress dialog while a story uploads; LoadingDialogObserver sets and clears it. */
+    @JvmField var dialog: UploadStoryDialog? = null
+
+    override fun createView(): View {
+        binding = FragmentMeBinding.inflate(LayoutInflater.from(requireContext()))
+        return binding.root
+    }
+
+    override fun initView(rootView: View) {
+        viewModel = ViewModelProvider(this).get(MeViewModel::class.java)
+        storyAdapter = StoryAdapter(requireContext())
+        binding.rvStory.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvStory.adapter = storyAdapter
+        binding.civAvatar.setOnClickListener { EditProfileActivity.start(requireContext()) }
+        binding.clTask.setOnClickListener { TaskCenterMgr.getInstance().openTaskCenter(requireActivity()) }
+        // 1 is the subscription entrance number that no other page uses.
+        binding.clVip.setOnClickListener { SubsMgr.getInstance().openSubs(requireContext(), 1) }
+    }
+
+    override fun initEvents() {
+        UserInfoMgr.getInstance().userProfile.observe(this, ProfileObserver(this))
+        WalletManager.pointsLive.observe(this, BalanceObserver(this))
+        WalletManager.diamondBalanceLive.observe(this, CoinBalanceObserver(this))
+        TaskCenterMgr.getInstance().coinTaskData.observe(this, CoinTaskObserver(this))
+        TaskCenterMgr.getInstance().signInfoData.observe(this, SignInObserver(this))
+        TaskCenterMgr.getInstance().redDotVisible.observe(this, TaskRedPointObserver(this))
+        FollowManager.getInstance().newFansCountLiveData.observe(this, FansCountObserver(this))
+        RateConfigMgr.getInstance().rateConfigLive.observe(this, InviteObserver(this))
+        SubsMgr.getInstance().vipInfoLiveData.observe(this, PrivilegeObserver(this))
+        SubsMgr.getInstance().isVipLiveData.observe(this, VipStateObserver(this))
+        viewModel.isLoading.observe(this, LoadingDialogObserver(this))
+        viewModel.isError.observe(this, ToastObserver.instance)
+    }
+
+    override fun loadData() {
+        WalletManager.publishBalances()
+        TaskCenterMgr.getInstance().getDailyTaskList()
+        TaskCenterMgr.getInstance().getDailyCheck()
+        RateConfigMgr.getInstance().loadRateConfig()
+        SubsMgr.getInstance().getVipInfo()
+        SubsMgr.getInstance().checkIsVip()
+    }
+
+    /** Reloads the guild of the current user, which the agency card belongs to. */
+    fun refreshAgency() {
+        GuildMgr.getInstance().getMyGuildId(UserInfoMgr.getInstance().getUserId(), null)
+    }
+}
