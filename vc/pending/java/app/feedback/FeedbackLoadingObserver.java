@@ -23,7 +23,7 @@ public final class FeedbackLoadingObserver implements Observer {
         if (loading) {
             baseActivity.showLoading();
         } else {
-            baseActivity.hideLoading();
+            baseActivity.dismissLoading();
         }
     }
 }

@@ -22,15 +22,15 @@ public final class FeedbackResultObserver implements Observer {
         Boolean success = (Boolean) obj;
         // Unboxing throws if the LiveData emits null.
         if (success) {
-            if (activity.isReport) {
-                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.ix, 0, 0, 0, 14);
+            if (activity.loginState) {
+                ToastUtils.INSTANCE.showToastRes(R.string.ix, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else {
-                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.iu, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.iu, R.layout.gm, android.view.Gravity.CENTER, 0);
             }
             // The screen closes only on success, so the user can retry after a failure.
             activity.finish();
         } else {
-            ToastUtils.showToast(ToastUtils.INSTANCE, R.string.rl, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.rl, R.layout.gm, android.view.Gravity.CENTER, 0);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.gift
 import android.os.Handler
 import android.os.Looper
 import com.obnotro.common.XLog
-import com.obnotro.im.MessageSender
+import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import im.message.MessageConstants
 
@@ -12,15 +12,15 @@ object GiftAutoAccept {
     private var mainHandler = Handler(Looper.getMainLooper())
     private var autoAcceptUserId = ""
     private val giftListener = object : MessageSender.MessageListener {
-        override fun onNewMessage(message: BaseMessage) {
-            mainHandler.post(GiftAutoAcceptTask(message))
+        override fun onNewMessage(message: BaseMessage?) {
+            mainHandler.post(GiftAutoAcceptTask(message ?: return))
         }
 
-        override fun onMessageModified(message: BaseMessage) {
+        override fun onMessageModified(message: BaseMessage?) {
 
         }
 
-        override fun onReadReceipts(receipts: MutableList<MessageConstants>?) {
+        override fun onReadReceipts(receipts: MutableList<MessageConstants>) {
 
         }
     }

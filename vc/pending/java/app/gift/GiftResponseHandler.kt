@@ -1,5 +1,6 @@
 package app.gift
 
+import androidx.core.util.set
 import app.image.HttpDownloader
 import com.obnotro.vc.bean.GiftInfoResponse
 import com.obnotro.vc.bean.GiftTab

@@ -1,6 +1,6 @@
 package app.gift
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender as MessageManager
 import app.im.model.BaseMessage
 import com.obnotro.im.bean.message.custom.CustomMessage
 import com.obnotro.im.bean.message.custom.GiftBean

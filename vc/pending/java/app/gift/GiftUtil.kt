@@ -10,7 +10,7 @@ import app.image.StorageManager
 import app.image.randomString
 import com.obnotro.common.widget.SVGAView
 import app.im.message.CommonUtils
-import com.obnotro.im.MessageSender
+import app.im.message.MessageSender
 import com.obnotro.im.bean.message.custom.GiftBean
 import app.im.model.BaseMessage
 import com.obnotro.vc.bean.DefaultGift
@@ -26,23 +26,23 @@ import java.io.FileInputStream
 
 object GiftUtil {
 
-    private val giftTabs = mutableListOf<GiftTab>() //礼物列表缓存
-    private val giftCounts = SparseIntArray()
-    private val giftsById = SparseArray<Gift>()
+    val giftTabs = mutableListOf<GiftTab>() //礼物列表缓存
+    val giftCounts = SparseIntArray()
+    val giftsById = SparseArray<Gift>()
 
     /**
      * 刷新礼物
      */
     fun loadGiftTabs(onSuccess: (List<GiftTab>) -> Unit, onFailure: () -> Unit) {
         if (giftTabs.isEmpty()) {
-            CommonUtils.launchRequest(GiftInitLoader(),GiftResponseHandler(onSuccess),UnitResultCallback(onFailure))
+            CommonUtils.launchRequest(::loadGiftPanel,GiftResponseHandler(onSuccess),UnitResultCallback(onFailure))
         } else { //缓存命中
             onSuccess(giftTabs)
         }
     }
 
     fun refreshGiftTabs(onSuccess: ((List<GiftTab>) -> Unit)? = null, onFailure: (() -> Unit)? = null) {
-        CommonUtils.launchRequest(GiftInitLoader(), GiftResponseHandler(onSuccess), UnitResultCallback(onFailure))
+        CommonUtils.launchRequest(::loadGiftPanel, GiftResponseHandler(onSuccess), UnitResultCallback(onFailure))
     }
 
     fun getGift(giftId: Int, defaultGift: DefaultGift?): Gift? {
@@ -146,12 +146,12 @@ object GiftUtil {
             }
             val requestId = "${myId}$userId${currentTimeMillis}${randomString(4)}"
             val request = SendGiftRequest(
-                requestId = requestId,
-                id = gift.giftId,
-                no = count,
-                cost = gift.price,
-                targetId = userId,
-                fromWhere = from_where,
+                clientTranId = requestId,
+                giftId = gift.giftId,
+                giftAmount = count,
+                giftPrice = gift.price,
+                receiverId = userId,
+                source = from_where,
             )
             ServiceFactory.getService(ApiService::class.java).sendGift(request)
         }, {
@@ -173,7 +173,7 @@ object GiftUtil {
                 val customMessage = this.createGiftMessage(giftBeanSendSuccess)
                 this.sendMessage(//发送礼物消息
                     message = customMessage,
-                    cid = userId.toString(),
+                    receiver = userId.toString(),
                     callback = GiftSendListener(customMessage, onResult, giftBeanSendSuccess),
                     notify = !isVoiceRoom
                 )

@@ -7,6 +7,6 @@ class LoginPhoneAltOtherLoginAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Same as the primary action but starts the secondary login flow.
-        activity.loginViewModel.startSecondaryLogin(activity)
+        activity.otherLoginViewModel.loginWithGoogle(activity)
     }
 }

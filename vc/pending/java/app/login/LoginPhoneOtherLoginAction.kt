@@ -7,6 +7,6 @@ class LoginPhoneOtherLoginAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // The view model gets this activity to start the primary login flow.
-        activity.loginViewModel.startPrimaryLogin(activity)
+        activity.otherLoginViewModel.loginWithFacebook(activity)
     }
 }

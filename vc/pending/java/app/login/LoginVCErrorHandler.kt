@@ -2,7 +2,7 @@ package app.login
 
 import app.im.message.CommonUtils
 import app.image.ToastUtils
-import app.core.ext.update
+import app.im.message.updateValue as update
 import com.video.andr.R
 import com.obnotro.vc.func.login.LoginVCViewModel
 

@@ -1,9 +1,9 @@
 package app.login
 
-import app.core.client.analytics.EventTracker
+import app.statistics.StatisticsReporter
 import app.im.message.CommonUtils
 import app.image.ToastUtils
-import app.core.ext.update
+import app.im.message.updateValue as update
 import com.video.andr.R
 import com.obnotro.vc.func.login.LoginVCViewModel
 
@@ -16,16 +16,16 @@ class LoginVCFailureHandler(
         when (code.toString()) {
             "1008" -> {
                 // The tracker arguments are an event kind, then "2" for this login path.
-                EventTracker.instance.trackLogin("4", "2")
+                StatisticsReporter.reportLoginBlock("4", "2")
                 ToastUtils.showToastRes(R.string.fe)
             }
             "1009" -> {
-                EventTracker.instance.trackLogin("5", "2")
+                StatisticsReporter.reportLoginBlock("5", "2")
                 ToastUtils.showToastRes(R.string.fr)
             }
             "2003" -> ToastUtils.showToastRes(R.string.a8)
             "2005" -> {
-                EventTracker.instance.trackLogin("3", "2")
+                StatisticsReporter.reportLoginBlock("3", "2")
                 ToastUtils.showToastRes(R.string.a9)
             }
             else -> ToastUtils.showToast(CommonUtils.getString2(R.string.lw) + ":104-" + code)

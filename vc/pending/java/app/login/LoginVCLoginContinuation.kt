@@ -1,8 +1,9 @@
 package app.login
 
-import app.core.client.data.account.AccountStore
-import app.core.client.util.LocationUtils
+import app.chat.room.controller.LocationUtil
+import app.user.info.UserInfoMgr
 import com.obnotro.vc.bean.LoginRequest
+import com.obnotro.vc.bean.LoginResponse
 import com.obnotro.vc.func.login.LoginVCViewModel
 
 /**
@@ -14,20 +15,20 @@ class LoginVCLoginContinuation(
     val password: String,
     val viewModel: LoginVCViewModel,
 ) {
-    suspend fun run(): Any? {
+    suspend fun run(): LoginResponse {
         // The account value fills the first argument with type 1.
         val request = LoginRequest(account, 1, password)
-        val authStore = AccountStore.instance
-        val phoneCountry = authStore.getPhoneCountry()
+        val authStore = UserInfoMgr.getInstance()
+        val phoneCountry = authStore.phoneCountryCode2
         // An empty saved phone country leaves the request field unset.
         if (phoneCountry.length > 0) {
             request.phoneCountry = phoneCountry
         }
-        val geoCountry = LocationUtils.instance.getCountryCode()
+        val geoCountry = LocationUtil.lastCountryCode2
         // Only two-letter codes are sent; the length check alone already rules out empty.
         if (geoCountry.length > 0 && geoCountry.length == 2) {
             request.locationCountry = geoCountry
         }
-        return viewModel.repository.service.login(request)
+        return viewModel.repository.phoneService.login(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.core.ext.update
+import app.im.message.updateValue as update
 import com.obnotro.vc.func.login.LoginVCViewModel
 
 class LoginVCResetStateAction(

@@ -1,8 +1,8 @@
 package app.login
 
-import app.core.client.data.account.AccountStore
-import app.core.client.util.UserManager
-import app.core.ext.update
+import app.chat.room.controller.OssManager
+import app.user.info.UserInfoMgr
+import app.im.message.updateValue as update
 import com.obnotro.vc.bean.LoginResponse
 import com.obnotro.vc.func.login.LoginVCViewModel
 
@@ -15,14 +15,14 @@ class LoginVCSuccessHandler(
     val viewModel: LoginVCViewModel,
 ) : Function1<LoginResponse, Unit> {
     override fun invoke(response: LoginResponse) {
-        val authStore = AccountStore.instance
+        val authStore = UserInfoMgr.getInstance()
         // Token and login state are saved before either branch, so both see a logged-in account.
-        authStore.saveToken(response.token)
-        authStore.loginState = 1
-        UserManager.get().onLoggedIn()
+        authStore.authTokenPref = response.token
+        authStore.lastLoginTypePref = 1
+        OssManager.getInstance().init()
         // Accounts that are already set up load their info, which moves to step 3 on success.
         if (response.hasInit) {
-            AccountStore.instance.loadUserInfo(
+            UserInfoMgr.getInstance().loginAndReport(
                 LoginVCResetStateAction(viewModel),
                 LoginVCErrorHandler(viewModel),
             )

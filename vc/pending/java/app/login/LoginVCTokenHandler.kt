@@ -1,10 +1,10 @@
 package app.login
 
-import app.core.client.data.config.ConfigStore
+import app.im.user.config.VcConfig
 import app.im.message.CommonUtils
 import app.image.ToastUtils
-import app.core.ext.launchRequest
-import app.core.ext.update
+import app.im.message.launchWithCallbacks as launchRequest
+import app.im.message.updateValue as update
 import com.video.andr.R
 import com.obnotro.vc.func.login.LoginVCViewModel
 
@@ -20,7 +20,7 @@ class LoginVCTokenHandler(
         if (success) {
             // When login is disabled by config the request is never sent, and the flow goes to
             // step 1.
-            if (!ConfigStore.instance.loginEnabled) {
+            if (!VcConfig.getInstance().hasConfig) {
                 viewModel.pairResult.update(Pair(true, false))
                 viewModel.numberResult.update(1)
                 // The ":101" suffix tells this case apart from the 103 and 104 errors.

@@ -25,9 +25,9 @@ public final class OtherLoginOpenClickListener implements View.OnClickListener {
         StatisticsReporter.INSTANCE.reportLoginMethodGuide("1");
         OtherLoginMethodDlg otherLoginMethodDlg = new OtherLoginMethodDlg(loginPhoneActivity);
         // All three callbacks are set before show() so that any click in the dialog has a handler.
-        otherLoginMethodDlg.onPhoneLoginClick = new OtherLoginPhoneAction(loginPhoneActivity);
-        otherLoginMethodDlg.onFeedbackClick = new OtherLoginFeedbackAction(loginPhoneActivity);
-        otherLoginMethodDlg.onCallbackClick = new OtherLoginCallbackAction(loginPhoneActivity);
+        otherLoginMethodDlg.onFbLoginClick = new LoginPhoneOtherLoginAction(loginPhoneActivity);
+        otherLoginMethodDlg.onGoogleLoginClick = new LoginPhoneAltOtherLoginAction(loginPhoneActivity);
+        otherLoginMethodDlg.onOtherClick = new LoginPhoneFeedbackAction(loginPhoneActivity);
         otherLoginMethodDlg.show();
     }
 }

@@ -13,7 +13,6 @@ import com.obnotro.vc.func.login.LoginVCActivity;
 import app.user.info.UserInfoMgr;
 import app.login.country.LoginPreferences;
 import app.image.MMKVProperty;
-import app.util.NumberPadder;
 
 import java.util.Objects;
 
@@ -41,14 +40,14 @@ public final class PhoneSendCodeObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(needRequest, "it");
         // False means nothing to do; only true records the send and moves on.
         if (needRequest) {
-            UserInfoMgr userInfoMgr = UserInfoMgr.INSTANCE.getInstance();
+            UserInfoMgr userInfoMgr = UserInfoMgr.getInstance();
             LoginPhoneViewModel viewModel = loginPhoneActivity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             userInfoMgr.setPhoneCountryCode2(viewModel.countryCode);
-            LoginPreferences.Companion companion = LoginPreferences.companion;
+            LoginPreferences.Companion companion = LoginPreferences.Companion;
             ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
             if (activityLoginPhoneBinding != null) {
                 String phone = activityLoginPhoneBinding.etPhone.getText().toString();
@@ -56,16 +55,11 @@ public final class PhoneSendCodeObserver implements Observer {
                 Intrinsics.checkNotNullParameter(phone, "phone");
                 // The typed number is stored as the key prefix, so the time and count kept below
                 // apply to this number only. For example "555" leads to the key "555_time".
-                LoginPreferences.keyPrefix = phone;
-                Objects.requireNonNull(LoginPreferences.shared.getValue());
+                companion.setKeyPrefix(phone);
                 long currentTimeMillis = System.currentTimeMillis();
-                MMKVProperty mmkvProperty = MMKVProperty.INSTANCE;
-                MMKVProperty timeProperty = MMKVProperty.ofGlobal(NumberPadder.buildKey(new StringBuilder(), LoginPreferences.keyPrefix, "_time"), 0L);
-                KProperty<Object>[] delegates = LoginPreferences.Companion.delegates;
                 // Saves now as the last send time. The submit check compares against this value to
                 // decide when the one-day window resets.
-                timeProperty.setValue(delegates[1], currentTimeMillis);
-                ((Number) timeProperty.getValue(delegates[1])).longValue();
+                companion.setTime(currentTimeMillis);
                 // Counts this send toward the three-per-day limit checked on submit.
                 companion.setCount(companion.getCount() + 1);
                 LoginPhoneViewModel viewModel2 = loginPhoneActivity.viewModel;

@@ -11,7 +11,6 @@ import app.im.message.CommonUtils;
 import app.image.MMKVProperty;
 import app.image.ToastUtils;
 import app.login.country.LoginPreferences;
-import app.util.NumberPadder;
 
 import java.util.Objects;
 
@@ -32,7 +31,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
         // Does nothing unless the number is valid. Validity is cleared below before the request,
         // so a second tap cannot send again until it is restored.
         if (loginPhoneActivity.phoneValid) {
-            LoginPreferences.Companion companion = LoginPreferences.companion;
+            LoginPreferences.Companion companion = LoginPreferences.Companion;
             ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
             if (activityLoginPhoneBinding != null) {
                 String phone = activityLoginPhoneBinding.etPhone.getText().toString();
@@ -40,14 +39,12 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phone, "phone");
                 // The prefix is the typed number, so the stored time and count are kept per
                 // number.
-                LoginPreferences.keyPrefix = phone;
-                Objects.requireNonNull(LoginPreferences.shared.getValue());
+                companion.setKeyPrefix(phone);
                 long currentTimeMillis = System.currentTimeMillis();
-                MMKVProperty mmkvProperty = MMKVProperty.INSTANCE;
                 boolean allowed = false;
                 // A missing entry reads 0, so a number never used before counts as past the
                 // one-day window.
-                long longValue = ((Number) MMKVProperty.ofGlobal(NumberPadder.buildKey(new StringBuilder(), LoginPreferences.keyPrefix, "_time"), 0L).getValue(LoginPreferences.Companion.delegates[0])).longValue();
+                long longValue = companion.getTime();
                 // The send count resets after a day; otherwise at most 3 sends are allowed.
                 if (currentTimeMillis - longValue > 86400000L) {
                     // More than 86400000 ms (24 h) since the last send resets the count to 0.
@@ -77,7 +74,7 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(phone2, "phone");
                             // The flag is set to TRUE before the code request is started.
                             CommonUtils.setLiveValue(viewModel.buttonEnabled, Boolean.TRUE);
-                            viewModel.helper.requestFor(phone2, new SendCodeCallback(viewModel));
+                            viewModel.helper.sendVerificationCode(phone2, new SendCodeCallback(viewModel));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

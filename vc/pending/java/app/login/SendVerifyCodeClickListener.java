@@ -53,7 +53,7 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
             // First true means the submit progress row, second true shows its spinner.
             CommonUtils.updateLiveData(loginVCViewModel.pairResult, new Pair<>(Boolean.TRUE, Boolean.TRUE));
             VerificationCodeSender verificationCodeSender = loginVCViewModel.repository;
-            LoginVCVerifyResultHandler verifyResultHandler = new LoginVCVerifyResultHandler(loginVCViewModel, phoneNumber);
+            LoginVCTokenHandler verifyResultHandler = new LoginVCTokenHandler(loginVCViewModel, phoneNumber);
             PhoneLoginCallback phoneLoginCallback = new PhoneLoginCallback(verificationCodeSender, phoneNumber, verifyResultHandler);
             AccountApi accountApi = AccountApi.INSTANCE;
             // An empty code is reported through the callback as error -3, and no request is sent.

@@ -14,7 +14,7 @@ suspend fun CheckSubsCoroutine(subsMgr: SubsMgr, ctx: Context) {
     try {
         // Rows are removed only by PurchaseCallback after a successful verification, so a purchase
         // that fails again stays stored and is retried on the next run.
-        for (purInfo in AppDatabase.getInstance().subsPurchaseDao.all) {
+        for (purInfo in AppDatabase.getInstance().getSubsPurchaseDao().getAll()) {
             val subsResponse = subsMgr.submitOrder(
                 ctx, purInfo.orderId, purInfo.token, purInfo.productId,
             )

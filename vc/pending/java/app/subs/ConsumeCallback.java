@@ -1,5 +1,6 @@
 package app.subs;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.obnotro.subs.SubsClient;
@@ -7,7 +8,7 @@ import com.obnotro.subs.SubsClient;
 /**
  * Turns a consume result into a purchase success or failure callback.
  */
-public final class ConsumeCallback {
+public final class ConsumeCallback implements AcknowledgePurchaseResponseListener {
     public final SubsClient client;
     public final Purchase purchase;
 
@@ -16,18 +17,19 @@ public final class ConsumeCallback {
         this.purchase = purchase;
     }
 
-    public final void onConsumeResult(BillingResult billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int responseCode = billingResult.getResponseCode();
-        // 0 is the billing OK code; any other code is passed on unchanged to onPurchaseFailed.
+        // 0 is the billing OK code; any other code is passed on unchanged to onBillingError.
         if (responseCode == 0) {
-            SubsClient.Callback callback = client.callback;
+            SubsClient.BillingCallback callback = client.getListener();
             if (callback != null) {
-                callback.onPurchased(purchase);
+                callback.onPurchase(purchase);
             }
         } else {
-            SubsClient.Callback callback = client.callback;
+            SubsClient.BillingCallback callback = client.getListener();
             if (callback != null) {
-                callback.onPurchaseFailed(responseCode);
+                callback.onBillingError(responseCode);
             }
         }
     }

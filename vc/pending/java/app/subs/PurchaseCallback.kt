@@ -13,7 +13,7 @@ class PurchaseCallback(private val info: SubsPurchaseInfo) : (Boolean) -> Unit {
         if (success) {
             // Deleting only on success keeps the row for the next checkSubs retry when
             // verification fails.
-            AppDatabase.getInstance().subsPurchaseDao.delete(info)
+            AppDatabase.getInstance().getSubsPurchaseDao().delete(info)
             // Refreshing the user info lets the new subscription state take effect.
             UserInfoMgr.instance.runWithCallbacks(true, onComplete = SubsCheckCallback)
         }

@@ -6,5 +6,5 @@ import com.obnotro.vc.database.AppDatabase
 /** Body of SubsMgr.saveVipInfo: inserts the VipInfo list into the database. */
 suspend fun saveVipInfoCoroutine(vipList: List<VipInfo>) {
     // Inserts the whole list in one DAO call.
-    AppDatabase.getInstance().vipInfoDao.insert(vipList)
+    AppDatabase.getInstance().getVipInfoDao().insertAll(vipList)
 }

@@ -12,16 +12,16 @@ import com.obnotro.subs.widget.SubsView
 
 class SubsAdapter(
     private val items: List<SubsPrivileges.PrivilegeItem>
-) : CarouselAdapterSource {
+) : CarouselAdapterSource<SubsHolder> {
 
     var subsView: SubsView? = null
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): SubsHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.gj, parent, false)
         return SubsHolder(view)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun bindViewHolder(holder: SubsHolder, position: Int) {
         // Holders always come from createViewHolder, so this cast holds for every position.
         val holder = holder as SubsHolder
         val item = items[position]

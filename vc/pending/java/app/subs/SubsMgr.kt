@@ -12,6 +12,7 @@ import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.subs.SubsActivity
 import com.obnotro.vc.bean.SubsHeader
+import com.obnotro.vc.bean.SubsResponse
 import com.obnotro.vc.bean.SubscriptionBody
 import com.obnotro.vc.bean.SubscriptionOrder
 import com.obnotro.vc.bean.VipInfo
@@ -65,22 +66,27 @@ class SubsMgr {
         orderId: String,
         purchaseToken: String,
         productId: String
-    ): Any {
+    ): SubsResponse {
         val body = SubscriptionBody(
-            order = SubscriptionOrder(
+            subscription = SubscriptionOrder(
                 orderId = orderId,
-                purchaseToken = purchaseToken,
+                token = purchaseToken,
                 packageName = context.packageName,
                 productId = productId
-            ), header = SubsHeader()
+            ), phead = SubsHeader()
         )
         return subsApi.submitSubscription(body)
+    }
+
+    /** Re-submits the purchases stored on this device that were not verified yet. */
+    fun checkSubs(context: Context) {
+        scope.launch { CheckSubsCoroutine(this@SubsMgr, context) }
     }
 
     fun reportOrder(orderId: String, purchaseToken: String, productId: String) {
         scope.launch {
             // Runs on the IO scope and does not block the caller.
-            SubsVerifyErrorCoroutine(orderId, purchaseToken, productId)
+            subsVerifyErrorCoroutine(orderId, purchaseToken, productId)
         }
     }
 
@@ -97,7 +103,7 @@ class SubsMgr {
             // The database save runs in the background while the fresh list is published
             // immediately.
             scope.launch {
-                SaveVipInfoCoroutine(response.list)
+                saveVipInfoCoroutine(response.list)
             }
             vipInfoLiveData.safeSetValue(response.list)
             onSuccess?.invoke()
@@ -119,7 +125,7 @@ class SubsMgr {
     }
 
     fun checkIsVip(): Boolean {
-        val isVip = UserInfoMgr.getInstance().userProfile.value?.isVip() == true
+        val isVip = UserInfoMgr.getInstance().userProfile.value?.isVip == true
         // Only posts on a change, which avoids waking observers with the same value.
         if (isVipLiveData.value != isVip) {
             isVipLiveData.safeSetValue(isVip)

@@ -14,5 +14,5 @@ suspend fun subsVerifyErrorCoroutine(orderId: String, token: String, productId: 
     val purInfo = SubsPurchaseInfo(
         orderId, UserInfoMgr.instance.userId2, token, productId, "", 0,
     )
-    AppDatabase.getInstance().subsPurchaseDao.insert(purInfo)
+    AppDatabase.getInstance().getSubsPurchaseDao().insert(purInfo)
 }

@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit
  */
 class TaskCenterMgr {
     val taskApi: ApiService = ServiceFactory.getService(ApiService::class.java)
-    val coinTaskData: MutableLiveData<CoinTaskVo?> = MutableLiveData()
+    @JvmField val coinTaskData: MutableLiveData<CoinTaskVo?> = MutableLiveData()
     val doneTaskData: MutableLiveData<TaskDoneBean> = MutableLiveData()
     val signInfoData: MutableLiveData<SignInfoResponse?> = MutableLiveData()
-    val signTipData: MutableLiveData<Boolean?> =
+    @JvmField val signTipData: MutableLiveData<Boolean?> =
         MutableLiveData<Boolean?>()
 
     val prefs: MMKVProperty<Boolean> =

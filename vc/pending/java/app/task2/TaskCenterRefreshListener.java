@@ -28,6 +28,6 @@ public final class TaskCenterRefreshListener implements View.OnClickListener {
         // runs.
         taskCenterActivity0.showLoading();
         TaskCenterMgr taskCenterMgr0 = TaskCenterMgr.Companion.getInstance();
-        taskCenterMgr0.sign(new TaskCenterResultHandler(taskCenterActivity0), new TaskCenterCloseAction(taskCenterActivity0));
+        taskCenterMgr0.sign(new TaskCenterRewardHandler(taskCenterActivity0), new TaskCenterCloseAction(taskCenterActivity0));
     }
 }

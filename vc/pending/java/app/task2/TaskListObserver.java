@@ -55,8 +55,8 @@ public final class TaskListObserver implements Observer {
         Intrinsics.checkNotNullParameter(list0, "taskList");
         // The adapter's list is cleared and then refilled, which replaces its contents instead of
         // appending; a full refresh follows.
-        taskCenterAdapter0.tasks.clear();
-        taskCenterAdapter0.tasks.addAll(list0);
+        taskCenterAdapter0.getList().clear();
+        taskCenterAdapter0.getList().addAll(list0);
         taskCenterActivity0.taskAdapter.notifyDataSetChanged();
     }
 }

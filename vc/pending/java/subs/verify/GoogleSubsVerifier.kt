@@ -39,11 +39,11 @@ class GoogleSubsVerifier(
                 val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
                 val packageName = context.packageName
                 val request = GoogleSubsRequest(
-                    androidID = androidId,
+                    gid = androidId,
                     packageName = packageName,
                     token = token,
                     orderId = orderId,
-                    productId = productId
+                    skuId = productId
                 )
                 repository.reportGoogleSubscription(request)
             },

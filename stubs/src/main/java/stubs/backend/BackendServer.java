@@ -208,6 +208,7 @@ public final class BackendServer {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
             VcBackend.install();
+            stubs.backend.qb.QbBackend.install();
         }
         return running;
     }

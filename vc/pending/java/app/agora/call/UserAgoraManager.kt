@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
+import app.image.ServerTimeSync
 import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import app.user.info.UserInfoMgr
@@ -113,7 +115,6 @@ class UserAgoraManager private constructor() {
     fun setCallState(state: Int) {
         XLog.d("Agora", "callState $callState -> $state")
         callState = state
-        for (listener in listeners) listener.onStatusChanged(state)
     }
 
     fun setChannelName(name: String?) {
@@ -138,6 +139,8 @@ class UserAgoraManager private constructor() {
     }
 
     fun joinChannel() {
+        // The caller reaches here from the peer's answer (AgoraCommandHandler) with no engine yet.
+        if (rtcEngine == null) initRtcEngine(true)
         val engine = rtcEngine ?: return
         VideoChatImpl.getInstance().joinChannel(engine, channelName, token, UserInfoMgr.getInstance().getUserId().toInt())
     }
@@ -273,7 +276,6 @@ class UserAgoraManager private constructor() {
         setCallState(2)
         sendSignal("invite")
         startCallingTimeout()
-        for (listener in listeners) listener.onCallStarted()
     }
 
     /** An expand-match offer: ring this device as the callee of a match call. */
@@ -408,12 +410,24 @@ class UserAgoraManager private constructor() {
     }
 
     fun hangupVideoCall(reason: Int) {
-        sendSignal("end_call", reason)
+        // The end message carries the call length and the caller's id (as CallRecordReporter sends it).
+        if (remoteUserId.isNotEmpty() && callRole != 4) {
+            val callerId = if (callRole == 1 || callRole == 3) UserInfoMgr.getInstance().getUserId() else remoteUserId.toLongOrNull() ?: 0L
+            sendEndCallMessage(remoteUserId, remoteNickname, channelName, token, 1, callStartTime, chatFrom, callerId, reason, callRole != 3)
+        }
+        if (callState == 8 && callRole != 0) {
+            // Status 2 for the answering side (or an unanswered expand match), else 1, as CallRecordReporter saves it.
+            val status = if (callRole != 2 && (callRole != 3 || !isExpandMatch || isExpandAnswered)) 1 else 2
+            val time = if (ServerTimeSync.isSynced) SystemClock.elapsedRealtime() + ServerTimeSync.timeOffset else System.currentTimeMillis()
+            saveCallRecord(CallRecord(channelName, remoteUserId.toLongOrNull() ?: 0L, remoteProfile?.avatar ?: remoteAvatar,
+                remoteProfile?.nickname ?: remoteNickname, remoteProfile?.verifyState ?: verifyState, time, callStartTime, status))
+        }
         leaveVideoChannel()
         // Tells the server the billed call is over (DeductionUtil clears callId, which stops the heartbeat).
         if (DeductionUtil.callId != 0L) DeductionUtil.endCall(callStartTime, channelName, callRole, 1)
-        for (listener in listeners) listener.onCallEnded()
         resetCallState()
+        // The call screens take onNetworkQualityChanged(reason) as "the call ended" (as AgoraCommandHandler does).
+        for (listener in listeners) listener.onNetworkQualityChanged(reason)
     }
 
     /** Clears the current call and returns to idle. */
@@ -481,8 +495,8 @@ class UserAgoraManager private constructor() {
     fun cancelCall(reason: Int) {
         if (callState != 2) return
         sendSignal("cancel_call", reason)
-        for (listener in listeners) listener.onCallEnded()
         resetCallState()
+        for (listener in listeners) listener.onNetworkQualityChanged(reason)
     }
 
     /** Sends the call heartbeat every 10 s while the call (DeductionUtil.callId) lasts. */

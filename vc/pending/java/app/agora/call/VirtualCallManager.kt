@@ -70,7 +70,7 @@ class VirtualCallManager {
 
     private var blocked = false
 
-    private val jsonAdapter =
+    val jsonAdapter =
         MoshiHolder.getMoshi().adapter(VirtualCallResponse::class.java)
 
     /**
@@ -259,7 +259,7 @@ class VirtualCallManager {
         return virtualCall1
     }
 
-    private fun getValidVirtualCall2(): String {
+    fun getValidVirtualCall2(): String {
         return validVirtualCall
     }
 

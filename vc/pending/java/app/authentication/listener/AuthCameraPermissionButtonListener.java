@@ -26,6 +26,6 @@ public final class AuthCameraPermissionButtonListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(act, "activity");
         // The trailing 12 is the defaults mask for the omitted arguments and must match the
         // explicit arguments.
-        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new CameraPermissionCallback(act));
+        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(act));
     }
 }

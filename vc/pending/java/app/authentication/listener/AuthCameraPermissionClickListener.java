@@ -26,6 +26,6 @@ public final class AuthCameraPermissionClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(act, "activity");
         // The trailing 12 is the defaults mask for the omitted arguments, so changing the explicit
         // arguments may need a new mask.
-        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new CameraPermissionCallback(act));
+        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(act));
     }
 }

@@ -71,7 +71,7 @@ public final class AuthCameraRetakeListener implements View.OnClickListener {
         // Without a controller only the buttons reset; no preview is reopened.
         CameraPreviewController cameraController = act.cameraController;
         if (cameraController != null) {
-            Context c = act;
+            android.app.Activity c = act;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
             // The camera is reopened with the same id and orientation hint, so retaking keeps the
             // lens the user last chose.

@@ -32,7 +32,7 @@ public final class AuthCameraSwitchListener implements View.OnClickListener {
         binding.switchingMask.setVisibility(View.VISIBLE);
         CameraPreviewController cameraController = act.cameraController;
         if (cameraController != null) {
-            Context c = act;
+            android.app.Activity c = act;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
             int i = cameraController.previewState;
             // A switch is allowed only in states 1 and 2; during a capture (state 3) the mask
@@ -42,14 +42,14 @@ public final class AuthCameraSwitchListener implements View.OnClickListener {
                 // 11 marks the front lens and 12 the back, so each branch opens the other lens
                 // with the matching hint.
                 if (cameraController.orientationHint == 11) {
-                    CameraInfoHolder camera_info_holder = CameraInfoHolder.sharedInstance;
+                    CameraInfoHolder camera_info_holder = CameraInfoHolder.getInstance();
                     // On a device with a single lens the switch is skipped and the current camera
                     // stays open.
                     if (CameraInfoHolder.getInstance().hasBackCamera) {
                         cameraController.openCamera(c, CameraInfoHolder.getInstance().backCameraId, 12);
                     }
                 } else {
-                    CameraInfoHolder camera_info_holder2 = CameraInfoHolder.sharedInstance;
+                    CameraInfoHolder camera_info_holder2 = CameraInfoHolder.getInstance();
                     if (CameraInfoHolder.getInstance().hasFrontCamera) {
                         cameraController.openCamera(c, CameraInfoHolder.getInstance().frontCameraId, 11);
                     }

@@ -25,6 +25,6 @@ public final class AuthGuidePermissionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(act, "activity");
         // The trailing 12 is the defaults mask for the omitted arguments and must match the
         // explicit arguments.
-        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new CameraPermissionCallback(act));
+        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(act));
     }
 }

@@ -9,7 +9,7 @@ import com.obnotro.vc.func.authentication.AuthenticationActivity;
 import com.obnotro.vc.func.authentication.AuthenticationResultActivity;
 
 import app.image.ToastUtils;
-import app.chat.main.event.VerifySubmittedEvent;
+import app.core.main.event.AuthenticationFinishEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -31,7 +31,7 @@ public final class AuthResultObserver implements Observer {
         if (it.booleanValue()) {
             // The event is posted before this screen finishes so that listeners learn of the
             // submission even after the screen is gone.
-            EventBus.getDefault().post(new VerifySubmittedEvent());
+            EventBus.getDefault().post(new AuthenticationFinishEvent());
             act.startActivity(new Intent(act, AuthenticationResultActivity.class));
             // Finishing removes this screen from the back stack, so Back from the result screen
             // does not return to the form.

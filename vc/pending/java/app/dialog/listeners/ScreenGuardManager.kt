@@ -49,7 +49,7 @@ class ScreenGuardManager {
         MessageSender.sendMessage(
             msg,
             targetUserId,
-            showTip = true
+            onlineUserOnly = true
         )
     }
 
@@ -128,7 +128,7 @@ class ScreenGuardManager {
             msg,
             uid,
             callback = callback,
-            showTip = showTip
+            onlineUserOnly = showTip
         )
     }
 

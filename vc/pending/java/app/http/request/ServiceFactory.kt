@@ -46,4 +46,7 @@ object ServiceFactory {
         }
         return service as T
     }
+
+    /** The same, with the service type as the type argument: getService<ApiService>(). */
+    inline fun <reified T : Any> getService(): T = getService(T::class.java)
 }

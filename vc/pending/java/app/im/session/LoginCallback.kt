@@ -1,6 +1,8 @@
 package app.im.session
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.obnotro.vc.bean.UserProfile
 import app.im.message.ImCallback
 import app.im.message.MessageSender
 import app.notification.NotificationInnerMgr
@@ -8,6 +10,9 @@ import app.user.info.UserInfoMgr
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseApplication
+
+/** Hands each signed-in profile (not the null of a logout) to UserProfileObserver. */
+private val selfInfoObserver = Observer<UserProfile?> { if (it != null) UserProfileObserver.INSTANCE.onChanged(it) }
 
 /**
  * Runs after IM login and then forwards the result to the saved callback, if one was given.
@@ -36,6 +41,9 @@ class LoginCallback(private val saved: ImCallback?) : ImCallback {
         // Removing before observeForever keeps one profile observer per process across logins.
         UserInfoMgr.getInstance().userProfile.removeObserver(ImSessionManager.profileObserver)
         UserInfoMgr.getInstance().userProfile.observeForever(ImSessionManager.profileObserver)
+        // Keeps the IM side's copy of this user (ImSdk.currentUser, which every send needs) in step with the profile.
+        UserInfoMgr.getInstance().userProfile.removeObserver(selfInfoObserver)
+        UserInfoMgr.getInstance().userProfile.observeForever(selfInfoObserver)
 
         val instance3 = NotificationInnerMgr.getInstance()
         // Starts the notification history fetch.

@@ -11,8 +11,8 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.obnotro.common.XLog;
 import com.obnotro.vc.bean.UserProfile;
 
-import e.e0.Charsets;
-import e.z.c.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 import im.user.UserInfo;
 
@@ -29,7 +29,7 @@ public final class UserProfileObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         UserProfile userProfile = (UserProfile) obj;
-        ImSessionManager imSessionManager = ImSessionManager.instance;
+        ImSessionManager imSessionManager = ImSessionManager.INSTANCE;
         if (UserInfoMgr.Companion.getInstance().getUserId() == userProfile.getId()) {
             Intrinsics.checkNotNullExpressionValue(userProfile, "it");
             XLog log = XLog.INSTANCE;
@@ -78,7 +78,7 @@ public final class UserProfileObserver implements Observer {
                 // Age and verify state travel in one custom field; for example, age 25 and state 2
                 // become "25&2".
                 String extra = ageValue + "&" + verifyStateValue;
-                Charset charset = Charsets.b;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = extra.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 customInfo.put("Extra", bytes);

@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class VerificationCodeSender {
-    private val phoneService = ServiceFactory.getService(ApiService::class.java)
+    val phoneService = ServiceFactory.getService(ApiService::class.java)
 
     fun sendVerificationCode(
         phone: String,

@@ -3,7 +3,7 @@ package app.match.callbacks;
 import androidx.lifecycle.Observer;
 
 import com.video.andr.R;
-import com.obnotro.beauty.nama.ui.CircleImageView;
+import com.obnotro.common.widget.CircleImageView;
 import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.databinding.FragmentMatchBinding;
 import com.obnotro.vc.func.match.MatchFragment;

@@ -45,9 +45,9 @@ class OnlineCountPanel : FloatingPanel() {
                         iconRight.visibility = View.VISIBLE
                     }
                 }
-                view.findViewById<ImageView>(R.id.ox).setOnClickListener(EndMatchClickListener)
-                view.findViewById<ImageView>(R.id.na).setOnClickListener(StartCallClickListener)
-                view.findViewById<TextView>(R.id.a4h).setOnClickListener(AgoraInviteClickListener)
+                view.findViewById<ImageView>(R.id.ox).setOnClickListener(EndMatchClickListener.INSTANCE)
+                view.findViewById<ImageView>(R.id.na).setOnClickListener(StartCallClickListener.INSTANCE)
+                view.findViewById<TextView>(R.id.a4h).setOnClickListener(AgoraInviteClickListener.INSTANCE)
             }
         }
 

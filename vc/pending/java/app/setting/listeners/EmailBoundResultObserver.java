@@ -38,11 +38,11 @@ public final class EmailBoundResultObserver implements Observer {
             // Codes "2023" and "2025" each have their own message; every other code falls back to
             // the generic failure toast.
             if (Intrinsics.areEqual(code, "2023")) {
-                ToastUtils.show(ToastUtils.INSTANCE, R.string.email_error_2023, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.email_error_2023, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else if (Intrinsics.areEqual(code, "2025")) {
-                ToastUtils.show(ToastUtils.INSTANCE, R.string.email_error_2025, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.email_error_2025, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else {
-                ToastUtils.show(ToastUtils.INSTANCE, R.string.request_failed, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.request_failed, R.layout.gm, android.view.Gravity.CENTER, 0);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class EmailBoundSendClickListener implements View.OnClickListener {
         if (activity.canSend) {
             activity.canSend = false;
             EmailVerifyViewModel viewModel = activity.viewModel;
-            viewModel.sendCode(activity.email, 1);
+            viewModel.sendEmailVerify(activity.email, 1);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class EmailBoundSendObserver implements Observer {
         ViewExtensions.setVisible(tvSend, !loading);
         ProgressBar pbSend = activity.binding.pbSend;
         ViewExtensions.setVisible(pbSend, loading);
-        activity.updateLoadingState(loading);
+        activity.setProgressVisible(loading);
         activity.canSend = true;
     }
 }

@@ -24,7 +24,7 @@ public final class EmailVCSendCodeListener implements View.OnClickListener {
             int type = activity.type;
             // Loading is set true before launch so the spinner shows for the whole request.
             CommonUtils.updateValue(viewModel.loading, Boolean.TRUE);
-            CommonUtils.launchRequest(viewModel, new EmailVCResendCall(viewModel, email, type, null), new EmailVCResendSuccess(viewModel, email), new EmailVCResendFailure(viewModel));
+            CommonUtils.launchRequest(viewModel, new ResendVerifyCodeCoroutine(viewModel, email, type), new ResendVerifyCodeSuccessCallback(viewModel, email), new ResendVerifyCodeErrorCallback(viewModel));
         }
     }
 

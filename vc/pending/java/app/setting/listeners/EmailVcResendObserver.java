@@ -25,6 +25,6 @@ public final class EmailVcResendObserver implements Observer {
         ViewExtensions.setVisible(tvResend, !loading);
         ProgressBar pbVerify = activity.binding.pbVerify;
         ViewExtensions.setVisible(pbVerify, loading);
-        activity.updateLoadingState(loading);
+        activity.setProgressVisible(loading);
     }
 }

@@ -28,17 +28,17 @@ public final class EmailVcSendObserver implements Observer {
             // timer is responsible for enabling resend again.
             activity.binding.resendContainer.setSelected(false);
             activity.canResend = false;
-            ((CountDownTimer) activity.timer.getValue()).start();
+            activity.getResendTimer().start();
         } else {
             String code = (String) pair.getSecond();
             // Same mapping as binding: "2023" and "2025" get specific messages, and any other code
             // gets the generic failure toast.
             if (Intrinsics.areEqual(code, "2023")) {
-                ToastUtils.show(ToastUtils.INSTANCE, R.string.email_error_2023, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.email_error_2023, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else if (Intrinsics.areEqual(code, "2025")) {
-                ToastUtils.show(ToastUtils.INSTANCE, R.string.email_error_2025, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.email_error_2025, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else {
-                ToastUtils.show(ToastUtils.INSTANCE, R.string.request_failed, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.request_failed, R.layout.gm, android.view.Gravity.CENTER, 0);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.obnotro.vc.func.setting.EmailVCActivity;
 import com.obnotro.vc.func.setting.EmailVerifyActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import subs.stub.EmailVerifiedEvent;
+import app.event.EmailBoundEvent;
 
 // 邮箱VC，提交码，验证结果回调
 public final class EmailVcVerifyObserver implements Observer {
@@ -31,9 +31,9 @@ public final class EmailVcVerifyObserver implements Observer {
         // On success a verified event is posted before navigation. Type 0 stops the countdown and
         // goes to email binding with the email; other types go to email verification.
         if (success) {
-            EventBus.getDefault().post(new EmailVerifiedEvent());
+            EventBus.getDefault().post(new EmailBoundEvent());
             if (activity.type == 0) {
-                ((CountDownTimer) activity.timer.getValue()).cancel();
+                activity.getResendTimer().cancel();
                 String email = activity.email;
                 Intent intent = new Intent(activity, EmailBoundActivity.class);
                 intent.putExtra("KEY_EMAIL", email);
@@ -47,7 +47,7 @@ public final class EmailVcVerifyObserver implements Observer {
             // On failure the user stays here, with the inline error shown and a toast.
             TextView tvError = activity.binding.tvError;
             ViewExtensions.setVisible(tvError, true);
-            ToastUtils.show(ToastUtils.INSTANCE, R.string.verify_code_error, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.verify_code_error, R.layout.gm, android.view.Gravity.CENTER, 0);
         }
     }
 }

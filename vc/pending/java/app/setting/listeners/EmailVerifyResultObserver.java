@@ -36,11 +36,11 @@ public final class EmailVerifyResultObserver implements Observer {
             // Error codes are compared as strings. Any code other than these two, including null,
             // shows the generic message.
             if (Intrinsics.areEqual(code, "2023")) {
-                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.g9, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.g9, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else if (Intrinsics.areEqual(code, "2025")) {
-                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.g7, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.g7, R.layout.gm, android.view.Gravity.CENTER, 0);
             } else {
-                ToastUtils.showToast(ToastUtils.INSTANCE, R.string.rl, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToastRes(R.string.rl, R.layout.gm, android.view.Gravity.CENTER, 0);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class EmailVerifySendListener implements View.OnClickListener {
             if (matcher.matches()) {
                 EmailVerifyViewModel viewModel = activity.viewModel;
                 // The text is read again here rather than reusing email; the second argument is 0.
-                viewModel.sendVerifyCode(activity.binding.etEmail.getText().toString(), 0);
+                viewModel.sendEmailVerify(activity.binding.etEmail.getText().toString(), 0);
             } else {
                 // 邮箱格式不正确，显示错误提示
                 TextView tvError = activity.binding.tvError;

@@ -24,7 +24,7 @@ public final class EmailVerifySendingObserver implements Observer {
         ViewExtensions.setVisible(tvSend, !sending);
         ProgressBar pbSend = activity.binding.pbSend;
         ViewExtensions.setVisible(pbSend, sending);
-        activity.updateSendingState(sending);
+        activity.setProgressVisible(sending);
         // Sending is enabled again after every state change, whether the send started or finished.
         activity.sendEnabled = true;
     }

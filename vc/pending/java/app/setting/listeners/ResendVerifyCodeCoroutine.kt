@@ -1,5 +1,6 @@
 package app.setting.listeners
 
+import com.obnotro.vc.bean.EmptyResponse
 import com.obnotro.vc.bean.GetEmailVerifyCode
 import com.obnotro.vc.func.setting.EmailVCViewModel
 
@@ -7,11 +8,11 @@ class ResendVerifyCodeCoroutine(
     private val model: EmailVCViewModel,
     private val email: String,
     private val codeType: Int,
-) {
+) : suspend () -> EmptyResponse {
 
     /**
      * Requests a new code for this email. codeType is passed through unchanged.
      */
-    suspend operator fun invoke() = model.api.sendVerificationCode(GetEmailVerifyCode(email, codeType))
+    override suspend operator fun invoke() = model.api.sendVerificationCode(GetEmailVerifyCode(email, codeType))
 
 }

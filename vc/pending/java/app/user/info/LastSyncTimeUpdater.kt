@@ -7,8 +7,8 @@ import com.obnotro.vc.bean.EmptyResponse
 class LastSyncTimeUpdater(
     private val manager: UserInfoMgr,
     private val callback: (() -> Unit)?
-) : Function1<EmptyResponse, Any?> {
-    override fun invoke(response: EmptyResponse): Any? {
+) : Function1<EmptyResponse, Unit> {
+    override fun invoke(response: EmptyResponse) {
         // Uses the synced server clock when available, otherwise falls back to device wall time.
         manager.lastTokenRenewTime = if (ServerTimeSync.useElapsed) {
             SystemClock.elapsedRealtime() + ServerTimeSync.offsetMillis
@@ -17,6 +17,5 @@ class LastSyncTimeUpdater(
         }
         // Runs only after the renewal time has been recorded.
         callback?.invoke()
-        return Unit
     }
 }

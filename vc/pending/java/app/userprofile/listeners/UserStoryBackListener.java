@@ -51,6 +51,6 @@ public final class UserStoryBackListener implements View.OnClickListener {
         }
         // Opens a profile screen with source 10 and the common transition tag. The 448 mask leaves
         // the trailing optional arguments at their defaults.
-        UserProfileActivity.Companion.start$default(userProfileActivity$Companion0, context0, 10, userProfile0, null, null, "TRANSITION_FROM_COMMON", false, false, null, 448);
+        UserProfileActivity.Companion.start(context0, 10, userProfile0, null, null, "TRANSITION_FROM_COMMON", false, false, null);
     }
 }

@@ -9,7 +9,7 @@ import com.obnotro.vc.func.userprofile.UserStoryViewModel;
 import java.util.List;
 
 import app.im.message.CommonUtils;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
@@ -33,8 +33,8 @@ public final class UserStoryBlockRunnable implements Runnable {
         UserProfile userProfile = this.profile;
         List list = this.stories;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
-        Intrinsics.e(userProfile, "$it");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userProfile, "$it");
         UserStoryViewModel userStoryViewModel = userStoryFragment.viewModel;
         if (userStoryViewModel != null) {
             long id = userProfile.getId();
@@ -45,7 +45,7 @@ public final class UserStoryBlockRunnable implements Runnable {
             return;
         }
         // A null view model throws as uninitialized "viewModel".
-        Intrinsics.m("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

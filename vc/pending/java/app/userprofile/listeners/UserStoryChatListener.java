@@ -8,7 +8,7 @@ import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.func.chat.ChatActivity;
 import com.obnotro.vc.func.userprofile.UserStoryFragment;
 
-import app.agora.event.StoryChatEvent;
+import app.agora.event.ReservedEventG;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,7 +34,7 @@ public final class UserStoryChatListener implements View.OnClickListener {
         // When from is 13, only an event is posted and no chat screen opens. This check runs
         // before the profile check, so it happens even when no profile is set.
         if(userStoryFragment0.from == 13) {
-            EventBus.getDefault().post(new StoryChatEvent());
+            EventBus.getDefault().post(new ReservedEventG());
             return;
         }
         // Without a profile, the click is ignored.

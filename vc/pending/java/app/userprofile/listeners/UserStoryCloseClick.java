@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obnotro.vc.func.userprofile.UserStoryFragment;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the whole host activity, not just this fragment.
@@ -20,7 +20,7 @@ public final class UserStoryCloseClick implements View.OnClickListener {
     public final void onClick(View view) {
         UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         userStoryFragment.requireActivity().finish();
     }
 }

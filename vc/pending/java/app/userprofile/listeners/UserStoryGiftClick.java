@@ -9,7 +9,7 @@ import com.obnotro.vc.func.userprofile.UserStoryFragment;
 
 import app.agora.call.UserAgoraManager;
 import app.statistics.StatisticsReporter;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Begins a video call with the story's user; it does nothing when userProfile is null.
@@ -25,7 +25,7 @@ public final class UserStoryGiftClick implements View.OnClickListener {
     public final void onClick(View view) {
         UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         if (userStoryFragment.userProfile != null) {
             UserAgoraManager.Companion companion = UserAgoraManager.companion;
             // matchCount is set to 7 on the shared manager before the call starts, and 7 is also
@@ -43,11 +43,11 @@ public final class UserStoryGiftClick implements View.OnClickListener {
                     // RecommendUserStoryActivity, otherwise "userStory".
                     instance.prepareStartVideoActivity(baseActivity, userProfile2.getId(), userStoryFragment.requireActivity() instanceof RecommendUserStoryActivity ? "recommendStory" : "userStory", userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus, new StartChatCallAction(userStoryFragment));
                 } else {
-                    Intrinsics.m("userProfile");
+                    Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                     throw null;
                 }
             } else {
-                Intrinsics.m("userProfile");
+                Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 throw null;
             }
         }

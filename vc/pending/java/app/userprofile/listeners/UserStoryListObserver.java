@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.image.ViewExtensions;
 import app.im.message.CommonUtils;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the story pager and the indicator from the loaded story list, or closes the screen when
@@ -35,7 +35,7 @@ public final class UserStoryListObserver implements Observer {
         UserStoryFragment userStoryFragment = this.fragment;
         List<Story> list = (List) obj;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         // Without stories there is nothing to show, so the screen closes
         if (list == null || list.isEmpty()) {
             UserProfile userProfile = userStoryFragment.userProfile;
@@ -45,7 +45,7 @@ public final class UserStoryListObserver implements Observer {
                 return;
             }
             // Reached only when userProfile is not initialized; this throws.
-            Intrinsics.m("userProfile");
+            Intrinsics.throwUninitializedPropertyAccessException("userProfile");
             throw null;
         }
         UserProfile userProfile2 = userStoryFragment.userProfile;
@@ -56,7 +56,7 @@ public final class UserStoryListObserver implements Observer {
             ViewPager2 viewPager2;
             ViewPager2 viewPager22;
             ViewPager2 viewPager23;
-            Intrinsics.d(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             // The profile keeps the first story's URL, so whatever reads it sees the head of the
             // current list.
             userProfile2.setFirstStoryUrl(((Story) e.u.i_2.t(list)).getUrl());
@@ -105,7 +105,7 @@ public final class UserStoryListObserver implements Observer {
             }
             return;
         }
-        Intrinsics.m("userProfile");
+        Intrinsics.throwUninitializedPropertyAccessException("userProfile");
         throw null;
     }
 }

@@ -20,8 +20,7 @@ suspend fun CoroutineScope.userStoryLoadData(
         val result = viewModel.userService.getTargetProfile(userId)
         // The passed stories replace whatever the profile response carried, so the shown list is
         // exactly the caller's.
-        result.stories.clear()
-        result.stories.addAll(data)
+        result.stories = ArrayList(data)
         CommonUtils.updateValue(viewModel.userProfile, result)
         CommonUtils.updateValue(viewModel.loading, false)
     } else {
@@ -37,8 +36,7 @@ suspend fun CoroutineScope.userStoryLoadData(
             }
         val userProfile= userProfileResp.await()
         val stories = targetStoryResp.await()
-        userProfile.stories.clear()
-        userProfile.stories.addAll(stories)
+        userProfile.stories = ArrayList(stories)
         // Only this branch publishes stories; with given data the stories value is left unchanged.
         CommonUtils.updateValue(viewModel.stories, stories)
         CommonUtils.updateValue(viewModel.userProfile, userProfile)

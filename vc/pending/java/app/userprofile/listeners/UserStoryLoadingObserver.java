@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.obnotro.vc.func.userprofile.UserStoryFragment;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the fragment's loading UI to match each posted loading flag.
@@ -21,9 +21,9 @@ public final class UserStoryLoadingObserver implements Observer {
         UserStoryFragment userStoryFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         // A null value fails this check instead of being read as false.
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             userStoryFragment.showLoading();
         } else {

@@ -8,7 +8,7 @@ import com.obnotro.common.base.BaseDialogFragment;
 import com.obnotro.vc.func.userprofile.UserStoryFragment;
 import com.obnotro.vc.func.userprofile.dialog.UserMoreDialog;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the "more" dialog on the host activity's fragment manager, using the same "UserMore" tag
@@ -25,10 +25,10 @@ public final class UserStoryMoreClick implements View.OnClickListener {
     public final void onClick(View view) {
         UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         BaseDialogFragment userMoreDialog = new UserMoreDialog();
         FragmentManager supportFragmentManager = userStoryFragment.requireActivity().getSupportFragmentManager();
-        Intrinsics.d(supportFragmentManager, "requireActivity().supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
         userMoreDialog.show(supportFragmentManager, "UserMore");
     }
 }

@@ -12,7 +12,7 @@ import com.obnotro.vc.util.WindowLifecycle;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the full profile for the story's user.
@@ -28,7 +28,7 @@ public final class UserStoryProfileClick implements View.OnClickListener {
     public final void onClick(View view) {
         UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         // A profile screen already open: go back to it instead of opening another one
         Iterator<WeakReference<Activity>> it = WindowLifecycle.activities.iterator();
         while (it.hasNext()) {
@@ -40,14 +40,13 @@ public final class UserStoryProfileClick implements View.OnClickListener {
         }
         // If no profile screen is open and userProfile is null, the click does nothing.
         if (userStoryFragment.userProfile != null) {
-            UserProfileActivity.Companion companion = UserProfileActivity.companion;
             Context requireContext = userStoryFragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             UserProfile userProfile = userStoryFragment.userProfile;
             if (userProfile != null) {
-                UserProfileActivity.Companion.startWithDefaults(companion, requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus, 64);
+                UserProfileActivity.Companion.start(requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus);
             } else {
-                Intrinsics.m("userProfile");
+                Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 throw null;
             }
         }

@@ -7,7 +7,7 @@ import com.obnotro.vc.func.userprofile.UserStoryFragment;
 
 import app.im.message.CommonUtils;
 import app.statistics.StatisticsReporter;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a tap event and then runs the report request for the shown profile, with progress and
@@ -24,7 +24,7 @@ public final class UserStoryReportClick implements View.OnClickListener {
     public final void onClick(View view) {
         UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.e(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         UserProfile userProfile = userStoryFragment.userProfile;
         // If userProfile is null, nothing is recorded and no request is made.
         if (userProfile != null) {

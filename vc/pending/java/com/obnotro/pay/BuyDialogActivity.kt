@@ -105,7 +105,7 @@ class BuyDialogActivity : PayBaseBottomDialogActivity(), View.OnClickListener {
         }
         // The compact two-item layout is used only when requested and an offer is available.
         // Otherwise isMinMode is cleared, so later checks treat this dialog as the full grid.
-        if (isMinMode && GoodsManager.getHasOneTimeOffer2()) {
+        if (isMinMode && GoodsManager.hasOneTimeOffer) {
             binding.llFirstRecharge.visibility = View.VISIBLE
         } else {
             isMinMode = false
@@ -211,8 +211,8 @@ class BuyDialogActivity : PayBaseBottomDialogActivity(), View.OnClickListener {
                 // Without purchase history the cheapest product is preselected. minByOrNull gives
                 // null on an empty list, so nothing is selected.
                 var defaultSelectProduct = products.minByOrNull { it.price }
-                if (purchaseStore.lastPurchasedProduct2.isNotEmpty()) {
-                    val lastPurchasedProduct2 = purchaseStore.lastPurchasedProduct2.split(":")
+                if (purchaseStore.lastPurchasedProduct.isNotEmpty()) {
+                    val lastPurchasedProduct2 = purchaseStore.lastPurchasedProduct.split(":")
                     // The last purchase is matched by sku against the current list. If that sku is
                     // no longer offered, the cheapest product stays the default.
                     val lastPurchasedProduct = products.firstOrNull { it.sku == lastPurchasedProduct2.first() }
@@ -262,12 +262,12 @@ class BuyDialogActivity : PayBaseBottomDialogActivity(), View.OnClickListener {
 
         val productId = info.productId
         val purchaseStore = PurchaseStore.getInstance()
-        val last = purchaseStore.lastPurchasedProduct2.split(":")
+        val last = purchaseStore.lastPurchasedProduct.split(":")
         // The stored value is "sku:count". A repeat purchase of the same sku increments the count,
         // e.g. "gems_a:1" becomes "gems_a:2"; any other sku restarts at 1. On an empty store,
         // split gives [""], so the first purchase writes "productId:1".
         val key = if (last.first() == productId) "$productId:${last.last().toInt() + 1}" else "$productId:1"
-        purchaseStore.lastPurchasedProduct2 = key
+        purchaseStore.lastPurchasedProduct = key
         // This must be set before finish() so that a completed purchase skips the subscription
         // redirect there.
         resultSent = true

@@ -32,7 +32,7 @@ import app.image.ResourceUtils
 import app.image.setSpanSafe
 import app.chat.room.controller.ClickableLinkMovementMethod
 import app.statistics.StatisticsReporter
-import app.vc.ext.update
+import app.im.message.updateValue as update
 import java.math.BigDecimal
 import kotlin.math.floor
 
@@ -46,8 +46,8 @@ class SubsActivity : BaseSubsActivity() {
     private lateinit var carousel: SubsSelector
     private lateinit var viewModel: SubsViewModel
     private val subsAdapter = SubsAdapter(subsItems)
-    private var showGuideFlag = SubsMgr.getInstance().isFirstShowPref
-    private var purchaseFromGuide = SubsMgr.getInstance().isFirstSuccessPref
+    private var showGuideFlag = SubsMgr.getInstance().isFirstShow
+    private var purchaseFromGuide = SubsMgr.getInstance().isFirstSuccess
 
     companion object {
         const val DEFAULT_ENTRANCE2 = 0
@@ -65,7 +65,7 @@ class SubsActivity : BaseSubsActivity() {
         viewModel.weeklyOffer.observe(this, SubsDetailObserver(this))
         viewModel.monthlyOffer.observe(this, SubsSummaryObserver(this))
         viewModel.yearlyOffer.observe(this, SubsItemObserver(this))
-        viewModel.purchaseResult.observe(this, SubsNoopObserver)
+        viewModel.purchaseResult.observe(this, SubsNoopObserver.INSTANCE)
     }
 
     override fun initData() {
@@ -115,7 +115,7 @@ class SubsActivity : BaseSubsActivity() {
         // The first-show preference is cleared here, so only the first visit reports "1" and every
         // later visit reports "2".
         val entranceStr = if (showGuideFlag) {
-            SubsMgr.getInstance().isFirstShowPref = false
+            SubsMgr.getInstance().isFirstShow = false
             "1"
         } else {
             "2"
@@ -168,7 +168,7 @@ class SubsActivity : BaseSubsActivity() {
     override fun initViews() {
         // The client is created here, before the carousel and the statistics call below, because
         // both read its productIds.
-        this.subsClient = SubsClient(SubscriptionProductIds.productIds, this)
+        this.subsClient = SubsClient(SubscriptionProductIds.SUBSCRIPTION_PRODUCT_IDS, this)
         viewPager = binding.viewpager
         indicatorView = binding.viewIndicator
         carousel = SubsSelector(
@@ -181,7 +181,7 @@ class SubsActivity : BaseSubsActivity() {
         val listener = object :
             SubsSelector.OnSubsSelectedListener {
             override fun onSelected(v: SubsView) {
-                subsAdapter.selectedView = v
+                subsAdapter.subsView = v
                 viewPager.adapter?.notifyDataSetChanged()
             }
         }
@@ -217,7 +217,7 @@ class SubsActivity : BaseSubsActivity() {
         // As with the first-show flag, only the first successful purchase after the preference was
         // set reports "1".
         if (purchaseFromGuide) {
-            SubsMgr.getInstance().isFirstSuccessPref = false
+            SubsMgr.getInstance().isFirstSuccess = false
             fromGuide = "1"
         }
         StatisticsReporter.reportWithDefaults(

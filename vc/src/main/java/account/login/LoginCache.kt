@@ -1,12 +1,12 @@
 package account.login
 
 internal object LoginCache {
-    var cacheEnabled: Boolean = false
+    @JvmField var cacheEnabled: Boolean = false
 
     /**
      * Four slots, all null until filled.
      */
-    val cacheKeys = arrayOfNulls<String>(4)
+    @JvmField val cacheKeys = arrayOfNulls<String>(4)
 
     fun getAppId(): String? = key(0)
 

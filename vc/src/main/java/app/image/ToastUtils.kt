@@ -18,6 +18,7 @@ object ToastUtils {
      */
     private val DEFAULT_OFFSET_PX = dpToPx(58f).toInt()
 
+    @JvmOverloads
     fun showToast(content: String, layoutId: Int = R.layout.gm, gravity: Int = Gravity.CENTER, offset: Int = DEFAULT_OFFSET_PX) {
         // Each call wraps the current style again, so repeated calls nest one LayoutToastStyle
         // inside another.

@@ -1,12 +1,12 @@
 package im.user
 
 class UserInfo {
-    var userId = ""
-    var nickname = ""
-    var faceUrl = ""
-    var gender = 0
-    var age = 0
-    var verified = false
+    @JvmField var userId = ""
+    @JvmField var nickname = ""
+    @JvmField var faceUrl = ""
+    @JvmField var gender = 0
+    @JvmField var age = 0
+    @JvmField var verified = false
 
     /**
      * Equality compares every field, verified included, but no hashCode override is shown, so

@@ -22,4 +22,11 @@ public abstract class IRtcEngineEventHandler {
 
     public void onConnectionStateChanged(int state, int reason) {
     }
+
+    public void onError(int err) {
+    }
+
+    /** A data-stream message from a remote user (the stand-in engine has no remote users). */
+    public void onStreamMessage(int uid, int streamId, byte[] data) {
+    }
 }

@@ -92,7 +92,7 @@ public final class QbBackend {
         installed = true;
         CONFIG.put("phoneLogin", true);
         CONFIG.put("fullScreenHost", "fullscreen." + BackendServer.domain());
-        CONFIG.put("shareLink", "https://" + SERVICE + "." + BackendServer.domain() + "/share");
+        CONFIG.put("shareLink", origin() + "/share");
         BackendServer.fallback(SERVICE, c -> envelope(NOT_FOUND, "unknown path " + c.path, null));
 
         open("/api/config", (b, u, c) -> GSON.toJsonTree(CONFIG));
@@ -146,7 +146,7 @@ public final class QbBackend {
             String name = c.param("name") == null ? "file" : c.param("name").replaceAll("[^A-Za-z0-9._-]", "_");
             String path = "/files/" + nextFile.getAndIncrement() + "/" + name;
             files.put(path, c.body);
-            return "https://" + SERVICE + "." + BackendServer.domain() + path;
+            return origin() + path;
         });
         BackendServer.route(SERVICE, "GET", "/files/*", c -> {
             byte[] data = files.get(c.path);
@@ -157,7 +157,7 @@ public final class QbBackend {
             boolean all = true;
             for (JsonElement e : array(b, "images")) {
                 String url = e.getAsString();
-                String prefix = "https://" + SERVICE + "." + BackendServer.domain();
+                String prefix = origin();
                 byte[] data = url.startsWith(prefix) ? files.get(url.substring(prefix.length())) : null;
                 boolean pass = data != null && data.length > 0;
                 results.addProperty(url, pass);
@@ -215,6 +215,11 @@ public final class QbBackend {
             r.addProperty("coins", u.coins);
             return r;
         });
+    }
+
+    /** Where the qb service is reached: https://qb.<domain>. */
+    private static String origin() {
+        return "https://" + SERVICE + "." + BackendServer.domain();
     }
 
     /** Coins one gift costs. */

@@ -61,7 +61,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
     }
 
     override fun moveViewTo(x: Int, y: Int) {
-        // Content that reports itself not attachable ignores drag moves.
+        // Content that reports itself not draggable ignores drag moves.
         if (content?.isDraggable() == false) {
             return
         }

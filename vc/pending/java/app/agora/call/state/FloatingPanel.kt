@@ -3,7 +3,7 @@ package app.agora.call.state
 import android.view.View
 
 abstract class FloatingPanel : FloatWindowContent {
-    protected var view: View? = null
+    @JvmField protected var view: View? = null
     /**
      * Creates the view once and caches it. A null result makes the next call try createView again.
      */

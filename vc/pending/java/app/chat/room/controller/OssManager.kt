@@ -51,7 +51,7 @@ class OssManager {
         @JvmStatic fun getInstance() = instance
     }
 
-    var ossConfig: OSS? = null
+    @JvmField var ossConfig: OSS? = null
 
     /**
      * Rebuilds the client from the current ossConfig. Call it again after ossConfig is replaced,

@@ -35,17 +35,17 @@ import java.util.TimeZone
 class RewardPopupManager {
 
     // 是否有未处理的踢下线弹框
-    var pendingPrimaryDialog = false
-    var pendingSecondaryDialog = false
-    var pendingTaskDone = false
-    var pendingTaskCenter = false
-    var pendingSubsReward = false
-    var pendingDailyCheck = false
+    @JvmField var pendingPrimaryDialog = false
+    @JvmField var pendingSecondaryDialog = false
+    @JvmField var pendingTaskDone = false
+    @JvmField var pendingTaskCenter = false
+    @JvmField var pendingSubsReward = false
+    @JvmField var pendingDailyCheck = false
     var primaryDialog: KickedOfflineDialog? = null
     var secondaryDialog: AccountExpiredDialog? = null
-    var taskDoneDialog: TaskDoneRewardDlg? = null
-    var dailyCheckDialog: DailyCheckDlg? = null
-    val taskDoneQueue = arrayListOf<TaskDoneBean>()
+    @JvmField var taskDoneDialog: TaskDoneRewardDlg? = null
+    @JvmField var dailyCheckDialog: DailyCheckDlg? = null
+    @JvmField val taskDoneQueue = arrayListOf<TaskDoneBean>()
 
     /**
      * Observers are registered with observeForever and never removed, so this instance must live
@@ -65,7 +65,7 @@ class RewardPopupManager {
      * The user is logged out before any activity check, so logout happens even when the dialog is
      * deferred or skipped.
      */
-    fun e() {
+    fun showPrimaryDialog() {
         UserInfoMgr.getInstance().logout2()
         val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
@@ -96,7 +96,7 @@ class RewardPopupManager {
         }
         primaryDialog?.show()
     }
-    fun b() {
+    fun showSecondaryDialog() {
         UserInfoMgr.getInstance().logout2()
         val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
@@ -126,7 +126,7 @@ class RewardPopupManager {
     /**
      * A null product id makes this return early without setting any pending flag.
      */
-    fun f(pId: String?){
+    fun showSubsReward(pId: String?){
         if (pId == null){
             return
         }
@@ -155,7 +155,7 @@ class RewardPopupManager {
         dialog.show()
     }
 
-    fun h() {
+    fun showTaskDoneReward() {
         val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingTaskDone = true
@@ -194,7 +194,7 @@ class RewardPopupManager {
                 activity is LoginVCActivity
     }
 
-    fun g() {
+    fun showTaskCenterPrompt() {
         val activity = WindowLifecycle.getCurrentActivity()
         if (activity == null) {
             pendingTaskCenter = true
@@ -217,7 +217,7 @@ class RewardPopupManager {
         TaskCenterMgr.getInstance().openTaskCenter(activity)
     }
 
-    fun c() {
+    fun showDailyCheck() {
         val activity = WindowLifecycle.getCurrentActivity()
         val signInfo = TaskCenterMgr.getInstance().signInfoData.value
         // Shown only when there are exactly 7 award entries and today's sign-in is not done yet.

@@ -10,8 +10,6 @@ import com.yalantis.ucrop.callback.BitmapCropCallback
 class CropResultCallback(private val activity: AlbumPhotoCropActivity) : BitmapCropCallback {
     override fun onBitmapCropped(
         resultUri: Uri,
-        offsetX: Int,
-        offsetY: Int,
         imageWidth: Int,
         imageHeight: Int
     ) {

@@ -10,7 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import harness.AppStart;
 import java.io.File;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +21,9 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-    @BeforeClass
-    public static void backend() {
+    /** In @Before, not @BeforeClass: Robolectric puts Conscrypt first only once a test is set up, and the server's TLS needs it. */
+    @Before
+    public void backend() {
         BackendServer.start();
     }
 

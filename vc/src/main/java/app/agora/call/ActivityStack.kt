@@ -8,7 +8,7 @@ class ActivityStack {
 
         private val instance = lazy { ActivityStack() }
 
-        fun getShared(): ActivityStack {
+        @JvmStatic fun getShared(): ActivityStack {
             return instance.value
         }
     }

@@ -37,7 +37,7 @@ object CommonUtils {
     /** Process-wide scope for requests that belong to no screen. */
     private val appScope: CoroutineScope by lazy { MainScope() }
 
-    private val noError: (Int, String) -> Any? = { code, msg -> Log.w(TAG, "request failed $code: $msg") }
+    private val noError: (Int, String) -> Unit = { code, msg -> Log.w(TAG, "request failed $code: $msg") }
 
     // ---- LiveData ----
 
@@ -78,13 +78,14 @@ object CommonUtils {
     }
 
     /** A request error whose success callback is not run: only onError hears about it. */
-    @JvmStatic fun handleError(t: Throwable, @Suppress("UNUSED_PARAMETER") onSuccess: ((Any?) -> Unit)?, onError: (Int, String) -> Any?) =
-        handleRequestError(t, onError)
+    @JvmStatic fun handleError(t: Throwable, @Suppress("UNUSED_PARAMETER") onSuccess: ((Any?) -> Unit)?, onError: ((Int, String) -> Any?)?) =
+        handleRequestError(t, onError ?: noError)
+    @JvmStatic fun reportException(t: Throwable, onSuccess: ((Any?) -> Unit)?, onError: ((Int, String) -> Any?)?) = handleError(t, onSuccess, onError)
 
     /** Runs block off the main thread in scope and hands its result or error to the callbacks on the main thread. */
     private fun <T> CoroutineScope.runIn(
-        block: suspend () -> T, onSuccess: (T) -> Any?, onError: (Int, String) -> Any?,
-        onStart: () -> Any? = {}, onComplete: () -> Any? = {}
+        block: suspend () -> T, onSuccess: (T) -> Unit, onError: (Int, String) -> Unit,
+        onStart: () -> Unit = {}, onComplete: () -> Unit = {}
     ): Job = launch(Dispatchers.Main) {
         onStart()
         try {
@@ -97,45 +98,45 @@ object CommonUtils {
     }
 
     @JvmStatic @JvmOverloads
-    fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError): Job =
+    fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError): Job =
         appScope.runIn(block, onSuccess, onError)
 
     @JvmStatic @JvmOverloads
-    fun <T> launchRequest(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError): Job =
+    fun <T> launchRequest(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError): Job =
         viewModel.viewModelScope.runIn(block, onSuccess, onError)
 
     @JvmStatic @JvmOverloads
-    fun <T> request(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> request(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> runRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> runRequest(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> launchSafely(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> launchSafely(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> requestWithCallback(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> requestWithCallback(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> requestWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> requestWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> requestWithCallbacks(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> requestWithCallbacks(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(viewModel, block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> launchRequestWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = noError) =
+    fun <T> launchRequestWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onError)
     @JvmStatic @JvmOverloads
-    fun <T> launchWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onFailure: (Int, String) -> Any? = noError) =
+    fun <T> launchWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onFailure: (Int, String) -> Unit = noError) =
         launchRequest(block, onSuccess, onFailure)
     @JvmStatic @JvmOverloads
-    fun <T> launchWithCallbacks(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onFailure: (Int, String) -> Any? = noError) =
+    fun <T> launchWithCallbacks(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Unit = {}, onFailure: (Int, String) -> Unit = noError) =
         launchRequest(viewModel, block, onSuccess, onFailure)
     @JvmStatic
-    fun <T> launchWithErrorCallback(block: suspend () -> T, success: (T) -> Any?, error: (Int, String) -> Any?) =
+    fun <T> launchWithErrorCallback(block: suspend () -> T, success: (T) -> Unit, error: (Int, String) -> Unit) =
         launchRequest(block, success, error)
     @JvmStatic
-    fun <T> loadBanners(block: suspend () -> T, onSuccess: (T) -> Any?) = launchRequest(block, onSuccess)
+    fun <T> loadBanners(block: suspend () -> T, onSuccess: (T) -> Unit) = launchRequest(block, onSuccess)
 
     /** Fire-and-forget job in the process scope; a failure is only logged. */
     @JvmStatic fun launchJob(job: suspend () -> Unit) = launchRequest(job)
@@ -207,28 +208,37 @@ fun <T> updateValue(data: MutableLiveData<T>, value: T?) = CommonUtils.setLiveVa
 fun <T> MutableLiveData<T>.safeSetValue(value: T?) = CommonUtils.setLiveValue(this, value)
 fun <T> MutableLiveData<T>.set(value: T?) = CommonUtils.setLiveValue(this, value)
 
-fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> }) =
+/** Top padding set to top (e.g. the status bar height), other paddings kept. */
+fun View.updateInsets(top: Int) = CommonUtils.setTopPadding(this, top)
+
+fun <T> launchRequest(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = { _, _ -> }) =
     CommonUtils.launchRequest(block, onSuccess, onError)
 
-fun <T> launchRequest(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> }) =
+fun <T> launchRequest(viewModel: ViewModel, block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = { _, _ -> }) =
     CommonUtils.launchRequest(viewModel, block, onSuccess, onError)
 
-/** Request tied to a screen's lifecycle, with start and completion hooks around it. */
+/**
+ * Request tied to a screen's lifecycle, with start and completion hooks around it. An error's
+ * message is shown as a toast first unless showErrorToast is false.
+ */
 fun <T> LifecycleOwner.launchRequest(
-    block: suspend () -> T, onSuccess: (T) -> Any? = {}, onError: (Int, String) -> Any? = { _, _ -> },
-    onStart: () -> Any? = {}, onComplete: () -> Any? = {}
+    block: suspend () -> T, onSuccess: (T) -> Unit = {}, onError: (Int, String) -> Unit = { _, _ -> },
+    onStart: () -> Unit = {}, onComplete: () -> Unit = {}, showErrorToast: Boolean = true
 ): Job = lifecycleScope.launch(Dispatchers.Main) {
     onStart()
     try {
         onSuccess(withContext(Dispatchers.IO) { block() })
     } catch (t: Throwable) {
-        CommonUtils.handleRequestError(t, onError)
+        CommonUtils.handleRequestError(t) { code, msg ->
+            if (showErrorToast && msg.isNotEmpty()) app.image.ToastUtils.instance.showToast(msg)
+            onError(code, msg)
+        }
     } finally {
         onComplete()
     }
 }
 
-fun <T> ViewModel.launchWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Any? = {}, onFailure: (Int, String) -> Any? = { _, _ -> }) =
+fun <T> ViewModel.launchWithCallbacks(block: suspend () -> T, onSuccess: (T) -> Unit = {}, onFailure: (Int, String) -> Unit = { _, _ -> }) =
     CommonUtils.launchRequest(this, block, onSuccess, onFailure)
 
 @Suppress("UNUSED_PARAMETER")

@@ -29,6 +29,17 @@ class LoginPreferences {
                 v = value
             }
 
+        // 同 count：按当前 keyPrefix 取上次发送验证码的时间，默认 0
+        var time: Long
+            get() {
+                val value by MMKVProperty.ofGlobal(keyPrefix + "_time", 0L)
+                return value
+            }
+            set(value) {
+                var v by MMKVProperty.ofGlobal(keyPrefix + "_time", 0L)
+                v = value
+            }
+
     }
 
 

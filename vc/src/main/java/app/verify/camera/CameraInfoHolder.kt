@@ -7,10 +7,10 @@ import app.im.message.CommonUtils
  * Scans cameras once at creation; when several share a facing, the highest index wins.
  */
 class CameraInfoHolder {
-    var hasFrontCamera = false;
-    var frontCameraId = 0;
-    var hasBackCamera = false;
-    var backCameraId = 0;
+    @JvmField var hasFrontCamera = false;
+    @JvmField var frontCameraId = 0;
+    @JvmField var hasBackCamera = false;
+    @JvmField var backCameraId = 0;
 
     companion object {
         /**

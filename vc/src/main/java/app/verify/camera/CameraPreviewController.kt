@@ -12,20 +12,20 @@ import kotlin.math.abs
  * Preview starts only when both an open camera and a surface exist, whichever arrives last.
  */
 class CameraPreviewController : TextureListener, Camera.PictureCallback {
-    var cameraId: Int = CameraInfoHolder.getInstance().backCameraId
+    @JvmField var cameraId: Int = CameraInfoHolder.getInstance().backCameraId
 
-    var camera: Camera? = null
+    @JvmField var camera: Camera? = null
 
     var previewWidth = 0
     var previewHeight = 0
     var displayRotation = 0
 
     // 0: released, 1: previewing, 2: camera open and waiting for a surface
-    var previewState = 0
+    @JvmField var previewState = 0
 
     var surfaceTexture: SurfaceTexture? = null
 
-    var orientationHint = 12
+    @JvmField var orientationHint = 12
 
     var previewCallback: PreviewCallbackListener? = null
 

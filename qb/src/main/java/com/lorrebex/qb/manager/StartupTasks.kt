@@ -1,8 +1,5 @@
 package com.lorrebex.qb.manager
 
-import com.lorrebex.libs.net.AppDispatchers
-import kotlinx.coroutines.launch
-
 /** Work put off until the home screen is first idle; runs once per process. */
 object StartupTasks {
     private var done = false
@@ -10,6 +7,6 @@ object StartupTasks {
     fun execute() {
         if (done) return
         done = true
-        AppDispatchers.scope().launch { LoginUserManager.initUserInfo() }
+        UserManager.refreshSession()
     }
 }

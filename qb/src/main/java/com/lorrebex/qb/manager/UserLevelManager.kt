@@ -1,18 +1,6 @@
 package com.lorrebex.qb.manager
 
-import com.lorrebex.libs.net.ApiClient
-import com.lorrebex.libs.net.AppDispatchers
-import com.lorrebex.libs.net.IdRequest
-import kotlinx.coroutines.launch
-
-/** Reloads the user's level from the server (push event 229). */
+/** Reloads the user's level from the server (push event 229), with the rest of the stored profile. */
 object UserLevelManager {
-    fun refresh() {
-        if (!LoginUserManager.isLoggedIn) return
-        AppDispatchers.scope().launch {
-            val result = runCatching { ApiClient.service.getUserInfo(IdRequest(LoginUserManager.userId.toString())) }.getOrNull()
-            val info = result?.data ?: return@launch
-            if (result.code == 0) LoginUserManager.level = info.level
-        }
-    }
+    fun refresh() = UserManager.refreshIfSignedIn()
 }

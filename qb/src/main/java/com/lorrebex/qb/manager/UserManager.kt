@@ -9,4 +9,9 @@ object UserManager {
     fun refreshSession() {
         AppDispatchers.scope().launch { LoginUserManager.initUserInfo() }
     }
+
+    /** The same while signed in: keeps the stored profile (level, VIP state, ...) in step with the server. */
+    fun refreshIfSignedIn() {
+        if (LoginUserManager.isLoggedIn) refreshSession()
+    }
 }

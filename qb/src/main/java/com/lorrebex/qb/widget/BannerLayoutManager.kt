@@ -14,7 +14,7 @@ import com.lorrebex.libs.utils.ScreenUtils
  * its adapter position, and it autoplays every autoPlayDelay ms on the main thread.
  */
 class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDelay: Long = 5000) :
-    ShrunkLayoutManager() {
+    RecyclerView.LayoutManager() {
 
     companion object
 
@@ -38,7 +38,7 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
      */
     private val autoPlayRunnable = object : Runnable {
         override fun run() {
-            if (k0() <= 1) return
+            if (itemCount <= 1) return
 
             scrollOffset = 0
             // RTL advances with a negative dx, so the next page comes from the left.
@@ -70,16 +70,16 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                 var targetPosition = -1
                 var currentView: View? = null
                 // After each animation, the first fully visible child becomes the current page.
-                for (i in 0..V() - 1) {
-                    val view = U(i)
+                for (i in 0..childCount - 1) {
+                    val view = getChildAt(i)
                     if (view != null) {
                         val position = view.tag as Int
                         if (currentPosition == position) {
                             currentView = view
                         }
-                        val right = f0(view)
-                        val left = c0(view)
-                        if (right <= w0() && left >= 0) {
+                        val right = getDecoratedRight(view)
+                        val left = getDecoratedLeft(view)
+                        if (right <= width && left >= 0) {
                             // 找到第一个完全可见的View
                             targetPosition = position
                             break
@@ -92,7 +92,7 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                     pageListener?.invoke(currentPosition)
                 } else if (currentView != null) {
                     // 如果没有找到完全可见的View，按当前位置的View修正滚动
-                    val right = f0(currentView)
+                    val right = getDecoratedRight(currentView)
 
                     // No child is fully visible, so the current view's right edge is pulled back
                     // to itemWidth.
@@ -107,22 +107,22 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
         })
     }
 
-    override fun P(): RecyclerView.LayoutParams {
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }
 
-    override fun w(): Boolean {
-        return k0() > 1
+    override fun canScrollHorizontally(): Boolean {
+        return itemCount > 1
     }
 
-    override fun A0(): Boolean {
+    override fun isAutoMeasureEnabled(): Boolean {
         return true
     }
 
-    override fun G1(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State?): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State?): Int {
         // While isDragging (set in SETTLING) the fling is swallowed. It returns 0 so RecyclerView
         // stops, and the snap in n1 takes over.
         val realDx = if (isDragging) 0 else dx
@@ -131,7 +131,7 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
         lastDx = dx
         //dx>0时为手指向左滚动
         fillViews(realDx, recycler, state)
-        L0(-realDx)
+        offsetChildrenHorizontal(-realDx)
         recycleOffscreen(realDx, recycler)
         return realDx
     }
@@ -141,13 +141,13 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
         if (dx == 0) return
         // Uses the state count when there is one, else the adapter count. This is the modulo base
         // for wrapping.
-        val itemCount = state?.b() ?: k0()
+        val itemCount = state?.itemCount ?: this.itemCount
         if (ScreenUtils.isRtl()) {
             if (dx > 0) {
-                val leftView = U(0) ?: return
-                var leftPosition = p0(leftView)
-                val rightEdge = f0(leftView)
-                if (rightEdge < w0()) {
+                val leftView = getChildAt(0) ?: return
+                var leftPosition = getPosition(leftView)
+                val rightEdge = getDecoratedRight(leftView)
+                if (rightEdge < width) {
                     leftPosition -= 1
                     // Adding itemCount keeps the result non-negative. For example, position 0
                     // minus 1 wraps to (−1+5)%5 = 4.
@@ -155,107 +155,107 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                     val newLeftView = recycler.getViewForPosition(newLeftPosition)
                     newLeftView.tag = newLeftPosition
                     // 使用定位布局的方式，将View放置在右边
-                    q(newLeftView, 0)
-                    J0(newLeftView, 0, 0)
-                    I0(
+                    addView(newLeftView, 0)
+                    measureChildWithMargins(newLeftView, 0, 0)
+                    layoutDecoratedWithMargins(
                         newLeftView,
                         rightEdge, 0,
-                        rightEdge + e0(newLeftView),d0(newLeftView)
+                        rightEdge + getDecoratedMeasuredWidth(newLeftView),getDecoratedMeasuredHeight(newLeftView)
                     )
                 }
             } else {
-                val rightView = U(V() - 1) ?: return
-                var rightPosition = p0(rightView)
-                val leftEdge = c0(rightView)
+                val rightView = getChildAt(childCount - 1) ?: return
+                var rightPosition = getPosition(rightView)
+                val leftEdge = getDecoratedLeft(rightView)
                 if (leftEdge > 0) {
                     rightPosition += 1
                     val newRightPosition = rightPosition % itemCount
                     val newRightView = recycler.getViewForPosition(newRightPosition)
                     newRightView.tag = newRightPosition
                     // 使用定位布局的方式，将View放置在左边
-                    p(newRightView)
-                    J0(newRightView, 0, 0)
-                    I0(
-                        newRightView, leftEdge - e0(newRightView), 0,
-                        leftEdge,d0(newRightView)
+                    addView(newRightView)
+                    measureChildWithMargins(newRightView, 0, 0)
+                    layoutDecoratedWithMargins(
+                        newRightView, leftEdge - getDecoratedMeasuredWidth(newRightView), 0,
+                        leftEdge,getDecoratedMeasuredHeight(newRightView)
                     )
                 }
             }
         } else {
             if (dx > 0) {
-                val rightView = U(V() - 1) ?: return
-                var rightPosition = p0(rightView)
-                val rightEdge = f0(rightView)
-                if (rightEdge < w0()) {
+                val rightView = getChildAt(childCount - 1) ?: return
+                var rightPosition = getPosition(rightView)
+                val rightEdge = getDecoratedRight(rightView)
+                if (rightEdge < width) {
                     rightPosition += 1
                     val newRightPosition = rightPosition % itemCount
                     val newRightView = recycler.getViewForPosition(newRightPosition)
                     newRightView.tag = newRightPosition
                     // 使用定位布局的方式，将View放置在右边
-                    p(newRightView)
-                    J0(newRightView, 0, 0)
-                    I0(
+                    addView(newRightView)
+                    measureChildWithMargins(newRightView, 0, 0)
+                    layoutDecoratedWithMargins(
                         newRightView, rightEdge, 0,
-                        rightEdge + e0(newRightView),d0(newRightView)
+                        rightEdge + getDecoratedMeasuredWidth(newRightView),getDecoratedMeasuredHeight(newRightView)
                     )
                 }
             } else {
-                val leftView = U(0) ?: return
-                var leftPosition = p0(leftView)
-                val leftEdge = c0(leftView)
+                val leftView = getChildAt(0) ?: return
+                var leftPosition = getPosition(leftView)
+                val leftEdge = getDecoratedLeft(leftView)
                 if (leftEdge > 0) {
                     leftPosition -= 1
                     val newLeftPosition = (leftPosition + itemCount) % itemCount
                     val newLeftView = recycler.getViewForPosition(newLeftPosition)
                     newLeftView.tag = newLeftPosition
                     // 使用定位布局的方式，将View放置在左边
-                    q(newLeftView, 0)
-                    J0(newLeftView, 0, 0)
-                    I0(
+                    addView(newLeftView, 0)
+                    measureChildWithMargins(newLeftView, 0, 0)
+                    layoutDecoratedWithMargins(
                         newLeftView,
-                        leftEdge - e0(newLeftView),
+                        leftEdge - getDecoratedMeasuredWidth(newLeftView),
                         0,
-                        leftEdge, d0(newLeftView)
+                        leftEdge, getDecoratedMeasuredHeight(newLeftView)
                     )
                 }
             }
         }
     }
-    override fun g1(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         // 预处理
-        if (state.b() == 0) {
+        if (state.itemCount == 0) {
             resetState()
-            u1(recycler)
+            detachAndScrapAttachedViews(recycler)
             return
         }
         // During pre-layout nothing changes, so the existing positions are kept.
-        if (state.e()) return
+        if (state.isPreLayout) return
 
-        val count = V()
+        val count = childCount
         // A full layout happens only when there are no children. Later passes just record
         // lastLayoutOffset.
         if (count == 0) {
             // 第一次布局初始化首个View
             resetState()
-            u1(recycler)
+            detachAndScrapAttachedViews(recycler)
             var offset = 0
             var index = 0
             // 确保至少有一个View填充整个屏幕
-            while (offset < w0() && index < state.b()) {
+            while (offset < width && index < state.itemCount) {
                 val view = recycler.getViewForPosition(index)
                 view.tag = index
-                p(view)
-                J0(view, 0, 0)
-                val width = e0(view)
-                val height = d0(view)
+                addView(view)
+                measureChildWithMargins(view, 0, 0)
+                val width = getDecoratedMeasuredWidth(view)
+                val height = getDecoratedMeasuredHeight(view)
                 val currentIndex = index++
                 if (currentIndex == 0) {
                     // itemWidth is taken from the first item only, so all pages are assumed to be
                     // the same width.
                     itemWidth = width
                     // 居中对齐第一个View
-                    val left: Int = (w0() - width) / 2
-                    I0(
+                    val left: Int = (this.width - width) / 2
+                    layoutDecoratedWithMargins(
                         view,
                         left + lastLayoutOffset, 0, left + lastLayoutOffset + width, height
                     )
@@ -265,25 +265,25 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                     pageListener?.invoke(0)
                 } else {
                     // 从右侧开始布局后续View
-                    I0(view, offset, 0, offset + width, height)
+                    layoutDecoratedWithMargins(view, offset, 0, offset + width, height)
                     offset += width
                 }
             }
         } else {
             // 记录滚动方向上首个View的位置
-            lastLayoutOffset = if (lastDx > 0 && U(0) != null) {
-                c0(U(0)!!)
-            } else if (lastDx < 0 && U(V() - 1) != null) {
-                c0(U(V() - 1)!!)
+            lastLayoutOffset = if (lastDx > 0 && getChildAt(0) != null) {
+                getDecoratedLeft(getChildAt(0)!!)
+            } else if (lastDx < 0 && getChildAt(childCount - 1) != null) {
+                getDecoratedLeft(getChildAt(childCount - 1)!!)
             } else {
                 0
             }
         }
     }
 
-    override fun h1(state: RecyclerView.State?) {
-        super.h1(state)
-        if ((state?.b() ?: 0) > 0) {
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
+        if ((state?.itemCount ?: 0) > 0) {
             // 开始自动播放
             handler.removeCallbacks(autoPlayRunnable)
             handler.postDelayed(autoPlayRunnable, autoPlayDelay)
@@ -301,29 +301,29 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
         if (dx == 0) return
         if (ScreenUtils.isRtl()) {
             if (dx > 0) {
-                val rightView = U(V() - 1) ?: return
-                if (f0(rightView) <= 0) {
-                    w1(rightView, recycler)
+                val rightView = getChildAt(childCount - 1) ?: return
+                if (getDecoratedRight(rightView) <= 0) {
+                    removeAndRecycleView(rightView, recycler)
                     return
                 }
             } else {
-                val leftView = U(0) ?: return
-                if (c0(leftView) >= w0()) {
-                    w1(leftView, recycler)
+                val leftView = getChildAt(0) ?: return
+                if (getDecoratedLeft(leftView) >= width) {
+                    removeAndRecycleView(leftView, recycler)
                     return
                 }
             }
         } else {
             if (dx > 0) {
-                val leftView = U(0) ?: return // 如果为空，则表示一个都没有显示呢
-                if (f0(leftView) <= 0) { // view右边移出屏幕了，需要移除
-                    w1(leftView, recycler)
+                val leftView = getChildAt(0) ?: return // 如果为空，则表示一个都没有显示呢
+                if (getDecoratedRight(leftView) <= 0) { // view右边移出屏幕了，需要移除
+                    removeAndRecycleView(leftView, recycler)
                     return
                 }
             } else {
-                val rightView = U(V() - 1) ?: return
-                if (c0(rightView) >= w0()) {
-                    w1(rightView, recycler)
+                val rightView = getChildAt(childCount - 1) ?: return
+                if (getDecoratedLeft(rightView) >= width) {
+                    removeAndRecycleView(rightView, recycler)
                     return
                 }
             }
@@ -358,7 +358,7 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
         scrollAnimator.cancel()
     }
 
-    override fun n1(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         when (state) {
             RecyclerView.SCROLL_STATE_IDLE -> { // 滚动停止
                 // 停止任何正在运行的动画
@@ -369,11 +369,11 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                     if (ScreenUtils.isRtl()) {
                         isDragging = false
                         scrollOffset = if (lastDx > 0)  0 else itemWidth
-                        val firstView = U(0)
-                        val firstViewLeft = if (firstView != null) c0(firstView) else 0
+                        val firstView = getChildAt(0)
+                        val firstViewLeft = if (firstView != null) getDecoratedLeft(firstView) else 0
                         val firstViewWidth = if (firstView != null) firstView.width else 0
                         // 计算使第一个View居中需要的偏移量
-                        val centerOffset = (w0() - firstViewWidth) / 2
+                        val centerOffset = (width - firstViewWidth) / 2
                         // 计算目标偏移量（居中）
                         val targetOffset: Int = firstViewLeft + centerOffset
                         // 使用动画实现平滑过渡
@@ -382,11 +382,11 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                         isDragging = false
                         scrollOffset = if (lastDx > 0)  0 else itemWidth
                         // 获取第一个View的位置
-                        val firstView = U(0)
-                        val firstViewRight = if (firstView != null) f0(firstView) else 0
+                        val firstView = getChildAt(0)
+                        val firstViewRight = if (firstView != null) getDecoratedRight(firstView) else 0
                         val firstViewWidth = if (firstView != null) firstView.width else 0
                         // 计算使第一个View居中需要的偏移量
-                        val centerOffset = (w0() - firstViewWidth) / 2
+                        val centerOffset = (width - firstViewWidth) / 2
                         // 计算目标偏移量（居中）
                         val targetOffset: Int = firstViewRight - centerOffset
                         // 使用动画实现平滑过渡
@@ -395,15 +395,15 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                 } else {
                     if (ScreenUtils.isRtl()) {
                         // 获取当前第一个View的位置
-                        val firstView = U(0)
-                        val firstViewLeft = if (firstView != null) c0(firstView) else 0
+                        val firstView = getChildAt(0)
+                        val firstViewLeft = if (firstView != null) getDecoratedLeft(firstView) else 0
                         val firstViewWidth = if (firstView != null) firstView.width else 0
                         // 计算使第一个View居中需要的偏移量
-                        val centerOffset = (w0() - firstViewWidth) / 2
+                        val centerOffset = (width - firstViewWidth) / 2
                         // 计算目标偏移量
                         var targetOffset: Int = firstViewLeft + centerOffset
                         // 使用动画实现平滑过渡
-                        if (targetOffset >= w0() / 2) {
+                        if (targetOffset >= width / 2) {
                             scrollOffset = itemWidth
                             scrollAnimator.setIntValues(itemWidth, targetOffset)
                         } else {
@@ -412,15 +412,15 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
                         }
                     } else {
                         // 获取当前第一个View的位置
-                        val firstView = U(0)
-                        val firstViewRight = if (firstView != null) f0(firstView) else 0
+                        val firstView = getChildAt(0)
+                        val firstViewRight = if (firstView != null) getDecoratedRight(firstView) else 0
                         val firstViewWidth = if (firstView != null) firstView.width else 0
                         // 计算使第一个View居中需要的偏移量
-                        val centerOffset = (w0() - firstViewWidth) / 2
+                        val centerOffset = (width - firstViewWidth) / 2
                         // 计算目标偏移量
                         var targetOffset: Int = firstViewRight - centerOffset
                         // 使用动画实现平滑过渡
-                        if (targetOffset >= w0() / 2) {
+                        if (targetOffset >= width / 2) {
                             scrollOffset = itemWidth
                             scrollAnimator.setIntValues(itemWidth, targetOffset)
                         } else {

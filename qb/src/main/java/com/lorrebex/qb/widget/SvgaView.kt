@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import com.bumptech.glide.Glide
 import com.lorrebex.libs.utils.ScreenUtils
-import com.lorrebex.svgaplayer.SvgaCallback
-import com.lorrebex.svgaplayer.SvgaImageView
-import com.lorrebex.svgaplayer.SvgaParser
-import com.lorrebex.svgaplayer.SvgaVideoEntity
+import com.opensource.svgaplayer.SVGACallback as SvgaCallback
+import com.opensource.svgaplayer.SVGAImageView as SvgaImageView
+import com.opensource.svgaplayer.SVGAParser as SvgaParser
+import com.opensource.svgaplayer.SVGAVideoEntity as SvgaVideoEntity
 import java.io.File
 import java.io.FileInputStream
 import java.lang.ref.WeakReference
@@ -52,7 +52,7 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         fillMode = SvgaImageView.FillMode.Clear
         callback = object : SvgaCallback {
             override fun onPause() {}
-            override fun onRepeated() {
+            override fun onRepeat() {
                 onRepeat?.invoke()
             }
 
@@ -107,20 +107,20 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         isParsing = true
         // The callback keeps the _src it was started with and holds the view only weakly, so a
         // pending parse does not keep a detached view alive.
-        SvgaParser.shared().decodeFromInputStream(inputStream, _src, ParseCallback(WeakReference(this), _src), true, null, _src)
+        SvgaParser.shareParser().decodeFromInputStream(inputStream, _src, ParseCallback(WeakReference(this), _src), true, null, _src)
     }
 
     fun loadUrl(url: String) {
         if (!loadSource(url)) return
         isParsing = true
-        SvgaParser.shared().decodeFromUrl(URL(url), ParseCallback(WeakReference(this), _src), null)
+        SvgaParser.shareParser().decodeFromURL(URL(url), ParseCallback(WeakReference(this), _src), null)
     }
 
     fun loadRaw(resId: Int) {
         if (!loadSource(resId.toString())) return
         val inputStream = context.resources.openRawResource(resId)
         isParsing = true
-        SvgaParser.shared().decodeFromInputStream(inputStream, _src, ParseCallback(WeakReference(this), _src), true, null, _src)
+        SvgaParser.shareParser().decodeFromInputStream(inputStream, _src, ParseCallback(WeakReference(this), _src), true, null, _src)
     }
 
     fun enableAspectFit() {
@@ -200,7 +200,7 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             }
         }
 
-        override fun onFailed() {
+        override fun onError() {
             svgaViewRef.get()?.apply {
                 isParsing = false
                 onError?.invoke()

@@ -41,9 +41,9 @@ class AuthenticationCameraActivity : BaseActivity() {
 	}
 
 	lateinit var binding : ActivityAuthenticationCameraBinding
-	var cameraController : CameraPreviewController? = null
+	@JvmField var cameraController : CameraPreviewController? = null
 	private var torchOn : Boolean = false
-	private var photoPath : String = ""
+	@JvmField var photoPath : String = ""
 
 	override fun finish() {
 		// Releasing the camera and dropping the surface texture before finishing keeps the device

@@ -11,11 +11,11 @@ class AuthenticationViewModel : ViewModel() {
     /**
      * Tracks whether a verification request is in progress.
      */
-    val verifying = MutableLiveData<Boolean>()
+    @JvmField val verifying = MutableLiveData<Boolean>()
     val verifyResult = MutableLiveData<Boolean>()
 
     /**
      * Empty until set by the caller.
      */
-    var entrance = ""
+    @JvmField var entrance = ""
 }

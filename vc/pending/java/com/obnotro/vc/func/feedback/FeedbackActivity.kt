@@ -30,7 +30,7 @@ class FeedbackActivity : BaseActivity() {
     private lateinit var viewModel: FeedbackViewModel
     private lateinit var adapter: PhotoAdapter
 
-    private var loginState = false
+    @JvmField var loginState = false
     private var entrance = ""
 
     /**

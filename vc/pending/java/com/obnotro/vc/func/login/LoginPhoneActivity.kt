@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class LoginPhoneActivity : BaseActivity() {
     lateinit var binding: ActivityLoginPhoneBinding
-    var phoneValid = false
+    @JvmField var phoneValid = false
     lateinit var viewModel: LoginPhoneViewModel
     lateinit var otherLoginViewModel: OtherLoginViewModel
     companion object {

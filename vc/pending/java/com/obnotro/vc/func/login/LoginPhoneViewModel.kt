@@ -9,10 +9,10 @@ import app.login.auth.VerificationCodeSender
  * Holds the chosen dialling code and country code, plus the live values the login screen observes.
  */
 class LoginPhoneViewModel : ViewModel() {
-    val helper = VerificationCodeSender()
-    var phoneCode = ""
-    var countryCode = ""
+    @JvmField val helper = VerificationCodeSender()
+    @JvmField var phoneCode = ""
+    @JvmField var countryCode = ""
     val phoneNumber = MutableLiveData<String>()
-    val buttonEnabled = MutableLiveData<Boolean>()
+    @JvmField val buttonEnabled = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
 }

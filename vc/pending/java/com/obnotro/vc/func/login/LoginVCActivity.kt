@@ -29,10 +29,10 @@ import com.obnotro.vc.widget.MobileVerifyLayout
 import org.greenrobot.eventbus.Subscribe
 
 class LoginVCActivity : BaseActivity() {
-    var timerFinished = false
+    @JvmField var timerFinished = false
     lateinit var phone: String
     lateinit var phoneCode: String
-    var code: String = ""
+    @JvmField var code: String = ""
     /**
      * One minute in one-second ticks; lazy, so the timer is made on the first start or cancel.
      */

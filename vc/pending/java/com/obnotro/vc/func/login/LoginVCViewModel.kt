@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import app.login.auth.VerificationCodeSender
 
 class LoginVCViewModel : ViewModel() {
-    val pairResult: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
+    @JvmField val pairResult: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
     val boolResult: MutableLiveData<Boolean> = MutableLiveData()
     val numberResult: MutableLiveData<Int> = MutableLiveData()
     /**
      * Created with the view model, so one sender serves each activity instance.
      */
-    val repository = VerificationCodeSender()
+    @JvmField val repository = VerificationCodeSender()
 }

@@ -22,9 +22,9 @@ class OtherLoginMethodDlg(context : Context) : BaseDialog(context, gravity = Gra
     /**
      * Read at tap time, so assigning after construction still works.
      */
-    var onFbLoginClick : (() -> Unit )? = null
-    var onGoogleLoginClick : (() -> Unit )? = null
-    var onOtherClick : (() -> Unit )? = null
+    @JvmField var onFbLoginClick : (() -> Unit )? = null
+    @JvmField var onGoogleLoginClick : (() -> Unit )? = null
+    @JvmField var onOtherClick : (() -> Unit )? = null
 
     init {
         setContentView(binding.root)

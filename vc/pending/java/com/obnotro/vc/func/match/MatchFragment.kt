@@ -18,7 +18,7 @@ import app.agora.call.UserAgoraManager
 import app.agora.call.state.CallStateManager
 import app.agora.event.FloatShowEvent
 import app.banner.BannerCallback
-import app.banner.BannerFetchCoroutine
+import app.banner.fetchBanner
 import app.banner2.BannerOption
 import app.face.FaceMaskManager
 import app.im.message.CommonUtils
@@ -79,13 +79,13 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
         SubsMgr.getInstance().isVipLiveData.observe(this, MatchAvatarVisibilityObserver(this))
         RecommendManager.getInstance().appAreas.observe(this, MatchListObserver2(this))
         CommonUtils.loadBanners(
-            BannerFetchCoroutine(1010, null),
+            { fetchBanner(1010) },
             BannerCallback { banners ->
                 if (banners.isEmpty()) {
                     binding?.bannerView?.visibility = View.GONE
                 } else {
                     binding?.bannerView?.visibility = View.VISIBLE
-                    binding?.bannerView?.setData(
+                    binding?.bannerView?.show(
                         banners,
                         ViewGroup.MarginLayoutParams(ViewUtils.dpToPx(300F).toInt(), ViewUtils.dpToPx(87.5F).toInt()),
                         Rect(ViewUtils.dpToPx(4F).toInt(), 0, ViewUtils.dpToPx(4F).toInt(), 0),
@@ -108,7 +108,7 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
                 binding?.faceUnityView?.setShouldShowCompare(true)
             }
             binding?.ivPlug?.visibility = View.VISIBLE
-            binding?.ivMask?.setVisible(VcConfig.getInstance().isMaskFunction())//是否显示美颜
+            binding?.ivMask?.setVisible(VcConfig.getInstance().maskFunction)//是否显示美颜
         }
     }
 
@@ -225,7 +225,7 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
             binding?.tvGuide?.visibility = View.GONE
             binding?.vBeautyClose?.visibility = View.VISIBLE
             binding?.faceUnityView?.visibility = View.VISIBLE
-            (requireActivity() as MainActivity).postTabOffset(1f)
+            (requireActivity() as MainActivity).translateTabLayout(1f)
         } else if (v == binding?.ivMask) {      //点击魔法棒，弹出面具选项
             // A second tap while the popup is showing is ignored, so the mask options are never
             // inflated twice.
@@ -244,7 +244,7 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
                 // A transparent background is set together with isOutsideTouchable so that touches
                 // outside the popup close it.
                 setBackgroundDrawable(ColorDrawable(Color.parseColor("#00FFFFFF")))
-                setOnDismissListener(MatchPopupDismissListener)
+                setOnDismissListener(MatchPopupDismissListener.INSTANCE)
                 // The popup is anchored to ivPlug, not to the tapped ivMask, and is offset 8dp
                 // right and 4dp down.
                 PopupWindowCompat.showAsDropDown(this, binding!!.ivPlug, ViewUtils.dpToPxWithContext(8f), ViewUtils.dpToPxWithContext(4f), Gravity.TOP or Gravity.RIGHT)
@@ -255,7 +255,7 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
             binding?.tvGuide?.visibility = View.VISIBLE
             binding?.vBeautyClose?.visibility = View.GONE
             binding?.faceUnityView?.visibility = View.GONE
-            (requireActivity() as MainActivity).postTabOffset(0f)
+            (requireActivity() as MainActivity).translateTabLayout(0f)
         } else if (v == binding?.llRecharge) {
             // Set before opening a screen that sends this fragment through onPause, so onPause
             // leaves the audio engine running. onResume clears it again.

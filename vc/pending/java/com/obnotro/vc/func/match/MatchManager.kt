@@ -83,7 +83,7 @@ class MatchManager {
     // 等待时间
     val waitSeconds = MutableLiveData(0)
 
-    private val isMatching = MutableLiveData(false)
+    val isMatching = MutableLiveData(false)
 
     private var isVip = false
 
@@ -168,7 +168,7 @@ class MatchManager {
             // gender price unless checkIsVip now reports VIP; gender resets only if diamonds fall
             // short of it.
             val discount =
-                if (gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0F else PriceInfo.config.getPriceMatchGender2()
+                if (gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0F else PriceInfo.INSTANCE.getPriceMatchGender2()
             if (WalletManager.instance.availableDiamonds() < discount) {
                 gender.value = 2
                 resetGender = true
@@ -285,13 +285,13 @@ class MatchManager {
     }
 
     fun getCurrentActivity(): Activity? {
-        return if (WindowLifecycle.currentActivity() is MatchingActivity) {
+        return if (WindowLifecycle.getCurrentActivity() is MatchingActivity) {
             val activities = WindowLifecycle.activities
             // When MatchingActivity is on top, the activity below it is used for dialogs; null if
             // there is none.
             if (activities.size >= 2) activities[activities.size - 2].get() else null
         } else
-            WindowLifecycle.currentActivity()
+            WindowLifecycle.getCurrentActivity()
     }
 
     fun isDialogShowing() = (buyDialogShowing || subsShowing)

@@ -158,7 +158,7 @@ class MatchPermissionLayout(context: Context, attrs: AttributeSet?) :
      */
     private fun bindViews(rootView: View): LayoutMatchPermissionBinding {
         val flCamera: FrameLayout? = rootView.findViewById<FrameLayout?>(R.id.kg)
-        if (flCamera == null) {
+        return if (flCamera == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(R.id.kg)

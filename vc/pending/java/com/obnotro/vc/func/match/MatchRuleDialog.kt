@@ -49,7 +49,7 @@ class MatchRuleDialog(context: Context, val onOk: () -> Unit) : BaseDialog(conte
      */
     private fun bindViews(rootView: View): DialogMatchRuleBinding {
         val ageText: TextView? = rootView.findViewById<TextView?>(R.id.a8i)
-        if (ageText == null) {
+        return if (ageText == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(R.id.a8i)

@@ -33,7 +33,7 @@ class MatchTimeoutDialog(context: Context) : BaseDialog(context), View.OnClickLi
 
     private fun bindViews(rootView: View): DialogMatchTimeoutBinding {
         val titleText: TextView? = rootView.findViewById<TextView?>(R.id.a6v)
-        if (titleText == null) {
+        return if (titleText == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(R.id.a6v)

@@ -18,7 +18,7 @@ import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityMatchingBinding
 import com.obnotro.vc.func.main.MainActivity
 import app.image.GradientTextRunnable
-import app.base.common.utils.NetworkUtils
+import app.image.ConnectivityHelper.NetworkUtils
 import app.image.PermissionUtils
 import app.image.ResourceUtils
 import app.image.ToastUtils
@@ -121,7 +121,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
         // When the animation ends it steps back to frame 30, so the loop replays from there
         // instead of from the start.
         binding.svgaView.onFinish = { binding.svgaView.stepToFrame(30, true) }
-        binding.svgaView.setRawResId(R.raw.match)
+        binding.svgaView.loadRawResource(R.raw.match)
 
         binding.tvMatching.post(
             GradientTextRunnable(
@@ -342,7 +342,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
          * Does nothing for a user id of 0 or below. Checks run in order: network first, then call
          * state and permissions.
          */
-        fun launch(context: Context, source: Int) {
+        fun start(context: Context, source: Int) {
             if (UserInfoMgr.getInstance().userId <= 0) return
             val isNetConnected = NetworkUtils.isNetworkAvailable()
             // Being in a room still counts as not in chat while a match is waiting there, but an

@@ -20,7 +20,7 @@ import app.story.crop.VideoClipHelper
 
 class StoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val stories: ArrayList<Story> = ArrayList();
+    @JvmField val stories: ArrayList<Story> = ArrayList();
 
     /**
      * Item height from the real screen width minus 6dp, split into three columns, then scaled by
@@ -38,7 +38,7 @@ class StoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             }
             .let { it / 3 * 164 / 123 }
 
-    var onItemClick: ((position: Int, story: Story) -> Unit)? = null
+    @JvmField var onItemClick: ((position: Int, story: Story) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return stories.size

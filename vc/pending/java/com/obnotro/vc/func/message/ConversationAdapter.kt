@@ -24,7 +24,7 @@ import java.util.Date
 
 class ConversationAdapter(private val context: Context): MessageAdapter<Conversation>() {
 
-    val differ: AsyncListDiffer<Conversation> = AsyncListDiffer(this, ConversationDiff())
+    @JvmField val differ: AsyncListDiffer<Conversation> = AsyncListDiffer(this, ConversationDiff())
     var onCountChange: ((count: Long)->Unit)? = null
 
     class ConversationDiff: DiffUtil.ItemCallback<Conversation>() {

@@ -52,7 +52,7 @@ class RegisterActivity : BaseActivity() {
     lateinit var binding: ActivityRegisterBinding
     lateinit var viewModel: RegisterViewModel
     lateinit var softKeyboardUtils: SoftKeyboardUtils
-    var hasTransitionAnim = false
+    @JvmField var hasTransitionAnim = false
 
     override fun initData() {
         trackStepView(0)
@@ -247,5 +247,8 @@ class RegisterActivity : BaseActivity() {
         }
     }
 
-    companion object {}
+    companion object {
+        /** Stability flag the Compose compiler gave every class; Java listeners read it. */
+        @JvmField val `$stable` = 0
+    }
 }

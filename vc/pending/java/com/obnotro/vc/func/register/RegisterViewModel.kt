@@ -20,7 +20,7 @@ import com.obnotro.vc.bean.RegisterRequest
 class RegisterViewModel : ViewModel() {
 
     val registerApi: ApiService = ServiceFactory.getService(ApiService::class.java)
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
     val registerResult: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
     val submitting = MutableLiveData<Boolean>()
 
@@ -28,7 +28,7 @@ class RegisterViewModel : ViewModel() {
      * A single request object is mutated across calls, so fields set by earlier attempts carry
      * over to later ones.
      */
-    val request =
+    @JvmField val request =
         RegisterRequest(
             nickName = "", gender = -1, birthday = "", avatar = "", inviteCode = "",
         )

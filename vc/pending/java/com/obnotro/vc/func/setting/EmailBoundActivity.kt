@@ -21,8 +21,8 @@ class EmailBoundActivity : BaseActivity() {
     lateinit var binding: ActivityEmailBoundBinding
     lateinit var viewModel: EmailVerifyViewModel
 
-    var sendEnabled = true
-    var email = ""
+    @JvmField var canSend = true
+    @JvmField var email = ""
 
     /**
      * Posting EmailBoundEvent finishes every screen of this flow that is subscribed, not only this

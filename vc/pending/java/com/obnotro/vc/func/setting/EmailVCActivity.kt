@@ -29,10 +29,10 @@ class EmailVCActivity : BaseActivity() {
     lateinit var binding: ActivityEmailVcBinding
     lateinit var viewModel: EmailVCViewModel
 
-    var canResend = false
+    @JvmField var canResend = false
 
-    var type = DEFAULT_TYPE
-    var email = ""
+    @JvmField var type = DEFAULT_TYPE
+    @JvmField var email = ""
 
     /**
      * Lazy so the timer is built only on first use, after the binding exists, since its callbacks

@@ -11,7 +11,7 @@ import app.http.request.ServiceFactory
  */
 class EmailVCViewModel : ViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     val sendSuccess = MutableLiveData<Boolean>()
 

@@ -27,6 +27,7 @@ class EmailVerifyActivity : BaseActivity() {
      * True while the field holds any text; kept in sync by the watcher below.
      */
     var hasInput = false
+    @JvmField var sendEnabled = true
 
     /**
      * Closes this screen too once the bound step posts its event.

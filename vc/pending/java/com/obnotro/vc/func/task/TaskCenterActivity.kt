@@ -25,9 +25,9 @@ class TaskCenterActivity : BaseActivity() {
 
     lateinit var binding: ActivityTaskCenterBinding
 
-    val taskAdapter = TaskCenterAdapter()
+    @JvmField val taskAdapter = TaskCenterAdapter()
 
-    var signInfo: SignInfoResponse? = null
+    @JvmField var signInfo: SignInfoResponse? = null
 
     override fun createContentView(): View {
         binding = ActivityTaskCenterBinding.inflate(layoutInflater)
@@ -107,5 +107,5 @@ class TaskCenterActivity : BaseActivity() {
     override fun initData() {
     }
 
-    val dailyCheckAdapter = DailyCheckAdapter()
+    @JvmField val dailyCheckAdapter = DailyCheckAdapter()
 }

@@ -72,13 +72,13 @@ class UserProfileActivity : BaseActivity() {
     private lateinit var storyAdapter: UserProfileStoryAdapter
     private lateinit var userMoreViewModel: UserMoreViewModel
 
-    var sourceType = 0
-    var userId = 0L
+    @JvmField var sourceType = 0
+    @JvmField var userId = 0L
     val mUserId get() = userId
-    var isVirtualUser = false
-    var isExpandAnswered = false
-    var onlineStatus: UserOnlineStatus? = null
-    var expanded = false
+    @JvmField var isVirtualUser = false
+    @JvmField var isExpandAnswered = false
+    @JvmField var onlineStatus: UserOnlineStatus? = null
+    @JvmField var expanded = false
 
     override fun preInit() {
         sourceType = intent.getIntExtra("KEY_FROM", 0)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.video.andr.R
-import com.obnotro.beauty.nama.ui.CircleImageView
+import com.obnotro.common.widget.CircleImageView
 import com.obnotro.common.base.BaseFragment
 import app.beauty.glide.AppRequestManager
 import app.image.ViewUtils
@@ -22,16 +22,29 @@ import app.image.setClickListener
 import app.image.setVisible
 import com.obnotro.common.widget.SVGAView
 import app.im.message.safeSetValue
-import com.obnotro.ext.updateInsets
+import app.im.message.updateInsets
 import com.obnotro.vc.bean.UserOnlineStatus
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.databinding.FragmentUserStoryBinding
-import app.agora.event.StoryChatEvent
+import app.agora.event.ReservedEventG
 import app.agora.event.UserRelationEvent
 import app.agora.event.UserUpdateEvent
 import app.agora.call.UserAgoraManager
 import com.obnotro.vc.func.recommend.RecommendViewModel
 import app.recommend.TimeAgoFormatter
+import app.userprofile.listeners.UserStoryBlockRunnable
+import app.userprofile.listeners.UserStoryCloseClick
+import app.userprofile.listeners.UserStoryActionListener
+import app.userprofile.listeners.UserStoryReportClick
+import app.userprofile.listeners.UserStoryProfileClick
+import app.userprofile.listeners.UserStoryBackListener
+import app.userprofile.listeners.UserStoryMoreClick
+import app.userprofile.listeners.UserStoryGiftClick
+import app.userprofile.listeners.UserStoryChatListener
+import app.userprofile.listeners.UserStoryLoadingObserver
+import app.userprofile.listeners.UserStoryProfileObserver
+import app.userprofile.listeners.UserStoryListObserver
+import app.userprofile.listeners.UserStoryRefreshRunnable
 import app.im.user.config.VcConfig
 import app.user.info.UserInfoMgr
 import com.obnotro.vc.player.ExoPlayerView
@@ -72,7 +85,7 @@ class UserStoryFragment : BaseFragment() {
 
             // Cached stories are pushed at once so a revisited profile can show them without
             // waiting. An empty or missing cache leaves the LiveData untouched.
-            val stories = RecommendViewModel.storyCache.get(it.id)
+            val stories = RecommendViewModel.storyMap.get(it.id)
             if (!stories.isNullOrEmpty()) {
                 viewModel.stories.safeSetValue(stories)
             }
@@ -117,7 +130,7 @@ class UserStoryFragment : BaseFragment() {
      * Inflation fails fast with the resource name of the first view that is absent from the
      * layout. This prevents the binding from being built with nulls.
      */
-    override fun onInflaterView(): View {
+    override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.dz, null, false)
         val avatarId = R.id.eu
         if (view.findViewById<CircleImageView>(avatarId) == null) {
@@ -372,7 +385,7 @@ class UserStoryFragment : BaseFragment() {
                         if (VcConfig.getInstance().videoPriceShow) {
                             binding?.llPrice?.setVisible(true)
                             // The price is truncated toward zero by toInt, so 12.9 shows as "12".
-                            binding?.tvPrice?.text = PriceInfo.instance.getPriceAgora2().toInt().toString()
+                            binding?.tvPrice?.text = PriceInfo.INSTANCE.getPriceAgora2().toInt().toString()
                         }
                     } else {
                         binding?.llChat?.setVisible(true)
@@ -459,7 +472,7 @@ class UserStoryFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun startChatEvent(event: StoryChatEvent) {
+    fun startChatEvent(event: ReservedEventG) {
         // Any chat start event closes the hosting activity, whichever user it concerns.
         requireActivity().finish()
     }

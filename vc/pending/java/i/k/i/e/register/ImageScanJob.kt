@@ -1,5 +1,6 @@
 package i.k.i.e.register
 
+import com.obnotro.vc.bean.EmptyResponse
 import com.obnotro.vc.bean.ImageScanRequest
 import com.obnotro.vc.func.register.RegisterViewModel
 
@@ -8,12 +9,12 @@ import com.obnotro.vc.func.register.RegisterViewModel
  */
 class ImageScanJob(
     private val viewModel: RegisterViewModel
-) {
+) : suspend () -> EmptyResponse {
     
     /**
      * Sends the uploaded avatar URL and the gender with a fixed 0 in between.
      */
-    suspend fun invoke() = viewModel.registerApi.submitImageScan(
+    override suspend fun invoke() = viewModel.registerApi.submitImageScan(
         ImageScanRequest(
             viewModel.request.avatar,
             0,

@@ -29,26 +29,26 @@ public final class RegisterErrorObserver implements Observer {
         int stable = RegisterActivity.$stable;
         Intrinsics.checkNotNullParameter(registerActivity, "this$0");
         // first is the success flag; second, the error code, is read only on failure.
-        if (((Boolean) pair.first).booleanValue()) {
+        if (((Boolean) pair.getFirst()).booleanValue()) {
             StatisticsReporter.INSTANCE.reportAvatarVerify("1");
             registerActivity.showNextStep();
             return;
         }
-        String str = (String) pair.second;
+        String str = (String) pair.getSecond();
         // The hash cases only narrow the choice; equals() decides, so a hash collision falls
         // through to the generic toast.
         switch (str.hashCode()) {
             case 1537307:
                 if (str.equals("2030")) {
                     StatisticsReporter.INSTANCE.reportAvatarVerify("4");
-                    ToastUtils.showToastResDefaults(ToastUtils.INSTANCE, R.string.dh, 0, 0, 0, 14);
+                    ToastUtils.INSTANCE.showToastRes(R.string.dh, R.layout.gm, android.view.Gravity.CENTER, 0);
                     return;
                 }
                 break;
             case 1537308:
                 if (str.equals("2031")) {
                     StatisticsReporter.INSTANCE.reportAvatarVerify("2");
-                    ToastUtils.showToastResDefaults(ToastUtils.INSTANCE, R.string.df, 0, 0, 0, 14);
+                    ToastUtils.INSTANCE.showToastRes(R.string.df, R.layout.gm, android.view.Gravity.CENTER, 0);
                     // For code "2031" only, the avatar is also cleared so a new one must be
                     // picked.
                     registerActivity.resetAvatar();
@@ -58,12 +58,12 @@ public final class RegisterErrorObserver implements Observer {
             case 1537309:
                 if (str.equals("2032")) {
                     StatisticsReporter.INSTANCE.reportAvatarVerify("3");
-                    ToastUtils.showToastResDefaults(ToastUtils.INSTANCE, R.string.dg, 0, 0, 0, 14);
+                    ToastUtils.INSTANCE.showToastRes(R.string.dg, R.layout.gm, android.view.Gravity.CENTER, 0);
                     return;
                 }
                 break;
         }
         // Any other code, and any hash match whose equals() fails, ends here.
-        ToastUtils.showToastResDefaults(ToastUtils.INSTANCE, R.string.rl, 0, 0, 0, 14);
+        ToastUtils.INSTANCE.showToastRes(R.string.rl, R.layout.gm, android.view.Gravity.CENTER, 0);
     }
 }

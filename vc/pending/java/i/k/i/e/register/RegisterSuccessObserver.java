@@ -58,6 +58,6 @@ public final class RegisterSuccessObserver implements Observer {
         LayoutRegisterInviteCodeBinding layoutRegisterInviteCodeBinding = activityRegisterBinding2.layoutInviteCode;
         // The submit button is re-enabled from whatever text is currently in the invite-code
         // field.
-        layoutRegisterInviteCodeBinding.submitContainer.setSelected(!StringsKt.p(layoutRegisterInviteCodeBinding.inviteCodeInput.getText().toString()));
+        layoutRegisterInviteCodeBinding.submitContainer.setSelected(!StringsKt.isBlank(layoutRegisterInviteCodeBinding.inviteCodeInput.getText().toString()));
     }
 }

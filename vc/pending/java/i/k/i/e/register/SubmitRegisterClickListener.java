@@ -61,7 +61,7 @@ public final class SubmitRegisterClickListener implements View.OnClickListener {
                 }
             }
             // Reached for avatars that are already remote URLs or already user media.
-            CommonUtils.launchWithCallbacks(registerViewModel, new ImageScanJob(registerViewModel, null), new RegisterDoneCallback(registerViewModel), new RegisterErrorCallback(registerViewModel));
+            CommonUtils.launchWithCallbacks(registerViewModel, new ImageScanJob(registerViewModel), new RegisterDoneCallback(registerViewModel), new RegisterErrorCallback(registerViewModel));
         }
     }
 }

@@ -74,6 +74,9 @@ public final class FragmentRecommendBinding implements ViewBinding {
     @NonNull
     public final TextView tvRetry;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   // textMans is accepted but not kept
   public FragmentRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout progressLayout, @NonNull ImageView avatarImage,
@@ -106,6 +109,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.tvProgress = tvProgress;
         this.tvRetry = tvRetry;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -207,6 +207,11 @@ class ExoPlayerView @JvmOverloads constructor(
         return -1
     }
 
+    /** Turns looping of the current video on or off. */
+    fun setAutoReplay(autoReplay: Boolean) {
+        player?.exoPlayer?.repeatMode = if (autoReplay) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+    }
+
     fun release() {
         val player = this.player
         if (player != null) {

@@ -39,6 +39,16 @@ class VideoPlayerAdapter() : RecyclerView.Adapter<VideoPlayerAdapter.VideoPlayer
     }
 
     var selectedPosition = -1
+
+    // The names UserStoryFragment uses for the same members.
+    var listener: ExoPlayerView.PlaybackListener? by ::playerCallback
+    fun setPlaybackListener(playbackListener: ExoPlayerView.PlaybackListener?) {
+        playerCallback = playbackListener
+    }
+    val currentPosition get() = selectedPosition
+    fun playAt(position: Int) = onItemShown(position)
+    fun stopAt(position: Int) = onItemSwipedAway(position)
+
     fun onItemShown(position: Int) {
         XLog.d("player", "当前展示：position=$position")
         // 获取当前 position 对应的 ExoPlayerView

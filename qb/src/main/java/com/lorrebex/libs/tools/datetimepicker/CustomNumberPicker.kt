@@ -7,9 +7,6 @@ import android.widget.NumberPicker
 /** The date picker's wheel: a NumberPicker whose text does not take focus. */
 class CustomNumberPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NumberPicker(context, attrs) {
 
-    /** NumberPicker's value listener, reachable under this class's name. */
-    fun interface OnValueChangedListener : NumberPicker.OnValueChangeListener
-
     init {
         descendantFocusability = FOCUS_BLOCK_DESCENDANTS
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.NumberPicker
 import com.lorrebex.lib.databinding.LayoutDateTimePickerBinding
 import com.lorrebex.libs.utils.ClockUtil
 import java.text.SimpleDateFormat
@@ -25,7 +26,7 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
   private var onDateChanged: ((date: Date) -> Unit)? = null
 
-  private val pickerListener = CustomNumberPicker.OnValueChangedListener { _, _, _ ->
+  private val pickerListener = NumberPicker.OnValueChangeListener { _, _, _ ->
     refreshRanges()
     notifyDateChanged()
   }

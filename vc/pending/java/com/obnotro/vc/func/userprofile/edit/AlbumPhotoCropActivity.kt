@@ -150,7 +150,7 @@ class AlbumPhotoCropActivity : BaseActivity() {
         // Posted so it runs after layout, when the crop view has its size.
         binding.cropImageView.post(AlbumCropRectRunnable(this))
         // Touches are swallowed until onLoadComplete removes this listener.
-        binding.cropImageView.setOnTouchListener(ConsumeTouchListener)
+        binding.cropImageView.setOnTouchListener(ConsumeTouchListener.INSTANCE)
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.loadWithPlaceholder
-import app.core.common.util.isVisible
+import androidx.core.view.isVisible
 import app.userprofile.edit.listeners.AvatarAddClickListener
 import app.userprofile.edit.listeners.AvatarPositionClickListener
 import app.userprofile.edit.listeners.AvatarRemoveListener

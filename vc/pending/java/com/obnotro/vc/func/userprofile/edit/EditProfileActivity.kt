@@ -19,9 +19,9 @@ import app.album.AlbumPhoto
 import app.image.MMKVProperty
 import app.image.StorageManager
 import app.image.WindowUtils
-import app.core.main.func.userprofile.edit.AlbumClickListener
+import app.userprofile.edit.listeners.AlbumClickListener
 import app.userprofile.edit.listeners.AvatarChangeObserver
-import app.core.main.func.userprofile.edit.CameraClickListener
+import app.userprofile.edit.listeners.CameraClickListener
 import app.userprofile.edit.listeners.CloseActivityAction
 import app.userprofile.edit.listeners.FaceMatchObserver
 import app.core.main.func.userprofile.edit.FirstTimeTipRunnable
@@ -60,8 +60,8 @@ class EditProfileActivity : BaseActivity() {
 
     fun showPhotoDialog() {
         val dialog = GetPhotoDialog(this)
-        dialog.onCameraClickListener = CameraClickListener(this)
-        dialog.onAlbumClickListener = AlbumClickListener(this)
+        dialog.onCameraClick = CameraClickListener(this)
+        dialog.onAlbumClick = AlbumClickListener(this)
         dialog.show()
     }
 
@@ -152,12 +152,12 @@ class EditProfileActivity : BaseActivity() {
 
             // A drag that changes the lead photo must pass detection as an avatar before the swap
             // is applied; the positions are kept until applyAvatarChange uses them.
-            override fun onAvatarsChanged(url: String, startPos: Int, endPos: Int) {
+            override fun onAvatarsChanged(url: String?, startPos: Int, endPos: Int) {
                 avatarPending = true
                 swapPending = true
                 startPosition = startPos
                 endPosition = endPos
-                viewModel.detectPicture(path = url, isAvatar = true)
+                viewModel.detectPicture(url ?: return, true)
             }
         }
 

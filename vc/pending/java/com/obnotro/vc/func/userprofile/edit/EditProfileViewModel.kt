@@ -8,7 +8,7 @@ import app.userprofile.edit.listeners.SaveErrorCallback
 import app.userprofile.edit.listeners.SaveProfileCoroutine
 import app.userprofile.edit.listeners.SaveResponseHandler
 import app.userprofile.edit.listeners.SubmitErrorHandler
-import app.userprofile.edit.listeners.SubmitProfileTask
+import app.userprofile.edit.listeners.submitProfileTask
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.chat.room.controller.OssManager
@@ -32,7 +32,7 @@ class EditProfileViewModel : ViewModel() {
         fun submitProfile(viewModel: EditProfileViewModel, imageUrl: String, isAdd: Boolean) {
             CommonUtils.launchRequest(
                 viewModel,
-                SubmitProfileTask(viewModel, imageUrl, if (isAdd) 0 else 1, null),
+                { submitProfileTask(viewModel, imageUrl, if (isAdd) 0 else 1) },
                 SubmitErrorHandler(viewModel, imageUrl),
                 SaveErrorCallback(viewModel, imageUrl)
             )
@@ -50,7 +50,7 @@ class EditProfileViewModel : ViewModel() {
         ""
     )
 
-    private val repository: ApiService
+    val repository: ApiService
 
     init {
         repository = ServiceFactory.getService(ApiService::class.java)
@@ -125,10 +125,10 @@ class EditProfileViewModel : ViewModel() {
         successfulUploads = 0
         // Photo order here is the order saved; upload callbacks replace entries by index and never
         // reorder them.
-        request.setPhotoList(photoList.toTypedArray())
+        request.photoList = photoList.toTypedArray()
 
         // The avatar is counted as one more pending upload when it is a local file.
-        val avatar = request.getAvatar()
+        val avatar = request.avatar
         if (avatar != null && !avatar.startsWith("http://") && !avatar.startsWith("https://")) {
             if (!OssManager.getInstance().isUserMedia(avatar)) {
                 pendingUploads++
@@ -147,7 +147,7 @@ class EditProfileViewModel : ViewModel() {
         // With nothing to upload the request is saved at once; otherwise the last upload callback
         // starts the save.
         if (pendingUploads == 0) {
-            val saveTask = SaveProfileCoroutine(this, null) // 批量提交
+            val saveTask = SaveProfileCoroutine(this)::run // 批量提交
             val responseHandler = SaveResponseHandler(this)
             CommonUtils.launchRequest(this, saveTask, responseHandler, HideLoadingOnFailureCallback(this))
         }
@@ -167,21 +167,21 @@ class EditProfileViewModel : ViewModel() {
                     completedUploads++
                     successfulUploads++
                     if (isAvatar) {
-                        request.setAvatar(str)
+                        request.avatar = str
                     } else {
-                        val photoList = request.getPhotoList()
+                        val photoList = request.photoList
                         if (photoList != null) {
                             // If the same local path appears twice, indexOf finds only the first
                             // entry, so later copies keep the local path.
                             val indexInPhotoList = photoList.indexOf(path)
-                            request.getPhotoList()?.set(indexInPhotoList, str)
+                            request.photoList?.set(indexInPhotoList, str)
                         }
                     }
                     // The save runs only when every pending upload has finished and all of them
                     // succeeded; a single failure only clears loading.
                     if (pendingUploads == completedUploads) {
                         if (pendingUploads == successfulUploads) {
-                            val saveTask = SaveProfileCoroutine(this@EditProfileViewModel, null) // 批量提交
+                            val saveTask = SaveProfileCoroutine(this@EditProfileViewModel)::run // 批量提交
                             val responseHandler = SaveResponseHandler(this@EditProfileViewModel)
                             CommonUtils.launchRequest(
                                 this@EditProfileViewModel,

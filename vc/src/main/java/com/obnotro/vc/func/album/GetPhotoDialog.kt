@@ -15,8 +15,8 @@ class GetPhotoDialog(context: Context) : BaseDialog(context, gravity = Gravity.B
 
     private val binding = DialogGetPhotoBinding.inflate(layoutInflater)
 
-    var onCameraClick: (() -> Unit)? = null
-    var onAlbumClick: (() -> Unit)? = null
+    @JvmField var onCameraClick: (() -> Unit)? = null
+    @JvmField var onAlbumClick: (() -> Unit)? = null
 
     init {
         setContentView(binding.root)

@@ -12,7 +12,7 @@ import java.util.Calendar
 class RegisterBirthdayDlg(context: Context, private val birthday: String) : BaseDialog(context, 0, Gravity.BOTTOM, false) {
 
     private var selectedDate: String = ""
-    var onBirthdaySelected: ((String) -> Unit)? = null
+    @JvmField var onBirthdaySelected: ((String) -> Unit)? = null
 
     private val binding = DialogRegisterBirthdayBinding.inflate(LayoutInflater.from(context))
 

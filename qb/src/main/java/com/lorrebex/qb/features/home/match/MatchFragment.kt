@@ -1,21 +1,7 @@
 package com.lorrebex.qb.features.home.match
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.lorrebex.qb.databinding.FragmentMatchBinding
+import com.lorrebex.qb.R
 
 /** Home tab: shows its layout. */
-class MatchFragment : Fragment() {
-    private var binding: FragmentMatchBinding? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FragmentMatchBinding.inflate(inflater, container, false).also { binding = it }.root
-
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
-    }
-}
+class MatchFragment : Fragment(R.layout.fragment_match)

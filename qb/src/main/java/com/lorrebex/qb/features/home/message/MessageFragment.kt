@@ -1,14 +1,7 @@
 package com.lorrebex.qb.features.home.message
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.lorrebex.qb.R
 
 /** Home tab: shows its layout (fragment_message). */
-class MessageFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_message, container, false)
-}
+class MessageFragment : Fragment(R.layout.fragment_message)

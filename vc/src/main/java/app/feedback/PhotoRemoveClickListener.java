@@ -25,11 +25,11 @@ public final class PhotoRemoveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The last item is removed on its own, with no following items to renumber.
-        if (position == adapter.data.size() - 1) {
-            adapter.data.remove(position);
+        if (position == adapter.getPhotos().size() - 1) {
+            adapter.getPhotos().remove(position);
             // restore the "add" placeholder once the list drops below the limit
-            if (adapter.data.size() == 8 && !adapter.data.contains("add")) {
-                ArrayList<String> data = adapter.data;
+            if (adapter.getPhotos().size() == 8 && !adapter.getPhotos().contains("add")) {
+                ArrayList<String> data = adapter.getPhotos();
                 data.add(data.size(), "add");
                 // The removed slot now shows the add tile, so it is refreshed rather than removed.
                 adapter.notifyItemRangeChanged(position, 1);
@@ -37,22 +37,22 @@ public final class PhotoRemoveClickListener implements View.OnClickListener {
                 adapter.notifyItemRemoved(position);
             }
         } else {
-            adapter.data.remove(position);
-            if (adapter.data.size() == 8 && !adapter.data.contains("add")) {
-                ArrayList<String> data = adapter.data;
+            adapter.getPhotos().remove(position);
+            if (adapter.getPhotos().size() == 8 && !adapter.getPhotos().contains("add")) {
+                ArrayList<String> data = adapter.getPhotos();
                 data.add(data.size(), "add");
             } else {
                 adapter.notifyItemRemoved(position);
             }
             // Rebinds every item from the removed slot to the end so each keeps the right
             // position.
-            adapter.notifyItemRangeChanged(position, adapter.data.size() - position);
+            adapter.notifyItemRangeChanged(position, adapter.getPhotos().size() - position);
         }
-        PhotoAdapter.OnPhotoListener listener = adapter.listener;
+        PhotoAdapter.PhotoActionListener listener = adapter.getListener();
         if (listener != null) {
             // The count subtracts one for the add tile, which assumes the placeholder is in the
             // list.
-            listener.onPhotoCountChanged(adapter.data.size() - 1);
+            listener.onPhotoDelete(adapter.getPhotos().size() - 1);
         }
     }
 }

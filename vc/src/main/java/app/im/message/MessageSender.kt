@@ -25,7 +25,7 @@ object MessageSender {
      * Listeners are held in a plain mutable list with no synchronization, so add and remove can
      * run while a receive callback is iterating the list.
      */
-    private val listeners by lazy { mutableListOf<MessageListener>() }
+    private val listeners = mutableListOf<MessageListener>()
     val liveMessage = SingleLiveData<BaseMessage>()
 
     /**

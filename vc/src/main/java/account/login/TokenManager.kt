@@ -53,7 +53,7 @@ class TokenManager private constructor() {
             TokenManager()
         }
 
-        internal fun getInstance(): TokenManager {
+        @JvmStatic fun getInstance(): TokenManager {
             return lazyInstance.value
         }
     }

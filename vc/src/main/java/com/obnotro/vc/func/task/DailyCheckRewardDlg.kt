@@ -31,7 +31,7 @@ class DailyCheckRewardDlg(context: Context) : BaseDialog(context) {
         }
         // loop the animation forever
         binding.svgaView.loops = -1
-        binding.svgaView.playRaw(R.raw.check_in_today)
+        binding.svgaView.loadRawResource(R.raw.check_in_today)
         binding.rewardText.setOnClickListener(DailyCheckRewardCloseListener(this))
     }
 

@@ -16,9 +16,9 @@ public final class PhotoAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoAdapter.OnPhotoListener listener = adapter.listener;
+        PhotoAdapter.PhotoActionListener listener = adapter.getListener();
         if (listener != null) {
-            listener.onAddClick();
+            listener.onAddPhoto();
         }
     }
 }

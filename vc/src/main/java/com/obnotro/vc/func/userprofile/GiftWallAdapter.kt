@@ -15,7 +15,7 @@ import com.obnotro.vc.databinding.ItemGiftWallBinding
  */
 class GiftWallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val giftWalls = ArrayList<GiftWallInfo>()
+    @JvmField val giftWalls = ArrayList<GiftWallInfo>()
 
     override fun getItemCount() = giftWalls.size
 
@@ -35,7 +35,7 @@ class GiftWallAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (info.gift.giftId == -1) {
             holder.binding.ivGift.setImageResource(R.drawable.tl)
         } else {
-            holder.binding.ivGift.loadImage(info.gift.image, placeholder = R.drawable.tg)
+            holder.binding.ivGift.loadImage(info.gift.image, errorId = R.drawable.tg)
         }
     }
 

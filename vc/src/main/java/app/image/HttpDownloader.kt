@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit
 
 /** Plain HTTP file downloads (gift animations, virtual-call videos) over one shared OkHttp client. */
 object HttpDownloader {
-    private val client by lazy {
+    private val sharedClient by lazy {
         OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build()
     }
 
-    @JvmStatic fun getClient(): OkHttpClient = client
+    @JvmStatic fun getClient(): OkHttpClient = sharedClient
 
     /** Downloads url into file, blocking; throws on an HTTP error or an I/O failure. */
     @JvmStatic fun download(url: String, file: File) {
-        client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+        sharedClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             val body = response.body
             if (!response.isSuccessful || body == null) throw IOException("HTTP ${response.code} for $url")
             file.parentFile?.mkdirs()

@@ -28,8 +28,8 @@ class RenderConfig private constructor(context: Context) {
     }
 
     companion object {
-        private val instance by lazy { RenderConfig(BaseApplication.getApplication()) }
+        private val shared by lazy { RenderConfig(BaseApplication.getApplication()) }
 
-        @JvmStatic fun getInstance(): RenderConfig = instance
+        @JvmStatic fun getInstance(): RenderConfig = shared
     }
 }

@@ -39,14 +39,14 @@ import kotlinx.coroutines.withContext
 
 class SelectAlbumActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySelectPhotoBinding
+    lateinit var binding: ActivitySelectPhotoBinding
     private val albumAdapter = AlbumAdapter()
     private val directoryAdapter = DirectoryAdapter()
 
     private var albumType = 0
     private val albums = ArrayList<MediaItem>()
     private var directoryAlbums: Map<String, List<MediaItem>>? = null
-    private val directories = ArrayList<AlbumDirectory>()
+    @JvmField val directories = ArrayList<AlbumDirectory>()
 
     override fun initData() {
         // type: 1 图片, 2 视频, 3 图片和视频

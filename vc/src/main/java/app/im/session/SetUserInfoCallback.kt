@@ -12,7 +12,7 @@ class SetUserInfoCallback : ImCallback {
         XLog.d("about_im", "设置用户信息成功:" + ImSdk.currentUser)
     }
 
-    override fun onError(code: Int, error: String?) {
+    override fun onError(code: Int, error: String) {
         XLog.d("about_im", "设置用户信息失败:$code $error")
     }
 }

@@ -17,7 +17,7 @@ internal object LoginManager  {
     internal var isInitialized = false
 
 
-    internal fun getContext(): Context {
+    @JvmStatic fun getContext(): Context {
         // Throws until appContext is assigned; anything calling this first, such as TokenManager
         // construction, fails before then.
         if (::appContext.isInitialized) return appContext
