@@ -7,7 +7,7 @@ import com.obnotro.im.bean.message.custom.CustomMessage;
 import com.obnotro.im.bean.message.custom.GiftBean;
 
 import app.image.GsonUtil;
-import app.im.message.MessageManager;
+import app.im.message.MessageSender;
 import app.im.model.BaseMessage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +27,8 @@ public final class GiftAutoAcceptTask implements Runnable {
     final public void run() {
         // Runs only for a CustomMessage with inst 4 whose gift data has from equal to 1 and whose
         // sender equals the current auto accept user id. Any other message is left untouched.
-        if ((message instanceof CustomMessage) && ((CustomMessage) message).getInst() == 4 && ((CustomMessage) message).getGiftBean() != null && ((CustomMessage) message).getGiftBean().getData() != null && (((CustomMessage) message).getGiftBean().getData()).getFrom() == 1 && Intrinsics.areEqual(GiftAutoAccept.autoAcceptUserId, ((CustomMessage) message).getSender())) {
-            XLog.INSTANCE.log("Agora", "通话中自动接受礼物,目前自动接受礼物的userId:" + GiftAutoAccept.autoAcceptUserId);
+        if ((message instanceof CustomMessage) && ((CustomMessage) message).getInst() == 4 && ((CustomMessage) message).getGiftBean() != null && ((CustomMessage) message).getGiftBean().getData() != null && (((CustomMessage) message).getGiftBean().getData()).getFrom() == 1 && Intrinsics.areEqual(GiftAutoAccept.INSTANCE.getAutoAcceptUserId(), ((CustomMessage) message).getSender())) {
+            XLog.INSTANCE.log("Agora", "通话中自动接受礼物,目前自动接受礼物的userId:" + GiftAutoAccept.INSTANCE.getAutoAcceptUserId());
             CustomMessage customMessage = (CustomMessage) message;
             BaseCustomBean<GiftBean> giftBean = customMessage.getGiftBean();
             GiftBean data = giftBean != null ? giftBean.getData() : null;
@@ -44,7 +44,7 @@ public final class GiftAutoAcceptTask implements Runnable {
             // The custom element bytes are replaced before modifyMessage so the modified message
             // carries the updated UTF-8 JSON.
             originMessage.getCustomElem().setData(bytes);
-            MessageManager.instance.modifyMessage(customMessage, new GiftModifyCallback(customMessage));
+            MessageSender.INSTANCE.modifyMessage(customMessage, new GiftModifyCallback(customMessage));
         }
     }
 }

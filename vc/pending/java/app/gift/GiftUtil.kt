@@ -9,6 +9,7 @@ import app.image.ServerTimeSync
 import app.image.StorageManager
 import app.image.randomString
 import com.obnotro.common.widget.SVGAView
+import com.opensource.svgaplayer.SVGAParser
 import app.im.message.CommonUtils
 import app.im.message.MessageSender
 import com.obnotro.im.bean.message.custom.GiftBean
@@ -99,7 +100,7 @@ object GiftUtil {
             if (view.prepareSource(cachePath)) {
                 val fis = FileInputStream(giftCacheFile)
                 view.parsing = true
-                i.g.a.k_2.d_3.f(fis, view.source, view.Callback(view.source), true, null, view.source)
+                SVGAParser.shareParser().decodeFromInputStream(fis, view.source, view.Callback(view.source), true, null, view.source)
             }
         } else {
             view.loadUrl(url)

@@ -18,6 +18,6 @@ public final class BillingReconnectTask implements Runnable {
         BillingClient billingClient = PayManager.mBillingClient;
         billingClient.startConnection(manager);
         // The logged count is read, not changed, here.
-        XLog.INSTANCE.log("PayManager", new StringBuilder("onBillingService reConnected:").append(PayManager.reconnectCount).toString());
+        XLog.INSTANCE.log("PayManager", new StringBuilder("onBillingService reConnected:").append(PayManager.INSTANCE.getRetryDelayMs()).toString());
     }
 }

@@ -20,6 +20,6 @@ public final class BuyDialogCountdownObserver implements Observer {
         Integer seconds = (Integer) o;
         // The value arrives in seconds and is scaled to milliseconds; 90 becomes 90000L, and the
         // long literal keeps the multiply from overflowing int.
-        activity.binding.tvCountdown.setText(DateUtilsKt.formatTime(seconds.intValue() * 1000L));
+        activity.binding.tvCountdown.setText(DateUtilsKt.formatDuration(seconds.intValue() * 1000L));
     }
 }

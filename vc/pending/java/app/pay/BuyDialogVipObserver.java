@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.image.ViewUtils;
-import app.im.session.GoodsManager;
+import app.im.user.config.VcConfig;
 import app.subs.SubsMgr;
 import com.video.andr.R;
 import com.obnotro.pay.BuyDialogActivity;
@@ -26,11 +26,11 @@ public final class BuyDialogVipObserver implements Observer {
     public final void onChanged(Object o) {
         UserProfile profile = (UserProfile) o;
         // Audit mode always hides the guide, whatever the VIP state.
-        if (!GoodsManager.INSTANCE.isAuditMode()) {
+        if (!VcConfig.Companion.getInstance().resolveRestrict()) {
             // The subscription guide is shown only to non-VIP users while subscriptions are available.
             if (!profile.isVip()) {
                 SubsMgr.Companion companion = SubsMgr.Companion;
-                if (companion.getInstance().isAvailable()) {
+                if (companion.getInstance().isSubsAvailable()) {
                     activity.binding.subsGuide.layout.setVisibility(View.VISIBLE);
                     activity.binding.subsGuide.tvTitle.setText(PayManager.INSTANCE.getSubsGuideTitle(DataResponseKt.getSubsGuideBean()));
                     // The discount is looked up for the monthly subscription product only.

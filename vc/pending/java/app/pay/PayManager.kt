@@ -228,7 +228,7 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
                     VerifyOderRequest(tranId, orderId, BaseApplication.getApplication().packageName, purchaseToken, price)
                 )
             },
-            success = ::PayResponseCallback,
+            success = PayResponseCallback,
             error = errorHandler
         )
     }
@@ -305,6 +305,12 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
                 }
             }
         }
+    }
+
+    /** The server confirmed the order: the cached purchase is done and the listener is told. */
+    fun handlePaySuccess(info: PurchaseInfo) {
+        cachedPurchaseInfo = null
+        listener?.onPurchased(info)
     }
 
     //是否返回成功

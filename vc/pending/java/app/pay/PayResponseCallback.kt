@@ -9,7 +9,7 @@ internal object PayResponseCallback : Function1<PayResponse, Unit> {
         // A null success counts as failure, so the payment check only starts on an explicit true.
         if (payResponse.success == true) {
             launchRequest(
-                VerifyProductSuspend(null),VerifyOrderCallback,
+                VerifyProductSuspend(null)::run,VerifyOrderCallback,
                 PayManager.errorHandler
             )
         } else {

@@ -23,10 +23,10 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // In selectable mode only the clicked product stays selected.
-        if (adapter.selectable) {
+        if (adapter.getNeedSelect()) {
             // Every product is cleared before the clicked one is set, so at most one stays
             // selected; the full refresh redraws the old selection too.
-            Iterator<Product> iterator = adapter.products.iterator();
+            Iterator<Product> iterator = adapter.getProducts().iterator();
             while (iterator.hasNext()) {
                 iterator.next().setSelect(false);
             }
@@ -34,7 +34,7 @@ public final class ProductClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         }
         // The callback runs whether or not the adapter is selectable.
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.getOnProductClick();
         if (onItemClick != null) {
             onItemClick.invoke(product);
         }

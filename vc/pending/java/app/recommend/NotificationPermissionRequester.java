@@ -25,7 +25,6 @@ public final class NotificationPermissionRequester implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RecommendFragment recommendFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
         NotificationManagerCompat from = NotificationManagerCompat.from(recommendFragment.requireActivity());
         Intrinsics.checkNotNullExpressionValue(from, "from(requireActivity())");
@@ -35,9 +34,8 @@ public final class NotificationPermissionRequester implements Runnable {
             PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
             FragmentActivity requireActivity = recommendFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            // RecommendListUpdater is passed as the result callback. The trailing 12 is the
-            // default-argument mask for the omitted parameters.
-            PermissionUtils.requestPermissions$default(permissionUtils, requireActivity, CommonUtils.createPermissionList("android.permission.POST_NOTIFICATIONS"), 0, false, new RecommendListUpdater(recommendFragment), 12);
+            // RecommendListUpdater is passed as the result callback.
+            PermissionUtils.requestPermissions(requireActivity, CommonUtils.createPermissionList("android.permission.POST_NOTIFICATIONS"), 0, false, new RecommendListUpdater(recommendFragment));
         }
     }
 }

@@ -25,13 +25,11 @@ public final class RecommendBuyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        BuyDialogActivity.Companion companion = BuyDialogActivity.companion;
+        BuyDialogActivity.Companion companion = BuyDialogActivity.Companion;
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        // 124 is the default-argument mask, so only the activity and source are given and all
-        // flags shown keep their defaults.
-        BuyDialogActivity.Companion.start$default(companion, requireActivity, "12", false, false, false, false, null, 124);
+        // Only the activity and source differ from the defaults; all flags keep theirs.
+        companion.start(requireActivity, "12", false, false, false, false, "-1");
     }
 }

@@ -22,13 +22,12 @@ public final class RecommendFilterClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommendFragment recommendFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
         Context requireContext = recommendFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RecommendFilterDialog recommendFilterDialog = new RecommendFilterDialog(requireContext);
         // FilterApplier receives the fragment and runs when the user confirms a filter.
-        recommendFilterDialog.onFilterConfirmed = new FilterApplier(recommendFragment);
+        recommendFilterDialog.setOnFilterConfirmed(new FilterApplier(recommendFragment));
         recommendFilterDialog.show();
     }
 }

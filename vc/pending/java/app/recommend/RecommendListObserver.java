@@ -39,14 +39,13 @@ public final class RecommendListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        // The row index the adapter returns from insertBannerItem. It is passed to
+        // The row index the adapter returns from insertBanner. It is passed to
         // updateBannerSpan.
         int bannerPosition;
         int insertedPosition;
         RecommendFragment recommendFragment = this.fragment;
         int hasBanner = 0;
         Triple triple = (Triple) obj;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
         RecommendAdapter recommendAdapter = recommendFragment.adapter;
         if (recommendAdapter != null) {
@@ -59,11 +58,11 @@ public final class RecommendListObserver implements Observer {
                 // Start of the changed range is one row before the old end, but never below 1. For
                 // example, 10 old users give 9, and 0 or 1 old users give 1.
                 int max = Math.max(1, recommendAdapter.users.size() - 1);
-                ArrayList<RecommendAdapter.Item> arrayList = recommendAdapter.items;
+                ArrayList<RecommendAdapter.ItemWrapper> arrayList = recommendAdapter.entries;
                 // Remember whether an item of view type 2 was present before the rebuild
-                Iterator<RecommendAdapter.Item> it = arrayList.iterator();
+                Iterator<RecommendAdapter.ItemWrapper> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    if (it.next().viewType == 2) {
+                    if (it.next().getType() == 2) {
                         hasBanner = 1;
                         break;
                     }
@@ -72,30 +71,30 @@ public final class RecommendListObserver implements Observer {
                 // size on both sides.
                 recommendAdapter.users.clear();
                 recommendAdapter.users.addAll(list);
-                // Items are rebuilt from scratch as type 1 rows, one per user. insertBannerItem
+                // Items are rebuilt from scratch as type 1 rows, one per user. insertBanner
                 // must run after this so the banner lands in the fresh list.
-                recommendAdapter.items.clear();
-                ArrayList<RecommendAdapter.Item> arrayList2 = recommendAdapter.items;
+                recommendAdapter.entries.clear();
+                ArrayList<RecommendAdapter.ItemWrapper> arrayList2 = recommendAdapter.entries;
                 ArrayList arrayList3 = new ArrayList(CommonUtils.collectionSizeOrDefault(recommendAdapter.users, 10));
                 for (UserProfile userProfile : recommendAdapter.users) {
-                    arrayList3.add(new RecommendAdapter.Item(1, userProfile));
+                    arrayList3.add(new RecommendAdapter.ItemWrapper(1, userProfile));
                 }
                 arrayList2.addAll(arrayList3);
-                insertedPosition = recommendAdapter.insertBannerItem();
+                insertedPosition = recommendAdapter.insertBanner();
                 // The first term is always 0 here, because users was just set to list. The range
                 // count is therefore 1 when no type-2 item existed before, and 0 when one did.
                 recommendAdapter.notifyItemRangeChanged(max, (list.size() - recommendAdapter.users.size()) + (hasBanner ^ 1));
             } else {
                 recommendAdapter.users.clear();
                 recommendAdapter.users.addAll(list);
-                recommendAdapter.items.clear();
-                ArrayList<RecommendAdapter.Item> arrayList4 = recommendAdapter.items;
+                recommendAdapter.entries.clear();
+                ArrayList<RecommendAdapter.ItemWrapper> arrayList4 = recommendAdapter.entries;
                 ArrayList arrayList5 = new ArrayList(CommonUtils.collectionSizeOrDefault(recommendAdapter.users, 10));
                 for (UserProfile userProfile2 : recommendAdapter.users) {
-                    arrayList5.add(new RecommendAdapter.Item(1, userProfile2));
+                    arrayList5.add(new RecommendAdapter.ItemWrapper(1, userProfile2));
                 }
                 arrayList4.addAll(arrayList5);
-                insertedPosition = recommendAdapter.insertBannerItem();
+                insertedPosition = recommendAdapter.insertBanner();
                 recommendAdapter.notifyDataSetChanged();
             }
             bannerPosition = insertedPosition;
@@ -133,7 +132,7 @@ public final class RecommendListObserver implements Observer {
         }
         // During load-more the status-specific view changes are skipped and only the list is
         // republished. A status of 4 is passed as true.
-        if (recommendFragment.isLoadingMore) {
+        if (recommendFragment.isLoadingMore()) {
             recommendFragment.publishRecommendList(((Number) triple.getSecond()).intValue() == 4);
         } else {
             // An empty list on a normal load shows the error panel with retry tag "1".
@@ -318,7 +317,7 @@ public final class RecommendListObserver implements Observer {
                             }
                         }
                     case 5:
-                        ToastUtils.show$default(ToastUtils.INSTANCE, R.string.uu, 0, 0, 0, 14);
+                        ToastUtils.INSTANCE.showToastRes(R.string.uu, R.layout.gm, android.view.Gravity.CENTER, 0);
                         break;
                 }
             }

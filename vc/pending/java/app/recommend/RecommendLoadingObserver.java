@@ -23,7 +23,6 @@ public final class RecommendLoadingObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment recommendFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
         // A null emission fails this check before showLoading or dismissLoading is reached.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -24,7 +24,6 @@ public final class RecommendProgressObserver implements Observer {
         RecommendFragment recommendFragment = this.fragment;
         // The cast throws if the LiveData emits null, because floatValue is called on it.
         Float value = (Float) obj;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
         FragmentRecommendBinding fragmentRecommendBinding = recommendFragment.binding;
         if (fragmentRecommendBinding != null) {

@@ -19,7 +19,6 @@ public final class RecommendRefreshListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int instanceCount = RecommendUserStoryActivity.instanceCount;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         EventBus.getDefault().post(new ReservedEventE());
     }

@@ -22,18 +22,17 @@ public final class RecommendRetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RecommendFragment recommendFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = RecommendFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
         // Cleared first so that the resulting list update takes the full-display path in
         // RecommendListObserver instead of the load-more path.
-        recommendFragment.isLoadingMore = false;
+        recommendFragment.setLoadingMore(false);
         RecommendViewModel recommendViewModel = recommendFragment.viewModel;
         if (recommendViewModel != null) {
             FragmentRecommendBinding fragmentRecommendBinding = recommendFragment.binding;
             if (fragmentRecommendBinding != null) {
                 // The second argument is true only when the retry view was tagged "1", set by the
                 // empty-list state. The tag "2" from status 4 gives false.
-                RecommendViewModel.loadRecommendList$default(recommendViewModel, true, Intrinsics.areEqual(fragmentRecommendBinding.tvRetry.getTag(), "1"), null, 4);
+                recommendViewModel.loadRecommendList(true, Intrinsics.areEqual(fragmentRecommendBinding.tvRetry.getTag(), "1"), null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -35,13 +35,12 @@ public final class RecommendStoryDataObserver implements Observer {
         RecommendUserStoryActivity recommendUserStoryActivity = this.activity;
         long userId = this.userId;
         Triple triple = (Triple) obj;
-        int instanceCount = RecommendUserStoryActivity.instanceCount;
         Intrinsics.checkNotNullParameter(recommendUserStoryActivity, "this$0");
         ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding = recommendUserStoryActivity.binding;
         if (activityRecommendUserStoryBinding != null) {
             // The refresh or load indicator is finished before any early return, so it never stays
             // spinning.
-            activityRecommendUserStoryBinding.refreshLayout.h();
+            activityRecommendUserStoryBinding.refreshLayout.finishLoadMore();
             // A null triple closes the screen.
             if (triple == null) {
                 recommendUserStoryActivity.finish();
@@ -53,22 +52,22 @@ public final class RecommendStoryDataObserver implements Observer {
                 }
                 // More data exists only when the new list is longer than the current one and the
                 // status is exactly 1.
-                if (((ArrayList) triple.getFirst()).size() <= recommendUserStoryActivity.users.size() || ((Number) triple.getThird()).intValue() != 1) {
+                if (((ArrayList) triple.getFirst()).size() <= recommendUserStoryActivity.getUsers().size() || ((Number) triple.getThird()).intValue() != 1) {
                     hasMore = false;
                 } else {
                     hasMore = true;
                 }
                 ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding2 = recommendUserStoryActivity.binding;
                 if (activityRecommendUserStoryBinding2 != null) {
-                    activityRecommendUserStoryBinding2.refreshLayout.s(!hasMore);
-                    recommendUserStoryActivity.noMoreData = !hasMore;
+                    activityRecommendUserStoryBinding2.refreshLayout.setNoMoreData(!hasMore);
+                    recommendUserStoryActivity.setNoMoreData(!hasMore);
                     if (!hasMore) {
                         ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding3 = recommendUserStoryActivity.binding;
                         if (activityRecommendUserStoryBinding3 != null) {
                             if (activityRecommendUserStoryBinding3.viewPager.getAdapter() != null) {
                                 // At the end with a pager already shown, a toast is shown and the
                                 // new data is dropped. users and the adapter stay unchanged.
-                                ToastUtils.show$default(ToastUtils.INSTANCE, R.string.ut, 0, 0, 0, 14);
+                                ToastUtils.INSTANCE.showToastRes(R.string.ut, R.layout.gm, android.view.Gravity.CENTER, 0);
                                 return;
                             }
                         } else {
@@ -77,18 +76,18 @@ public final class RecommendStoryDataObserver implements Observer {
                         }
                     }
                     // The lists are replaced by reference, not copied.
-                    recommendUserStoryActivity.users = (ArrayList) triple.getFirst();
-                    recommendUserStoryActivity.isVirtualUser = (ArrayList) triple.getSecond();
+                    recommendUserStoryActivity.setUsers((ArrayList) triple.getFirst());
+                    recommendUserStoryActivity.setVirtualUser((ArrayList) triple.getSecond());
                     ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding4 = recommendUserStoryActivity.binding;
                     if (activityRecommendUserStoryBinding4 != null) {
                         // First load: the adapter is attached, and the pager opens on the page
                         // whose user id matches userId.
                         if (activityRecommendUserStoryBinding4.viewPager.getAdapter() == null) {
-                            recommendUserStoryActivity.adapter.refresh();
+                            recommendUserStoryActivity.getAdapter().refresh();
                             ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding5 = recommendUserStoryActivity.binding;
                             if (activityRecommendUserStoryBinding5 != null) {
-                                activityRecommendUserStoryBinding5.viewPager.setAdapter(recommendUserStoryActivity.adapter);
-                                Iterator<UserProfile> it = recommendUserStoryActivity.users.iterator();
+                                activityRecommendUserStoryBinding5.viewPager.setAdapter(recommendUserStoryActivity.getAdapter());
+                                Iterator<UserProfile> it = recommendUserStoryActivity.getUsers().iterator();
                                 int index = 0;
                                 while (true) {
                                     if (!it.hasNext()) {
@@ -110,13 +109,13 @@ public final class RecommendStoryDataObserver implements Observer {
                                 if (num != null) {
                                     position = num.intValue();
                                 }
-                                recommendUserStoryActivity.currentPosition = position;
+                                recommendUserStoryActivity.setCurrentPosition(position);
                                 ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding6 = recommendUserStoryActivity.binding;
                                 if (activityRecommendUserStoryBinding6 != null) {
                                     // The offscreen limit equals the user count, so every page
                                     // stays alive. This grows with list size, and a list of size 0
                                     // would not reach here.
-                                    activityRecommendUserStoryBinding6.viewPager.setOffscreenPageLimit(recommendUserStoryActivity.users.size());
+                                    activityRecommendUserStoryBinding6.viewPager.setOffscreenPageLimit(recommendUserStoryActivity.getUsers().size());
                                     ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding7 = recommendUserStoryActivity.binding;
                                     if (activityRecommendUserStoryBinding7 != null) {
                                         activityRecommendUserStoryBinding7.viewPager.setCurrentItem(position, false);
@@ -124,7 +123,7 @@ public final class RecommendStoryDataObserver implements Observer {
                                         if (activityRecommendUserStoryBinding8 != null) {
                                             // The page callback is registered only on first
                                             // attach, so it is never registered twice.
-                                            activityRecommendUserStoryBinding8.viewPager.registerOnPageChangeCallback(recommendUserStoryActivity.pageChangeCallback);
+                                            activityRecommendUserStoryBinding8.viewPager.registerOnPageChangeCallback(recommendUserStoryActivity.getViewpagerOnPageChangeCallback());
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,13 +144,13 @@ public final class RecommendStoryDataObserver implements Observer {
                         } else {
                             ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding9 = recommendUserStoryActivity.binding;
                             if (activityRecommendUserStoryBinding9 != null) {
-                                activityRecommendUserStoryBinding9.viewPager.setOffscreenPageLimit(recommendUserStoryActivity.users.size());
+                                activityRecommendUserStoryBinding9.viewPager.setOffscreenPageLimit(recommendUserStoryActivity.getUsers().size());
                                 ActivityRecommendUserStoryBinding activityRecommendUserStoryBinding10 = recommendUserStoryActivity.binding;
                                 if (activityRecommendUserStoryBinding10 != null) {
                                     ViewPager2 viewPager2 = activityRecommendUserStoryBinding10.viewPager;
                                     // Later loads advance one page and then refresh the adapter.
                                     viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
-                                    recommendUserStoryActivity.adapter.refresh();
+                                    recommendUserStoryActivity.getAdapter().refresh();
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,7 +23,7 @@ public final class RecommendStoryLoadingObserver implements Observer {
         // A null emission throws here through the unboxing.
         if (!bool.booleanValue()) {
             recommendManager.resetFilter();
-            e.a.a.a.v0.m.k1.c.k0(recommendManager.scope, null, null, new InitRecommendCoroutine(null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(recommendManager.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitRecommendCoroutine(null));
         }
     }
 }

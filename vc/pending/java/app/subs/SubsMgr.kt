@@ -83,6 +83,15 @@ class SubsMgr {
         scope.launch { CheckSubsCoroutine(this@SubsMgr, context) }
     }
 
+    /** Posts a new subscription order and verifies it with Google; callback runs once it ends. */
+    fun orderVerificationCoroutine(context: Context, orderId: String, token: String, productId: String, callback: (() -> Unit)?) {
+        launchRequest(
+            { OrderVerificationCoroutine(this, context, orderId, token, productId) },
+            PostOrderCallback(context, orderId, token, productId, this, callback),
+            PostOrderFailCallback(this, orderId, token, productId, callback)
+        )
+    }
+
     fun reportOrder(orderId: String, purchaseToken: String, productId: String) {
         scope.launch {
             // Runs on the IO scope and does not block the caller.

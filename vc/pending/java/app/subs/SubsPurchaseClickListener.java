@@ -23,15 +23,15 @@ public final class SubsPurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SkuDetails details = null;
-        SubsSelector selector = activity.subsViewGroup;
-        SubsViewBean data = selector.selectedItem.getData();
+        SubsSelector selector = activity.getCarousel();
+        SubsViewBean data = selector.getSelectedView().getData();
         // With no selected data or product id, nothing happens and nothing is reported.
         if (data != null) {
-            String productId = data.productId;
+            String productId = data.getProductId();
             if (productId != null) {
                 SubsClient client = activity.getSubsClient();
                 // The first loaded SKU whose id matches is used.
-                for (SkuDetails item : client.skuDetailsList) {
+                for (SkuDetails item : client.getSkuDetailsList()) {
                     if (TextUtils.equals(productId, item.getSku())) {
                         details = item;
                         break;
@@ -39,15 +39,15 @@ public final class SubsPurchaseClickListener implements View.OnClickListener {
                 }
                 if (details == null) {
                     // The selected product has no loaded SKU details.
-                    SubsClient.Callback callback = client.callback;
+                    SubsClient.BillingCallback callback = client.getListener();
                     if (callback != null) {
                         // -1 marks this local failure, kept apart from billing response codes.
-                        callback.onPurchaseFailed(-1);
+                        callback.onBillingError(-1);
                     }
                 } else {
                     BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                     BillingFlowParams params = builder.setSkuDetails(details).build();
-                    BillingClient billingClient = client.billingClient;
+                    BillingClient billingClient = client.getBillingClient();
                     // Without a billing client the flow silently does not start, but the report
                     // below still runs.
                     if (billingClient != null) {
@@ -55,7 +55,7 @@ public final class SubsPurchaseClickListener implements View.OnClickListener {
                     }
                 }
                 // Reported on every attempt, whether or not the flow was launched.
-                activity.reportSubs(productId, "0", "");
+                activity.reportPurchase(productId, "0", "");
             }
         }
     }

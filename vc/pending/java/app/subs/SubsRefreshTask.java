@@ -4,7 +4,7 @@ import com.obnotro.common.base.BaseActivity;
 import com.obnotro.subs.BaseSubsActivity;
 
 /**
- * Runs the activity's refresh when posted.
+ * Shows the activity's loading indicator when posted.
  */
 public final class SubsRefreshTask implements Runnable {
     public final BaseSubsActivity activity;
@@ -16,6 +16,6 @@ public final class SubsRefreshTask implements Runnable {
     @Override
     public final void run() {
         BaseActivity baseActivity = activity;
-        baseActivity.refresh();
+        baseActivity.showLoading();
     }
 }

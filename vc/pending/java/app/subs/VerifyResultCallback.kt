@@ -22,7 +22,7 @@ class VerifyResultCallback(
             UserInfoMgr.instance.runWithCallbacks(true, onComplete = PostSubsEventAction)
         } else {
             // A failed verification is reported here but not stored for retry.
-            subsMgr.reportOrder(orderId = orderId, token = token, productId = productId)
+            subsMgr.reportOrder(orderId = orderId, purchaseToken = token, productId = productId)
         }
         // The callback runs on both branches, so the caller's completion step happens exactly once
         // per result.

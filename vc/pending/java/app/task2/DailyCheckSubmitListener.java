@@ -26,7 +26,7 @@ public final class DailyCheckSubmitListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dailyCheckDlg0, "this$0");
         // Loading is shown before the request starts, so it covers the whole time the sign call is
         // in flight.
-        dailyCheckDlg0.activity.showLoading();
+        dailyCheckDlg0.getActivity().showLoading();
         TaskCenterMgr taskCenterMgr0 = TaskCenterMgr.Companion.getInstance();
         // The result handler and the dismiss action both get the same dialog, so either outcome
         // can update or close it.

@@ -43,7 +43,7 @@ public final class MatchMessageHandler implements Handler.Callback {
             boolean z = callState == 2 || callState == 8;
             if(!z) {
                 // The tip is considered only when the match state is 0.
-                if(MatchManager.instance.matchState == 0) {
+                if(MatchManager.getInstance().getMatchState() == 0) {
                     CoinTaskVo coinTaskVo0 = taskCenterMgr0.coinTaskData.getValue();
                     if(coinTaskVo0 != null) {
                         list0 = coinTaskVo0.getTaskList();
@@ -57,7 +57,7 @@ public final class MatchMessageHandler implements Handler.Callback {
                         }
                     }
                     if(v1 == 0) {
-                        CommonUtils.showSignTip(taskCenterMgr0.signTipData, taskCenterMgr0.hasCachedTaskData());
+                        CommonUtils.showSignTip(taskCenterMgr0.signTipData, taskCenterMgr0.coinTaskData.getValue() != null);
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package app.task2
 
 import android.app.Activity
+import app.im.model.BaseMessage
+import com.obnotro.im.bean.message.custom.CustomMessage
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -106,6 +108,12 @@ class TaskCenterMgr {
                 onFailure?.invoke()
             }
         )
+    }
+
+    /** A task-done IM message: its bean goes to doneTaskData, which RewardPopupManager shows. */
+    fun handleTaskFinish(message: BaseMessage) {
+        val bean = (message as? CustomMessage)?.taskDoneBean?.data ?: return
+        doneTaskData.postValue(bean)
     }
 
     fun scheduleTaskCheck() {

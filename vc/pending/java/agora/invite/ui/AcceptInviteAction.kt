@@ -38,18 +38,18 @@ class AcceptInviteAction(private val activity: AgoraInviteActivity) : () -> Unit
 
         if (agoraManager.callRole == 3) {
             // 匹配
-            val price = if (MatchManager.instance.gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0.0f else PriceInfo.instance.priceMatchGender2
+            val price = if (MatchManager.instance.gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0.0f else PriceInfo.INSTANCE.priceMatchGender
             val priceOther =
                 if (UserInfoMgr.getInstance()
                         .userProfile
                         .value?.gender == 1 || (DeductionUtil.freeChatLiveData.value ?: 0) > 0
-                ) 0.0f else PriceInfo.instance.priceMatchVideo2
+                ) 0.0f else PriceInfo.INSTANCE.priceMatchVideo
             if (WalletManager.availableDiamonds() < price + priceOther) {
                 BuyDialogActivity.start(activity, "18", false, true, true)
                 return
             }
         } else {
-            val price = PriceInfo.instance.priceAgora2
+            val price = PriceInfo.INSTANCE.priceAgora
             if (!AgoraInviteActivity.isVirtualCall(activity) && UserInfoMgr.getInstance().userProfile.value?.gender == 0 && WalletManager
                     .availableDiamonds() < price && !VcConfig.getInstance().resolveRestrict()
             ) {

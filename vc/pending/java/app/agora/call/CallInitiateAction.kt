@@ -38,7 +38,7 @@ class CallInitiateAction(
     if (userProfile != null && userProfile.gender == 0) {
       val availableDiamonds = WalletManager.availableDiamonds()
       // Low balance blocks the call unless the restriction config allows it.
-      if (availableDiamonds < PriceInfo.instance.priceAgora2 && !VcConfig.getInstance().resolveRestrict()) {
+      if (availableDiamonds < PriceInfo.INSTANCE.priceAgora && !VcConfig.getInstance().resolveRestrict()) {
         // 余额不足
         showDialog = false
         // Maps the entry type to the click code passed to the dialog; unknown types give "3".

@@ -59,7 +59,7 @@ class CallStartTask(private val session: UserAgoraManager) : Runnable {
                 if (isAnchor != "match_call") {
                     CommonUtils.request({ CallStartCoroutine(parseLong, chanelName).run() }, CallStartSuccessLogger.instance, CallStartErrorHandler(parseLong, chanelName))
                 } else {
-                    CommonUtils.request({ CallStartMatchCoroutine(parseLong, chanelName).run() }, CallStartMatchSuccessLogger.instance, CallFailureHandler(parseLong, chanelName))
+                    CommonUtils.request({ CallStartMatchCoroutine(parseLong, chanelName).run() }, MatchStartCallback, CallFailureHandler(parseLong, chanelName))
                 }
                 for(listener in listeners) listener.onCallStarted()
                 heartbeatStartTime = System.nanoTime()

@@ -70,7 +70,7 @@ object DeductionUtil {
             if (callRole == 3) {
                 // 通话结束后扣费
                 val callDeduction = WalletManager.diamonds - WalletManager.voiceCount *
-                        PriceInfo.instance.priceMatchVideo2
+                        PriceInfo.INSTANCE.priceMatchVideo
                 WalletManager.diamonds = callDeduction
                 // 扣费后把计数清空
                 WalletManager.voiceCount = 0
@@ -78,7 +78,7 @@ object DeductionUtil {
             } else {
                 // 通话结束后扣费
                 val callDeduction = WalletManager.diamonds - WalletManager.imageCount *
-                        PriceInfo.instance.priceAgora2
+                        PriceInfo.INSTANCE.priceAgora
                 WalletManager.diamonds = callDeduction
                 // 扣费后把计数清空
                 WalletManager.imageCount = 0
@@ -136,9 +136,9 @@ object DeductionUtil {
     fun updateDeductionRate() {
         val callRole = UserAgoraManager.getInstance().callRole
         val rate = if (callRole == 3) {
-            PriceInfo.instance.priceMatchVideo2
+            PriceInfo.INSTANCE.priceMatchVideo
         } else {
-            PriceInfo.instance.priceAgora2
+            PriceInfo.INSTANCE.priceAgora
         }
         // abs is used so that a price stored as negative still gives a positive rate.
         deductionRate = abs(rate)

@@ -7,11 +7,11 @@ import com.obnotro.vc.func.match.MatchManager
 
 object MatchStartCallback : (EmptyResponse) -> Unit {
     override fun invoke(p1: EmptyResponse) {
-        val gender = MatchManager.getGender().value
+        val gender = MatchManager.instance.gender.value
         // Balance is refreshed for every gender value except 2; the success log is written either
         // way.
         if (gender != 2) {
-            WalletManager.getInstance().refreshBalance()
+            WalletManager.launchWalletUpdate()
         }
 
         XLog.i("Agora", "*************调用匹配通话开始成功")

@@ -15,7 +15,7 @@ class RemoteExitTimeoutTask(private val session: UserAgoraManager) : Runnable {
             remoteExitTimeoutTask?.cancel()
             // purge removes the cancelled task from the timer queue.
             timer.purge()
-            val task = app.agora.call.ReconnectTimeoutTask()
+            val task = RemoteExitWaitTask()
             remoteExitTimeoutTask = task
             timer.schedule(task, 10000L)
         }

@@ -7,6 +7,9 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import agora.invite.ui.InviteBitmapTarget
+import com.bumptech.glide.Glide
+import com.obnotro.vc.util.WindowLifecycle
 import app.image.ServerTimeSync
 import app.im.message.MessageSender
 import app.im.model.BaseMessage
@@ -25,6 +28,7 @@ import app.agora.event.UpDataLastCallRecord
 import org.greenrobot.eventbus.EventBus
 import com.obnotro.vc.bean.VirtualCallResponse
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
+import com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity
 import app.render.RtcEventHandler
 import app.render.VideoChatImpl
 import io.agora.rtc.RtcEngine
@@ -88,6 +92,8 @@ class UserAgoraManager private constructor() {
     @JvmField var hangupTimeoutTask: TimerTask? = null
     /** Ends the call when the peer has not joined the channel within 20 s of answering (PeerLeftTask). */
     @JvmField var remoteJoinTimeoutTask: TimerTask? = null
+    /** After the peer left the channel, waits 10 s for its end_call over IM before ending the call (RemoteExitTimeoutTask). */
+    @JvmField var remoteExitTimeoutTask: TimerTask? = null
 
     // Call start (CallStartTask): match counted, quality notice sent, data stream id, heartbeat.
     @JvmField var matchCounted = false
@@ -179,7 +185,7 @@ class UserAgoraManager private constructor() {
     /** Opens the video call screen for the given peer. */
     fun startVideoCall(context: Context, remoteUserId: String, chatFrom: String) {
         this.remoteUserId = remoteUserId
-        val intent = Intent().setClassName(context, "com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity")
+        val intent = Intent(context, AgoraVideoChatActivity::class.java)
             .putExtra("userId", remoteUserId).putExtra("chatFrom", chatFrom)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
@@ -259,9 +265,34 @@ class UserAgoraManager private constructor() {
         callRole = 2
         setCallState(4)
         startInvitedTimeout()
-        appContext?.let {
-            it.startActivity(Intent(it, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        showInvite()
+    }
+
+    /** Shows the incoming call: the invite screen, or while the app is in the background the call notification with the caller's avatar. */
+    private fun showInvite() {
+        val context = appContext ?: return
+        if (WindowLifecycle.startedActivityCount == 0) {
+            Glide.with(context).asBitmap().load(remoteAvatar).into(InviteBitmapTarget())
+        } else {
+            showInviteScreen(context)
         }
+    }
+
+    /** Opens the invite screen from any context (e.g. the application while no activity is in front). */
+    fun showInviteScreen(context: Context) {
+        context.startActivity(Intent(context, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the video call screen of the current match (both sides are already in the match channel). */
+    fun startMatchVideo(activity: Activity?) {
+        val context: Context = activity ?: appContext ?: return
+        val peer = remoteUserId.ifEmpty { matchBean?.otherId?.toString() ?: return }
+        startVideoCall(context, peer, "match_call")
+    }
+
+    /** The floating match panel's call button: goes on to the matched call. */
+    fun startCall(context: Context) {
+        if (callRole == 3 && matchBean != null) startMatchVideo(context as? Activity)
     }
 
     /** A match was made: this side calls the matched user on the match channel (role 3). */
@@ -289,9 +320,7 @@ class UserAgoraManager private constructor() {
         callRole = 3
         setCallState(4)
         startInvitedTimeout()
-        appContext?.let {
-            it.startActivity(Intent(it, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        showInvite()
     }
 
     /** The matched call did not come about: ends matching with "not found" and drops the match. */
@@ -332,9 +361,7 @@ class UserAgoraManager private constructor() {
         callRole = 4
         setCallState(4)
         startInvitedTimeout()
-        appContext?.let {
-            it.startActivity(Intent(it, AgoraInviteActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        showInvite()
     }
 
     fun startCallingTimeout() {
@@ -377,6 +404,8 @@ class UserAgoraManager private constructor() {
         stopInvitedTimeout()
         remoteJoinTimeoutTask?.cancel()
         remoteJoinTimeoutTask = null
+        remoteExitTimeoutTask?.cancel()
+        remoteExitTimeoutTask = null
         mainHandler.removeCallbacks(joinTimeout)
     }
 
@@ -517,6 +546,14 @@ class UserAgoraManager private constructor() {
         }
     }
 
+    /** The peer left the RTC channel and no end_call came over IM within 10 s. */
+    inner class RemoteExitWaitTask : TimerTask() {
+        override fun run() {
+            remoteExitTimeoutTask = null
+            mainHandler.post(IdleEndTask(this@UserAgoraManager))
+        }
+    }
+
     /** The 20 s wait for the RTC connection to come back ran out. */
     inner class HangupTimeoutTask : TimerTask() {
         override fun run() {
@@ -553,6 +590,8 @@ class UserAgoraManager private constructor() {
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
             mainHandler.post {
+                remoteExitTimeoutTask?.cancel()
+                remoteExitTimeoutTask = null
                 for (listener in listeners) listener.onUserJoined(uid.toLong())
             }
             mainHandler.post(CallStartTask(this@UserAgoraManager))
@@ -560,7 +599,19 @@ class UserAgoraManager private constructor() {
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {
-            mainHandler.post(IdleEndTask(this@UserAgoraManager))
+            mainHandler.post(RemoteExitTimeoutTask(this@UserAgoraManager))
+        }
+
+        /** An engine error ends the call attempt or the call (RtcErrorTask). */
+        override fun onError(err: Int) {
+            XLog.e("Agora", "RTC error $err")
+            mainHandler.post(RtcErrorTask(this@UserAgoraManager, 2))
+        }
+
+        /** The peer's video-quality request (CallStartTask sends ours) switches our encoder (VideoQualityTask). */
+        override fun onStreamMessage(uid: Int, streamId: Int, data: ByteArray?) {
+            if (data == null) return
+            mainHandler.post(VideoQualityTask(this@UserAgoraManager, VideoChatImpl.getInstance().parseMessage(data)))
         }
 
         /** Connected (3) stops, reconnecting (4) starts the reconnect wait; failed (5) ends the call. */

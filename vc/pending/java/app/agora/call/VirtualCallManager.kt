@@ -127,7 +127,7 @@ class VirtualCallManager {
                             {
                                 val api = ServiceFactory.getService(ApiService::class.java)
                                 val userProfile = api.getTargetProfile(response.userId)
-                                userProfile.stories.addAll(api.getTargetStory(response.userId))
+                                userProfile.stories = userProfile.stories + api.getTargetStory(response.userId)
                                 userProfile
                             },
                             SaveProfileAction(response)
@@ -176,7 +176,7 @@ class VirtualCallManager {
                     {
                         val api = ServiceFactory.getService(ApiService::class.java)
                         val userProfile = api.getTargetProfile(response.userId)
-                        userProfile.stories.addAll(api.getTargetStory(response.userId))
+                        userProfile.stories = userProfile.stories + api.getTargetStory(response.userId)
                         userProfile
                     },
                     { profile ->

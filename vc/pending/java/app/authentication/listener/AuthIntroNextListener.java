@@ -27,7 +27,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
     public final void onClick(View v) {
         AuthenticationIntroActivity act = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        UserInfoMgr.Companion companion = UserInfoMgr.companion;
+        UserInfoMgr.Companion companion = UserInfoMgr.Companion;
         UserProfile profile = companion.getInstance().userProfile.getValue();
         boolean pending = false;
         Integer verifyState;
@@ -57,7 +57,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
         // A default avatar sends the user to edit the profile first. The avatar check runs only
         // after both state checks have passed.
         if (profile3 != null && Intrinsics.areEqual(profile3.getDefaultAvatar(), Boolean.TRUE)) {
-            EditProfileActivity.companion.start(act);
+            EditProfileActivity.Companion.start(act);
             ToastUtils.INSTANCE.showToastRes(R.string.b3, R.layout.gm, android.view.Gravity.CENTER, 0);
             act.finish();
             return;

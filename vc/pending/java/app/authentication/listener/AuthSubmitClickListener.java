@@ -36,7 +36,6 @@ public final class AuthSubmitClickListener implements View.OnClickListener {
         CommonUtils.setLiveValue(viewModel.verifying, java.lang.Boolean.TRUE);
         // A local file that is not yet known to the uploader is uploaded first
         if (!StringsKt.startsWith(viewModel.entrance, "http://", false) && !StringsKt.startsWith(viewModel.entrance, "https://", false)) {
-            OssManager companion = OssManager.Companion;
             if (!OssManager.getInstance().isUserMedia(viewModel.entrance)) {
                 // The size is cast to int, so files over 2 GiB would wrap to a negative length.
                 // The return hands the verify step to the upload listener.

@@ -22,7 +22,7 @@ public final class StoryFeedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The binding can be null once the fragment's view is gone, so hiding the banner is
         // skipped then.
-        FragmentStoryFeedBinding binding = fragment.binding;
+        FragmentStoryFeedBinding binding = fragment.getBinding();
         if (binding != null) {
             LinearLayout tipsLayout = binding.tipsLayout;
             if (tipsLayout != null) {

@@ -18,6 +18,6 @@ class ImCleanupCallback() : ImCallback {
     /**
      * On failure the listeners stay registered.
      */
-    override fun onError(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String) {
     }
 }

@@ -60,7 +60,7 @@ public final class UserProfileObserver implements Observer {
             obtainUserInfoModel.age = ageValue;
             // The user counts as verified only when verify state is exactly 2.
             obtainUserInfoModel.verified = verifyStateValue == 2;
-            UserInfo userInfo = ImSdk.currentUser;
+            UserInfo userInfo = ImSdk.INSTANCE.getCurrentUser();
             // An update identical to the cached user is skipped, so the SDK is not called again
             // with the same data.
             if (userInfo != null && Intrinsics.areEqual(obtainUserInfoModel, userInfo)) {
@@ -68,7 +68,7 @@ public final class UserProfileObserver implements Observer {
             } else {
                 // The cache is updated before setSelfInfo completes, so a failed SDK call still
                 // leaves the new values cached.
-                ImSdk.currentUser = obtainUserInfoModel;
+                ImSdk.INSTANCE.setCurrentUser(obtainUserInfoModel);
                 V2TIMUserFullInfo info = new V2TIMUserFullInfo();
                 // Profile gender 0 is sent as 1, 1 as 2, and any other value as 0.
                 info.setGender(gender == 0 ? 1 : gender == 1 ? 2 : 0);

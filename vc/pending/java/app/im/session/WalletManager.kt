@@ -58,7 +58,7 @@ object WalletManager : MessageSender.MessageListener {
 
     // 钻石余额 会扣除本地的临时消费
     fun availableDiamonds(): Float {
-        val priceInfo = PriceInfo.instance
+        val priceInfo = PriceInfo.INSTANCE
         // Never below zero. For example, 100 diamonds with 1 video at 8 and 2 images at 40 gives
         // max(0, 100-8-80) = 12.
         return max(

@@ -55,7 +55,7 @@ class FemaleNewUserGuideMgr {
     /**
      * The same string serves as the conversation's user id and its display name.
      */
-    val guideTitle = ResourceUtils.getString(R.string.j5)
+    @JvmField val guideTitle = ResourceUtils.getString(R.string.j5)
     val guideMsgLiveData = MutableLiveData<Conversation?>()
     val rewardLiveData = MutableLiveData<Pair<String, Float>>()
     val scope = CoroutineScope(Dispatchers.IO)

@@ -24,16 +24,16 @@ public final class GuideResultObserver implements Observer {
         FemaleNewUserGuideActivity activity = f$0;
         Pair pair = (Pair) obj;
         if (pair != null) {
-            FemaleNewUserGuideResultDlg dlg = new FemaleNewUserGuideResultDlg(activity, (String) pair.first,
-                    ((Number) pair.second).floatValue(), activity.startClicked ? "2" : "1");
-            dlg.onConfirmClick = new ResultConfirmCallback(activity);
+            FemaleNewUserGuideResultDlg dlg = new FemaleNewUserGuideResultDlg(activity, (String) pair.getFirst(),
+                    ((Number) pair.getSecond()).floatValue(), activity.startClicked ? "2" : "1");
+            dlg.setOnMatch(new ResultConfirmCallback(activity));
             // Closing the result dialog by any route finishes the guide activity.
             dlg.setOnDismissListener(new GuideDismissListener(activity));
             dlg.show();
         } else {
             FemaleNewUserGuideErrorDlg dlg = new FemaleNewUserGuideErrorDlg(activity);
-            dlg.onRetryClick = new ErrorRetryCallback(activity);
-            dlg.onCloseClick = new ErrorCloseCallback(activity);
+            dlg.setOnConfirm(new ErrorRetryCallback(activity));
+            dlg.setOnCancel(new ErrorCloseCallback(activity));
             dlg.show();
         }
     }

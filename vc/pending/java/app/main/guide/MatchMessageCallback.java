@@ -24,7 +24,7 @@ public final class MatchMessageCallback implements Handler.Callback {
             int callState = UserAgoraManager.Companion.getInstance().callState;
             // only show the guide when not in call states 2 or 8 and no match is running
             if (callState != 2 && callState != 8) {
-                if (MatchManager.instance.matchStatus == 0) {
+                if (MatchManager.getInstance().getMatchState() == 0) {
                     mgr.startGuideActivity();
                 }
             }

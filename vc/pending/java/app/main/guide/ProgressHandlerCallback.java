@@ -18,22 +18,22 @@ public final class ProgressHandlerCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         FemaleNewUserGuideViewModel viewModel = this$0;
-        Player player = viewModel.player;
+        Player player = viewModel.getPlayer();
         // With no player both values fall back to 1, giving progress 1.0.
         long position = player != null ? player.getCurrentPosition() : 1L;
-        Player player1 = viewModel.player;
+        Player player1 = viewModel.getPlayer();
         // Example: position 4950 of duration 5000 gives 0.99, which snaps to 1.0. A zero duration
         // divides into infinity or NaN.
         float progress = position * 1.0F / (player1 != null ? player1.getDuration() : 1L);
         // snap to the end once playback is nearly finished
         if (progress >= 0.99F) {
-            CommonUtils.postValue(viewModel.progress, 1.0F);
+            CommonUtils.postValue(viewModel.getProgress(), 1.0F);
         } else {
-            CommonUtils.postValue(viewModel.progress, progress);
+            CommonUtils.postValue(viewModel.getProgress(), progress);
         }
         // Reschedules itself unconditionally, so polling continues until the handler's messages
         // are removed.
-        viewModel.handler.sendEmptyMessageDelayed(0, 20L);
+        viewModel.getHandler().sendEmptyMessageDelayed(0, 20L);
         return true;
     }
 

@@ -24,9 +24,9 @@ public final class ResultDialogObserver implements Observer {
         if (pair != null) {
             // The fixed "2" argument differs from the guide screen, which passes "1" or "2"
             // depending on whether start was clicked.
-            FemaleNewUserGuideResultDlg dlg = new FemaleNewUserGuideResultDlg(activity, (String) pair.first,
-                    ((Number) pair.second).floatValue(), "2");
-            dlg.onConfirmClick = new GuideResultConfirmCallback(activity);
+            FemaleNewUserGuideResultDlg dlg = new FemaleNewUserGuideResultDlg(activity, (String) pair.getFirst(),
+                    ((Number) pair.getSecond()).floatValue(), "2");
+            dlg.setOnMatch(new GuideResultConfirmCallback(activity));
             dlg.show();
         }
     }

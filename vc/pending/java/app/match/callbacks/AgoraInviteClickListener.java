@@ -21,26 +21,26 @@ public final class AgoraInviteClickListener implements View.OnClickListener {
         // The call panel is hidden first, whichever branch follows.
         CallStateManager.current.hide();
         if (ConnectivityHelper.INSTANCE.isNetworkAvailable()) {
-            Activity activity = WindowLifecycle.INSTANCE.getTopActivity();
+            Activity activity = WindowLifecycle.INSTANCE.getCurrentActivity();
             if (activity != null) {
-                AgoraInviteActivity.start(activity);
+                AgoraInviteActivity.Companion.start(activity);
             } else {
                 // With no activity to start from, this falls back to the same teardown and toast
                 // as the offline branch.
                 UserAgoraManager.Companion.getInstance().release();
-                MatchManager manager = MatchManager.INSTANCE;
-                manager.matchState.setValue(0);
-                manager.retryCount = 0;
-                ToastUtils.INSTANCE.show(R.string.rj);
+                MatchManager manager = MatchManager.getInstance();
+                manager.setMatchState(0);
+                manager.setRetryCount(0);
+                ToastUtils.INSTANCE.showToastRes(R.string.rj);
             }
         } else {
             // When offline, this releases the call engine, resets match state to 0 and retries,
             // and shows a toast.
             UserAgoraManager.Companion.getInstance().release();
-            MatchManager manager = MatchManager.INSTANCE;
-            manager.matchState.setValue(0);
-            manager.retryCount = 0;
-            ToastUtils.INSTANCE.show(R.string.rj);
+            MatchManager manager = MatchManager.getInstance();
+            manager.setMatchState(0);
+            manager.setRetryCount(0);
+            ToastUtils.INSTANCE.showToastRes(R.string.rj);
         }
     }
 }

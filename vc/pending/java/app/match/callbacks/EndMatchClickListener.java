@@ -16,8 +16,8 @@ public final class EndMatchClickListener implements View.OnClickListener {
         // the retry count is cleared, so the next match starts fresh.
         CallStateManager.current.hide();
         UserAgoraManager.Companion.getInstance().release();
-        MatchManager manager = MatchManager.INSTANCE;
-        manager.matchState.setValue(0);
-        manager.retryCount = 0;
+        MatchManager manager = MatchManager.getInstance();
+        manager.setMatchState(0);
+        manager.setRetryCount(0);
     }
 }

@@ -22,7 +22,7 @@ public final class MatchAvatarVisibilityObserver implements Observer {
         // True hides the hint. The binding is null outside the fragment's view lifetime, so
         // updates are skipped then. A null value would throw on unboxing.
         Boolean hidden = (Boolean) obj;
-        FragmentMatchBinding binding = matchFragment.binding;
+        FragmentMatchBinding binding = matchFragment.getBinding();
         if (binding != null) {
             ImageView hintView = binding.ivHint;
             if (hintView != null) {

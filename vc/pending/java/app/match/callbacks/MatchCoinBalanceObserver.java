@@ -37,7 +37,7 @@ public final class MatchCoinBalanceObserver implements Observer {
             if (state.intValue() == 0) {
                 TextView priceView = matchBinding.tvPrice;
                 Object[] args = new Object[1];
-                args[0] = PriceInfo.INSTANCE.getMatchPrice();
+                args[0] = PriceInfo.Companion.getINSTANCE().getPriceMatchVideo();
                 String text = String.format("%.0f", Arrays.copyOf(args, 1));
                 priceView.setText(text);
                 matchBinding.tvPrice.setBackgroundResource(R.drawable.e2);

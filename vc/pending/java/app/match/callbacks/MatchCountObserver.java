@@ -34,9 +34,8 @@ public final class MatchCountObserver implements Observer {
         FragmentMatchBinding fragmentMatchBinding = this.binding;
         // A null value would throw when unboxed.
         Float f2 = (Float) value;
-        KProperty<Object>[] kPropertyArr = MatchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragmentMatchBinding, "$it");
         // The cast truncates toward zero and does not round, so 3.9 shows as "3".
-        fragmentMatchBinding.r.setText(String.valueOf((int) f2.floatValue()));
+        fragmentMatchBinding.tvBalance.setText(String.valueOf((int) f2.floatValue()));
     }
 }

@@ -37,12 +37,11 @@ public final class MatchListObserver2 implements Observer {
     public final void onChanged(Object value) {
         MatchFragment fragment = this.fragment;
         Collection collection = (List) value;
-        KProperty<Object>[] kPropertyArr = MatchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value fails this check before the flag is touched; an empty list disables the
         // region and any element enables it.
         Intrinsics.checkNotNullExpressionValue(collection, "it");
-        fragment.regionEnabled = !collection.isEmpty();
+        fragment.setRegionEnabled(!collection.isEmpty());
         // Runs after the flag is set so the layout reads the new value.
         fragment.refreshFilterLayout();
     }

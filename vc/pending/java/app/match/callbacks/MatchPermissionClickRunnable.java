@@ -32,17 +32,16 @@ public final class MatchPermissionClickRunnable implements Runnable {
     @Override
     public final void run() {
         MatchFragment fragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = MatchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each link in the chain may be null, for example when the binding is already gone. Any
         // null link makes this a no-op instead of throwing.
-        FragmentMatchBinding fragmentMatchBinding = fragment.binding;
+        FragmentMatchBinding fragmentMatchBinding = fragment.getBinding();
         if (fragmentMatchBinding != null) {
-            MatchPermissionLayout matchPermissionLayout = fragmentMatchBinding.j;
+            MatchPermissionLayout matchPermissionLayout = fragmentMatchBinding.permissionLayout;
             if (matchPermissionLayout != null) {
-                LayoutMatchPermissionBinding layoutMatchPermissionBinding = matchPermissionLayout.binding;
+                LayoutMatchPermissionBinding layoutMatchPermissionBinding = matchPermissionLayout.getBinding();
                 if (layoutMatchPermissionBinding != null) {
-                    FrameLayout frameLayout = layoutMatchPermissionBinding.b;
+                    FrameLayout frameLayout = layoutMatchPermissionBinding.flCamera;
                     if (frameLayout != null) {
                         // Runs the frame's own click listener, so it follows the same path as a
                         // user tap.

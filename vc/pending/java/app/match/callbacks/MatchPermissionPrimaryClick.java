@@ -32,12 +32,11 @@ public final class MatchPermissionPrimaryClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MatchPermissionDialog dialog = this.dialog;
-        int i2 = MatchPermissionDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The dialog is dismissed before the callback runs, so the callback can open another
         // screen without the dialog on top.
         dialog.dismiss();
         // onRequest is called without a null check, so it must be set.
-        dialog.onRequest.invoke();
+        dialog.getOnRequest().invoke();
     }
 }

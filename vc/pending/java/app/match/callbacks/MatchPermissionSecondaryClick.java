@@ -32,11 +32,10 @@ public final class MatchPermissionSecondaryClick implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         MatchPermissionDialog dialog = this.dialog;
-        int i2 = MatchPermissionDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Dismissal happens first, as with the primary button.
         dialog.dismiss();
         // onCancel is called without a null check, so it must be set before the click.
-        dialog.onCancel.invoke();
+        dialog.getOnCancel().invoke();
     }
 }

@@ -30,12 +30,12 @@ public final class MatchProfileObserver implements Observer {
         // A null profile changes nothing.
         if (profile != null) {
             CircleImageView avatarView = matchBinding.ivAvatar;
-            FaceAppUtils.loadImage$default(avatarView, profile.getAvatar(), null, null, false, R.drawable.br, 14);
+            FaceAppUtils.loadImage(avatarView, profile.getAvatar(), null, null, false, R.drawable.br, 14);
             matchFragment.isFemale = profile.getGender() == 0;
             // For gender 1 the filter is forced to 2. It is written only when different, which
             // avoids an extra LiveData dispatch.
             if (profile.getGender() == 1) {
-                MatchManager manager = MatchManager.INSTANCE;
+                MatchManager manager = MatchManager.getInstance();
                 Integer value = manager.genderFilter.getValue();
                 if (value == null || value.intValue() != 2) {
                     manager.genderFilter.setValue(Integer.valueOf(2));
@@ -44,8 +44,8 @@ public final class MatchProfileObserver implements Observer {
             // Views refresh after isFemale and the filter are set, so they see both.
             matchFragment.refreshViews();
             // Each call adds a new priceData observer tied to the fragment's lifecycle.
-            if (profile.getGender() == 0 && !VcConfig.getInstance().isSubscribed()) {
-                DeductionUtil.priceData.observe(matchFragment, new DeductionObserver(matchBinding, matchFragment, profile));
+            if (profile.getGender() == 0 && !VcConfig.Companion.getInstance().resolveRestrict()) {
+                DeductionUtil.INSTANCE.getFreeChatLiveData().observe(matchFragment, new DeductionObserver(matchBinding, matchFragment, profile));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class MatchRegionObserver implements Observer {
         AppAreaVo area = (AppAreaVo) obj;
         // The binding is null when the fragment has no view, so the name is set only while a view
         // exists. The area itself must not be null.
-        FragmentMatchBinding binding = matchFragment.binding;
+        FragmentMatchBinding binding = matchFragment.getBinding();
         TextView regionView;
         if (binding != null) {
             regionView = binding.tvRegion;

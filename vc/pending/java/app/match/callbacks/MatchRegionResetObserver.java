@@ -39,10 +39,10 @@ public final class MatchRegionResetObserver implements Observer {
         // Only false resets the region. A null flag would throw when unboxed.
         if (!bool) {
             // The old value is read before the reset, because it is needed for the comparison.
-            AppAreaVo appAreaVo = manager.region.getValue();
-            MatchManager.MatchRegion matchRegion = manager.region;
+            AppAreaVo appAreaVo = manager.getRegion().getValue();
+            MatchManager.MatchRegion matchRegion = manager.getRegion();
 
-            AppAreaVo allRegion = MatchManager.allRegion;
+            AppAreaVo allRegion = MatchManager.Companion.getAllRegion();
             matchRegion.setValue(allRegion);
 
             // The cancel request is sent only when the region actually changed, so repeated false

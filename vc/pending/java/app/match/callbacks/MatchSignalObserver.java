@@ -25,16 +25,16 @@ public final class MatchSignalObserver implements Observer {
         FaceMaskManager manager = FaceMaskManager.INSTANCE;
         // Mask mode is checked before beauty mode, and any other mode gets the default icon. Each
         // branch skips the update when the binding or the view is gone.
-        if (manager.isMode(FaceMaskManager.MODE_MASK)) {
-            FragmentMatchBinding binding = matchFragment.binding;
+        if (manager.hasFlags(FaceMaskManager.FLAG_MASK)) {
+            FragmentMatchBinding binding = matchFragment.getBinding();
             if (binding != null) {
                 ImageView maskView = binding.ivMask;
                 if (maskView != null) {
                     maskView.setImageResource(R.drawable.ub);
                 }
             }
-        } else if (manager.isMode(FaceMaskManager.MODE_BEAUTY)) {
-            FragmentMatchBinding binding = matchFragment.binding;
+        } else if (manager.hasFlags(FaceMaskManager.FLAG_MOSAIC)) {
+            FragmentMatchBinding binding = matchFragment.getBinding();
             if (binding != null) {
                 ImageView maskView = binding.ivMask;
                 if (maskView != null) {
@@ -42,7 +42,7 @@ public final class MatchSignalObserver implements Observer {
                 }
             }
         } else {
-            FragmentMatchBinding binding = matchFragment.binding;
+            FragmentMatchBinding binding = matchFragment.getBinding();
             if (binding != null) {
                 ImageView maskView = binding.ivMask;
                 if (maskView != null) {

@@ -49,30 +49,30 @@ public final class MatchStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(matchManager, "this$0");
         // A null state and any value other than 1 finish the match with reason 3.
         if (num != null && num.intValue() == 1) {
-            int i2 = matchManager.mode;
+            int i2 = matchManager.getMode();
             // Mode 2 requires overlay permission. Without it the match is reset before it starts.
-            if (i2 == 2 && !OverlayPermissionChecker.hasPermission(BaseApplication.getApplication())) {
-                matchManager.matchState = 0;
+            if (i2 == 2 && !OverlayPermissionChecker.INSTANCE.hasOverlayPermission(BaseApplication.getApplication())) {
+                matchManager.setMatchState(0);
                 // Sets the result to 5 and the wait to 0, so the timeout tick cannot fire for this
                 // attempt.
-                matchManager.matchResult.setValue(5);
-                matchManager.waitSeconds.setValue(0);
-                l.a.j1 job = matchManager.matchJob;
+                matchManager.getMatchResult().setValue(5);
+                matchManager.getWaitSeconds().setValue(0);
+                kotlinx.coroutines.Job job = matchManager.matchJob;
                 if (job != null) {
-                    e.a.a.a.v0.m.k1.c.v(job, null, 1, null);
+                    job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 // The job is cleared after it is cancelled, so a later start does not see it.
                 matchManager.matchJob = null;
-                CallStateManager callStateManager = CallStateManager.INSTANCE;
-                CallStateManager.manager.stop();
+                CallStateManager callStateManager = CallStateManager.instance;
+                callStateManager.exitMatch();
 
 
                 Objects.requireNonNull(WindowLifecycle.INSTANCE);
                 // The window observer is removed, so activity changes no longer act on this match.
-                WindowLifecycle.activityLiveData.removeObserver(matchManager.windowObserver);
+                WindowLifecycle.INSTANCE.getActivityLifeData().removeObserver(matchManager.windowObserver);
 
-            } else if (i2 == 2 && UserAgoraManager.companion.getInstance().callState == 0) {
-                Integer num2 = matchManager.matchResult.getValue();
+            } else if (i2 == 2 && UserAgoraManager.Companion.getInstance().callState == 0) {
+                Integer num2 = matchManager.getMatchResult().getValue();
                 // The match restarts only when the result is 3; other results leave it idle.
                 if (num2 != null && num2.intValue() == 3) {
                     matchManager.startMatch();

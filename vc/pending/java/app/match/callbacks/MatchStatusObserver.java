@@ -40,7 +40,6 @@ public final class MatchStatusObserver implements Observer {
     public final void onChanged(Object value) {
         MatchFragment fragment = this.fragment;
         Integer num = (Integer) value;
-        KProperty<Object>[] kPropertyArr = MatchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = null;
         // The nested checks send 0 to the final block, 1 to the middle block and 2 to the
@@ -50,14 +49,14 @@ public final class MatchStatusObserver implements Observer {
                 if (num != null && num.intValue() == 2) {
                     // The binding is read again for each view because it may be null; a missing
                     // binding or view skips only that update.
-                    FragmentMatchBinding fragmentMatchBinding = fragment.binding;
+                    FragmentMatchBinding fragmentMatchBinding = fragment.getBinding();
                     ImageView imageView2;
-                    if (!(fragmentMatchBinding == null || (imageView2 = fragmentMatchBinding.g) == null)) {
+                    if (!(fragmentMatchBinding == null || (imageView2 = fragmentMatchBinding.ivGender) == null)) {
                         imageView2.setImageResource(R.drawable.rs);
                     }
-                    FragmentMatchBinding fragmentMatchBinding2 = fragment.binding;
+                    FragmentMatchBinding fragmentMatchBinding2 = fragment.getBinding();
                     TextView textView2;
-                    if (!(fragmentMatchBinding2 == null || (textView2 = fragmentMatchBinding2.t) == null)) {
+                    if (!(fragmentMatchBinding2 == null || (textView2 = fragmentMatchBinding2.tvGender) == null)) {
                         // textView starts as null, so the text is set only when the view was
                         // found.
                         textView = textView2;
@@ -71,14 +70,14 @@ public final class MatchStatusObserver implements Observer {
                 return;
             }
             // State 1 updates the same icon and text views with its own drawable and string.
-            FragmentMatchBinding fragmentMatchBinding3 = fragment.binding;
+            FragmentMatchBinding fragmentMatchBinding3 = fragment.getBinding();
             ImageView imageView3;
-            if (!(fragmentMatchBinding3 == null || (imageView3 = fragmentMatchBinding3.g) == null)) {
+            if (!(fragmentMatchBinding3 == null || (imageView3 = fragmentMatchBinding3.ivGender) == null)) {
                 imageView3.setImageResource(R.drawable.t9);
             }
-            FragmentMatchBinding fragmentMatchBinding4 = fragment.binding;
+            FragmentMatchBinding fragmentMatchBinding4 = fragment.getBinding();
             TextView textView3;
-            if (!(fragmentMatchBinding4 == null || (textView3 = fragmentMatchBinding4.t) == null)) {
+            if (!(fragmentMatchBinding4 == null || (textView3 = fragmentMatchBinding4.tvGender) == null)) {
                 textView = textView3;
             }
             if (textView != null) {
@@ -88,14 +87,14 @@ public final class MatchStatusObserver implements Observer {
             return;
         }
         // State 0 ends up here after falling through both outer conditions.
-        FragmentMatchBinding fragmentMatchBinding5 = fragment.binding;
+        FragmentMatchBinding fragmentMatchBinding5 = fragment.getBinding();
         ImageView imageView;
-        if (!(fragmentMatchBinding5 == null || (imageView = fragmentMatchBinding5.g) == null)) {
+        if (!(fragmentMatchBinding5 == null || (imageView = fragmentMatchBinding5.ivGender) == null)) {
             imageView.setImageResource(R.drawable.u6);
         }
-        FragmentMatchBinding fragmentMatchBinding6 = fragment.binding;
+        FragmentMatchBinding fragmentMatchBinding6 = fragment.getBinding();
         TextView textView4;
-        if (!(fragmentMatchBinding6 == null || (textView4 = fragmentMatchBinding6.t) == null)) {
+        if (!(fragmentMatchBinding6 == null || (textView4 = fragmentMatchBinding6.tvGender) == null)) {
             textView = textView4;
         }
         if (textView != null) {

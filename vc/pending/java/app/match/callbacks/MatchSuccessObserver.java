@@ -35,17 +35,16 @@ public final class MatchSuccessObserver implements Observer {
     public final void onChanged(Object value) {
         MatchFragment fragment = this.fragment;
         Boolean bool = (Boolean) value;
-        KProperty<Object>[] kPropertyArr = MatchFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null flag fails here, so neither branch runs.
         Intrinsics.checkNotNullExpressionValue(bool, "success");
         if (bool) {
-            UserAgoraManager.companion.getInstance().resumeAudioEngine();
+            UserAgoraManager.Companion.getInstance().resumeAudioEngine();
             // The render view is toggled only on success; the failure path only pauses audio and
             // leaves the view as it is.
             fragment.toggleRenderView(true);
             return;
         }
-        UserAgoraManager.companion.getInstance().pauseAudioEngine();
+        UserAgoraManager.Companion.getInstance().pauseAudioEngine();
     }
 }

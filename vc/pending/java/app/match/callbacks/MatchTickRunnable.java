@@ -46,19 +46,19 @@ public final class MatchTickRunnable implements Runnable {
     public final void run() {
         MatchManager matchManager = this.manager;
         Intrinsics.checkNotNullParameter(matchManager, "this$0");
-        UserAgoraManager.Companion companion = UserAgoraManager.companion;
+        UserAgoraManager.Companion companion = UserAgoraManager.Companion;
         boolean z = companion.getInstance().matchWaiting;
         if (z) {
             UserAgoraManager userAgoraManager = companion.getInstance();
 
             // All three conditions are required; if any fails, the tick does nothing while the
             // match is still waiting.
-            if (userAgoraManager.inRoom && userAgoraManager.callRole == 3 && userAgoraManager.currentMatch != null) {
+            if (userAgoraManager.inRoom && userAgoraManager.callRole == 3 && userAgoraManager.matchBean != null) {
 
                 Objects.requireNonNull(MatchManager.Companion);
-                MatchManager manager2 = MatchManager.INSTANCE;
+                MatchManager manager2 = MatchManager.getInstance();
 
-                if (manager2.mode == 2) {
+                if (manager2.getMode() == 2) {
 
                     manager2.finishMatch(1);
                     // Clearing the flag makes later ticks skip this branch, so the finish steps
@@ -69,22 +69,21 @@ public final class MatchTickRunnable implements Runnable {
 
                     // The ringtone plays only while an activity is in front.
                     if (WindowLifecycle.INSTANCE.getCurrentActivity() != null) {
-                        RingtonePlayer companion3 = RingtonePlayer.EMPTY;
-                        RingtonePlayer.getInstance().play();
+                        RingtonePlayer.Companion.getInstance().play();
                     }
 
 
-                    CallStateManager callStateManager = CallStateManager.INSTANCE;
-                    CallStateManager.manager.setState(2);
+                    CallStateManager callStateManager = CallStateManager.instance;
+                    callStateManager.intelMatchWaitState(2);
 
-                } else if (manager2.mode == 1) {
+                } else if (manager2.getMode() == 1) {
 
                     // The count is set before finishing, so finishMatch sees 9.
                     userAgoraManager.matchCount = 9;
                     manager2.finishMatch(1);
                     userAgoraManager.matchWaiting = false;
 
-                    UserProfile value = UserInfoMgr.companion.getInstance().userProfile.getValue();
+                    UserProfile value = UserInfoMgr.Companion.getInstance().userProfile.getValue();
 
                     // A missing profile counts as a gender other than 0 and takes the direct-video
                     // path.
@@ -95,9 +94,8 @@ public final class MatchTickRunnable implements Runnable {
                         Activity currentActivity = WindowLifecycle.INSTANCE.getCurrentActivity();
 
                         if (currentActivity != null) {
-                            AgoraInviteActivity.start(currentActivity);
-                            RingtonePlayer companion4 = RingtonePlayer.EMPTY;
-                            RingtonePlayer.getInstance().play();
+                            AgoraInviteActivity.Companion.start(currentActivity);
+                            RingtonePlayer.Companion.getInstance().play();
                         } else {
                             // With no current activity, the invite screen is started from the
                             // application context.
@@ -116,7 +114,7 @@ public final class MatchTickRunnable implements Runnable {
             }
 
         } else {
-            Number number = matchManager.waitSeconds.getValue();
+            Number number = matchManager.getWaitSeconds().getValue();
             // A null wait counts as 0. The timeout fires on every tick from 180 seconds on until
             // the wait resets.
             if ((number == null ? 0 : number).intValue() >= 180) {

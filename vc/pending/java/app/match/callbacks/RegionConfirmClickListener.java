@@ -17,7 +17,7 @@ public final class RegionConfirmClickListener implements View.OnClickListener {
         SelectRegionDialog regionDialog = this.dialog;
         // Passes the dialog's current selection together with the tapped view. The selection is
         // passed as is, even if nothing was picked.
-        AppAreaVo area = regionDialog.selectedArea;
+        AppAreaVo area = regionDialog.getSelectedArea();
         regionDialog.onAreaSelected(area, view);
     }
 }

@@ -25,7 +25,7 @@ public final class RegionPickClickListener implements View.OnClickListener {
         SelectRegionDialog regionDialog = this.dialog;
         // Opens the subscription screen with source 5. Then it calls the dialog's VIP callback if
         // one is set.
-        SubsMgr.getInstance().showSubscribe(ctx, 5);
+        SubsMgr.getInstance().openSubs(ctx, 5);
         Function0<Unit> callback = regionDialog.onVipClick;
         if (callback != null) {
             callback.invoke();

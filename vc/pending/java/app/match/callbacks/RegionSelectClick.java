@@ -47,17 +47,16 @@ public final class RegionSelectClick implements View.OnClickListener {
         SelectRegionDialog dialog = this.dialog;
         AppAreaVo bean = this.bean;
         Context context = this.context;
-        int i2 = SelectRegionDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(bean, "$bean");
         Intrinsics.checkNotNullParameter(context, "$context");
-        SubsMgr.Companion companion = SubsMgr.companion;
+        SubsMgr.Companion companion = SubsMgr.Companion;
         // The VIP check runs on each click, so a status change takes effect without rebuilding the
         // dialog.
         if (companion.getInstance().checkIsVip()) {
             // Clears the selection on this view before the chosen item is selected, so the two are
             // not selected together.
-            dialog.binding.c.setSelected(false);
+            dialog.getBinding().itemGlobal.setSelected(false);
             Intrinsics.checkNotNullExpressionValue(view, "it");
             dialog.selectAreaItem(bean, view);
         } else {

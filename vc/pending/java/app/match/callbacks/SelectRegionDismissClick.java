@@ -34,11 +34,10 @@ public final class SelectRegionDismissClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectRegionDialog dialog = this.dialog;
-        int i2 = SelectRegionDialog.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // The callback is optional; a null callback still lets the dialog close.
-        Function0<Unit> function0 = dialog.onConfirmCallback;
+        Function0<Unit> function0 = dialog.getOnConfirmCallback();
         if (function0 != null) {
             function0.invoke();
         }

@@ -31,10 +31,10 @@ public final class StartCallClickListener implements View.OnClickListener {
             // When offline, this releases the call engine and resets match state and retries, the
             // same teardown as ending a match. Then it shows a toast.
             companion.getInstance().release();
-            MatchManager manager = MatchManager.INSTANCE;
-            manager.matchState.setValue(0);
-            manager.retryCount = 0;
-            ToastUtils.INSTANCE.show(R.string.rj);
+            MatchManager manager = MatchManager.getInstance();
+            manager.setMatchState(0);
+            manager.setRetryCount(0);
+            ToastUtils.INSTANCE.showToastRes(R.string.rj);
         }
     }
 }

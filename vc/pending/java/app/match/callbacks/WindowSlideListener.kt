@@ -16,7 +16,7 @@ class WindowSlideListener(
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         if (owner.visible) {
-            owner.view?.let { view ->
+            owner.getView()?.let { view ->
                 val lp = view.layoutParams as WindowManager.LayoutParams
                 lp.x = valueAnimator.animatedValue as Int + owner.dockX
                 owner.windowManager.updateViewLayout(view, lp)

@@ -35,7 +35,7 @@ public final class PrivilegeObserver implements Observer {
         Intrinsics.checkNotNullParameter(meFragment, "this$0");
         // The count comes from SubsPrivileges, not from the list passed in, so the label always
         // matches SubsPrivileges at the moment of the change.
-        int size = ((ArrayList) SubsPrivileges.getPrivileges()).size();
+        int size = ((ArrayList) SubsPrivileges.INSTANCE.getPrivileges()).size();
         FragmentMeBinding fragmentMeBinding = meFragment.binding;
         if (fragmentMeBinding != null) {
             TextView textView = fragmentMeBinding.tvVipPrivilege;

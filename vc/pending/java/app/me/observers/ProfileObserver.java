@@ -170,7 +170,7 @@ public final class ProfileObserver implements Observer {
                             // StoryClickListener subtracts one from the position when this marker
                             // is present.
                             if (stories.size() < 10) {
-                                storyAdapter.stories.add(new Story("FIRST_PLACE_HOLDER", null, 0, 0, 0, false, 0, 126, null));
+                                storyAdapter.stories.add(new Story("FIRST_PLACE_HOLDER", "", 0L, 0, 0L, false, 0L));
                             }
                             storyAdapter.stories.addAll(stories);
                             storyAdapter.notifyDataSetChanged();

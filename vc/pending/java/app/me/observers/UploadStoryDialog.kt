@@ -18,7 +18,7 @@ import com.obnotro.vc.databinding.DialogUploadStoryBinding
  */
 class UploadStoryDialog(context: Context) : Dialog(context) {
     lateinit var binding: DialogUploadStoryBinding
-    var onCancelListener: (() -> Unit)? = null
+    @JvmField var onCancelListener: (() -> Unit)? = null
 
     init {
         val inflater = LayoutInflater.from(context)

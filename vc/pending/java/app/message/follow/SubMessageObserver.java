@@ -10,7 +10,7 @@ import com.obnotro.vc.func.message.MessageSubMsgFragment;
 import app.im.model.Conversation;
 import app.image.ResourceUtils;
 import app.main.guide.FemaleNewUserGuideMgr;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class SubMessageObserver implements Observer {
             for (Object obj2 : arrayList2) {
                 // The guide title is read again on every item. A conversation whose userId equals
                 // it is hidden, so if everything matches, the list becomes empty.
-                if (!Intrinsics.areEqual(((Conversation) obj2).userId, FemaleNewUserGuideMgr.Companion.getInstance().guideTitle)) {
+                if (!Intrinsics.areEqual(((Conversation) obj2).getUserId(), FemaleNewUserGuideMgr.Companion.getInstance().guideTitle)) {
                     list3.add(obj2);
                 }
             }

@@ -16,9 +16,7 @@ public final class SubsRewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The value read here is never used; only the dismiss below has an effect, so any click on
-        // the bound view closes the dialog.
-        int i = SubsRewardDialog.defaultFlags;
+        // Any click on the bound view closes the dialog.
         this.dialog.dismiss();
     }
 }

@@ -1,5 +1,9 @@
 package app.user.info
 
+import app.im.message.NullSafeCallbackForwarder
+import app.im.session.ImCleanupCallback
+import com.tencent.imsdk.v2.V2TIMManager
+
 import androidx.lifecycle.MutableLiveData
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
@@ -142,6 +146,8 @@ class UserInfoMgr private constructor() {
     /** Logs out of IM and clears the local user. */
     fun logout2() {
         ImSessionManager.setLoggedIn(false)
+        // The IM listeners are dropped once the SDK has logged out (ImCleanupCallback).
+        V2TIMManager.getInstance().logout(NullSafeCallbackForwarder(ImCleanupCallback()))
         clear()
     }
 

@@ -16,8 +16,8 @@ class UserProfileChatClickListener(private val activity:UserProfileActivity): Vi
             EventBus.getDefault().post(ReservedEventG())
         }else{
             // The previous activity is already the chat with this user: just go back to it
-            if(WindowLifecycle.activities.size >= 2 && WindowLifecycle.activities[WindowLifecycle.activities.size - 2].get() is ChatActivity){
-                val chatItem = WindowLifecycle.activities[WindowLifecycle.activities.size - 2].get() as ChatActivity
+            if(WindowLifecycle.runningActivities.size >= 2 && WindowLifecycle.runningActivities[WindowLifecycle.runningActivities.size - 2].get() is ChatActivity){
+                val chatItem = WindowLifecycle.runningActivities[WindowLifecycle.runningActivities.size - 2].get() as ChatActivity
                 if(chatItem.uid == this.activity.mUserId.toString()){
                     this.activity.onBackPressed()
                     return

@@ -41,7 +41,7 @@ public final class UserProfileMessageListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("userProfile");
             userProfile0 = null;
         }
-        statisticsReporter0.reportTapCall2(1, 6, String.valueOf(userProfile0.getId()));
+        statisticsReporter0.reportTapCall(1, 6, String.valueOf(userProfile0.getId()));
         UserAgoraManager userAgoraManager0 = UserAgoraManager.Companion.getInstance();
         UserProfile userProfile1 = userProfileActivity0.userProfile;
         if(userProfile1 == null) {

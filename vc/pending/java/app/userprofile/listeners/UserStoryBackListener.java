@@ -31,7 +31,7 @@ public final class UserStoryBackListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(userStoryFragment0, "this$0");
         // If any tracked window holds a profile activity, finishing this screen is enough to get
         // back to it. The loop stops at the first match.
-        for(Object object0: WindowLifecycle.activities) {
+        for(Object object0: WindowLifecycle.INSTANCE.getRunningActivities()) {
             if(((WeakReference)object0).get() instanceof UserProfileActivity) {
                 userStoryFragment0.requireActivity().finish();
                 return;

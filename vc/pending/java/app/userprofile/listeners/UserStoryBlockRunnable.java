@@ -10,7 +10,10 @@ import java.util.List;
 
 import app.im.message.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reloads the stories for the given profile, passing in the story list captured when this was
@@ -40,8 +43,8 @@ public final class UserStoryBlockRunnable implements Runnable {
             long id = userProfile.getId();
             // The loading flag is raised before the coroutine starts; errors go to the exception
             // handler.
-            CommonUtils.postLiveData(userStoryViewModel.loading, Boolean.TRUE);
-            e.a.a.a.v0.m.k1.c.k0(ViewModelKt.getViewModelScope(userStoryViewModel), l.a.r0.b_4.plus(new UserStoryExceptionHandler(CoroutineExceptionHandler.Key.$$INSTANCE, userStoryViewModel)), null, new UserStoryLoadData(list, userStoryViewModel, id, null), 2, null);
+            CommonUtils.postLiveData(userStoryViewModel.getLoading(), Boolean.TRUE);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(userStoryViewModel), Dispatchers.getIO().plus(new UserStoryExceptionHandler(CoroutineExceptionHandler.Key, userStoryViewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> UserStoryLoadDataKt.userStoryLoadData(scope, list, userStoryViewModel, id, continuation));
             return;
         }
         // A null view model throws as uninitialized "viewModel".

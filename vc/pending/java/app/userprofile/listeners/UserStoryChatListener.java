@@ -33,7 +33,7 @@ public final class UserStoryChatListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(userStoryFragment0, "this$0");
         // When from is 13, only an event is posted and no chat screen opens. This check runs
         // before the profile check, so it happens even when no profile is set.
-        if(userStoryFragment0.from == 13) {
+        if(userStoryFragment0.getFrom() == 13) {
             EventBus.getDefault().post(new ReservedEventG());
             return;
         }
@@ -67,7 +67,7 @@ public final class UserStoryChatListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 userProfile3 = null;
             }
-            chatActivity$Companion0.start(fragmentActivity0, s, s1, v, userProfile3.getOnlineStatus(), "3", userStoryFragment0.isVirtualUser);
+            chatActivity$Companion0.start(fragmentActivity0, s, s1, v, userProfile3.getOnlineStatus(), "3", userStoryFragment0.isVirtualUser());
         }
     }
 }

@@ -27,7 +27,7 @@ public final class UserStoryGiftClick implements View.OnClickListener {
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
         Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         if (userStoryFragment.userProfile != null) {
-            UserAgoraManager.Companion companion = UserAgoraManager.companion;
+            UserAgoraManager.Companion companion = UserAgoraManager.Companion;
             // matchCount is set to 7 on the shared manager before the call starts, and 7 is also
             // passed to the tap report.
             companion.getInstance().matchCount = 7;
@@ -41,7 +41,7 @@ public final class UserStoryGiftClick implements View.OnClickListener {
                 if (userProfile2 != null) {
                     // The source tag depends on the host activity: "recommendStory" inside
                     // RecommendUserStoryActivity, otherwise "userStory".
-                    instance.prepareStartVideoActivity(baseActivity, userProfile2.getId(), userStoryFragment.requireActivity() instanceof RecommendUserStoryActivity ? "recommendStory" : "userStory", userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus, new StartChatCallAction(userStoryFragment));
+                    instance.prepareStartVideoActivity(baseActivity, userProfile2.getId(), userStoryFragment.requireActivity() instanceof RecommendUserStoryActivity ? "recommendStory" : "userStory", userStoryFragment.isVirtualUser(), userStoryFragment.getOnlineStatus(), new StartChatCallAction(userStoryFragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                     throw null;

@@ -59,46 +59,46 @@ public final class UserStoryListObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // The profile keeps the first story's URL, so whatever reads it sees the head of the
             // current list.
-            userProfile2.setFirstStoryUrl(((Story) e.u.i_2.t(list)).getUrl());
-            FragmentUserStoryBinding fragmentUserStoryBinding = userStoryFragment.binding;
+            userProfile2.setFirstStoryUrl(((Story) kotlin.collections.CollectionsKt.first(list)).getUrl());
+            FragmentUserStoryBinding fragmentUserStoryBinding = userStoryFragment.getBinding();
             // Each binding view is null-checked, so when the view is gone those steps are skipped
             // while the data updates still happen.
             if (!(fragmentUserStoryBinding == null || (lineIndicator = fragmentUserStoryBinding.lineIndicator) == null)) {
                 lineIndicator.setProgressMode(2);
             }
-            FragmentUserStoryBinding fragmentUserStoryBinding2 = userStoryFragment.binding;
+            FragmentUserStoryBinding fragmentUserStoryBinding2 = userStoryFragment.getBinding();
             if (!(fragmentUserStoryBinding2 == null || (lineIndicator2 = fragmentUserStoryBinding2.lineIndicator) == null)) {
                 // One indicator segment per story, for example 3 stories give 3 segments.
                 lineIndicator2.setupIndicator(list.size());
             }
-            VideoPlayerAdapter videoPlayerAdapter = userStoryFragment.playerAdapter;
+            VideoPlayerAdapter videoPlayerAdapter = userStoryFragment.getPlayerAdapter();
             ArrayList arrayList = new ArrayList(CommonUtils.collectionSizeOrDefault(list, 10));
             for (Story story : list) {
                 arrayList.add(story.getUrl());
             }
             // The player's URL list is replaced in place and then notified, so it matches the
             // story list in order.
-            videoPlayerAdapter.urls.clear();
-            videoPlayerAdapter.urls.addAll(arrayList);
+            videoPlayerAdapter.getUrls().clear();
+            videoPlayerAdapter.getUrls().addAll(arrayList);
             videoPlayerAdapter.notifyDataSetChanged();
-            FragmentUserStoryBinding fragmentUserStoryBinding3 = userStoryFragment.binding;
+            FragmentUserStoryBinding fragmentUserStoryBinding3 = userStoryFragment.getBinding();
             if (!(fragmentUserStoryBinding3 == null || (viewPager2 = fragmentUserStoryBinding3.viewPager) == null)) {
                 viewPager2.setOffscreenPageLimit(1);
             }
             Bundle arguments = userStoryFragment.getArguments();
             // The start page comes from the KEY_POSITION argument and defaults to 0; it is not
             // checked against the list size.
-            userStoryFragment.position = arguments != null ? arguments.getInt("KEY_POSITION", 0) : 0;
-            FragmentUserStoryBinding fragmentUserStoryBinding4 = userStoryFragment.binding;
+            userStoryFragment.setPosition(arguments != null ? arguments.getInt("KEY_POSITION", 0) : 0);
+            FragmentUserStoryBinding fragmentUserStoryBinding4 = userStoryFragment.getBinding();
             if (!(fragmentUserStoryBinding4 == null || (viewPager22 = fragmentUserStoryBinding4.viewPager) == null)) {
                 // The jump to the start page is not animated.
-                viewPager22.setCurrentItem(userStoryFragment.position, false);
+                viewPager22.setCurrentItem(userStoryFragment.getPosition(), false);
             }
-            FragmentUserStoryBinding fragmentUserStoryBinding5 = userStoryFragment.binding;
+            FragmentUserStoryBinding fragmentUserStoryBinding5 = userStoryFragment.getBinding();
             if (!(fragmentUserStoryBinding5 == null || (viewPager23 = fragmentUserStoryBinding5.viewPager) == null)) {
                 ViewExtensions.setVisible(viewPager23, true);
             }
-            FragmentUserStoryBinding fragmentUserStoryBinding6 = userStoryFragment.binding;
+            FragmentUserStoryBinding fragmentUserStoryBinding6 = userStoryFragment.getBinding();
             if (!(fragmentUserStoryBinding6 == null || (lineIndicator3 = fragmentUserStoryBinding6.lineIndicator) == null)) {
                 ViewExtensions.setVisible(lineIndicator3, true);
                 return;

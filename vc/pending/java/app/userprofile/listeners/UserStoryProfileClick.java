@@ -30,7 +30,7 @@ public final class UserStoryProfileClick implements View.OnClickListener {
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
         Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
         // A profile screen already open: go back to it instead of opening another one
-        Iterator<WeakReference<Activity>> it = WindowLifecycle.activities.iterator();
+        Iterator<WeakReference<Activity>> it = WindowLifecycle.INSTANCE.getRunningActivities().iterator();
         while (it.hasNext()) {
             Activity activity = (Activity) it.next().get();
             if (activity instanceof UserProfileActivity) {
@@ -44,7 +44,7 @@ public final class UserStoryProfileClick implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             UserProfile userProfile = userStoryFragment.userProfile;
             if (userProfile != null) {
-                UserProfileActivity.Companion.start(requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, userStoryFragment.isVirtualUser, userStoryFragment.onlineStatus);
+                UserProfileActivity.Companion.start(requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, userStoryFragment.isVirtualUser(), userStoryFragment.getOnlineStatus());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 throw null;

@@ -24,6 +24,6 @@ public final class UserStoryRefreshRunnable implements Runnable {
 
     private static final void initialValue(UserStoryFragment userStoryFragment0, int v) {
         Intrinsics.checkNotNullParameter(userStoryFragment0, "this$0");
-        userStoryFragment0.playerAdapter.setCurrentPage(v);
+        userStoryFragment0.getPlayerAdapter().setCurrentPage(v);
     }
 }

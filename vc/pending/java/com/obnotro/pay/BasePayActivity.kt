@@ -37,11 +37,11 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
     /**
      * Stays "-1" when the launching intent carries no userId.
      */
-    var userId: String? = "-1"
+    var userId: String = "-1"
 
     override fun initData() {
         GoodsManager.goodsLiveData.observe(this) {
-            showProducts(it)
+            showProducts(ArrayList(it))
         }
         currentEntrance = entrance
     }

@@ -70,7 +70,7 @@ class BuyDialogActivity : PayBaseBottomDialogActivity(), View.OnClickListener {
                 binding.matchTipView.visibility = View.VISIBLE
                 binding.tvTip.visibility = View.VISIBLE
                 binding.tvTip.text =
-                    getString(R.string.cp, PriceInfo.getPriceMatchGender().toInt())
+                    getString(R.string.cp, PriceInfo.INSTANCE.priceMatchGender.toInt())
                 binding.tvTip.setTextColor(resources.getColor(R.color.bg))
             }
 

@@ -53,10 +53,10 @@ class ProductAdapter(val needSelect: Boolean) : RecyclerView.Adapter<RecyclerVie
             // square (0f, 0f).
             val tR = CommonUtils.dp2px(16)
             val tL = CommonUtils.dp2px(16)
-            val options: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)
+            val options: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(tR, tL, 0f, 0f)))
-            Glide.with(imageView.context).load(product.icon).h()
-                .d()
+            Glide.with(imageView.context).load(product.icon).dontAnimate()
+                .centerCrop()
                 .apply(options)
                 .into(CenterCropImageViewTarget(imageView))
         } else {

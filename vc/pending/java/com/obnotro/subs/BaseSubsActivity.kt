@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib
 import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.common.base.BaseApplication
-import com.obnotro.subs.widget.AutoPaperOnAdapterSet
+import com.obnotro.subs.widget.AutoPaperOnAdapterSet1
 import com.obnotro.subs.widget.AutoTimer
 import app.event.SubsEvent
 import app.statistics.StatisticsReporter
@@ -52,7 +52,7 @@ abstract class BaseSubsActivity : BaseActivity(), AutoPagerController.OnPageChan
     }
 
     override fun onPageChanged(index: Int, totalCount: Int) {
-        indicatorView.a(index)
+        indicatorView.animatePageSelected(index)
     }
 
     open val pageItems: List<SubsPrivileges.PrivilegeItem>?
@@ -84,14 +84,14 @@ abstract class BaseSubsActivity : BaseActivity(), AutoPagerController.OnPageChan
             val carouselAdapter = AutoPagerController.CarouselAdapter(adapterSource)
             pageController.carouselAdapter = carouselAdapter
             pageController.pager.adapter = carouselAdapter
-            pageController.pager.registerOnPageChangeCallback(AutoPaperOnAdapterSet(pageController))
+            pageController.pager.registerOnPageChangeCallback(AutoPaperOnAdapterSet1(pageController))
             pageController.scrollToPosition(0)
         }
 
         // The indicator is sized from pageItems, not from the adapter, so the two lists should
         // have the same length.
         if (!items.isNullOrEmpty()) {
-            indicatorView.b(items.size, 0)
+            indicatorView.createIndicators(items.size, 0)
             // Jump to the first page that belongs to the entrance this screen was opened from
             for (i in items.indices) {
                 if (items[i].ids.contains(entrance)) {
@@ -159,7 +159,7 @@ abstract class BaseSubsActivity : BaseActivity(), AutoPagerController.OnPageChan
         if (skuDetail != null) {
             val eventValues = HashMap<String, Any>()
             // The value is divided by 1000, so 4990000 is reported as 4990.0.
-            eventValues["af_revenue"] = skuDetail.b() / 1000f
+            eventValues["af_revenue"] = skuDetail.priceAmountMicros / 1000f
             eventValues["af_content_type"] = "sub"
             eventValues["af_content_id"] = purchase.orderId
             eventValues["af_currency"] = skuDetail.priceCurrencyCode

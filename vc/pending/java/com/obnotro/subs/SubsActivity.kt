@@ -207,9 +207,8 @@ class SubsActivity : BaseSubsActivity() {
         return subsAdapter
     }
 
-    override fun getPageItems(): List<SubsPrivileges.PrivilegeItem> {
-        return subsItems
-    }
+    override val pageItems: List<SubsPrivileges.PrivilegeItem>
+        get() = subsItems
 
     override fun onPurchase(purchase: Purchase) {
         super.onPurchase(purchase)

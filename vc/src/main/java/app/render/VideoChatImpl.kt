@@ -223,7 +223,7 @@ class VideoChatImpl : VideoChatApi, SensorEventListener {
             VideoChatImpl() }
         @SuppressLint("StaticFieldLeak")
         var appContext: Context? = null
-        fun getInstance(): VideoChatApi {
+        @JvmStatic fun getInstance(): VideoChatApi {
             return lazy.value
         }
 

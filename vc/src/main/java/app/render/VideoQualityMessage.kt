@@ -4,5 +4,5 @@ package app.render
  * Holds the quality index from a peer message, null when it could not be parsed.
  */
 class VideoQualityMessage {
-  var videoQuality: Int? = null//视频质量
+  @JvmField var videoQuality: Int? = null//视频质量
 }

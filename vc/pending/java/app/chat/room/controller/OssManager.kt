@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 class OssManager {
 
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val scope = CoroutineScope(Dispatchers.IO)
     private val service = ServiceFactory.getService(ApiService::class.java)
 

@@ -51,7 +51,7 @@ public final class PendingActionsObserver implements Observer {
                 rewardPopupManager.pendingSubsReward = false;
                 // The subscription message is read from SubsMgr's current LiveData value at replay
                 // time, so it may be null.
-                rewardPopupManager.showSubsReward(SubsMgr.Companion.getInstance().messageLiveData.getValue());
+                rewardPopupManager.showSubsReward(SubsMgr.Companion.getInstance().getMessageLiveData().getValue());
             }
         }
     }

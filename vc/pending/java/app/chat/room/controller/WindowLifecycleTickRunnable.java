@@ -11,9 +11,9 @@ public final class WindowLifecycleTickRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The state is set to 2 only when the count is exactly 0.
-        if (WindowLifecycle.windowCount == 0) {
-            WindowLifecycle.lifecycleState.setValue(2);
-            WindowLifecycle.movedToBackground = true;
+        if (WindowLifecycle.INSTANCE.getStartedActivityCount() == 0) {
+            WindowLifecycle.INSTANCE.getUnstickyStateLiveData().setValue(2);
+            WindowLifecycle.INSTANCE.setPendingInviteCheck(true);
         }
     }
 }

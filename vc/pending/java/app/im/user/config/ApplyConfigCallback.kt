@@ -31,7 +31,7 @@ class ApplyConfigCallback(private val owner: VcConfig) : (AppConfig) -> Unit {
         owner.showReduction =
             config.showReduction ?: 3
 
-        val priceInfo = PriceInfo.instance
+        val priceInfo = PriceInfo.INSTANCE
         // These are cross-assigned by name: message price goes to priceSend, chat video price goes
         // to priceAgora, and match price goes to priceMatchVideo.
         priceInfo.priceSend = owner.perMinuteMessageDiamonds

@@ -47,17 +47,17 @@ public final class AvatarChangeObserver implements Observer {
                 EditProfileViewModel viewModel1 = activity.viewModel;
                 viewModel1.profile.setAvatar((String) pair.getSecond());
             }
-            EditAvatarAdapter adapter = activity.adapter;
+            EditAvatarAdapter adapter = activity.avatarAdapter;
             // Without replacement the adapter gets the URL too, with the album flag deciding how
             // it is placed.
             adapter.updateAvatar((String) pair.getSecond(), activity.replaceAvatar, activity.fromAlbum);
             if (activity.replaceAvatar) {
                 UserInfoMgr.Companion userInfo = UserInfoMgr.Companion;
-                UserProfile current = userInfo.getInstance().profileLiveData.getValue();
+                UserProfile current = userInfo.getInstance().userProfile.getValue();
                 // A verification check runs only for gender 1 with verify state 2 in the global
                 // profile.
                 if (current != null && current.getGender() == 1) {
-                    UserProfile current1 = userInfo.getInstance().profileLiveData.getValue();
+                    UserProfile current1 = userInfo.getInstance().userProfile.getValue();
                     Integer verifyState;
                     if (current1 != null && (verifyState = current1.getVerifyState()) != null && verifyState.intValue() == 2) {
                         needsCheck = true;
@@ -65,7 +65,7 @@ public final class AvatarChangeObserver implements Observer {
                 }
                 if (needsCheck) {
                     EditProfileViewModel viewModel1 = activity.viewModel;
-                    UserProfile current1 = userInfo.getInstance().profileLiveData.getValue();
+                    UserProfile current1 = userInfo.getInstance().userProfile.getValue();
                     if (current1 != null) {
                         String oldAvatar = current1.getAvatar();
                         if (oldAvatar == null) {

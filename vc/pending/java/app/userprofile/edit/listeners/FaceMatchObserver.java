@@ -35,16 +35,16 @@ public final class FaceMatchObserver implements Observer {
             // error text.
             if (((Number) result.getSecond()).intValue() == 3) {
                 String string = activity.getString(R.string.check_no_face);
-                ToastUtils.showToast$default(ToastUtils.INSTANCE, string, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToast(string);
             } else {
                 String string = activity.getString(R.string.network_error_try_again);
-                ToastUtils.showToast$default(ToastUtils.INSTANCE, string, 0, 0, 0, 14);
+                ToastUtils.INSTANCE.showToast(string);
             }
         } else {
             // Result codes 2 and 99 offer the cancel / retry dialog
             FaceMatchResultDialog dialog = new FaceMatchResultDialog(activity);
-            dialog.onCancel = new FaceMatchCancelCallback(activity);
-            dialog.onRetry = new FaceMatchRetryCallback(activity);
+            dialog.setOnCancelListener(new FaceMatchCancelCallback(activity));
+            dialog.setOnConfirmListener(new FaceMatchRetryCallback(activity));
             dialog.show();
         }
     }

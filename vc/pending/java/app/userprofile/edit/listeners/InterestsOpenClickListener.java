@@ -30,7 +30,7 @@ public final class InterestsOpenClickListener implements View.OnClickListener {
         Integer[] interests = viewModel.profile.getInterests();
         InterestsDialog dialog = new InterestsDialog(activity, allInterests, interests);
         // The chosen interests come back through this callback on the activity.
-        dialog.onConfirmListener = new InterestsSelectedCallback(activity);
+        dialog.setOnSelectionConfirmed(new InterestsSelectedCallback(activity));
         dialog.show();
     }
 }

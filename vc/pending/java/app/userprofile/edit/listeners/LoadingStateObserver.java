@@ -23,7 +23,7 @@ public final class LoadingStateObserver implements Observer {
         if (loading) {
             activity.showLoading();
         } else {
-            activity.hideLoading();
+            activity.dismissLoading();
         }
     }
 }

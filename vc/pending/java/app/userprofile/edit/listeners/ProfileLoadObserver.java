@@ -57,12 +57,12 @@ public final class ProfileLoadObserver implements Observer {
         if (photoList != null) {
             CollectionsKt.addAll(list, photoList);
         }
-        EditAvatarAdapter adapter = activity.adapter;
-        adapter.dataList.clear();
-        adapter.dataList.addAll(list);
+        EditAvatarAdapter adapter = activity.avatarAdapter;
+        adapter.getAvatars().clear();
+        adapter.getAvatars().addAll(list);
         // Append the "add" slot while there is room for more photos
-        if (adapter.dataList.size() < 9) {
-            adapter.dataList.add("ADD_AVATAR");
+        if (adapter.getAvatars().size() < 9) {
+            adapter.getAvatars().add("ADD_AVATAR");
         }
         adapter.notifyDataSetChanged();
         Collection interests = profile.getInterests();

@@ -33,14 +33,14 @@ public final class ProfileSavedObserver implements Observer {
         // A null value would throw on unboxing.
         Boolean saved = (Boolean) value;
         if (saved) {
-            ToastUtils.show$default(ToastUtils.INSTANCE, R.string.g2, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.g2, R.layout.gm, android.view.Gravity.CENTER, 0);
             EditProfileViewModel viewModel = activity.viewModel;
             Integer verifyState = viewModel.profile.getVerifyState();
             // The verify dialog is shown only when the edited profile's verify state is exactly 0;
             // null means no dialog.
             boolean showVerifyDialog = verifyState != null && verifyState.intValue() == 0;
             // Passes the global profile, not the edited copy, to the profile screen.
-            UserProfile profile = UserInfoMgr.Companion.getInstance().profileLiveData.getValue();
+            UserProfile profile = UserInfoMgr.Companion.getInstance().userProfile.getValue();
             Intent intent = new Intent(activity, UserProfileActivity.class);
             intent.putExtra("KEY_FROM", 0);
             intent.putExtra("KEY_USER_PROFILE", profile);
@@ -53,7 +53,7 @@ public final class ProfileSavedObserver implements Observer {
             activity.startActivity(intent, null);
             activity.finish();
         } else {
-            ToastUtils.show$default(ToastUtils.INSTANCE, R.string.fy, 0, 0, 0, 14);
+            ToastUtils.INSTANCE.showToastRes(R.string.fy, R.layout.gm, android.view.Gravity.CENTER, 0);
         }
     }
 }

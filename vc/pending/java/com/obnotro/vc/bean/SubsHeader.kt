@@ -19,7 +19,7 @@ data class SubsHeader(
     //包名
     var pkgname: String = BaseApplication.getApplication().packageName,
     //sim卡所属国家，需要转小写
-    var country: String = DeviceInfo.getSimCountry(BaseApplication.getApplication()).lowercase(Locale.getDefault()),
+    var country: String = DeviceInfo.getRegionCode(BaseApplication.getApplication()).lowercase(Locale.getDefault()),
     //手机唯一标识
     var sid: String = Settings.Secure.getString(
         BaseApplication.getApplication().contentResolver,

@@ -31,7 +31,7 @@ public final class ActivitySubsBinding implements ViewBinding {
     public final SubsView benefitsView;
 
     @NonNull
-    public final TextView descriptionText;
+    public final CustomClickSpannableTextView descriptionText;
 
     @NonNull
     public final SubsView monthlyView;
@@ -75,7 +75,7 @@ public final class ActivitySubsBinding implements ViewBinding {
     public ActivitySubsBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout tags, @NonNull SubsView benefitsView,
             @NonNull ScrollView contentScroll, @NonNull SVGAView videoView,
-            @NonNull TextView descriptionText, @NonNull CustomClickSpannableTextView goToWorld,
+            @NonNull CustomClickSpannableTextView descriptionText, @NonNull CustomClickSpannableTextView goToWorld,
             @NonNull TextView priceText, @NonNull TextView monthlyDiscount,
             @NonNull TextView monthlyPrice,
             @NonNull CircleIndicator pageIndicator, @NonNull ViewPager2 pager,
@@ -144,7 +144,7 @@ public final class ActivitySubsBinding implements ViewBinding {
             }
 
             id = R.id.description_text;
-            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            CustomClickSpannableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.bumptech.glide.request.RequestOptions
 
 val RGB565: RequestOptions get() = FaceAppUtils.rgb565Options()
 
-fun ImageView.loadImage(resource: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, errorId: Int? = null) =
-    FaceAppUtils.loadImage(this, resource, options, size, rgb565, errorId, 0)
+fun ImageView.loadImage(resource: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, errorId: Int? = null, isCircle: Boolean = false) =
+    FaceAppUtils.loadImage(this, resource, options ?: if (isCircle) RequestOptions.circleCropTransform() else null, size, rgb565, errorId, 0)
 
 fun <T> ImageView.loadWithPlaceholder(model: T, placeholderResId: Int) = FaceAppUtils.loadWithPlaceholder(this, model, placeholderResId)
 

@@ -93,8 +93,8 @@ class StoryFeedAdapter: RecyclerView.Adapter<StoryFeedAdapter.StoryFeedViewHolde
 
             itemView.requestManagerForView()
                 .load(user.avatar)
-                .load(if (user.gender == 0) R.drawable.sx else R.drawable.sw)
-                .overrideSquareSize(ViewUtils.dpToPx(48f).toInt())
+                .placeholder(if (user.gender == 0) R.drawable.sx else R.drawable.sw)
+                .override(ViewUtils.dpToPx(48f).toInt())
                 .transform(CircleCrop())
                 .into(avatarView)
         }

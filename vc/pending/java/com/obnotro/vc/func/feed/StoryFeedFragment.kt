@@ -31,6 +31,7 @@ import app.statistics.StatisticsReporter
 import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.common.base.BaseFragment
+import com.obnotro.vc.bean.StoryFeedRequest
 import com.obnotro.vc.bean.StoryFeedResponse
 import com.obnotro.vc.databinding.FragmentStoryFeedBinding
 import com.obnotro.vc.func.chat.ChatActivity
@@ -171,21 +172,21 @@ class StoryFeedFragment : BaseFragment(true) {
             )
         }
         adapter.onFollowClick = { index, user ->
-            StatisticsReporter.reportFollow("5", user.id.toString())
+            StatisticsReporter.reportTapFollow("5", user.id.toString())
             if(user.state == 1){
                 // Follow is requested only for users whose state is 1; any other state shows a
                 // toast. Errors go to the handler without the default error toast.
                 launchRequest(block = {
-                    userMoreViewModel?.follow(user.id)
+                    userMoreViewModel?.follow(user)
                 }, showErrorToast = false, onSuccess = StoryFeedFollowAction(this@StoryFeedFragment,index), onError = StoryFeedToastHandler)
             }else{
-                ToastUtils.showToast(R.string.jl)
+                ToastUtils.showToastRes(R.string.jl)
             }
         }
         adapter.onLikeClick = { storyId ->
-            StatisticsReporter.reportEvent("c000_story_like", tab = storyId.toString())
+            StatisticsReporter.reportWithDefaults("c000_story_like", tab = storyId.toString())
             launchRequest(block = {
-                ServiceFactory.getService(ApiService::class.java).storyLike(storyId)
+                ServiceFactory.getService(ApiService::class.java).likeStory(StoryFeedRequest(storyId))
             }, showErrorToast = false)
         }
         adapter.onChatClick = { user ->
@@ -202,13 +203,13 @@ class StoryFeedFragment : BaseFragment(true) {
                     isFromRecommend = userInRecommend != null
                 )
             }else{
-                ToastUtils.showToast(R.string.d5)
+                ToastUtils.showToastRes(R.string.d5)
             }
         }
         adapter.onVideoClick = {user ->
 
             UserAgoraManager.getInstance().matchCount = 9
-            StatisticsReporter.reportCall(1, 10, user.id.toString())
+            StatisticsReporter.reportTapCall(1, 10, user.id.toString())
             if(user.state == 1){
                 val isFromRecommend = RecommendViewModel.recommendedUsers.firstOrNull { it.id == user.id }
                 // matchCount and the call report are set before the state check, so they also
@@ -217,7 +218,7 @@ class StoryFeedFragment : BaseFragment(true) {
                     if (isFromRecommend!= null) isFromRecommend.onlineStatus else user.onlineStatus,
                     StoryFeedInviteAction(this@StoryFeedFragment,user,isFromRecommend))
             }else{
-                ToastUtils.showToast(R.string.zc)
+                ToastUtils.showToastRes(R.string.zc)
             }
         }
         adapter.playerListener = object : ExoPlayerView.PlaybackListener {
@@ -233,7 +234,7 @@ class StoryFeedFragment : BaseFragment(true) {
                     if (requestedStoryIds[storyId] == null) {
                         requestedStoryIds[storyId] = false
                         launchRequest(block = {
-                            ServiceFactory.getService(ApiService::class.java).storyFeedReport(storyId)
+                            ServiceFactory.getService(ApiService::class.java).visitStoryFeed(StoryFeedRequest(storyId))
                         }, showErrorToast = false, onSuccess = StoryFeedPlayCallback(this@StoryFeedFragment,storyId), onError = StoryFeedRemoveCallback(this@StoryFeedFragment,storyId))
                     }
                 }
@@ -244,7 +245,7 @@ class StoryFeedFragment : BaseFragment(true) {
         }
 
         binding?.secondTabText?.setOnClickListener(StoryFeedClickListener(this))
-        StatisticsReporter.reportEvent("f000_storyfeed_show")
+        StatisticsReporter.reportWithDefaults("f000_storyfeed_show")
     }
 
     fun loadMore(isRefresh: Boolean) {
@@ -269,7 +270,7 @@ class StoryFeedFragment : BaseFragment(true) {
                 noMoreData = true
                 if (isRefresh) {
                     // 手动加载到底，提示没有更多
-                    ToastUtils.showToast(R.string.s2)
+                    ToastUtils.showToastRes(R.string.s2)
                 }
             } else {
                 // An error also clears noMoreData, so the next scroll near the end tries again.

@@ -168,7 +168,7 @@ class MatchManager {
             // gender price unless checkIsVip now reports VIP; gender resets only if diamonds fall
             // short of it.
             val discount =
-                if (gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0F else PriceInfo.INSTANCE.getPriceMatchGender2()
+                if (gender.value == 2 || SubsMgr.getInstance().checkIsVip()) 0F else PriceInfo.INSTANCE.priceMatchGender
             if (WalletManager.instance.availableDiamonds() < discount) {
                 gender.value = 2
                 resetGender = true
@@ -286,7 +286,7 @@ class MatchManager {
 
     fun getCurrentActivity(): Activity? {
         return if (WindowLifecycle.getCurrentActivity() is MatchingActivity) {
-            val activities = WindowLifecycle.activities
+            val activities = WindowLifecycle.runningActivities
             // When MatchingActivity is on top, the activity below it is used for dialogs; null if
             // there is none.
             if (activities.size >= 2) activities[activities.size - 2].get() else null

@@ -159,14 +159,14 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
             if (UserAgoraManager.instance.inRoom) {
                 return
             }
-            if (CallStateMonitor.nullInstance.isInCall) {
+            if (CallStateMonitor.instance.inCall) {
                 return
             }
 
             // 最小化时判断是否有悬浮窗权限，若无则弹窗提示；否则，直接执行最小化操作
-            if (OverlayPermissionChecker.hasPermission(this)) {
+            if (OverlayPermissionChecker.hasOverlayPermission(this)) {
                 finish()
-                CallStateManager.nullManager.state = 1
+                CallStateManager.instance.state = 1
             } else {
                 matchPermissionDialog = MatchPermissionDialog(this, {
                     val intent = Intent(
@@ -210,8 +210,8 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (MatchManager.getInstance().mode == 2) {
-            when (CallStateManager.nullManager.state) {
-                1 -> CallStateManager.nullManager.resume()
+            when (CallStateManager.instance.state) {
+                1 -> CallStateManager.instance.resume()
                 2 -> {
                     finish()
                     return
@@ -256,13 +256,13 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
             REQUEST_CODE -> {
                 // Without the permission the match is ended and the timer reset to 0. With it, and
                 // outside a room, matching restarts in state 1 and this screen closes.
-                if (!OverlayPermissionChecker.hasPermission(this)) {
+                if (!OverlayPermissionChecker.hasOverlayPermission(this)) {
                     MatchManager.getInstance().finishMatch(2)
                     MatchManager.getInstance().waitSeconds.setValue(DEFAULT_VALUE)
                 } else if (!UserAgoraManager.instance.inRoom) {
                     MatchManager.getInstance().startMatch()
-                    if (CallStateManager.nullManager.state != 1) {
-                        CallStateManager.nullManager.state = 1
+                    if (CallStateManager.instance.state != 1) {
+                        CallStateManager.instance.state = 1
                     }
                     finish()
                 }
@@ -287,11 +287,11 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
         pendingIntent = intent
 
         // 有悬浮窗权限时直接转到主页，否则先弹窗申请权限
-        if (OverlayPermissionChecker.hasPermission(this)) {
+        if (OverlayPermissionChecker.hasOverlayPermission(this)) {
             // State is set to 1 before startMatch and before this screen finishes, the same order
             // as in onActivityResult.
-            if (CallStateManager.nullManager.state != 1) {
-                CallStateManager.nullManager.state = 1
+            if (CallStateManager.instance.state != 1) {
+                CallStateManager.instance.state = 1
             }
             MatchManager.getInstance().startMatch()
             forwardToMain(intent)
@@ -348,7 +348,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
             // Being in a room still counts as not in chat while a match is waiting there, but an
             // active call always blocks.
             val isNotInChat = (!UserAgoraManager.instance.inRoom ||
-                    UserAgoraManager.instance.isMatchWaiting) && !CallStateMonitor.nullInstance.isInCall
+                    UserAgoraManager.instance.matchWaiting) && !CallStateMonitor.instance.inCall
             val isPermissionChecked =
                 PermissionUtils.hasPermission(context, Manifest.permission.CAMERA)
                         && PermissionUtils.hasPermission(

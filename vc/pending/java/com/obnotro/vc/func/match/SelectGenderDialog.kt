@@ -39,8 +39,8 @@ class SelectGenderDialog(context: Context, val goToPay: () -> Unit, val goToMatc
 
         // Both paid options show the same price, truncated to a whole number, for example 29.9
         // shows as 29.
-        binding.tvItem1HeadPrice.text = PriceInfo.INSTANCE.getPriceMatchGender2().toInt().toString()
-        binding.tvBothMaleHeadPrice.text = PriceInfo.INSTANCE.getPriceMatchGender2().toInt().toString()
+        binding.tvItem1HeadPrice.text = PriceInfo.INSTANCE.priceMatchGender.toInt().toString()
+        binding.tvBothMaleHeadPrice.text = PriceInfo.INSTANCE.priceMatchGender.toInt().toString()
         binding.itemView0.setOnClickListener(this)
         binding.itemView1.setOnClickListener(this)
         binding.svItem1.setOnClickListener(this)
@@ -102,7 +102,7 @@ class SelectGenderDialog(context: Context, val goToPay: () -> Unit, val goToMatc
             }
             binding.itemView1 -> {
                 if (selectedGender == 1) return
-                val needPrice2 = PriceInfo.INSTANCE.getPriceMatchGender2()
+                val needPrice2 = PriceInfo.INSTANCE.priceMatchGender
                 // VIP users pick a paid option for free; otherwise the wallet must hold at least
                 // the gender price, and equal balance is enough.
                 if (SubsMgr.instance.checkIsVip() || (WalletManager.availableDiamonds() >= needPrice2)) {
@@ -118,7 +118,7 @@ class SelectGenderDialog(context: Context, val goToPay: () -> Unit, val goToMatc
             }
             binding.svItem1 -> {
                 if (selectedGender == 0) return
-                val needPrice2 = PriceInfo.INSTANCE.getPriceMatchGender2()
+                val needPrice2 = PriceInfo.INSTANCE.priceMatchGender
                 if (SubsMgr.instance.checkIsVip() || (WalletManager.availableDiamonds() >= needPrice2)) {
                     selectedGender = 0
                     selectGenderItem(binding.svItem1)

@@ -1,6 +1,8 @@
 package com.obnotro.vc.func.recommend
 
 import android.animation.ObjectAnimator
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +37,14 @@ class RecommendUserStoryActivity : BaseActivity() {
         const val KEY_FROM = "KEY_FROM"
         const val KEY_USER_ID = "KEY_USER_ID"
         const val INITIAL_POSITION = 0
+
+        /** Opens the story pager at the given user; from tells which page opened it. */
+        fun start(context: Context, userId: Long, from: Int, options: Bundle?) {
+            val intent = Intent(context, RecommendUserStoryActivity::class.java)
+            intent.putExtra(KEY_USER_ID, userId)
+            intent.putExtra(KEY_FROM, from)
+            context.startActivity(intent, options)
+        }
     }
 
     val adapter = RecommendUserStoryAdapter(this)

@@ -6,7 +6,7 @@ import app.feedback.FeedbackParams
 import app.message.follow.FollowManager
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
-import app.core.chat.user.info.UserProfileHolder
+import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.vc.bean.Block
 import com.obnotro.vc.bean.BlockRecord
@@ -67,14 +67,14 @@ class UserMoreViewModel : ViewModel() {
 
         val context = BaseApplication.getApplication()
         // An absent profile or email falls back to an empty string.
-        val userProfile = UserProfileHolder.getUserInfoMgr().userProfile.value
+        val userProfile = UserInfoMgr.getInstance().userProfile.value
         val params = FeedbackParams.buildParams(
             context,
             "268",
             userProfile?.email ?: "",
             "[RP{视频}]:${targetId} ${reasonTitle}\n${remark}",
             4,
-            UserProfileHolder.getUserInfoMgr().userId2,
+            UserInfoMgr.getInstance().userId2,
             ""
         )
         ServiceFactory.getService(ApiService::class.java).getFeedbackDescription(params)

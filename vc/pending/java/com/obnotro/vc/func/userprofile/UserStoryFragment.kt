@@ -385,7 +385,7 @@ class UserStoryFragment : BaseFragment() {
                         if (VcConfig.getInstance().videoPriceShow) {
                             binding?.llPrice?.setVisible(true)
                             // The price is truncated toward zero by toInt, so 12.9 shows as "12".
-                            binding?.tvPrice?.text = PriceInfo.INSTANCE.getPriceAgora2().toInt().toString()
+                            binding?.tvPrice?.text = PriceInfo.INSTANCE.priceAgora.toInt().toString()
                         }
                     } else {
                         binding?.llChat?.setVisible(true)

@@ -16,12 +16,11 @@ class FCMPushPlatform : PushProvider() {
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val token = task.result ?: ""
-                    FirebasePush.instance.uploadToken(token)
+                    FirebasePush.getInstance().uploadToken(token)
                 }
             }
     }
 
-    override fun getPushName(): String {
-        return "fcm"
-    }
+    override val pushName: String
+        get() = "fcm"
 }

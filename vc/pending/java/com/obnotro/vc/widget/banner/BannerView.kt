@@ -83,11 +83,11 @@ class BannerView @JvmOverloads constructor(
                     setLayoutParams(layoutParams)
                     setPadding(padding.left, padding.top, padding.right, padding.bottom)
                     addView(SVGAView(context))
-                    if (option.closeable) {
+                    if (option.isCloseable) {
                         // add close button to the top right
                         addView(ImageView(context).apply {
                             setImageResource(R.drawable.vw)
-                            layoutParams =
+                            this.layoutParams =
                                 LayoutParams(16f.dpToPx().toInt(), 16f.dpToPx().toInt()).apply {
                                     gravity = Gravity.END
                                     this.topMargin = 8f.dpToPx().toInt()
@@ -154,14 +154,14 @@ class BannerView @JvmOverloads constructor(
                 data.forEach { _ ->
                     addView(View(context).apply {
                         setBackgroundResource(R.drawable.a25)
-                        layoutParams = MarginLayoutParams(5f.dpToPx().toInt(), 5f.dpToPx().toInt()).apply {
+                        this.layoutParams = MarginLayoutParams(5f.dpToPx().toInt(), 5f.dpToPx().toInt()).apply {
                             leftMargin = 2f.dpToPx().toInt()
                             rightMargin = 2f.dpToPx().toInt()
                         }
                     })
                 }
                 gravity = Gravity.CENTER
-                layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                this.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     gravity = Gravity.END or Gravity.BOTTOM
                     this.marginEnd = 4f.dpToPx().toInt()
                     this.bottomMargin = 6f.dpToPx().toInt()

@@ -47,7 +47,6 @@ public final class SubmitRegisterClickListener implements View.OnClickListener {
             // a local avatar file is compressed and uploaded first
             if (!StringsKt.startsWith(registerViewModel.request.getAvatar(), "http://", false)
                     && !StringsKt.startsWith(registerViewModel.request.getAvatar(), "https://", false)) {
-                OssManager companion = OssManager.Companion;
                 // Paths that isUserMedia accepts skip the upload and go straight to the image scan
                 // below.
                 if (!OssManager.getInstance().isUserMedia(registerViewModel.request.getAvatar())) {

@@ -121,6 +121,9 @@ open class SVGAView :
         SVGAParser.shareParser().decodeFromInputStream(stream, source, parseCompletion(source), true, null, source)
     }
 
+    /** The same parse completion for svga, for callers that decode the stream themselves (GiftUtil). */
+    inner class Callback(svga: String) : SVGAParser.ParseCompletion by parseCompletion(svga)
+
     private fun parseCompletion(svga: String): SVGAParser.ParseCompletion {
         return object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
  * Posts a repeating tick on the main looper every interval ms, paused on ON_STOP and resumed on
  * ON_RESUME.
  */
-internal class AutoTimer(val interval: Long) : LifecycleEventObserver, Handler.Callback {
+class AutoTimer(val interval: Long) : LifecycleEventObserver, Handler.Callback {
     companion object {
         const val MSG_TICK = 200
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,10 +24,10 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     public final ConstraintLayout clVip;
 
     @NonNull
-    public final ConstraintLayout itemView0;
+    public final RelativeLayout itemView0;
 
     @NonNull
-    public final ConstraintLayout itemView1;
+    public final RelativeLayout itemView1;
 
     @NonNull
     public final LinearLayout llFemalePrice;
@@ -35,7 +36,7 @@ public final class DialogSelectGenderBinding implements ViewBinding {
     public final LinearLayout llMalePrice;
 
     @NonNull
-    public final ConstraintLayout svItem1;
+    public final RelativeLayout svItem1;
 
     @NonNull
     public final TextView tvBothMaleHeadPrice;
@@ -51,11 +52,11 @@ public final class DialogSelectGenderBinding implements ViewBinding {
 
     public DialogSelectGenderBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout clVip,
-            @NonNull ConstraintLayout itemView0,
-            @NonNull ConstraintLayout itemView1,
+            @NonNull RelativeLayout itemView0,
+            @NonNull RelativeLayout itemView1,
             @NonNull LinearLayout llFemalePrice,
             @NonNull LinearLayout llMalePrice,
-            @NonNull ConstraintLayout svItem1,
+            @NonNull RelativeLayout svItem1,
             @NonNull TextView tvBothMaleHeadPrice,
             @NonNull TextView tvBothPrice,
             @NonNull TextView tvItem1HeadPrice,
@@ -106,13 +107,13 @@ public final class DialogSelectGenderBinding implements ViewBinding {
             }
 
             id = R.id.item_view0;
-            ConstraintLayout itemView0 = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout itemView0 = ViewBindings.findChildViewById(rootView, id);
             if (itemView0 == null) {
                 break missingId;
             }
 
             id = R.id.item_view1;
-            ConstraintLayout itemView1 = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout itemView1 = ViewBindings.findChildViewById(rootView, id);
             if (itemView1 == null) {
                 break missingId;
             }
@@ -130,7 +131,7 @@ public final class DialogSelectGenderBinding implements ViewBinding {
             }
 
             id = R.id.sv_item1;
-            ConstraintLayout svItem1 = ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout svItem1 = ViewBindings.findChildViewById(rootView, id);
             if (svItem1 == null) {
                 break missingId;
             }

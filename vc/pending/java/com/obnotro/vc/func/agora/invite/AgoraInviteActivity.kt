@@ -205,7 +205,7 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
                 exitReason = 2
                 UserAgoraManager.getInstance().stopCallWaiting()
                 ActivityTracker.getInstance().finishAll()
-                ToastUtils.getInstance().showToastRes(R.string.rj)
+                ToastUtils.instance.showToastRes(R.string.rj)
             }
         }
     }
@@ -272,17 +272,17 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
                 val userProfile = UserInfoMgr.getInstance().userProfile.value
                 if (userProfile != null && userProfile.gender == 1 && it.gender == 0 && !VcConfig.getInstance().resolveRestrict()) {
                     var callPrice =
-                        if (UserAgoraManager.getInstance().callRole == 3) PriceInfo.instance.getPriceMatchVideo2()
-                        else PriceInfo.instance.getPriceAgora2()
+                        if (UserAgoraManager.getInstance().callRole == 3) PriceInfo.INSTANCE.priceMatchVideo
+                        else PriceInfo.INSTANCE.priceAgora
                     // Price shown is for one minute: base price times point scale times minutes,
                     // converted with rateArrays[1]. For example a price of 20, scale 0.5 and rate
                     // 0.01 gives 20 * 0.5 * 1 * 0.01 = 0.1.
                     val minutes = 1
-                    callPrice *= PriceInfo.instance.getPointScale2() * minutes
-                    val costValueUSD = callPrice * (PriceInfo.instance.rateArrays[1] as Number).toFloat()
+                    callPrice *= PriceInfo.INSTANCE.pointScale * minutes
+                    val costValueUSD = callPrice * (PriceInfo.INSTANCE.rateArrays[1] as Number).toFloat()
                     // A zero cost means no price to show, so the price row is hidden instead of
                     // showing a zero amount.
-                    val costUSD = if (costValueUSD != 0f) PriceInfo.instance.priceFormat.format(costValueUSD) else null
+                    val costUSD = if (costValueUSD != 0f) PriceInfo.INSTANCE.priceFormat.format(costValueUSD) else null
                     if (costUSD == null) {
                         binding.flPrice.visibility = View.GONE
                     } else {
@@ -349,7 +349,7 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
             val stories = ServiceFactory.getService<ApiService>(ApiService::class.java).getTargetStory(id)
             // Stories are fetched separately and merged into the profile so initData can choose
             // between story video and avatar.
-            profile.stories.addAll(stories)
+            profile.stories = profile.stories + stories
             profile
         }
     }

@@ -184,7 +184,7 @@ class FemaleNewUserGuideActivity : BaseActivity() {
         FemaleNewUserGuideMgr.getInstance().canReceiveReward = true
         StatisticsReporter.reportWithDefaults(
             "c000_yayaguide_accept",
-            statisticsObj = statisticsObj
+            obj = statisticsObj
         )
     }
 

@@ -56,7 +56,7 @@ class FemaleNewUserGuideResultDlg(
         binding.messageText.text = reward.toString()
         StatisticsReporter.reportWithDefaults(
             "f000_yayaguide_end_pop",
-            statisticsObj = entrance,
+            obj = entrance,
             position = duration,
         )
     }

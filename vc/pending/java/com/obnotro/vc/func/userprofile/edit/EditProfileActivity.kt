@@ -24,7 +24,7 @@ import app.userprofile.edit.listeners.AvatarChangeObserver
 import app.userprofile.edit.listeners.CameraClickListener
 import app.userprofile.edit.listeners.CloseActivityAction
 import app.userprofile.edit.listeners.FaceMatchObserver
-import app.core.main.func.userprofile.edit.FirstTimeTipRunnable
+import app.userprofile.edit.listeners.FirstTimeTipRunnable
 import app.userprofile.edit.listeners.InterestsOpenClickListener
 import app.userprofile.edit.listeners.LoadingStateObserver
 import app.userprofile.edit.listeners.MaskClickListener

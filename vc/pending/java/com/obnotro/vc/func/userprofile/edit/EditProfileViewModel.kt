@@ -153,6 +153,13 @@ class EditProfileViewModel : ViewModel() {
         }
     }
 
+    /** Deletes the crop outputs and camera captures the editor wrote to the photo directory. */
+    fun clearCacheFiles() {
+        File(StorageManager.getPhotoDir()).listFiles()?.forEach {
+            if (it.name.endsWith("_crop.jpg") || it.name.startsWith("camera_")) StorageManager.deleteFile(it)
+        }
+    }
+
     private fun uploadImage(path: String, isAvatar: Boolean) {
         val inputStream = File(path)
         OssManager.getInstance().upload(

@@ -1,0 +1,30 @@
+package app.main.guide;
+
+import android.view.View;
+
+import com.obnotro.vc.func.main.guide.FemaleNewUserGuideErrorDlg;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the close callback first, then dismisses the error dialog.
+ */
+public final class ErrorCloseClickListener implements View.OnClickListener {
+    public final FemaleNewUserGuideErrorDlg dlg;
+
+    @Override
+    public final void onClick(View view) {
+        FemaleNewUserGuideErrorDlg dialog = dlg;
+        Function0<Unit> onCloseClick = dialog.getOnCancel();
+        if (onCloseClick != null) {
+            onCloseClick.invoke();
+        }
+        // Dismissal still runs when no close callback is set.
+        dialog.dismiss();
+    }
+
+    public ErrorCloseClickListener(FemaleNewUserGuideErrorDlg femaleNewUserGuideErrorDlg) {
+        this.dlg = femaleNewUserGuideErrorDlg;
+    }
+}

@@ -1,0 +1,30 @@
+package app.main.guide;
+
+import android.view.View;
+
+import com.obnotro.vc.func.main.guide.FemaleNewUserGuideErrorDlg;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the retry callback first, then dismisses the error dialog.
+ */
+public final class ErrorRetryClickListener implements View.OnClickListener {
+    public final FemaleNewUserGuideErrorDlg dlg;
+
+    @Override
+    public final void onClick(View view) {
+        FemaleNewUserGuideErrorDlg dialog = dlg;
+        Function0<Unit> onRetryClick = dialog.getOnConfirm();
+        if (onRetryClick != null) {
+            onRetryClick.invoke();
+        }
+        // Dismissal happens even when no retry callback is set.
+        dialog.dismiss();
+    }
+
+    public ErrorRetryClickListener(FemaleNewUserGuideErrorDlg femaleNewUserGuideErrorDlg) {
+        this.dlg = femaleNewUserGuideErrorDlg;
+    }
+}

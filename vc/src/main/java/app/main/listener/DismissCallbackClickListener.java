@@ -1,0 +1,29 @@
+package app.main.listener;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirm button handler for the account-expired dialog.
+ */
+public final class DismissCallbackClickListener implements View.OnClickListener {
+    public final AccountExpiredDialog this$0;
+
+    @Override
+    public final void onClick(View view) {
+        AccountExpiredDialog dialog = this$0;
+        // The dialog is dismissed before the callback runs, so the callback never sees it still
+        // showing; a null callback just closes it.
+        dialog.dismiss();
+        Function0<Unit> onConfirmClick = dialog.getOnConfirm();
+        if (onConfirmClick != null) {
+            onConfirmClick.invoke();
+        }
+    }
+
+    public DismissCallbackClickListener(AccountExpiredDialog accountExpiredDialog) {
+        this.this$0 = accountExpiredDialog;
+    }
+}

@@ -1,0 +1,35 @@
+package app.match.callbacks;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.obnotro.vc.databinding.ActivityMatchingBinding;
+
+public final class MatchTimerObserver implements Observer {
+    public final ActivityMatchingBinding binding;
+
+    public MatchTimerObserver(ActivityMatchingBinding activityMatchingBinding) {
+        this.binding = activityMatchingBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ActivityMatchingBinding matchingBinding = this.binding;
+        // The value is total seconds; a null value would throw on unboxing.
+        Integer seconds = (Integer) obj;
+        TextView timerView = matchingBinding.tvTimer;
+        long total = seconds.intValue();
+        long secondsPerMinute = 60;
+        // For example, 125 seconds gives 2 and 5, shown as 02:05. Minutes are not capped at 59, so
+        // 6000 seconds shows 100:00.
+        long minutes = total / secondsPerMinute;
+        long remainder = total % secondsPerMinute;
+        // mm:ss, each part padded with a leading zero below 10
+        timerView.setText(new StringBuilder()
+                .append(minutes > 9L ? (Object) Long.valueOf(minutes) : (Object) ("0" + minutes))
+                .append(':')
+                .append(remainder > 9L ? (Object) Long.valueOf(remainder) : (Object) ("0" + remainder))
+                .toString());
+    }
+}
