@@ -5,7 +5,6 @@ app=${1:?vc or qb}; goal=${2:-compile}; shift; shift
 out=$(mktemp -d /tmp/try.XXXXXX)
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx3g}"
-exec 9>/dev/null
 while :; do
   for slot in 1 2 3; do
     exec 9>"/tmp/try-build.lock.$slot"
