@@ -1,11 +1,9 @@
 // Stand-in for the AppsFlyer SDK's AppsFlyerLib (attribution needs AppsFlyer's servers): it keeps the dev
-// key and listener, records logged events locally (getLoggedEvents), and on start reports that no
-// conversion data is available, as the SDK does when its servers cannot be reached.
+// key and listener, records logged events locally (getLoggedEvents), and on start reports, from a thread of its
+// own as the SDK's network work runs, that no conversion data is available, as when its servers cannot be reached.
 package com.appsflyer;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,8 +34,9 @@ public class AppsFlyerLib {
         started = true;
         final AppsFlyerConversionListener l = listener;
         if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() ->
-                    l.onConversionDataFail(devKey == null || devKey.isEmpty() ? "dev key is missing" : "attribution servers are not reachable"));
+            new Thread(() ->
+                    l.onConversionDataFail(devKey == null || devKey.isEmpty() ? "dev key is missing" : "attribution servers are not reachable"),
+                    "AppsFlyer").start();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.widget.TextView
 
 class ClickableLinkMovementMethod : LinkMovementMethod() {
-    private var pressedSpan: ClickableSpan? = null
+    var pressedSpan: ClickableSpan? = null
 
     /**
      * Maps the touch point to a character offset and returns the first clickable span covering it,

@@ -91,5 +91,5 @@ abstract class BaseDialogFragment constructor(
         }
     }
 
-    abstract fun initView(view: View?)
+    abstract fun initView(view: View)
 }

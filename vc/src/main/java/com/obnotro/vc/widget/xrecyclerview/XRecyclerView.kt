@@ -75,6 +75,12 @@ class XRecyclerView @JvmOverloads constructor(
         footer?.complete()
     }
 
+    /** The last page has arrived: the footer shows "no more data" (state -2). */
+    fun showNoMore() {
+        loadingMore = false
+        footer?.setState(-2)
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         @Suppress("UNCHECKED_CAST")
         wrapAdapter = adapter?.let { WrapAdapter(it as Adapter<ViewHolder>) }

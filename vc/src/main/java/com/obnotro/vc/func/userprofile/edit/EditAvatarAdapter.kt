@@ -92,6 +92,24 @@ class EditAvatarAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    /**
+     * Applies a cover change once it has passed detection. onItemMoved already moved the entries
+     * during the drag, so this only rebinds the rows between the two positions: the cover badge
+     * and the positions the click listeners captured follow the new order.
+     */
+    fun swapAvatarPositions(fromPosition: Int, toPosition: Int) {
+        notifyItemRangeChanged(minOf(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + 1)
+    }
+
+    /**
+     * Places an uploaded picture (AvatarChangeObserver): a new avatar replaces the cover, any
+     * other picture takes the add slot, or the last slot once the grid is full.
+     */
+    fun updateAvatar(avatar: String, isCover: Boolean, @Suppress("UNUSED_PARAMETER") fromAlbum: Boolean) {
+        val addSlot = avatars.indexOf("ADD_AVATAR")
+        replaceAvatar(avatar, isCover, if (addSlot >= 0) addSlot else avatars.size - 1)
+    }
+
     // Copy of the avatars without the cover photo and the trailing add placeholder.
     fun getUploadAvatars(): ArrayList<String> {
         val ret = ArrayList<String>()

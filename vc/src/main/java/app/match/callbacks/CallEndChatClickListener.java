@@ -1,0 +1,38 @@
+package app.match.callbacks;
+
+import android.view.View;
+
+import com.obnotro.common.base.BaseActivity;
+import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.func.chat.ChatActivity;
+import com.obnotro.vc.func.match.MatchCallEndDialog;
+import com.obnotro.vc.util.WindowLifecycle;
+
+import app.statistics.StatisticsReporter;
+
+public final class CallEndChatClickListener implements View.OnClickListener {
+    public final MatchCallEndDialog dialog;
+    public final UserProfile profile;
+
+    public CallEndChatClickListener(UserProfile userProfile, MatchCallEndDialog matchCallEndDialog) {
+        this.profile = userProfile;
+        this.dialog = matchCallEndDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserProfile userProfile = this.profile;
+        MatchCallEndDialog callEndDialog = this.dialog;
+        // Logs the chat tap with the peer id before the dialog closes. The profile must not be
+        // null here.
+        StatisticsReporter.INSTANCE.reportWithDefaults("c000_call_end_pop_chat", null, null, null, null,
+                String.valueOf(userProfile.getId()), null);
+        // The dialog is finished before the top activity is looked up, so the chat opens on
+        // whatever activity remains. If none remains, nothing opens.
+        callEndDialog.finish();
+        BaseActivity activity = (BaseActivity) WindowLifecycle.INSTANCE.getCurrentActivity();
+        if (activity != null) {
+            ChatActivity.Companion.start(activity, String.valueOf(userProfile.getId()), "5");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.match.callbacks;
+
+import android.view.View;
+
+import com.obnotro.vc.bean.AppAreaVo;
+import com.obnotro.vc.func.match.SelectRegionDialog;
+
+public final class RegionConfirmClickListener implements View.OnClickListener {
+    public final SelectRegionDialog dialog;
+
+    public RegionConfirmClickListener(SelectRegionDialog selectRegionDialog) {
+        this.dialog = selectRegionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectRegionDialog regionDialog = this.dialog;
+        // Passes the dialog's current selection together with the tapped view. The selection is
+        // passed as is, even if nothing was picked.
+        AppAreaVo area = regionDialog.getSelectedArea();
+        regionDialog.selectAreaItem(area, view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.recommend
+
+import androidx.lifecycle.MutableLiveData
+import com.obnotro.vc.database.UserDatabase
+import com.obnotro.vc.bean.AppAreaVo
+import com.obnotro.vc.bean.RecommendFilter
+import app.http.request.ApiService
+import app.http.request.ServiceFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class RecommendManager {
+
+    // ====================== 核心属性 ======================
+    val api: ApiService = ServiceFactory.getService(ApiService::class.java)
+    /**
+     * IO dispatcher with no job. Work launched here is not cancelled by any lifecycle.
+     */
+    val scope = CoroutineScope(Dispatchers.IO)
+    var filter = RecommendFilter()
+    val appAreas = MutableLiveData<List<AppAreaVo>>()
+
+    /**
+     * Replaces the filter with defaults in memory only. Nothing is persisted here.
+     */
+    fun resetFilter() {
+        filter = RecommendFilter()
+    }
+
+    /** Stores the filter in the database so it outlives this process. */
+    fun saveFilter(filter: RecommendFilter) = UserDatabase.recommendFilterDao().insert(filter)
+
+    // ====================== 单例 ======================
+    companion object {
+        /**
+         * Lazy singleton, created on first access.
+         */
+        @get:JvmName("lazyInstance")
+        val instance by lazy { RecommendManager() }
+        @JvmStatic fun getInstance() = instance
+    }
+}

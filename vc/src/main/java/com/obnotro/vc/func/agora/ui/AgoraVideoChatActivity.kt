@@ -1,0 +1,222 @@
+package com.obnotro.vc.func.agora.ui
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import agora.invite.listener.CallStateListener
+import app.agora.call.UserAgoraManager
+import app.agora.ui.listeners.NetworkIconObserver
+import app.agora.ui.listeners.getUserProfileCoroutine
+import app.chat.room.controller.PriceInfo
+import app.core.common.loadCenterCrop
+import app.core.common.loadImage
+import app.face.FaceMaskManager
+import app.im.message.CommonUtils
+import app.im.session.WalletManager
+import app.render.VideoChatImpl
+import app.statistics.StatisticsReporter
+import app.user.info.UserInfoMgr
+import com.obnotro.common.base.BaseActivity
+import com.obnotro.im.bean.message.custom.RequestGiftBean
+import com.obnotro.pay.BuyDialogActivity
+import com.obnotro.vc.bean.UserProfile
+import com.obnotro.vc.databinding.ActivityAgoraVideoChatBinding
+import com.obnotro.vc.func.userprofile.UserMoreViewModel
+import im.time.formatDuration
+
+/**
+ * The video-call screen, opened by UserAgoraManager.startVideoCall for an outgoing call while it
+ * rings and for an incoming one once it is answered: the peer's video fills the screen, the own
+ * camera runs in a small preview, and the peer's profile, the call time, a follow button and the
+ * hang-up button sit on top. It follows the call through UserAgoraManager's listeners and closes
+ * when the call ends.
+ */
+class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateListener {
+
+    lateinit var binding: ActivityAgoraVideoChatBinding
+
+    /** The peer of this call (intent extra "userId"). */
+    var targetUserId = 0L
+    var userProfile: UserProfile? = null
+    val userMoreViewModel: UserMoreViewModel by lazy { ViewModelProvider(this)[UserMoreViewModel::class.java] }
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Once a second: the call time and the paid-time countdown. */
+    private val ticker = object : Runnable {
+        override fun run() {
+            onTick()
+            handler.postDelayed(this, 1000)
+        }
+    }
+
+    override fun createContentView(): View {
+        binding = ActivityAgoraVideoChatBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        binding.ivHangUp.setOnClickListener(this)
+        binding.tvFollow.setOnClickListener(this)
+        // The icon shows whether the own video goes out with a mask or mosaic.
+        val maskIcon = NetworkIconObserver(this)
+        FaceMaskManager.flagsLiveData.observe(this, maskIcon)
+        maskIcon.onChanged(FaceMaskManager.flags)
+    }
+
+    override fun initData() {
+        val manager = UserAgoraManager.getInstance()
+        targetUserId = intent.getStringExtra("userId")?.toLongOrNull() ?: 0L
+        // The call ended before this screen came up.
+        if (manager.callState == 0) {
+            finish()
+            return
+        }
+        manager.listeners.add(this)
+        stateLiveData.value = manager.callState
+        // Both sides join the channel under their user id, so the peer's view can be set up
+        // before it has joined. The caller has no engine yet; it comes with the peer's answer.
+        showVideo(targetUserId.toInt())
+        CommonUtils.launchRequest(userMoreViewModel, { getUserProfileCoroutine(this) }, { showProfile(it) })
+        // A top-up during the call ends the countdown once the balance covers a minute again.
+        WalletManager.diamondBalanceLive.observe(this) { checkBalance() }
+        handler.post(ticker)
+    }
+
+    private fun showVideo(uid: Int) {
+        val engine = UserAgoraManager.getInstance().rtcEngine ?: return
+        if (binding.flLocal.childCount == 0) binding.flLocal.addView(VideoChatImpl.getInstance().createLocalView(this, engine))
+        binding.flRemote.removeAllViews()
+        binding.flRemote.addView(VideoChatImpl.getInstance().createRemoteView(this, engine, uid))
+    }
+
+    private fun showProfile(profile: UserProfile) {
+        userProfile = profile
+        userMoreViewModel.profile = profile
+        // Reports raised from this screen carry source 3.
+        userMoreViewModel.reportSource = 3
+        UserAgoraManager.getInstance().remoteProfile = profile
+        binding.ivAvatar.loadImage(profile.avatar, isCircle = true)
+        binding.ivBlurAvatar.loadCenterCrop(profile.avatar)
+        binding.tvNickname.text = profile.nickname
+        binding.tvAge.text = profile.age?.toString() ?: ""
+        binding.ivVip.visibility = if (profile.isVip) View.VISIBLE else View.GONE
+        showFollow(profile.follow ?: false)
+        // A matched call (expand match 2, else 1) and a virtual call of condition 4 (3) count as
+        // match successes.
+        val manager = UserAgoraManager.getInstance()
+        if (manager.callRole == 3) {
+            StatisticsReporter.reportMatchSuccessLink(profile.gender, if (manager.isExpandMatch) 2 else 1, profile.id)
+        } else if (manager.callRole == 4 && manager.virtualCallResponse?.condition == 4) {
+            StatisticsReporter.reportMatchSuccessLink(profile.gender, 3, profile.id)
+        }
+    }
+
+    private fun showFollow(followed: Boolean) {
+        binding.tvFollow.visibility = if (followed) View.GONE else View.VISIBLE
+        binding.ivFollow.visibility = if (followed) View.VISIBLE else View.GONE
+    }
+
+    private fun onTick() {
+        val manager = UserAgoraManager.getInstance()
+        if (manager.callState != 8 || manager.callStartTime == 0L) return
+        binding.tvTime.text = formatDuration(manager.callStartTime)
+        countdownLiveData?.let { countdown ->
+            val left = (countdown.value ?: 0) - 1
+            if (left >= 0) countdown.value = left
+        }
+        checkBalance()
+    }
+
+    /**
+     * The paying side (gender 1) gets a countdown of the paid minute and the buy dialog once the
+     * balance no longer covers the next minute of the call.
+     */
+    private fun checkBalance() {
+        val manager = UserAgoraManager.getInstance()
+        if (manager.callState != 8 || manager.callStartTime == 0L) return
+        if (UserInfoMgr.getInstance().userProfile.value?.gender != 1) return
+        val price = if (manager.callRole == 3) PriceInfo.INSTANCE.priceMatchVideo else PriceInfo.INSTANCE.priceAgora
+        if (WalletManager.availableDiamonds() >= price) {
+            countdownLiveData?.value = 0
+            countdownLiveData = null
+            return
+        }
+        if (countdownLiveData != null || isFinishing) return
+        // Seconds left of the minute already paid for: 125 s into the call leaves 55 s.
+        countdownLiveData = MutableLiveData(60 - (manager.callStartTime / 1000 % 60).toInt())
+        BuyDialogActivity.start(this, "29", true, true, userId = targetUserId.toString())
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            binding.ivHangUp -> onBackPressed()
+            binding.tvFollow -> userProfile?.let { profile ->
+                CommonUtils.launchRequest({ userMoreViewModel.follow(profile) }, {
+                    profile.follow = true
+                    showFollow(true)
+                })
+            }
+        }
+    }
+
+    /** Leaving the screen ends the call. */
+    override fun onBackPressed() {
+        UserAgoraManager.getInstance().onHangUp()
+        finish()
+    }
+
+    override fun onCleanup() {
+        UserAgoraManager.getInstance().listeners.remove(this)
+        handler.removeCallbacks(ticker)
+        // The countdown outlives this screen in the companion, so it is zeroed and dropped.
+        countdownLiveData?.value = 0
+        countdownLiveData = null
+        stateLiveData.value = 0
+        binding.flLocal.removeAllViews()
+        binding.flRemote.removeAllViews()
+    }
+
+    override fun onCallStarted() {
+        stateLiveData.value = UserAgoraManager.getInstance().callState
+    }
+
+    override fun onConnecting() {
+        stateLiveData.value = UserAgoraManager.getInstance().callState
+    }
+
+    override fun onUserJoined(userId: Long) = showVideo(userId.toInt())
+
+    /** UserAgoraManager reports the end of the call (hang-up on either side) through this. */
+    override fun onNetworkQualityChanged(quality: Int) = finish()
+
+    override fun onCallEnded() = finish()
+
+    /** The peer is busy. */
+    override fun onError(errorMessage: String) = finish()
+
+    /** The peer refused the call. */
+    override fun onMessageReceived(message: String) = finish()
+
+    override fun onTimeout() = finish()
+
+    override fun onStatusChanged(state: Int) {}
+
+    override fun onGiftRequested(gift: RequestGiftBean) {}
+
+    override fun onVideoSizeChanged(uid: Int, width: Int, height: Int, rotation: Int) {}
+
+    companion object {
+        /** Seconds left of the paid call time while the balance is short; observed by the buy dialog. */
+        @JvmStatic
+        var countdownLiveData: MutableLiveData<Int>? = null
+
+        /** The call state (UserAgoraManager.callState) as this screen last saw it; 0 once it is closed. */
+        @JvmField
+        val stateLiveData: MutableLiveData<Int> = MutableLiveData()
+    }
+}
