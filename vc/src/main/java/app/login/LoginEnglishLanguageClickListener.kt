@@ -21,9 +21,7 @@ class LoginEnglishLanguageClickListener(
         LanguageManager.instance.setLanguage(activity, "en")
         popupWindow.dismiss()
         val intent = Intent(activity, LoginMainActivity::class.java)
-        // Only CLEAR_TASK is set here; Android applies it only together with
-        // FLAG_ACTIVITY_NEW_TASK.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivity(intent)
         // Swaps the default transition for the app's own animation pair.
         activity.overridePendingTransition(R.anim.o, R.anim.p)

@@ -21,9 +21,7 @@ class LoginSpanishLanguageClickListener(
         LanguageManager.instance.setLanguage(activity, "es")
         popupWindow.dismiss()
         val intent2 = Intent(activity, LoginMainActivity::class.java)
-        // CLEAR_TASK is set alone; Android needs FLAG_ACTIVITY_NEW_TASK as well for it to take
-        // effect.
-        intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent2.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         activity.startActivity(intent2)
         activity.overridePendingTransition(R.anim.o, R.anim.p)
     }

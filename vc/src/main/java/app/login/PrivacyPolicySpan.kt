@@ -8,13 +8,13 @@ import com.video.andr.R
 import com.obnotro.vc.func.login.LoginMainActivity
 import com.obnotro.vc.func.web.WebActivity
 
-/** Underlined link that opens [url] in [WebActivity]. */
+/** Underlined link that opens the privacy page (string tw) in [WebActivity]; [url] is the link text, shown as its title. */
 class PrivacyPolicySpan(
     val activity: LoginMainActivity,
     val url: String,
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        // Same flow as the agreement link, but with a different title resource.
+        // Same flow as the agreement link, but with a different page resource.
         WebActivity.start(activity, ResourceUtils.getString(R.string.tw), url)
     }
 

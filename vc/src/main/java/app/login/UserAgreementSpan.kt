@@ -8,14 +8,13 @@ import com.video.andr.R
 import com.obnotro.vc.func.login.LoginMainActivity
 import com.obnotro.vc.func.web.WebActivity
 
-/** Underlined link that opens [url] in [WebActivity]. */
+/** Underlined link that opens the agreement page (string an) in [WebActivity]; [url] is the link text, shown as its title. */
 class UserAgreementSpan(
     val activity: LoginMainActivity,
     val url: String,
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        // The page title comes from a string resource, and the link text is not reused as the
-        // title.
+        // The page's address comes from a string resource; the link text becomes the title.
         WebActivity.start(activity, ResourceUtils.getString(R.string.an), url)
     }
 
