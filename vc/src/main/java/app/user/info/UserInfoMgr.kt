@@ -71,8 +71,8 @@ class UserInfoMgr private constructor() {
         onComplete: (() -> Unit)? = null,
         onError: ((Int, String) -> Unit)? = null
     ) {
+        // profileLoading is not set here: RewardPopupManager reads true as "kicked offline" and logs out
         val done: () -> Unit = {
-            CommonUtils.setLiveValue(profileLoading, true)
             onComplete?.invoke()
         }
         CommonUtils.launchRequest(
