@@ -15,11 +15,13 @@ import com.obnotro.vc.bean.FirebaseToken
 class FirebasePush {
     companion object {
         @get:JvmName("lazyInstance")
-        private val instance by lazy { FirebasePush() }
+        val instance by lazy { FirebasePush() }
         fun getInstance() = instance
     }
 
     private val service = ServiceFactory.getService(ApiService::class.java)
+    /** The data map of the last FCM message (FCMPushService.onMessageReceived). */
+    var pushData: Map<String, String>? = null
     /**
      * Kept in global storage so the token survives until a user is logged in and can upload it.
      */
