@@ -1,0 +1,151 @@
+package com.obnotro.vc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import androidx.test.core.app.ApplicationProvider;
+import app.album.AlbumPhoto;
+import app.user.info.UserInfoMgr;
+import com.obnotro.vc.bean.UserProfile;
+import i.k.i.e.register.DateDisplayFormatter;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.obnotro.vc.func.login.LoginMainActivity;
+import com.obnotro.vc.func.main.MainActivity;
+import com.obnotro.vc.func.register.RegisterActivity;
+import com.obnotro.vc.func.userprofile.edit.AlbumPhotoCropActivity;
+import com.video.andr.R;
+import harness.AppStart;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.BackendServer;
+import stubs.backend.VcBackend;
+
+/** A new Google account sets up its profile on RegisterActivity (gender, avatar, nickname, birthday, invite step) and reaches the next screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RegisterTest {
+    @Before
+    public void backend() {
+        BackendServer.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5c1d7e2f9a304b68");
+    }
+
+    @Test
+    public void newAccountSetsUpProfile() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity login = AppStart.follow(AppStart.launch(), 3);
+        assertEquals(LoginMainActivity.class, login.getClass());
+
+        // Google sign-in, as in SignInTest
+        GoogleSignIn.setAccountForTest(new GoogleSignInAccount("g-551203", "Rui Test", "rui@example.test", null));
+        login.findViewById(R.id.ff).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
+        assertNotNull("the Google sign-in screen was asked for", chooser);
+        shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        RegisterActivity register = (RegisterActivity) AppStart.start(awaitStarted(app));
+
+        // step 0: gender
+        register.binding.genderLayout.rightOption.performClick();
+        assertEquals(0, register.viewModel.request.getGender());
+        register.binding.genderLayout.optionsContainer.performClick();
+        assertEquals(1, register.binding.viewFlipper.getDisplayedChild());
+
+        // step 1: avatar from the album (the album and crop screens answer with a photo), nickname, birthday
+        register.binding.layoutInfo.civAvatar.performClick();
+        Dialog photo = ShadowDialog.getLatestDialog();
+        photo.findViewById(R.id.album).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult album = shadowOf(register).getNextStartedActivityForResult();
+        assertNotNull("the album was opened", album);
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Uri pickedUri = Uri.fromFile(picked);
+        shadowOf(register).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("album", new AlbumPhoto(1L, "picked.jpg", picked.getParent(), "image/jpeg", pickedUri, (int) picked.length(), picked.getPath())));
+        ShadowActivity.IntentForResult crop = shadowOf(register).getNextStartedActivityForResult();
+        assertNotNull("the crop screen was opened", crop);
+        AlbumPhotoCropActivity cropper = (AlbumPhotoCropActivity) AppStart.start(crop.intent);
+        for (int i = 0; i < 200 && cropper.binding.cropImageView.getViewBitmap() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the app drops clicks within 500 ms of the last one
+        cropper.findViewById(R.id.iv_right).performClick();
+        for (int i = 0; i < 200 && !cropper.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("the crop screen saved the photo", Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(register).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+
+        register.binding.layoutInfo.formLayout.performClick();
+        register.binding.nickNameInput.getBinding().etNickname.setText("Rui");
+        register.binding.nickNameInput.getBinding().confirmButton.performClick();
+
+        register.binding.layoutInfo.contentLayout.performClick();
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        birthday.findViewById(R.id.confirm_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("avatar, nickname and birthday are filled in", register.binding.layoutInfo.submitContainer.isSelected());
+
+        register.binding.layoutInfo.submitContainer.performClick();
+        for (int i = 0; i < 200 && register.binding.viewFlipper.getDisplayedChild() == 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("the avatar was uploaded and passed the check; toast: " + ShadowToast.getTextOfLatestToast(),
+                2, register.binding.viewFlipper.getDisplayedChild());
+
+        // step 2: invite code, skipped
+        shadowOf(app).clearNextStartedActivities(); // the album and crop screens asked for above
+        register.binding.layoutInviteCode.submitText.performClick();
+        Activity reached = AppStart.start(awaitStarted(app));
+        AppStart.report(reached, new File("target/register-vc.png"));
+        assertEquals(MainActivity.class, reached.getClass());
+        // the server now answers the profile set up above, with the uploaded avatar
+        UserProfile me = UserInfoMgr.getInstance().getUserProfile().getValue();
+        assertNotNull(me);
+        assertEquals("Rui", me.getNickname());
+        assertEquals(0, me.getGender());
+        assertEquals(register.binding.layoutInfo.birthday.getText().toString(), DateDisplayFormatter.INSTANCE.formatDate(register, me.getBirthday()));
+        String key = me.getAvatar().substring(me.getAvatar().indexOf("user-img/"));
+        assertTrue(me.getAvatar(), VcBackend.OBJECTS.containsKey(key));
+    }
+
+    /** Waits for the app's network callbacks to start the next screen (skipping intents without a component). */
+    private static Intent awaitStarted(Application app) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) return next;
+            if (next == null) Thread.sleep(50);
+        }
+        throw new AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+}
