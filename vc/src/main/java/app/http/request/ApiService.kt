@@ -309,7 +309,7 @@ interface ApiService {
    */
   @GET("/api/v1/recommend")
   suspend fun getRecommend(
-    @QueryMap params: Map<String, Any>
+    @QueryMap params: Map<String, @JvmSuppressWildcards Any>
   ): RecommendResponse
 
   /**
