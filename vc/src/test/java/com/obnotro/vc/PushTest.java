@@ -14,12 +14,9 @@ import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.notify.push.FirebasePush;
 import app.user.info.UserInfoMgr;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.JsonObject;
 import com.obnotro.vc.func.login.LoginMainActivity;
-import com.video.andr.R;
 import harness.AppStart;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
@@ -61,11 +57,7 @@ public class PushTest {
         profile.addProperty("gender", 0);
         profile.addProperty("location_country", "US");
         long seeded = VcBackend.addUser("google:g-208116", profile);
-        GoogleSignIn.setAccountForTest(new GoogleSignInAccount("g-208116", "Bea Test", "bea@example.test", null));
-        login.findViewById(R.id.ff).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
-        shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        SignInSteps.google(login, "g-208116", "Bea Test", "bea@example.test");
         for (int i = 0; i < 200 && UserInfoMgr.getInstance().getUserId() == -1L; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -8,19 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonObject;
 import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.recommend.RecommendFragment;
-import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
 import java.util.ArrayList;
@@ -31,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
@@ -56,12 +50,8 @@ public class RecommendTest {
         assertEquals(LoginMainActivity.class, login.getClass());
         VcBackend.addUser("google:g-730415", profile("Cleo", 1));
         for (String name : new String[] {"Ines", "Maya", "Noor"}) VcBackend.addUser("google:other-" + name, profile(name, 0));
-        GoogleSignIn.setAccountForTest(new GoogleSignInAccount("g-730415", "Cleo Test", "cleo@example.test", null));
-        login.findViewById(R.id.ff).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
-        shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
-        Activity main = AppStart.start(awaitStarted(app));
+        SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
+        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
         assertEquals(MainActivity.class, main.getClass());
 
         RecommendFragment recommend = null;
@@ -86,16 +76,5 @@ public class RecommendTest {
         p.addProperty("gender", gender);
         p.addProperty("location_country", "US");
         return p;
-    }
-
-    /** Waits for the app's network callbacks to start the next screen (skipping intents without a component). */
-    private static Intent awaitStarted(Application app) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
-            if (next == null) Thread.sleep(50);
-        }
-        throw new AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

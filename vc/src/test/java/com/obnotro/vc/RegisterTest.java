@@ -19,8 +19,6 @@ import app.album.AlbumPhoto;
 import app.user.info.UserInfoMgr;
 import com.obnotro.vc.bean.UserProfile;
 import i.k.i.e.register.DateDisplayFormatter;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.register.RegisterActivity;
@@ -60,13 +58,8 @@ public class RegisterTest {
         assertEquals(LoginMainActivity.class, login.getClass());
 
         // Google sign-in, as in SignInTest
-        GoogleSignIn.setAccountForTest(new GoogleSignInAccount("g-551203", "Rui Test", "rui@example.test", null));
-        login.findViewById(R.id.ff).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
-        assertNotNull("the Google sign-in screen was asked for", chooser);
-        shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
-        RegisterActivity register = (RegisterActivity) AppStart.start(awaitStarted(app));
+        SignInSteps.google(login, "g-551203", "Rui Test", "rui@example.test");
+        RegisterActivity register = (RegisterActivity) AppStart.start(SignInSteps.awaitStarted(app));
 
         // step 0: gender
         register.binding.genderLayout.rightOption.performClick();
@@ -125,7 +118,7 @@ public class RegisterTest {
         // step 2: invite code, skipped
         shadowOf(app).clearNextStartedActivities(); // the album and crop screens asked for above
         register.binding.layoutInviteCode.submitText.performClick();
-        Activity reached = AppStart.start(awaitStarted(app));
+        Activity reached = AppStart.start(SignInSteps.awaitStarted(app));
         AppStart.report(reached, new File("target/register-vc.png"));
         assertEquals(MainActivity.class, reached.getClass());
         // the server now answers the profile set up above, with the uploaded avatar
@@ -136,16 +129,5 @@ public class RegisterTest {
         assertEquals(register.binding.layoutInfo.birthday.getText().toString(), DateDisplayFormatter.INSTANCE.formatDate(register, me.getBirthday()));
         String key = me.getAvatar().substring(me.getAvatar().indexOf("user-img/"));
         assertTrue(me.getAvatar(), VcBackend.OBJECTS.containsKey(key));
-    }
-
-    /** Waits for the app's network callbacks to start the next screen (skipping intents without a component). */
-    private static Intent awaitStarted(Application app) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
-            if (next == null) Thread.sleep(50);
-        }
-        throw new AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

@@ -8,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import app.user.info.UserInfoMgr;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.login.LoginPhoneActivity;
@@ -31,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
@@ -59,14 +53,9 @@ public class SignInTest {
         Activity login = AppStart.follow(AppStart.launch(), 3);
         assertEquals(LoginMainActivity.class, login.getClass());
 
-        GoogleSignIn.setAccountForTest(new GoogleSignInAccount("g-104857", "Ana Test", "ana@example.test", null));
-        login.findViewById(R.id.ff).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult chooser = shadowOf(login).getNextStartedActivityForResult();
-        assertNotNull("the Google sign-in screen was asked for", chooser);
-        shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
+        SignInSteps.google(login, "g-104857", "Ana Test", "ana@example.test");
 
-        Activity reached = AppStart.start(awaitStarted(app));
+        Activity reached = AppStart.start(SignInSteps.awaitStarted(app));
         AppStart.report(reached, new File("target/signin-vc.png"));
         // a new account (has_init false) goes on to set up its profile
         assertEquals(RegisterActivity.class, reached.getClass());
@@ -88,26 +77,15 @@ public class SignInTest {
         String number = ((TextView) phone.findViewById(R.id.text_view3)).getText() + "2025550143";
         phone.findViewById(R.id.relative_layout2).performClick();
 
-        Activity code = AppStart.start(awaitStarted(app));
+        Activity code = AppStart.start(SignInSteps.awaitStarted(app));
         assertEquals(LoginVCActivity.class, code.getClass());
         assertEquals(number, ((TextView) code.findViewById(R.id.tv_phone)).getText().toString());
         assertNotNull("the account server sent a code to " + number, VcBackend.lastCode(number));
 
         ((EditText) code.findViewById(R.id.input_field)).setText(VcBackend.lastCode(number));
         code.findViewById(R.id.layout_submit).performClick();
-        Activity reached = AppStart.start(awaitStarted(app));
+        Activity reached = AppStart.start(SignInSteps.awaitStarted(app));
         assertEquals(RegisterActivity.class, reached.getClass());
         assertEquals("mobile:" + number, UserInfoMgr.getInstance().getAccountIdPref());
-    }
-
-    /** Waits for the app's network callbacks to start the next screen (skipping intents without a component). */
-    private static Intent awaitStarted(Application app) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
-            if (next == null) Thread.sleep(50);
-        }
-        throw new AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

@@ -26,8 +26,7 @@ class NotificationActivity : BaseActivity() {
         return LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(actionBar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            addView(ScrollView(context).apply { addView(listLayout) }, LinearLayout.LayoutParams.MATCH_PARENT, 0)
-            (getChildAt(1).layoutParams as LinearLayout.LayoutParams).weight = 1f
+            addView(ScrollView(context).apply { addView(listLayout) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         }
     }
 
