@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Compiles (or tests) stubs and one app into a private output folder, so that several builds can run side
-# by side; at most three at once. usage: build/try.sh vc|qb [maven goal, default compile] [extra maven args]
+# by side; at most three at once. usage: [WIP=DIR] build/try.sh vc|qb [maven goal, default compile] [extra maven args]
+# WIP=DIR also compiles DIR/java and DIR/test (work in progress that no other build sees).
 app=${1:?vc or qb}; goal=${2:-compile}; shift; shift
 out=$(mktemp -d /tmp/try.XXXXXX)
 cd "$(dirname "$0")/.."
@@ -12,7 +13,7 @@ while :; do
   done
   sleep 3
 done
-mvn -o -B -ntp -pl stubs,"$app" "$goal" -Dout="$out" "$@" 2>&1 \
+mvn -o -B -ntp -pl stubs,"$app" "$goal" -Dout="$out" ${WIP:+-Dwip="$(readlink -f "$WIP")"} "$@" 2>&1 \
   | grep -E "^\[ERROR\] .*(\.kt: \(|\.java:\[)|BUILD|Tests run|FAIL|ERROR.*Failed to execute|Exception|at com\.|at app\." \
   | sed "s#file://$PWD/##; s#$PWD/##"
 rm -rf "$out"
