@@ -11,4 +11,10 @@ object AppLogger {
     fun info(tag: String, message: String) {
         Log.i(tag, message)
     }
+
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    val instance get() = this
 }

@@ -52,6 +52,9 @@ public final class QbBackend {
         public volatile long registerTime;
         public final List<Integer> signedDays = new CopyOnWriteArrayList<>();
         public volatile JsonObject location;
+        /** What QbHomeBackend keeps: settings, price options, tags, follows. */
+        public final QbHomeBackend.Extra extra = new QbHomeBackend.Extra();
+        public volatile boolean showAge = true;
 
         User(int id, String googleId, String phone) {
             this.id = id;
@@ -63,9 +66,9 @@ public final class QbBackend {
 
     private static final AtomicInteger nextUser = new AtomicInteger(10000);
     private static final AtomicInteger nextFile = new AtomicInteger(1);
-    private static final Map<Integer, User> users = new ConcurrentHashMap<>();
-    private static final Map<String, Integer> byGoogle = new ConcurrentHashMap<>(), byPhone = new ConcurrentHashMap<>();
-    private static final Map<String, Integer> tokens = new ConcurrentHashMap<>();
+    static final Map<Integer, User> users = new ConcurrentHashMap<>();
+    static final Map<String, Integer> byGoogle = new ConcurrentHashMap<>(), byPhone = new ConcurrentHashMap<>();
+    static final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static boolean installed;
@@ -215,10 +218,13 @@ public final class QbBackend {
             r.addProperty("coins", u.coins);
             return r;
         });
+        QbMoreBackend.install();
+        QbHomeBackend.install();
+        QbMatchBackend.install();
     }
 
     /** Where the qb service is reached: https://qb.<domain>. */
-    private static String origin() {
+    static String origin() {
         return "https://" + SERVICE + "." + BackendServer.domain();
     }
 
@@ -260,26 +266,26 @@ public final class QbBackend {
         return null;
     }
 
-    private static User newUser(String googleId, String phone) {
+    static User newUser(String googleId, String phone) {
         User u = new User(nextUser.getAndIncrement(), googleId, phone);
         users.put(u.id, u);
         return u;
     }
 
     /** A new token for [user]; newUser 1 until the account has signed up. */
-    private static JsonObject login(User user) {
+    static JsonObject login(User user) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user.id);
         JsonObject r = new JsonObject();
         r.addProperty("userId", user.id);
         r.addProperty("accountId", user.accountId);
         r.addProperty("token", token);
-        r.addProperty("refreshToken", UUID.randomUUID().toString());
+        r.addProperty("refreshToken", QbHomeBackend.refreshToken(user));
         r.addProperty("newUser", user.profile == null ? 1 : 0);
         return r;
     }
 
-    private static User target(JsonObject body, User self) {
+    static User target(JsonObject body, User self) {
         String id = str(body, "id");
         User u = id.isEmpty() ? self : users.get(parseId(id));
         if (u == null) throw new Failure(BAD_REQUEST, "unknown user " + id);
@@ -294,7 +300,7 @@ public final class QbBackend {
         }
     }
 
-    private static JsonObject userInfo(User u) {
+    static JsonObject userInfo(User u) {
         JsonObject p = u.profile == null ? new JsonObject() : u.profile;
         JsonObject r = new JsonObject();
         r.addProperty("nickName", str(p, "nickname"));
@@ -326,6 +332,8 @@ public final class QbBackend {
         r.addProperty("id", Integer.toString(u.id));
         r.addProperty("status", u.profile == null ? 0 : 1);
         r.addProperty("timestamp", u.registerTime);
+        r.addProperty("registerTime", u.registerTime);
+        r.addProperty("showAgeFlag", u.showAge ? 1 : 0);
         if (u.location != null) {
             r.addProperty("city", str(u.location, "city"));
             r.addProperty("country2", str(u.location, "country"));
@@ -333,11 +341,11 @@ public final class QbBackend {
         return r;
     }
 
-    private static JsonArray array(JsonObject o, String key) {
+    static JsonArray array(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
@@ -352,11 +360,11 @@ public final class QbBackend {
         }
     }
 
-    private static void open(String path, Route route) {
+    static void open(String path, Route route) {
         BackendServer.route(SERVICE, "POST", path, c -> answer(c, route, false));
     }
 
-    private static void signedIn(String path, Route route) {
+    static void signedIn(String path, Route route) {
         BackendServer.route(SERVICE, "POST", path, c -> answer(c, route, true));
     }
 

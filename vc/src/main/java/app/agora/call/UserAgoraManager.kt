@@ -515,8 +515,16 @@ class UserAgoraManager private constructor() {
         rtcEngine = null
     }
 
-    /** Text for the waiting countdown shown during matching. */
-    fun getMaleLiveCountMessage(): String = (countdownMutableLiveData.value ?: 0).toString()
+    /** The invite text of the floating match panel, with the seconds left to answer. */
+    fun getMaleLiveCountMessage(): String =
+        app.image.ViewUtils.getFormattedString(com.video.andr.R.string.call_invite_countdown, countdownMutableLiveData.value ?: 0)
+
+    /** The paid time ran out with the balance short: tells the peer and ends the call. */
+    fun onNoMoney() {
+        if (callState != 8) return
+        sendSignal("no_money")
+        onHangUp()
+    }
 
     /** The ringing call was not answered in time: refuse it (a match call also counts as not found). */
     fun rejectMatchOrCall() {
@@ -591,7 +599,15 @@ class UserAgoraManager private constructor() {
         }
         val message = MessageSender.createAgoraMessage(bean)
         message.nickname = UserInfoMgr.getInstance().userProfile.value?.nickname ?: ""
-        MessageSender.sendMessage(message, userId)
+        val callback = when (inst) {
+            "busy" -> BusyNoticeCallback()
+            "no_money" -> InsufficientBalanceCallback()
+            "invite" -> VideoInviteCallback()
+            "cancel_call" -> CancelCallCallback()
+            "accept_match" -> ImMatchCallback()
+            else -> null
+        }
+        MessageSender.sendMessage(message, userId, callback = callback)
     }
 
     private inner class EngineEvents : RtcEventHandler() {

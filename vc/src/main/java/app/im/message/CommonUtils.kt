@@ -180,6 +180,21 @@ object CommonUtils {
     @JvmStatic fun setTopPadding(view: View, top: Int) = view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
     @JvmStatic fun setPadding(view: View, top: Int) = setTopPadding(view, top)
 
+    /**
+     * The platform TransitionManager keeps each scene root's running transitions; once those of
+     * the activity's decor view end, TransitionCleanupListener drops the entry, so a finished
+     * activity is not kept by it.
+     */
+    @JvmStatic fun cleanUp(activity: androidx.appcompat.app.AppCompatActivity) {
+        val field = android.transition.TransitionManager::class.java.getDeclaredField("sRunningTransitions")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        val running = ((field.get(null) as ThreadLocal<*>).get() as? java.lang.ref.WeakReference<*>)?.get()
+            as? android.util.ArrayMap<android.view.ViewGroup, ArrayList<android.transition.Transition>> ?: return
+        val pending = running[activity.window.decorView as android.view.ViewGroup] ?: return
+        for (transition in ArrayList(pending)) transition.addListener(com.obnotro.vc.util.TransitionCleanupListener(pending, running, activity))
+    }
+
     @JvmStatic fun unregisterEventBus(subscriber: Any) {
         if (EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().unregister(subscriber)
     }

@@ -36,9 +36,9 @@ class MainNavigator(private val activity: MainActivity) {
             // When no profile is found the call is silently skipped.
             if (userProfile != null) {
                 val mgr = UserAgoraManager.getInstance()
-                // fromChat is set before onIncomingCall so the call is marked as coming from chat.
+                // fromChat is set before startCall so the call is marked as coming from chat.
                 mgr.fromChat = true
-                mgr.onIncomingCall(
+                mgr.startCall(
                     uid,
                     userProfile.nickname,
                     userProfile.avatar,

@@ -3,6 +3,7 @@ package app.user.info
 import com.obnotro.vc.bean.Story
 import com.obnotro.vc.bean.UserProfile
 import app.im.message.CommonUtils
+import app.image.MMKVProperty
 import app.subs.SubsMgr
 import app.im.user.config.VcConfig
 import kotlinx.coroutines.launch
@@ -22,6 +23,8 @@ class ProfileLoadCallback(
         // Marked as self before it is published anywhere.
         userProfile.isSelf = true
         manager.userId = userProfile.id
+        // Per-user values (MMKVProperty.ofUser) go to the store of whoever signed in.
+        MMKVProperty.setUserId(userProfile.id.toString())
         onSuccess?.invoke()
         CommonUtils.setLiveValue(SubsMgr.instance.isVipLiveData, userProfile.isVip)
 

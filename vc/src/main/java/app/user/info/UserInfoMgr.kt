@@ -76,7 +76,7 @@ class UserInfoMgr private constructor() {
             onComplete?.invoke()
         }
         CommonUtils.launchRequest(
-            { userRepository.getPersonalProfile() },
+            { SelfProfileFetcher(this).fetch() },
             ProfileLoadCallback(this, onSuccess, updateCurrent, done, onError),
             ErrorCallbackWrapper(onError)
         )
@@ -136,6 +136,7 @@ class UserInfoMgr private constructor() {
     /** Forgets the signed-in user locally: id, tokens and the cached profile. */
     fun clear() {
         userId = -1L
+        MMKVProperty.setUserId("")
         accountIdPref = ""
         authTokenPref = ""
         lastTokenRenewTime = 0L

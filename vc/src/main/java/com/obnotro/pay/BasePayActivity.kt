@@ -14,6 +14,9 @@ import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.core.ext.launchSuspend
 import app.pay.PayManager
+import app.im.session.WalletManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -43,6 +46,9 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
         GoodsManager.goodsLiveData.observe(this) {
             showProducts(ArrayList(it))
         }
+        // The packages and the balance are fetched from the server each time a pay screen opens.
+        lifecycleScope.launch { GoodsManager.invoke() }
+        WalletManager.launchWalletUpdate()
         currentEntrance = entrance
     }
 

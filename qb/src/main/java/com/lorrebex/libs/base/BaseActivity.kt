@@ -98,6 +98,19 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** The binding under the name some screens use. */
+    val mViewBinding: VB get() = binding
+
+    fun hideSoftKeyboard() = hideKeyboard()
+
+    fun stringOf(resId: Int): String = getString(resId)
+
+    /** A short notice at the bottom of the screen. */
+    fun showTip(resId: Int) = showToast(resId)
+
+    /** Whether the screen uses dark status bar icons (the default status bar). */
+    open fun isLightStatusBar(): Boolean = useDefaultStatusBar()
+
     override fun onDestroy() {
         loading?.dismiss()
         super.onDestroy()

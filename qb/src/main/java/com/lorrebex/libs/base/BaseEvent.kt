@@ -10,6 +10,7 @@ sealed class BaseEvent {
         fun eventId(): Int = id
         fun payload(): Any? = data
         val type: Int get() = id
+        val code: Int get() = id
         val payload: Any? get() = data
     }
 }

@@ -31,4 +31,6 @@ object ApiClient {
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
             .build().create(ApiService::class.java)
     }
+
+    val apiService: ApiService get() = service
 }

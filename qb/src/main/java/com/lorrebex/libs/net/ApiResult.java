@@ -1,8 +1,8 @@
 package com.lorrebex.libs.net;
 
 /**
- * The server's reply envelope. A reply with a non-zero server code is marked failed with an ApiException
- * when it passes through BaseViewModel.request; negative codes are local failures (see failure).
+ * The server's reply envelope. Code 0 is success; the server's error codes are positive, and negative codes
+ * are local failures (see failure).
  */
 public class ApiResult<T> {
     private int code;
@@ -21,8 +21,13 @@ public class ApiResult<T> {
     public T data() { return data; }
     public Throwable getException() { return exception; }
     public void setException(Throwable exception) { this.exception = exception; }
+    public String getMsg() { return message; }
+    public void setMsg(String msg) { this.message = msg; }
+    public Throwable getError() { return exception; }
+    public void setError(Throwable error) { this.exception = error; }
 
-    public boolean isSuccess() { return exception == null && code >= 0; }
+    public boolean isSuccess() { return exception == null && code == 0; }
+    public boolean isSuccessful() { return isSuccess(); }
 
     /** Server code kept; HTTP 400 -> -100, other HTTP and I/O -> -200, SSL -> -300, parse -> -400, else -500. */
     public static <T> ApiResult<T> failure(Throwable e) {

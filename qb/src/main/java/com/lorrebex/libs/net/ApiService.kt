@@ -57,4 +57,69 @@ interface ApiService {
 
     @POST("api/gift/send")
     suspend fun sendGift(@Body body: GiftSendRequest): ApiResult<Any>
+
+    /** The same service, as callers reach it (ApiClient.service.service(), ApiClient.service.api()). */
+    fun service(): ApiService = this
+
+    fun api(): ApiService = this
+
+    @POST("api/user/settings")
+    suspend fun getUserProfile(@Body body: EmptyRequest): ApiResult<UserProfile>
+
+    @POST("api/login/info")
+    suspend fun fetchLoginInfo(@Body body: EmptyRequest): ApiResult<LoginInfoData>
+
+    @POST("api/login/extra")
+    suspend fun fetchLoginExtra(@Body body: EmptyRequest): ApiResult<LoginExtraData>
+
+    @POST("api/login/option")
+    suspend fun fetchLoginOption(@Body body: LoginOptionRequest): ApiResult<LoginOptionData>
+
+    @POST("api/login/token")
+    suspend fun fetchToken(@Body body: ChatGuideHelper): ApiResult<TokenData>
+
+    @POST("api/config/keys")
+    suspend fun fetchConfig(@Body body: ConfigRequest): ApiResult<ConfigResponse>
+
+    @POST("api/kicked_offline")
+    suspend fun reportKickedOffline(@Body body: UserIdRequest): ApiResult<Any>
+
+    @POST("api/user/show_age")
+    suspend fun updateShowAge(@Body body: ShowAgeRequest): ApiResult<Void?>
+
+    @POST("api/swipe/cards")
+    suspend fun getSwipeCards(@Body body: EmptyRequest): ApiResult<List<model.RelationRecord>>
+
+    @POST("api/swipe")
+    suspend fun swipe(@Body body: SwipeRequest): ApiResult<SwipeResult>
+
+    @POST("api/feedback/submit")
+    suspend fun submitFeedback(@Body body: FeedbackRequest): ApiResult<Feedback>
+
+    @POST("api/feedback/list")
+    suspend fun getFeedbacks(@Body body: EmptyRequest): ApiResult<List<Feedback>>
+
+    @POST("api/feedback/messages")
+    suspend fun getFeedbackMessages(@Body body: FeedbackMessagesRequest): ApiResult<FeedbackMessagePage>
+
+    @POST("api/feedback/send")
+    suspend fun sendFeedbackMessage(@Body body: FeedbackSendRequest): ApiResult<ChatMessage>
+
+    @POST("api/email/send_code")
+    suspend fun sendEmailCode(@Body body: EmailCodeRequest): ApiResult<Any>
+
+    @POST("api/email/verify")
+    suspend fun verifyEmailCode(@Body body: EmailCodeRequest): ApiResult<EmailCodeResult>
+
+    @POST("api/account/delete")
+    suspend fun deleteAccount(@Body body: DeleteAccountRequest): ApiResult<Any>
+
+    @POST("api/logout")
+    suspend fun logout(@Body body: EmptyRequest): ApiResult<Any>
+
+    @POST("api/blacklist")
+    suspend fun getBlackList(@Body body: PageRequest): ApiResult<List<BlockedUser>>
+
+    @POST("api/blacklist/remove")
+    suspend fun unblock(@Body body: IdRequest): ApiResult<Any>
 }

@@ -16,6 +16,17 @@ object AppDispatchers {
 
     fun io(): CoroutineScope = ioScope
 
+    /** Runs one server call and turns any failure into a failed [ApiResult]. */
+    suspend fun <T> request(call: suspend () -> ApiResult<T>): ApiResult<T> =
+        try {
+            call().also { if (it.code != 0) it.exception = ApiException(it.code, it.message) }
+        } catch (e: Exception) {
+            ApiResult.failure<T>(e)
+        }
+
+    /** Logs a failed result without a message to the user. */
+    fun report(result: ApiResult<*>, isSync: Boolean) = handleError(result, false)
+
     /** Logs a failed result and, when asked, shows its message. */
     fun handleError(result: ApiResult<*>, showToast: Boolean) {
         android.util.Log.w("AppDispatchers", "request failed: ${result.code} ${result.message}", result.exception)

@@ -43,7 +43,7 @@ data class ImageCheckRequest(val images: List<String>)
 /** Per image url: whether it passed the check. */
 data class ImageCheckResponse(val pass: Boolean = false, val results: Map<String, Boolean>? = null)
 
-data class ProfileUpdateBody(val videoSwitch: Boolean? = null, val voiceSwitch: Boolean? = null, val isShowAge: Boolean? = null)
+data class ProfileUpdateBody(val videoSwitch: Boolean? = null, val voiceSwitch: Boolean? = null, val isShowAge: Boolean? = null, val pushOptions: String? = null)
 
 data class ProfileUpdateRequest(val profile: ProfileUpdateBody)
 
@@ -114,6 +114,7 @@ data class RegisterRequest(
 data class CallInfo(
     @set:JvmName("assignId") var id: String = "", val country2: String? = null, val age: Int = 0, val city: String? = null, val score: Int? = null,
     val status: Int = 0, val timestamp: Long = 0, val distance: String? = null, val count: Int = 0, val vip: Boolean = false,
+    val registerTime: Long = 0, val showAgeFlag: Int = 1,
 ) : java.io.Serializable {
     fun age(): Int = age
     fun city(): String? = city

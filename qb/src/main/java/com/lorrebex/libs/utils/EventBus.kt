@@ -18,6 +18,11 @@ object EventBus {
 
     fun <T> post(id: Int, value: T) = event<T>(id).post(value)
 
+    // the names the screens use for event(id)
+    fun get(id: Int): Channel<Any?> = event(id)
+    fun liveEvent(id: Int): Channel<Any?> = event(id)
+    fun getLiveData(id: Int): Channel<Any?> = event(id)
+
     class Channel<T> : MutableLiveData<T>() {
         private var version = 0
 

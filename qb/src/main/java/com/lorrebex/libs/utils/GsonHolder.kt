@@ -5,4 +5,6 @@ import com.google.gson.Gson
 /** The app's one Gson instance. */
 object GsonHolder {
     val gson: Gson = Gson()
+
+    fun get(): Gson = gson
 }

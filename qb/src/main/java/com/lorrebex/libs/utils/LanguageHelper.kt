@@ -6,7 +6,7 @@ import java.util.Locale
 
 /** The app language: chosen code (stored) or the system's, applied to every screen's context. */
 object LanguageHelper {
-    @set:JvmName("storeLanguage") private var language by PrefBoolean.create("app_language", "")
+    @set:JvmName("storeLanguage") @get:JvmName("storedLanguage") private var language by PrefBoolean.create("app_language", "")
 
     fun init(context: Context) {
         if (language.isEmpty()) language = Locale.getDefault().language
@@ -16,6 +16,9 @@ object LanguageHelper {
         val locale = Locale(language.ifEmpty { Locale.getDefault().language })
         return locale.getDisplayLanguage(locale)
     }
+
+    /** The chosen language's code (or the system's). */
+    fun getLanguage(): String = language.ifEmpty { Locale.getDefault().language }
 
     fun setLanguage(code: String) {
         language = code

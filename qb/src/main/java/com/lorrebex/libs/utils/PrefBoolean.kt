@@ -7,8 +7,8 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
- * A stored preference used as a delegated property (Boolean, Int, Long, Float or String). Values
- * live in the shared scope until [switchUser] moves every preference to that user's own scope.
+ * A stored preference used as a delegated property (Boolean, Int, Long, Float or String). Values are
+ * install-wide; [switchUser] picks the user whose own store MmkvPref.pref reads.
  */
 class PrefBoolean<T>(private val key: String, private val default: T) : ReadWriteProperty<Any?, T> {
 
@@ -37,16 +37,15 @@ class PrefBoolean<T>(private val key: String, private val default: T) : ReadWrit
     }
 
     companion object {
-        private var scope = "qb_prefs"
+        private const val scope = "qb_prefs"
         var userId = 0
             private set
 
         fun <T> create(key: String, default: T) = PrefBoolean(key, default)
 
-        /** Moves all preferences to the scope of [userId]; 0 is the shared scope. */
+        /** Switches the per-user store (MmkvPref.pref) to [userId]; 0 is nobody signed in. */
         fun switchUser(userId: Int) {
             this.userId = userId
-            scope = if (userId == 0) "qb_prefs" else "qb_prefs_$userId"
         }
 
         private fun prefs(): SharedPreferences =

@@ -26,4 +26,23 @@ object ScreenUtils {
     fun getCountryCode(): String = Locale.getDefault().country.uppercase()
 
     fun getColorRes(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    fun isEmail(text: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    /** Shares [text] through the system's share sheet. */
+    fun shareText(context: Context, text: String) {
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text)
+        context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun getVersionName(): String {
+        val context = com.lorrebex.libs.base.AppContextHolder.context
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    }
+
+    /** The app's store page, where a newer version is offered. */
+    fun checkUpdate(context: Context) {
+        val store = android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
+        context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, store))
+    }
 }

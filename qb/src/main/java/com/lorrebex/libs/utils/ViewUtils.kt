@@ -32,6 +32,18 @@ object ViewUtils {
     /** A screen's tool bar: kept clear of the status bar. */
     fun setupToolBar(view: View) = applyInsets(view)
 
+    fun applyStatusBarPadding(view: View) = applyInsets(view)
+
+    private var lastClick = 0L
+
+    /** Whether this tap follows the last one within half a second (a repeat to drop). */
+    fun isFastClick(): Boolean {
+        val now = android.os.SystemClock.elapsedRealtime()
+        val fast = now - lastClick < 500
+        if (!fast) lastClick = now
+        return fast
+    }
+
     fun applyInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
@@ -43,6 +55,8 @@ object ViewUtils {
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
 fun View.setupBackButton() = ViewUtils.setupBackButton(this)
+
+fun View.fitStatusBar() = ViewUtils.fitStatusBar(this)
 
 fun TextView.underline() {
     paintFlags = paintFlags or TextPaint.UNDERLINE_TEXT_FLAG

@@ -1,8 +1,12 @@
 package com.lorrebex.qb.manager
 
+import android.os.Bundle
 import android.util.Log
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lorrebex.libs.base.AppContextHolder
 
-/** Reports the app's analytics events (event name plus its values). */
+/** Reports the app's analytics events (event name plus its values) to AppsFlyer and Firebase Analytics. */
 object AnalyticsManager {
     /** Events reported since the last [reset], sent along with each event. */
     private var count = 0
@@ -10,6 +14,10 @@ object AnalyticsManager {
     private fun event(name: String, vararg values: String?) {
         count++
         Log.i("Analytics", (listOf(name) + values.map { it ?: "" } + count.toString()).joinToString(","))
+        val params = values.withIndex().associate { "p${it.index}" to (it.value ?: "") } + ("count" to count.toString())
+        val context = AppContextHolder.context
+        AppsFlyerLib.getInstance().logEvent(context, name, params)
+        FirebaseAnalytics.getInstance(context).logEvent(name, Bundle().apply { params.forEach { (k, v) -> putString(k, v) } })
     }
 
     fun reset() {
@@ -17,6 +25,9 @@ object AnalyticsManager {
     }
 
     fun compare() = event("compare")
+    fun reportCallSettingOn(p0: String?) = event("report_call_setting_on", p0)
+    fun reportCallSettingOff(p0: String?) = event("report_call_setting_off", p0)
+    fun onBlackListOpened() = event("on_black_list_opened")
     fun logCallChoice(p0: String?) = event("log_call_choice", p0)
     fun logChoice(p0: String?, p1: String?) = event("log_choice", p0, p1)
     fun logGiftSent(p0: String?) = event("log_gift_sent", p0)

@@ -30,4 +30,10 @@ object LoginManager {
             activity.finish()
         }
     }
+
+    /** The about-us row's badge: shown while a newer version is offered. */
+    fun shouldShowAboutUsBadge(): Boolean = hasNewVersion()
+
+    /** This app has no version route: the store page (ScreenUtils.checkUpdate) tells of a newer version. */
+    fun hasNewVersion(): Boolean = false
 }

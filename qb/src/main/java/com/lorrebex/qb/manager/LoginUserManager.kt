@@ -77,7 +77,7 @@ object LoginUserManager : BaseUserManager() {
     var nickName: String? by MmkvPref.pref("POJaQUO87BRrIUVx", "")
     var gender by MmkvPref.pref("EV2rx4rAaNQxVfgI", 0)
         private set
-    var currentSession: String = ""
+    var currentSession: AppConfig? = null
     var birthday by MmkvPref.pref("oohgqCNaEmmewzzR", 0L)
     var age by MmkvPref.pref("GtRp7ETxL6IrNGbW", 18)
     var interests by MmkvPref.pref("QFjw5NK9Tv1dnVVx", "")
@@ -200,7 +200,7 @@ object LoginUserManager : BaseUserManager() {
 
     private var kickedOfflineEvent: KickOffEvent? = null
 
-    private val kickedOfflineEventObserver = Observer<Activity> { activity ->
+    internal val kickedOfflineEventObserver = Observer<Activity> { activity ->
         handleKickedOffline(activity)
     }
 
@@ -209,10 +209,7 @@ object LoginUserManager : BaseUserManager() {
      * attached, so the dialog is shown on whichever activity is in front now or later.
      */
     init {
-        EventBus.event<KickOffEvent>(22).observe(this) { event: KickOffEvent ->
-            kickedOfflineEvent = event
-            ActivityTracker.currentActivity().observeForever(kickedOfflineEventObserver)
-        }
+        EventBus.event<KickOffEvent>(22).observe(this) { event: KickOffEvent -> KickOffListener(event) }
     }
 
     /**
@@ -246,6 +243,29 @@ object LoginUserManager : BaseUserManager() {
      * 判断推送选项是否包含指定选项
      */
     fun hasPushOption(opts: String): Boolean = pushOptions.contains(opts)
+
+    // the settings screen's names of the stored values
+    fun getPhone2(): String = phone
+    fun getWhunit2(): String = whunit
+    fun getPushEnable2(): Boolean = pushEnable
+    fun getInAppPush2(): Boolean = inAppPush
+    fun getVoiceCallOpen2(): Boolean = voiceCallOpen
+    fun getVideoCallOpen2(): Boolean = videoCallOpen
+    fun getSameGenderChat2(): Boolean = sameGenderChat
+    fun getCupidSwitch2(): Boolean = cupidSwitch
+    fun getInviteCode2(): String = inviteCode
+
+    fun updateEmail(address: String) {
+        email = address
+    }
+
+    /** Keeps the push options ("0,2,...": the kinds of push the user wants) and sends them to the server. */
+    fun setPushSettings(options: String) {
+        pushOptions = options
+        AppDispatchers.scope().launch {
+            runCatching { ApiClient.service.updateProfile(ProfileUpdateRequest(ProfileUpdateBody(pushOptions = options))) }
+        }
+    }
 
     /** 注册是否在24小时内 */
     fun isRegisteredWithinDay(now: Long = TimeUtil.now()): Boolean {
@@ -360,10 +380,36 @@ object LoginUserManager : BaseUserManager() {
         com.lorrebex.libs.utils.PrefBoolean.switchUser(userId)
     }
 
+    /** The kick-off waiting for its dialog (KickOffListener). */
+    var pendingDialog: KickOffEvent?
+        get() = kickedOfflineEvent
+        set(value) {
+            kickedOfflineEvent = value
+        }
+
+    /** The user's tags (the after-login load fills them). */
+    val tagList: ArrayList<AgreementDetail> get() = agreementDetails
+
+    val showAge2: Boolean get() = showAge
+
+    fun getRefreshToken2(): String = refreshToken
+
+    /** The after-login info load: the account's registration time and country. */
+    fun handleUserInfoStatic(info: CallInfo) {
+        info.registerTime.takeIf { it > 0L }?.let { registerTime = normalizeTimestamp(it) }
+        info.country2?.let { country = it }
+    }
+
+    /** Applies the server's age flag (handleShowAgeCoroutine). */
+    fun handleShowAgeStatic(info: CallInfo) {
+        AppDispatchers.scope().launch { handleShowAgeCoroutine(info) }
+    }
+
     fun updateFirebaseToken(token: String) {
         firebaseToken = token
         AppDispatchers.scope().launch {
             AppLogger2.log(LoginUserManager, "updateFirebaseToken", "updated")
+            if (isLoggedIn) UploadFirebaseToken().uploadFirebaseToken()
         }
     }
 

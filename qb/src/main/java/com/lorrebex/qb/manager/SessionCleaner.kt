@@ -1,7 +1,9 @@
 package com.lorrebex.qb.manager
 
 import com.lorrebex.libs.base.AppContextHolder
+import com.lorrebex.libs.net.AppDispatchers
 import java.io.File
+import kotlinx.coroutines.launch
 
 /** Keeps the per-user session folders (files/session/<userId>) in order. */
 object SessionCleaner {
@@ -22,9 +24,18 @@ object SessionCleaner {
         root.mkdirs()
     }
 
-    /** Sets up the logged-in user's session and reloads the profile from the server. */
+    val instance: SessionCleaner get() = this
+
+    /** Sets up the logged-in user's session and reloads the profile, the after-login data and the server's config keys. */
     fun initAfterLogin(userId: Int) {
         File(root, userId.toString()).mkdirs()
         LoginUserManager.observeUserFlows()
+        AppDispatchers.scope().launch {
+            afterLoginInnerCoroutine(userId)
+            ConfigManager.refresh()
+        }
     }
+
+    /** Ends the signed-in session (kicked off). */
+    fun clear() = LoginUserManager.clearUserInfo()
 }

@@ -2,6 +2,7 @@ package com.lorrebex.qb.util
 
 import com.lorrebex.libs.utils.PrefBoolean
 import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.qb.manager.SessionCleaner
 import com.lorrebex.rtm.RtmManager
 
 /** Signed-in setup the home screen makes sure of: the user's own preference scope and the messaging profile. */
@@ -10,6 +11,7 @@ object AppInitializer {
         if (!LoginUserManager.isLoggedIn) return
         val userId = LoginUserManager.userId
         if (PrefBoolean.userId != userId) PrefBoolean.switchUser(userId)
+        SessionCleaner.initAfterLogin(userId)
         RtmManager.updateUserInfo(
             userId.toString(), LoginUserManager.nickName, LoginUserManager.photoList.firstOrNull()?.url, LoginUserManager.gender
         )

@@ -104,9 +104,19 @@ public class BillingClient {
         return BillingResult.of(BillingResponseCode.SERVICE_DISCONNECTED, "Service disconnected.");
     }
 
-    /** Starts the "purchase flow": nobody pays, so it ends with USER_CANCELED on the purchases listener. */
+    /**
+     * Starts the "purchase flow": nobody pays, so it ends with USER_CANCELED on the purchases listener, unless a
+     * test's own call (setPurchasesForTest) made the user own the flow's SKU: then it ends OK with that purchase.
+     */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return disconnected();
+        List<Purchase> owned = new ArrayList<>();
+        SkuDetails sku = params.getSkuDetails();
+        if (sku != null) for (Purchase p : findPurchases(sku.getType())) if (p.getSkus().contains(sku.getSku())) owned.add(p);
+        if (!owned.isEmpty()) {
+            main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(BillingResult.of(BillingResponseCode.OK, ""), owned));
+            return BillingResult.of(BillingResponseCode.OK, "");
+        }
         main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
                 BillingResult.of(BillingResponseCode.USER_CANCELED, "User canceled the purchase flow."), null));
         return BillingResult.of(BillingResponseCode.OK, "");

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM SDK's V2TIMMessageManager: creates messages and "sends" them into the
 // in-process store (no server: a sent message is stored in the sender's conversation and the send
-// callback reports success), reads C2C history and marks conversations read.
+// callback reports success), reads C2C history and marks conversations read; receiveMessage delivers another
+// user's message to the logged-in user through the listeners.
 package com.tencent.imsdk.v2;
 
 import com.tencent.imsdk.common.IMContext;
@@ -105,6 +106,40 @@ public class V2TIMMessageManager {
             callback.onSuccess(message);
         });
         return message.msgID;
+    }
+
+    /**
+     * A message from another user arrives for the logged-in user (as the SDK's server push): it is stored in their
+     * conversation with {@code sender}, counted unread unless excluded, and handed to the message listeners on the
+     * main thread. Make the message with one of the create methods.
+     */
+    public void receiveMessage(V2TIMMessage message, String sender) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        String self = manager.getLoginUser();
+        if (self == null || message == null || sender == null) return;
+        V2TIMUserFullInfo from = manager.profile(sender);
+        message.sender = sender;
+        message.userID = sender;
+        message.isSelf = false;
+        message.isRead = false;
+        message.nickName = from != null ? from.getNickName() : null;
+        message.faceUrl = from != null ? from.getFaceUrl() : null;
+        message.timestamp = manager.getServerTime();
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        V2TIMConversationManager cm = V2TIMConversationManager.INSTANCE;
+        V2TIMConversation conversation;
+        boolean isNew;
+        synchronized (cm.lock()) {
+            conversation = cm.conversation(self, sender);
+            isNew = conversation.messages.isEmpty();
+            conversation.messages.add(message);
+            if (!message.isExcludedFromLastMessage()) conversation.lastMessage = message;
+            if (!message.isExcludedFromUnreadCount()) conversation.unreadCount++;
+        }
+        cm.notifyChanged(conversation, isNew);
+        IMContext.getInstance().runOnMainThread(() -> {
+            for (V2TIMAdvancedMsgListener l : listeners) l.onRecvNewMessage(message);
+        });
     }
 
     /** Stores the edited message in place; the completion gets the message back. */

@@ -29,6 +29,9 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
   public final RecyclerView rvAvatar;
 
   @NonNull
@@ -83,7 +86,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
   public final LinearLayout llCall;
 
   public ActivityUserProfileBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView ivBack,
+      @NonNull ImageView ivBack, @NonNull ImageView ivMore,
       @NonNull RecyclerView rvAvatar,
       @NonNull LinearLayout llContent,
       @NonNull TextView tvNickname,
@@ -104,6 +107,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       @NonNull LinearLayout llCall) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.ivMore = ivMore;
     this.rvAvatar = rvAvatar;
     this.llContent = llContent;
     this.tvNickname = tvNickname;
@@ -152,6 +156,11 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.iv_more;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivMore == null) {
         break missingId;
       }
       id = R.id.rv_avatar;
@@ -244,7 +253,7 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       if (llCall == null) {
         break missingId;
       }
-      return new ActivityUserProfileBinding((FrameLayout) rootView, ivBack, rvAvatar, llContent, tvNickname, tvAge, tvCountry, tvId, ivVerify, tvBio, tvFollow, tvEdit, llInterests, interestArrow, tvInterests, clGiftWall, rvGiftWall, rvStory, llChat, llCall);
+      return new ActivityUserProfileBinding((FrameLayout) rootView, ivBack, ivMore, rvAvatar, llContent, tvNickname, tvAge, tvCountry, tvId, ivVerify, tvBio, tvFollow, tvEdit, llInterests, interestArrow, tvInterests, clGiftWall, rvGiftWall, rvStory, llChat, llCall);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,7 @@ class SlipMoreRecyclerView @JvmOverloads constructor(context: Context, attrs: At
     private var loadMore = false
     private var loadListener: OnLoadMoreListener? = null
     private var lastDy = 0
+    private var inLoading = false
     private val tapDetector = GestureDetector(context, SlipTapListener(this))
 
     fun setLoadMore(enable: Boolean) {
@@ -34,6 +35,16 @@ class SlipMoreRecyclerView @JvmOverloads constructor(context: Context, attrs: At
         loadListener = listener
     }
 
+    /** The list has all its pages: no more loading. */
+    fun setNoMore(noMore: Boolean) {
+        loadMore = !noMore
+    }
+
+    /** While a page is on its way, reaching the end asks for no more. */
+    fun setInLoading(loading: Boolean) {
+        inLoading = loading
+    }
+
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
         if (dy != 0) lastDy = dy
@@ -41,7 +52,7 @@ class SlipMoreRecyclerView @JvmOverloads constructor(context: Context, attrs: At
 
     override fun onScrollStateChanged(state: Int) {
         super.onScrollStateChanged(state)
-        if (state == SCROLL_STATE_IDLE && loadMore && lastDy != 0 && !canScrollVertically(if (lastDy > 0) 1 else -1)) {
+        if (state == SCROLL_STATE_IDLE && loadMore && lastDy != 0 && !inLoading && !canScrollVertically(if (lastDy > 0) 1 else -1)) {
             loadListener?.onLoadMore()
         }
     }

@@ -10,6 +10,10 @@ object IntentDispatcher {
         if (page < 0) return
         if (page in 0..4) {
             activity.selectTab(page)
+        } else if (page == 18) {
+            // signed out (settings' log out, a deleted account): the sign-in screen
+            activity.startActivity(Intent(activity, com.lorrebex.qb.features.login.LeadingLoginActivity::class.java))
+            activity.finish()
         } else {
             AppLogger2.log(activity, "IntentDispatcher", "page $page has no screen in this build")
         }

@@ -55,11 +55,18 @@ class LeadingLoginViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = request { ApiClient.service.verifySmsCode(PhoneRequest(phone, code)) }
             val info = result.data
-            if (result.isSuccess && info != null) {
-                LoginUserManager.onLogin(info)
-                result.code = info.newUser
-            }
-            loginResult.value = result
+            if (result.isSuccess && info != null) LoginUserManager.onLogin(info)
+            loginResult.value = if (result.isSuccess && info != null) SignedIn(info) else result
         }
+    }
+
+    /** A verified code: a success whose code is the account's newUser (0 known, otherwise new). */
+    private class SignedIn(info: LoginInfo) : ApiResult<LoginInfo>() {
+        init {
+            data = info
+            code = info.newUser
+        }
+
+        override fun isSuccess() = true
     }
 }

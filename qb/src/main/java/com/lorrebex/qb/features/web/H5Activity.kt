@@ -372,5 +372,10 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
             intent.putExtra("position", position)
             context.startActivity(intent)
         }
+
+        /** The about-us screen's way in: title first, then the url. */
+        object launcher {
+            fun start(context: Context, title: String, url: String) = H5Activity.start(context, url, title)
+        }
     }
 }

@@ -7,6 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.userprofile.listeners.UserProfileLoadRunnable
+import app.userprofile.listeners.UserProfileMoreClick
+import com.obnotro.vc.func.authentication.AuthenticationIntroActivity
+import com.obnotro.vc.func.userprofile.dialog.VerifyDialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.image.setVisible
@@ -32,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * A user's profile: avatars, header, interests, gift wall and stories, with chat, call and follow.
- * The click handlers and the data observer live in app.userprofile.listeners.
+ * The click handlers, the loading runnable and the data observers live in app.userprofile.listeners.
  */
 class UserProfileActivity : BaseActivity() {
 
@@ -71,6 +75,7 @@ class UserProfileActivity : BaseActivity() {
     private val avatarAdapter = UserAvatarAdapter()
     private lateinit var storyAdapter: UserProfileStoryAdapter
     private lateinit var userMoreViewModel: UserMoreViewModel
+    private var showVerifyDialog = false
 
     @JvmField var sourceType = 0
     @JvmField var userId = 0L
@@ -87,6 +92,7 @@ class UserProfileActivity : BaseActivity() {
             ?: if (this::userProfile.isInitialized) userProfile.id else 0L
         isVirtualUser = intent.getBooleanExtra("KEY_IS_VIRTUAL_USER", false)
         onlineStatus = intent.getParcelableExtra("KEY_USER_ONLINE_STATUS")
+        showVerifyDialog = intent.getBooleanExtra("KEY_SHOW_VERIFY_DIALOG", false)
         viewModel = ViewModelProvider(this).get(UserProfileViewModel::class.java)
         userMoreViewModel = ViewModelProvider(this).get(UserMoreViewModel::class.java)
     }
@@ -105,7 +111,9 @@ class UserProfileActivity : BaseActivity() {
         binding.rvGiftWall.adapter = giftWallAdapter
         binding.rvStory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rvStory.adapter = storyAdapter
+        storyAdapter.onItemClickListener = { position, _ -> openStories(position) }
         binding.ivBack.setOnClickListener(UserProfileBackClick(this))
+        binding.ivMore.setOnClickListener(UserProfileMoreClick(this))
         binding.rvAvatar.setOnClickListener(UserProfileHeaderClick(this))
         binding.tvId.setOnClickListener(UserProfileCopyIdClickListener(this))
         binding.llChat.setOnClickListener(UserProfileChatClickListener(this))
@@ -116,6 +124,7 @@ class UserProfileActivity : BaseActivity() {
         val isSelf = userId == UserInfoMgr.getInstance().getUserId()
         binding.tvEdit.setVisible(isSelf)
         binding.tvFollow.setVisible(!isSelf)
+        binding.ivMore.setVisible(!isSelf)
         binding.llChat.setVisible(!isSelf)
         binding.llCall.setVisible(!isSelf)
         setContentVisible(this::userProfile.isInitialized)
@@ -123,9 +132,15 @@ class UserProfileActivity : BaseActivity() {
     }
 
     override fun initData() {
-        viewModel.loading.observe(this, UserProfileLoadingObserver(this))
+        viewModel.followStateLiveData.observe(this, UserProfileLoadingObserver(this))
         viewModel.profileLiveData.observe(this, UserProfileDataObserver(this))
-        viewModel.load(userId)
+        binding.root.post(UserProfileLoadRunnable(this))
+        // Opened after saving an edit that needs a new real-person check (ProfileSavedObserver).
+        if (showVerifyDialog) {
+            VerifyDialog(this).apply {
+                onConfirm = { startActivity(Intent(this@UserProfileActivity, AuthenticationIntroActivity::class.java)) }
+            }.show()
+        }
     }
 
     fun setContentVisible(visible: Boolean) {
@@ -141,6 +156,8 @@ class UserProfileActivity : BaseActivity() {
         binding.tvBio.text = profile.bio ?: ""
         binding.ivVerify.setVisible(profile.verifyState == 2)
         binding.tvFollow.isSelected = profile.follow == true
+        // UserMoreDialog, ReportDialog and BlockDialog read the profile from the shared view model.
+        userMoreViewModel.profile = profile
         avatarAdapter.avatars.clear()
         avatarAdapter.avatars.add(profile.avatar)
         profile.photoList?.let { avatarAdapter.avatars.addAll(it) }
@@ -165,7 +182,15 @@ class UserProfileActivity : BaseActivity() {
         if (userId == UserInfoMgr.getInstance().getUserId()) UserProfileEditListener(this).onClick(binding.rvAvatar)
     }
 
-    fun onHeaderClick() = onHeaderClicked()
+    /** A story of the strip opens the user's stories at that story. */
+    private fun openStories(position: Int) {
+        val intent = Intent(this, UserStoryActivity::class.java)
+        intent.putExtra(UserStoryActivity.KEY_USER_PROFILE, userProfile)
+        intent.putExtra(UserStoryActivity.KEY_POSITION, position)
+        intent.putExtra(UserStoryActivity.KEY_FROM, sourceType)
+        intent.putExtra(UserStoryActivity.KEY_IS_VIRTUAL_USER, isVirtualUser)
+        startActivity(intent)
+    }
 
     private fun toggleFollow() {
         if (!this::userProfile.isInitialized) return

@@ -1,6 +1,7 @@
 package com.obnotro.vc.func.userprofile
 
 import android.content.Context
+import app.userprofile.listeners.StoryItemClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class UserProfileStoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerV
 
         // position is captured at bind time, so after inserts or removals without a rebind, the
         // click can report a stale index alongside the right story.
-        holder.binding.root.setOnClickListener { onItemClickListener?.invoke(position, story) }
+        holder.binding.root.setOnClickListener(StoryItemClick(this, position, story))
     }
 
     inner class StoryHolder(view: View) : RecyclerView.ViewHolder(view) {

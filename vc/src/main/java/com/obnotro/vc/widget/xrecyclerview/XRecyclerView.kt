@@ -81,6 +81,21 @@ class XRecyclerView @JvmOverloads constructor(
         footer?.setState(-2)
     }
 
+    private var emptyView: View? = null
+
+    /** The view shown in the list's place while the list has no rows (BlackListActivity's empty text). */
+    fun setEmpty(view: View) {
+        emptyView = view
+        updateEmpty()
+    }
+
+    private fun updateEmpty() {
+        val view = emptyView ?: return
+        val empty = (wrapAdapter?.inner?.itemCount ?: 0) == 0
+        view.visibility = if (empty) View.VISIBLE else View.GONE
+        visibility = if (empty) View.GONE else View.VISIBLE
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         @Suppress("UNCHECKED_CAST")
         wrapAdapter = adapter?.let { WrapAdapter(it as Adapter<ViewHolder>) }
@@ -152,15 +167,20 @@ class XRecyclerView @JvmOverloads constructor(
 
         init {
             inner.registerAdapterDataObserver(object : AdapterDataObserver() {
-                override fun onChanged() = notifyDataSetChanged()
+                override fun onChanged() {
+                    notifyDataSetChanged()
+                    updateEmpty()
+                }
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int) =
                     notifyItemRangeChanged(positionStart + 1, itemCount)
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
                     notifyItemRangeChanged(positionStart + 1, itemCount, payload)
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
                     notifyItemRangeInserted(positionStart + 1, itemCount)
-                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) =
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     notifyItemRangeRemoved(positionStart + 1, itemCount)
+                    updateEmpty()
+                }
                 override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) =
                     notifyDataSetChanged()
             })
@@ -201,5 +221,7 @@ class XRecyclerView @JvmOverloads constructor(
     companion object {
         private const val TYPE_HEADER = 10000
         private const val TYPE_FOOTER = 10001
+        /** The SwipeItem row that is open or being dragged; only one at a time. */
+        var openedItem: SwipeItem? = null
     }
 }

@@ -1,7 +1,22 @@
 package com.lorrebex.qb.features.home.match
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.lorrebex.qb.R
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.lorrebex.qb.databinding.FragmentMatchBinding
+import com.lorrebex.qb.features.home.match.swipe.SwipeFragment
 
-/** Home tab: shows its layout. */
-class MatchFragment : Fragment(R.layout.fragment_match)
+/** Home tab: the match pages (swipe). */
+class MatchFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentMatchBinding.inflate(inflater, container, false)
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 1
+            override fun createFragment(position: Int): Fragment = SwipeFragment()
+        }
+        return binding.root
+    }
+}

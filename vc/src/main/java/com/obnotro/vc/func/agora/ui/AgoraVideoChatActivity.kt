@@ -6,35 +6,42 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import agora.invite.listener.CallStateListener
 import app.agora.call.UserAgoraManager
 import app.agora.ui.listeners.NetworkIconObserver
+import app.agora.ui.listeners.UserProfileCallback
 import app.agora.ui.listeners.getUserProfileCoroutine
 import app.chat.room.controller.PriceInfo
-import app.core.common.loadCenterCrop
-import app.core.common.loadImage
 import app.face.FaceMaskManager
 import app.im.message.CommonUtils
+import app.im.message.MessageSender
+import app.im.model.BaseMessage
 import app.im.session.WalletManager
 import app.render.VideoChatImpl
-import app.statistics.StatisticsReporter
 import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.im.bean.message.custom.RequestGiftBean
 import com.obnotro.pay.BuyDialogActivity
+import com.obnotro.vc.bean.UserOnlineStatus
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.databinding.ActivityAgoraVideoChatBinding
 import com.obnotro.vc.func.userprofile.UserMoreViewModel
+import com.video.andr.R
+import im.message.MessageConstants
+import im.message.TextMessage
 import im.time.formatDuration
 
 /**
  * The video-call screen, opened by UserAgoraManager.startVideoCall for an outgoing call while it
- * rings and for an incoming one once it is answered: the peer's video fills the screen, the own
- * camera runs in a small preview, and the peer's profile, the call time, a follow button and the
- * hang-up button sit on top. It follows the call through UserAgoraManager's listeners and closes
- * when the call ends.
+ * rings and for an incoming or matched one once it is answered: the peer's video fills the screen,
+ * the own camera runs in a small preview, and the peer's profile (UserProfileCallback), the call
+ * time, the text chat (AgoraChatAdapter) and the hang-up button sit on top. While the call
+ * connects, AgoraMatchConnectView spins over it. Window-secure notices come through
+ * AgoraVideoChatViewModel (WindowSecureObserver). It follows the call through UserAgoraManager's
+ * listeners and closes when the call ends.
  */
-class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateListener {
+class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateListener, MessageSender.MessageListener {
 
     lateinit var binding: ActivityAgoraVideoChatBinding
 
@@ -42,6 +49,18 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
     var targetUserId = 0L
     var userProfile: UserProfile? = null
     val userMoreViewModel: UserMoreViewModel by lazy { ViewModelProvider(this)[UserMoreViewModel::class.java] }
+    val viewModel: AgoraVideoChatViewModel by lazy { ViewModelProvider(this)[AgoraVideoChatViewModel::class.java] }
+    val chatAdapter = AgoraChatAdapter()
+
+    /** The online state the caller knew (extra "onlineStatus"); it wins over the fetched profile's. */
+    var hasOnlineStatus = false
+    var onlineStatus: UserOnlineStatus? = null
+
+    /** The match call was opened from a recommended profile (extra "fromRecommend"). */
+    var fromRecommend = false
+
+    /** The gift the peer asked for last; a tap on its line in the chat opens the gift panel. */
+    var requestedGift: RequestGiftBean? = null
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -61,30 +80,43 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
     override fun initView() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.ivHangUp.setOnClickListener(this)
-        binding.tvFollow.setOnClickListener(this)
+        binding.tvSend.setOnClickListener(this)
         // The icon shows whether the own video goes out with a mask or mosaic.
         val maskIcon = NetworkIconObserver(this)
         FaceMaskManager.flagsLiveData.observe(this, maskIcon)
         maskIcon.onChanged(FaceMaskManager.flags)
+        binding.rvChat.layoutManager = LinearLayoutManager(this)
+        binding.rvChat.adapter = chatAdapter
+        //WSO
     }
 
     override fun initData() {
         val manager = UserAgoraManager.getInstance()
         targetUserId = intent.getStringExtra("userId")?.toLongOrNull() ?: 0L
+        fromRecommend = intent.getBooleanExtra("fromRecommend", false)
+        hasOnlineStatus = intent.hasExtra("onlineStatus")
+        onlineStatus = intent.getParcelableExtra("onlineStatus")
         // The call ended before this screen came up.
         if (manager.callState == 0) {
             finish()
             return
         }
         manager.listeners.add(this)
+        MessageSender.addListener(this)
         stateLiveData.value = manager.callState
         // Both sides join the channel under their user id, so the peer's view can be set up
         // before it has joined. The caller has no engine yet; it comes with the peer's answer.
         showVideo(targetUserId.toInt())
-        CommonUtils.launchRequest(userMoreViewModel, { getUserProfileCoroutine(this) }, { showProfile(it) })
+        if (manager.callState != 8 || !manager.inRoom) showConnecting()
+        CommonUtils.launchRequest(userMoreViewModel, { getUserProfileCoroutine(this) }, UserProfileCallback(this))
         // A top-up during the call ends the countdown once the balance covers a minute again.
         WalletManager.diamondBalanceLive.observe(this) { checkBalance() }
         handler.post(ticker)
+    }
+
+    private fun showConnecting() {
+        val manager = UserAgoraManager.getInstance()
+        binding.tvTime.text = getString(if (manager.callState == 2) R.string.call_ringing else R.string.call_connecting)
     }
 
     private fun showVideo(uid: Int) {
@@ -92,28 +124,6 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         if (binding.flLocal.childCount == 0) binding.flLocal.addView(VideoChatImpl.getInstance().createLocalView(this, engine))
         binding.flRemote.removeAllViews()
         binding.flRemote.addView(VideoChatImpl.getInstance().createRemoteView(this, engine, uid))
-    }
-
-    private fun showProfile(profile: UserProfile) {
-        userProfile = profile
-        userMoreViewModel.profile = profile
-        // Reports raised from this screen carry source 3.
-        userMoreViewModel.reportSource = 3
-        UserAgoraManager.getInstance().remoteProfile = profile
-        binding.ivAvatar.loadImage(profile.avatar, isCircle = true)
-        binding.ivBlurAvatar.loadCenterCrop(profile.avatar)
-        binding.tvNickname.text = profile.nickname
-        binding.tvAge.text = profile.age?.toString() ?: ""
-        binding.ivVip.visibility = if (profile.isVip) View.VISIBLE else View.GONE
-        showFollow(profile.follow ?: false)
-        // A matched call (expand match 2, else 1) and a virtual call of condition 4 (3) count as
-        // match successes.
-        val manager = UserAgoraManager.getInstance()
-        if (manager.callRole == 3) {
-            StatisticsReporter.reportMatchSuccessLink(profile.gender, if (manager.isExpandMatch) 2 else 1, profile.id)
-        } else if (manager.callRole == 4 && manager.virtualCallResponse?.condition == 4) {
-            StatisticsReporter.reportMatchSuccessLink(profile.gender, 3, profile.id)
-        }
     }
 
     private fun showFollow(followed: Boolean) {
@@ -128,18 +138,25 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         countdownLiveData?.let { countdown ->
             val left = (countdown.value ?: 0) - 1
             if (left >= 0) countdown.value = left
+            // The paid minute ran out and the balance still does not cover the next one.
+            if (left <= 0) {
+                countdownLiveData = null
+                manager.onNoMoney()
+                finish()
+                return
+            }
         }
         checkBalance()
     }
 
     /**
-     * The paying side (gender 1) gets a countdown of the paid minute and the buy dialog once the
+     * The paying side (gender 0) gets a countdown of the paid minute and the buy dialog once the
      * balance no longer covers the next minute of the call.
      */
     private fun checkBalance() {
         val manager = UserAgoraManager.getInstance()
         if (manager.callState != 8 || manager.callStartTime == 0L) return
-        if (UserInfoMgr.getInstance().userProfile.value?.gender != 1) return
+        if (UserInfoMgr.getInstance().userProfile.value?.gender != 0) return
         val price = if (manager.callRole == 3) PriceInfo.INSTANCE.priceMatchVideo else PriceInfo.INSTANCE.priceAgora
         if (WalletManager.availableDiamonds() >= price) {
             countdownLiveData?.value = 0
@@ -152,9 +169,19 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         BuyDialogActivity.start(this, "29", true, true, userId = targetUserId.toString())
     }
 
+    private fun sendText() {
+        val text = binding.etInput.text.toString().trim()
+        if (text.isEmpty()) return
+        val message = TextMessage().apply { this.text = text }
+        binding.etInput.setText("")
+        MessageSender.sendMessage(message, targetUserId.toString())
+        chatAdapter.addMessage(AgoraChatAdapter.MessageBean(message.msgID, true, text, false, false, ""))
+    }
+
     override fun onClick(v: View) {
         when (v) {
             binding.ivHangUp -> onBackPressed()
+            binding.tvSend -> sendText()
             binding.tvFollow -> userProfile?.let { profile ->
                 CommonUtils.launchRequest({ userMoreViewModel.follow(profile) }, {
                     profile.follow = true
@@ -172,6 +199,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
 
     override fun onCleanup() {
         UserAgoraManager.getInstance().listeners.remove(this)
+        MessageSender.removeListener(this)
         handler.removeCallbacks(ticker)
         // The countdown outlives this screen in the companion, so it is zeroed and dropped.
         countdownLiveData?.value = 0
@@ -187,6 +215,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
 
     override fun onConnecting() {
         stateLiveData.value = UserAgoraManager.getInstance().callState
+        showConnecting()
     }
 
     override fun onUserJoined(userId: Long) = showVideo(userId.toInt())
@@ -206,14 +235,34 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
 
     override fun onStatusChanged(state: Int) {}
 
-    override fun onGiftRequested(gift: RequestGiftBean) {}
+    /** The peer asks for a gift: it shows as the peer's line in the chat, which opens the gift panel. */
+    override fun onGiftRequested(gift: RequestGiftBean) {
+        requestedGift = gift
+        val text = getString(R.string.call_gift_request, userProfile?.nickname ?: "", gift.gName)
+        chatAdapter.addMessage(AgoraChatAdapter.MessageBean("gift-${gift.gid}", false, text, false, false, ""))
+    }
 
     override fun onVideoSizeChanged(uid: Int, width: Int, height: Int, rotation: Int) {}
+
+    /** The peer's text messages during the call go into the chat list. */
+    override fun onNewMessage(message: BaseMessage?) {
+        if (message !is TextMessage || message.userID != targetUserId.toString()) return
+        runOnUiThread {
+            chatAdapter.addMessage(AgoraChatAdapter.MessageBean(message.msgID, false, message.text ?: "", false, false, ""))
+        }
+    }
+
+    override fun onReadReceipts(receipts: MutableList<MessageConstants>) {}
+
+    override fun onMessageModified(message: BaseMessage?) {}
 
     companion object {
         /** Seconds left of the paid call time while the balance is short; observed by the buy dialog. */
         @JvmStatic
         var countdownLiveData: MutableLiveData<Int>? = null
+
+        @JvmStatic
+        fun getCountdownData() = countdownLiveData
 
         /** The call state (UserAgoraManager.callState) as this screen last saw it; 0 once it is closed. */
         @JvmField

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.login.country.Country
+import app.login.country2.CountryClickListener
 import com.video.andr.R
 
 /**
@@ -32,9 +33,7 @@ class CountryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             secondaryText.text = data.countryName
             // The listener is read on each click, so one set after binding still receives it; with
             // none set, taps do nothing.
-            itemView.setOnClickListener {
-                listener?.onCountrySelected(data)
-            }
+            itemView.setOnClickListener(CountryClickListener(this@CountryAdapter, data))
         }
     }
 

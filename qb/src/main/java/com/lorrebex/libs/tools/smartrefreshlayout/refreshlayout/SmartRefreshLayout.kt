@@ -1,0 +1,22 @@
+package com.lorrebex.libs.tools.smartrefreshlayout.refreshlayout
+
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+
+/** The app's copy of SmartRefreshLayout: the library's layout under the short names the app calls. */
+class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    com.scwang.smart.refresh.layout.SmartRefreshLayout(context, attrs) {
+
+    /** Runs [onRefresh] when the user pulls to refresh. */
+    fun R(onRefresh: (RefreshLayout) -> Unit): RefreshLayout = setOnRefreshListener { onRefresh(it) }
+
+    /** Runs [onLoadMore] when the user scrolls past the end. */
+    fun Q(onLoadMore: (RefreshLayout) -> Unit): RefreshLayout = setOnLoadMoreListener { onLoadMore(it) }
+
+    /** Ends the refresh animation. */
+    fun B(): RefreshLayout = finishRefresh()
+
+    /** Whether scrolling past the end loads more. */
+    fun O(enabled: Boolean): RefreshLayout = setEnableLoadMore(enabled)
+}

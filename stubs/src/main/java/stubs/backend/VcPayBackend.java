@@ -1,0 +1,171 @@
+// Stand-in for app 1's (com.obnotro.vc) wallet, top-up, subscription, task, invite, new-user guide, banner and
+// region routes, answered from in-memory state beside VcBackend (same envelope, signatures and DES).
+// Google Play is not asked: a verified order is one the app created here and reports with a purchase token.
+package stubs.backend;
+
+import static stubs.backend.VcBackend.BALANCES;
+import static stubs.backend.VcBackend.BAD_REQUEST;
+import static stubs.backend.VcBackend.api;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import stubs.backend.VcBackend.ApiCall;
+import stubs.backend.VcBackend.Refused;
+
+public final class VcPayBackend {
+    /** The diamond packages /wallet/get_vcoin_package offers on the GOOGLE channel (Product's JSON names); tests may change them. */
+    public static final List<Map<String, Object>> PACKAGES = new CopyOnWriteArrayList<>();
+    /** Orders by tran id: user, product, amount, state (PREORDER, CREATED, SUCCESS). */
+    public static final Map<String, Map<String, Object>> ORDERS = new ConcurrentHashMap<>();
+    /** Wallet bills per "<user id>:<vcoin code>", newest last (CoinBillVo's JSON names). */
+    public static final Map<String, List<Map<String, Object>>> BILLS = new ConcurrentHashMap<>();
+    private static final AtomicLong nextTran = new AtomicLong(880001);
+
+    private VcPayBackend() {
+    }
+
+    static void install() {
+        installTasks();
+        PACKAGES.add(product(11, 159, 4.99f, "com.video.andr.one", false));
+        PACKAGES.add(product(12, 359, 9.99f, "com.video.andr.two", false));
+        PACKAGES.add(product(13, 729, 19.99f, "com.video.andr.three", false));
+        on("GET", "/api/v1/wallet/get_vcoin_package", (body, user, c) -> {
+            boolean recharged = ORDERS.values().stream().anyMatch(o -> user.equals(o.get("user")) && "SUCCESS".equals(o.get("state")));
+            return Map.of("had_recharge", recharged, "channel_list", List.of(Map.of("provider", "GOOGLE", "product_list", PACKAGES)));
+        });
+        on("POST", "/api/v2/google/preorder", (body, user, c) -> {   // a new order for a Play product; its tran id goes with the purchase
+            String tranId = String.valueOf(nextTran.getAndIncrement());
+            Map<String, Object> order = new ConcurrentHashMap<>(Map.of("user", user, "sku", str(body, "product_id"), "state", "PREORDER"));
+            ORDERS.put(tranId, order);
+            return Map.of("tran_id", tranId, "pay_method", "GOOGLE");
+        });
+        on("POST", "/api/v1/recharge/create_order", (body, user, c) -> {
+            Map<String, Object> order = order(str(body, "tran_id"), user);
+            order.put("amount", body.get("amount").getAsInt());
+            order.put("state", "CREATED");
+            return new JsonObject();
+        });
+        on("POST", "/api/v2/google/verification/product", (body, user, c) -> {   // the purchase token of a created order credits its amount once
+            Map<String, Object> order = order(str(body, "tran_id"), user);
+            if (str(body, "token").isEmpty()) return Map.of("pay_success", false, "error_result", Map.of("error_code", "NO_TOKEN", "error_msg", "no purchase token"));
+            if ("CREATED".equals(order.get("state"))) {
+                order.put("state", "SUCCESS");
+                credit(user, 1, (Integer) order.get("amount"), "Recharge");
+            }
+            return Map.of("pay_success", "SUCCESS".equals(order.get("state")), "tran_id", str(body, "tran_id"));
+        });
+        on("GET", "/api/v1/recharge/pay_check", (body, user, c) -> {
+            Map<String, Object> order = order(c.param("tran_id"), user);
+            boolean paid = "SUCCESS".equals(order.get("state"));
+            return Map.of("balance", BALANCES.getOrDefault(user + ":1", 0f), "tran_state", paid ? "SUCCESS" : "NOTPAY",
+                    "result_desc", paid ? "" : "not paid", "gain_coins", paid ? order.get("amount") : 0, "vcoin_code", 1);
+        });
+        on("GET", "/api/v1/wallet/get_vcoin_bill", (body, user, c) -> {   // newest first, paged by last_seen_pos (bills skipped) and size
+            List<Map<String, Object>> all = new ArrayList<>(BILLS.getOrDefault(user + ":" + c.param("vcoin_code"), List.of()));
+            java.util.Collections.reverse(all);
+            int from = Math.min(all.size(), Integer.parseInt(String.valueOf(c.param("last_seen_pos")).replace("null", "0")));
+            int to = Math.min(all.size(), from + Integer.parseInt(c.param("size")));
+            return Map.of("content", all.subList(from, to), "last_seen_pos", to, "size", to - from, "has_next", to < all.size());
+        });
+    }
+
+    /** The daily check-in: seven days' awards (AwardConfig's JSON names); a sign adds the next day's award to the points. */
+    public static final List<Map<String, Object>> SIGN_AWARDS = new CopyOnWriteArrayList<>();
+    /** Per user: check-in days in a row and the day (epoch day) last signed. */
+    private static final Map<Long, int[]> signs = new ConcurrentHashMap<>();
+    /** The daily coin tasks (TaskInfo's JSON names) every user gets; completed per user in TASKS_DONE. */
+    public static final List<Map<String, Object>> TASKS = new CopyOnWriteArrayList<>();
+    /** Per user, the codes of the tasks done. */
+    public static final Map<Long, java.util.Set<Integer>> TASKS_DONE = new ConcurrentHashMap<>();
+
+    static void installTasks() {
+        for (int day = 1; day <= 7; day++) SIGN_AWARDS.add(Map.of("sequence", day, "awards", List.of(award(day, 10 * day))));
+        String[] names = {"Upload an avatar", "Complete your profile", "Verify yourself", "Make a video call", "Get verified"};
+        int[] codes = {2001, 2002, 2003, 2004, 2005};
+        for (int i = 0; i < codes.length; i++) {
+            Map<String, Object> t = new LinkedHashMap<>(Map.of("task_id", i + 1, "task_type", 2, "task_code", codes[i], "task_name", names[i], "image", "",
+                    "awards", List.of(award(100 + i, 20)), "task_target", 1, "sequence", i + 1));
+            TASKS.add(t);
+        }
+        on("GET", "/api/v1/sign/config", (body, user, c) -> {
+            int[] s = signState(user);
+            return Map.of("consecutive_days", s[0], "signed", s[1] == today(), "award_config", SIGN_AWARDS);
+        });
+        on("POST", "/api/v1/sign", (body, user, c) -> {
+            int[] s = signState(user);
+            if (s[1] == today()) throw new Refused(BAD_REQUEST, "signed today already");
+            s[0] = s[1] == today() - 1 && s[0] < 7 ? s[0] + 1 : 1;
+            s[1] = today();
+            @SuppressWarnings("unchecked") List<Map<String, Object>> awards = (List<Map<String, Object>>) SIGN_AWARDS.get(s[0] - 1).get("awards");
+            for (Map<String, Object> a : awards) credit(user, 2, ((Number) a.get("price")).floatValue(), "Daily check-in");
+            return Map.of("awards", awards);
+        });
+        on("GET", "/api/v1/coin_task/get_task_info", (body, user, c) -> {
+            java.util.Set<Integer> done = TASKS_DONE.getOrDefault(user, java.util.Set.of());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : TASKS) {
+                Map<String, Object> row = new LinkedHashMap<>(t);
+                boolean completed = done.contains((Integer) t.get("task_code"));
+                row.put("complete_num", completed ? 1 : 0);
+                row.put("completed", completed);
+                row.put("received", completed);
+                list.add(row);
+            }
+            long now = System.currentTimeMillis();
+            return Map.of("current_time", now, "end_time", (today() + 1) * 86400_000L, "task_list", list, "not_completed_num", TASKS.size() - done.size());
+        });
+    }
+
+    private static int[] signState(long user) {
+        return signs.computeIfAbsent(user, u -> new int[] {0, -10});
+    }
+
+    private static int today() {
+        return (int) (System.currentTimeMillis() / 86400_000L);
+    }
+
+    static Map<String, Object> award(long id, float points) {
+        Map<String, Object> a = new LinkedHashMap<>(Map.of("id", id, "category", 2, "name", "Points", "image", "", "num", 1, "price", points, "duration", 0));
+        a.put("animation", "");
+        return a;
+    }
+
+    /** Adds to a user's balance of a vcoin (1 diamonds, 2 points) and writes the bill. */
+    public static void credit(long user, int vcoin, float amount, String description) {
+        BALANCES.merge(user + ":" + vcoin, amount, Float::sum);
+        BILLS.computeIfAbsent(user + ":" + vcoin, k -> new CopyOnWriteArrayList<>()).add(new LinkedHashMap<>(Map.of(
+                "tran_id", nextTran.getAndIncrement(), "amount", amount, "description", description, "create_time", System.currentTimeMillis())));
+    }
+
+    private static Map<String, Object> order(String tranId, long user) throws Refused {
+        Map<String, Object> order = tranId == null ? null : ORDERS.get(tranId);
+        if (order == null || !order.get("user").equals(user)) throw new Refused(BAD_REQUEST, "no such order");
+        return order;
+    }
+
+    static Map<String, Object> product(int id, int amount, float price, String sku, boolean firstRecharge) {
+        Map<String, Object> p = new LinkedHashMap<>(Map.of("id", id, "amount", amount, "vcoin_code", 1, "currency_code", "USD", "price", price,
+                "partner_sku", sku, "icon", "", "base_amount", amount, "discount_amount", 0, "first_recharge", firstRecharge));
+        p.put("label", "");
+        return p;
+    }
+
+    interface Route {
+        Object answer(JsonObject body, Long user, BackendServer.Call c) throws Exception;
+    }
+
+    /** A route on whichever service host the app's BaseUrlInterceptor picks for the path. */
+    static void on(String method, String path, Route route) {
+        BackendServer.route(null, method, path, c -> api(c, (ApiCall) (body, user) -> route.answer(body, user, c)));
+    }
+
+    static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : "";
+    }
+}
