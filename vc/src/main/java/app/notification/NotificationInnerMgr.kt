@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.im.model.BaseMessage
 import app.im.message.ImValueCallback
 import app.im.message.MessageSender
+import app.image.GsonUtil
 import com.obnotro.im.bean.message.custom.BaseCustomBean
 import com.obnotro.im.bean.message.custom.CustomMessage
 import com.obnotro.vc.bean.NotificationInner
@@ -34,22 +35,30 @@ class NotificationInnerMgr private constructor() {
     fun isNotificationEnabled(context: Context) = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     fun handleIM(message: BaseMessage, fromHistory: Boolean) {
-        val custom = message as? CustomMessage ?: return
-        if (custom.userID != ADMIN_ID) return
+        val notice = toNotice(message, fromHistory) ?: return
+        if (!notice.isRead) {
+            if (isStoryLike(notice)) storyLikeUnreadCount++ else officialNoticeUnreadCount++
+        }
+        notificationLiveData.postValue(Pair(notice, fromHistory))
+    }
+
+    /** The notice an administrator's message carries, or null; a story like's message is its StoryLikeBean as JSON. */
+    fun toNotice(message: BaseMessage, fromHistory: Boolean): NotificationInner? {
+        val custom = message as? CustomMessage ?: return null
+        if (custom.userID != ADMIN_ID) return null
         val text = custom.getConversationText()
         val notice = when (custom.inst) {
             CustomMessage.INST_NOTIFICATION_MESSAGE -> custom.notificationMessageBean?.let { toInner(it, it.data?.text ?: text, true) }
             CustomMessage.INST_STORY_REVIEW -> custom.storyReviewBean?.let { toInner(it, it.data?.message ?: text, it.data?.result ?: false) }
-            CustomMessage.INST_STORY_LIKE -> custom.storyLikeBean?.let { toInner(it, text, true) }
+            CustomMessage.INST_STORY_LIKE -> custom.storyLikeBean?.let { toInner(it, GsonUtil.gson().toJson(it.data), true) }
             CustomMessage.INST_AUTHENTICATION -> custom.authenticationBean?.let { toInner(it, it.data?.message ?: text, it.data?.result ?: false) }
             else -> null
-        } ?: return
+        } ?: return null
         notice.isRead = fromHistory && custom.isRead
-        if (!notice.isRead) {
-            if (notice.biz == STORY_LIKE_BIZ) storyLikeUnreadCount++ else officialNoticeUnreadCount++
-        }
-        notificationLiveData.postValue(Pair(notice, fromHistory))
+        return notice
     }
+
+    fun isStoryLike(notice: NotificationInner) = notice.biz == STORY_LIKE_BIZ
 
     /** Reads the stored notices of the administrator conversation into [notificationLiveData]. */
     fun loadHistory() {

@@ -1,7 +1,8 @@
 // Stand-in for Agora RTC 3.x RtcEngine (the real engine is native, with media servers and a camera): no
 // media flows. It keeps the engine's settings and channel state (joined channel, uid, data streams,
 // connection state), drives the custom video source's lifecycle, and calls the event handler on the main
-// thread as the SDK does (join success, leave, connection state). No remote user ever joins.
+// thread as the SDK does (join success, leave, connection state). The other side of a call joins the channel
+// only when the backend stand-in says it does (peerJoins).
 package io.agora.rtc;
 
 import android.content.Context;
@@ -143,7 +144,22 @@ public class RtcEngine {
             handler.onJoinChannelSuccess(joined, myUid, 0);
         });
         if (videoSource != null && videoEnabled) videoSource.onStart();
+        admitPeer();
         return 0;
+    }
+
+    /** Users waiting to join a channel (the other side of a call, as the backend stand-in plays it): channel -> uid. */
+    private static final java.util.Map<String, Integer> peers = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The other side of a call joins this channel; the local user sees it join once both are in. */
+    public static synchronized void peerJoins(String channelName, int peerUid) {
+        peers.put(channelName, peerUid);
+        if (instance != null) instance.admitPeer();
+    }
+
+    private void admitPeer() {
+        Integer peer = channel == null ? null : peers.remove(channel);
+        if (peer != null) post(() -> handler.onUserJoined(peer, 0));
     }
 
     public int leaveChannel() {

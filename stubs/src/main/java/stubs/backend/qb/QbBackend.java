@@ -85,6 +85,11 @@ public final class QbBackend {
         return users.get(id);
     }
 
+    /** Ends the session of [token] (log out, a deleted account). */
+    static void logout(String token) {
+        if (token != null) tokens.remove(token);
+    }
+
     interface Route {
         Object answer(JsonObject body, User user, Call call) throws Exception;
     }
@@ -96,6 +101,7 @@ public final class QbBackend {
         CONFIG.put("phoneLogin", true);
         CONFIG.put("fullScreenHost", "fullscreen." + BackendServer.domain());
         CONFIG.put("shareLink", origin() + "/share");
+        CONFIG.put("zegoAppId", 1_000_001L);
         BackendServer.fallback(SERVICE, c -> envelope(NOT_FOUND, "unknown path " + c.path, null));
 
         open("/api/config", (b, u, c) -> GSON.toJsonTree(CONFIG));

@@ -32,7 +32,7 @@ public final class QbHomeBackend {
     private QbHomeBackend() {
     }
 
-    /** An account signed in with Google as [googleId] that has signed up with [profile] (nickname, gender, birthday, ...). */
+    /** An account signed in with Google as [googleId] (the Google account's name, its e-mail address) that has signed up with [profile] (nickname, gender, birthday, ...). */
     public static int addUser(String googleId, JsonObject profile) {
         QbBackend.User u = QbBackend.users.get(QbBackend.byGoogle.computeIfAbsent(googleId, g -> QbBackend.newUser(g, null).id));
         u.profile = profile;

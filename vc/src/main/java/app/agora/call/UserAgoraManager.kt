@@ -216,9 +216,12 @@ class UserAgoraManager private constructor() {
         setCallState(2)
         sendSignal(invitationCode)
         startCallingTimeout()
+        // The caller waits in the channel: the peer's answer shows as its joining (EngineEvents).
+        if (channelName.isNotEmpty()) joinChannel()
         // The caller waits on the video call screen (the invite screen is the callee's).
         val intent = Intent(context, AgoraVideoChatActivity::class.java)
             .putExtra("userId", targetUserId).putExtra("chatFrom", clickedScene)
+        if (onlineStatus is UserOnlineStatus) intent.putExtra("onlineStatus", onlineStatus)
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -617,6 +620,13 @@ class UserAgoraManager private constructor() {
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
             mainHandler.post {
+                // The peer answered by joining the channel this caller waits in ("answered through
+                // the Agora callback", as AgoraCommandHandler logs when its IM answer comes later).
+                if (callState == 2 && callRole == 1) {
+                    stopCallingTimeout()
+                    setCallState(8)
+                    for (listener in listeners) listener.onConnecting()
+                }
                 remoteExitTimeoutTask?.cancel()
                 remoteExitTimeoutTask = null
                 for (listener in listeners) listener.onUserJoined(uid.toLong())

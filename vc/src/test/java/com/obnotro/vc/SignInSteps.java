@@ -28,6 +28,52 @@ final class SignInSteps {
         shadowOf(login).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent());
     }
 
+    /** From the app's start (its media and notification permissions granted): a Google account whose profile is set up signs in and reaches the main screen. */
+    static Activity toMain(String googleId, String nickname, int gender) throws Exception {
+        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.POST_NOTIFICATIONS);
+        Activity login = harness.AppStart.follow(harness.AppStart.launch(), 3);
+        stubs.backend.VcBackend.addUser("google:" + googleId, profile(nickname, gender));
+        google(login, googleId, nickname + " Test", nickname.toLowerCase() + "@example.test");
+        return harness.AppStart.start(awaitStarted(app));
+    }
+
+    /** A /user/init body: nickname, gender, country US. */
+    static com.google.gson.JsonObject profile(String nickname, int gender) {
+        com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+        p.addProperty("nickname", nickname);
+        p.addProperty("gender", gender);
+        p.addProperty("location_country", "US");
+        return p;
+    }
+
+    /** Runs the main looper until the condition holds (the app's network answers arrive on other threads). */
+    static void until(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("not reached: " + what + "; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks the list row (or any view) that shows this text: the text's ancestor just below a RecyclerView, else the text itself. */
+    static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a view tree, such as a dialog's. */
+    static void tapText(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull("a view shows " + text, found.isEmpty() ? null : found.get(0));
+        android.view.View v = found.get(0);
+        while (v.getParent() instanceof android.view.View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView ? v : found.get(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the app's network callbacks to start the next screen (skipping intents without a component). */
     static Intent awaitStarted(Application app) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.ApiException
 object GoogleLoginHelper {
     private const val REQUEST_CODE = 9001
 
+    /** A picked account; [name] is the account's name as the device keeps it (its e-mail address), the name the app signs in and registers with. */
     class Account(val id: String, val token: String?, val email: String?, val name: String?, val photo: String?)
 
     private var pending: ((Account?) -> Unit)? = null
@@ -33,6 +34,6 @@ object GoogleLoginHelper {
         }
         val callback = pending ?: return
         pending = null
-        callback(account?.let { Account(it.id ?: "", null, it.email, it.displayName, it.photoUrl?.toString()) })
+        callback(account?.let { Account(it.id ?: "", null, it.email, it.email, it.photoUrl?.toString()) })
     }
 }

@@ -18,5 +18,11 @@ open class AppContextHolder : Application() {
     companion object {
         lateinit var context: Context
             private set
+
+        val instance get() = this
+
+        fun context(): Context = context
+
+        fun getApp(): Application = context as Application
     }
 }

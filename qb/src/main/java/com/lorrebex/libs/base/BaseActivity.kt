@@ -37,6 +37,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun useDefaultStatusBar(): Boolean = true
 
+    /** Dark status bar icons (for a light screen). */
+    open fun useStatusBarDarkFont(): Boolean = true
+
     open fun onEvent(data: BaseEvent.BaseEventData) {}
 
     override fun attachBaseContext(newBase: Context) {
@@ -51,7 +54,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val vbClass = type.actualTypeArguments[0] as Class<VB>
         binding = vbClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
         setContentView(binding.root)
-        if (useDefaultStatusBar()) WindowUtils.setLightStatusBar(window, true)
+        if (useDefaultStatusBar()) WindowUtils.setLightStatusBar(window, useStatusBarDarkFont())
         supportActionBar?.setDisplayHomeAsUpEnabled(showBackButton())
         provideViewModel()?.let { vm ->
             lifecycleScope.launch {
@@ -107,6 +110,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     /** A short notice at the bottom of the screen. */
     fun showTip(resId: Int) = showToast(resId)
+
+    fun showErrorToast(resId: Int) = showToast(resId)
 
     /** Whether the screen uses dark status bar icons (the default status bar). */
     open fun isLightStatusBar(): Boolean = useDefaultStatusBar()

@@ -10,7 +10,7 @@ data class IdRequest(val id: String)
 data class AdRequest(val position: Int)
 
 /** The app's server switches. */
-data class AppConfig(val phoneLogin: Boolean = false, val fullScreenHost: String? = null, val shareLink: String? = null)
+data class AppConfig(val phoneLogin: Boolean = false, val fullScreenHost: String? = null, val shareLink: String? = null, val zegoAppId: Long = 0)
 
 /** An ad or banner: image/svga resource or text, and where a tap leads (linkType, link). */
 data class BannerBean(
@@ -87,8 +87,23 @@ data class UserInfo(
     val videoCover: String? = null, val videoCoverStatus: Int = 0, val startTime: Long = 0L, val callType: Int = 1,
     val country: String? = null, val inviteCode: String? = null, val ipCountry: String? = null,
     val registerTime: Long? = null, val switches: ServerSwitches? = null,
+    val timestamp: Long = 0, val distance: String? = null, val count: Int = 0,
 ) {
     var uid: String = ""
+
+    /** Another user as a push shows them. */
+    fun age(): Int = age ?: 0
+    fun city(): String? = city
+    fun score(): Int? = score
+    fun status(): Int = status
+    fun timestamp(): Long = timestamp
+    fun distance(): String? = distance
+    fun count(): Int = count
+    fun isVip(): Boolean = vip > 0
+
+    fun setId(id: String) {
+        uid = id
+    }
 }
 
 /** The user's photos, in the order the server sent them. */

@@ -28,6 +28,10 @@ class PermissionRequest(private val activity: ComponentActivity) {
     fun setTip(tip: String?) = apply { this.tip = tip }
     fun onResult(callback: (Boolean) -> Unit) = apply { onResult = callback }
     fun onDenied(callback: () -> Unit) = apply { onDenied = callback }
+    /** A refusal shows [tip]. */
+    fun interceptor(tip: String) = setRequired(true).setTip(tip)
+    /** Runs [callback] once every permission is granted. */
+    fun callback(callback: () -> Unit) = onResult { if (it) callback() }
 
     fun request() {
         val missing = permissions.filter {
@@ -63,5 +67,7 @@ class PermissionRequest(private val activity: ComponentActivity) {
         val source = Source(1)
 
         fun defaultTip(): String = AppContextHolder.context.getString(R.string.permission_default_tip)
+
+        fun defaultInterceptor(): String = defaultTip()
     }
 }

@@ -4,7 +4,7 @@ import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
 import com.lorrebex.libs.net.ApiResult
 import com.lorrebex.libs.net.AppDispatchers
-import com.lorrebex.libs.net.CallInfo
+import com.lorrebex.libs.net.UserInfo as CallInfo
 import com.lorrebex.libs.net.IdRequest
 import com.lorrebex.libs.utils.GsonHolder
 import org.json.JSONObject
@@ -24,7 +24,7 @@ internal object FetchRecommendUser {
     suspend fun run(json: JSONObject, pushTimestamp: Long) {
         val id = json.optInt("recommend_user_id")
         val result = try {
-            val resp = ApiClient.service.getCallInfo(IdRequest(id.toString()))
+            val resp = ApiClient.service.getUserInfo(IdRequest(id.toString()))
             if (!resp.isSuccess) throw ApiException(resp.code(), resp.message())
             resp
         } catch (e: Exception) { errorResult(e) }

@@ -4,7 +4,7 @@ import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
 import com.lorrebex.libs.net.ApiResult
 import com.lorrebex.libs.net.AppDispatchers
-import com.lorrebex.libs.net.CallInfo
+import com.lorrebex.libs.net.UserInfo as CallInfo
 import com.lorrebex.libs.net.IdRequest
 import com.lorrebex.libs.net.PushUser
 import com.lorrebex.libs.utils.GsonHolder
@@ -23,7 +23,7 @@ internal object FetchUserProfile {
         // A missing user_id is sent as "0".
         val result = try {
             val resp = ApiClient.service
-                .getCallInfo(IdRequest(json.optInt("user_id").toString()))
+                .getUserInfo(IdRequest(json.optInt("user_id").toString()))
             if (!resp.isSuccess) throw ApiException(resp.code(), resp.message())
             resp
         } catch (e: Exception) { errorResult(e) }

@@ -12,6 +12,21 @@ public class FURenderKit {
         return INSTANCE;
     }
 
+    private com.faceunity.core.model.facebeauty.FaceBeauty faceBeauty;
+
+    /** The effect in use; without an authorized licence (FURenderManager) none is taken. */
+    public com.faceunity.core.model.facebeauty.FaceBeauty getFaceBeauty() {
+        return faceBeauty;
+    }
+
+    public void setFaceBeauty(com.faceunity.core.model.facebeauty.FaceBeauty faceBeauty) {
+        if (FURenderManager.isAuthorized()) this.faceBeauty = faceBeauty;
+    }
+
+    public void release() {
+        faceBeauty = null;
+    }
+
     public String getVersion() {
         return "none";
     }

@@ -66,6 +66,9 @@ public class V2TIMMessageManager {
         return m;
     }
 
+    /** The IM server's side of each message sent (the backend stand-in answers for the other users it plays): message, receiver. */
+    public static volatile java.util.function.BiConsumer<V2TIMMessage, String> serverSide;
+
     public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority,
                               boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
                               V2TIMSendCallback<V2TIMMessage> callback) {
@@ -101,6 +104,7 @@ public class V2TIMMessageManager {
             cm.notifyChanged(conversation, isNew);
         }
         manager.log(V2TIMSDKConfig.V2TIM_LOG_DEBUG, "sendMessage " + message.msgID + " to " + receiver);
+        if (serverSide != null) serverSide.accept(message, receiver);
         if (callback != null) IMContext.getInstance().runOnMainThread(() -> {
             if (message.soundElem != null || message.fileElem != null) callback.onProgress(100);
             callback.onSuccess(message);

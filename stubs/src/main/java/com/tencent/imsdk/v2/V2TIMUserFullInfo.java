@@ -18,8 +18,9 @@ public class V2TIMUserFullInfo {
         return userID;
     }
 
+    /** As the SDK's profile: an unset name or face URL reads as empty, never null. */
     public String getNickName() {
-        return nickName;
+        return nickName == null ? "" : nickName;
     }
 
     public void setNickname(String nickName) {
@@ -27,7 +28,7 @@ public class V2TIMUserFullInfo {
     }
 
     public String getFaceUrl() {
-        return faceUrl;
+        return faceUrl == null ? "" : faceUrl;
     }
 
     public void setFaceUrl(String faceUrl) {

@@ -57,6 +57,9 @@ public final class FragmentMeBinding implements ViewBinding {
   public final ImageView ivAuthState;
 
   @NonNull
+  public final TextView tvSetting;
+
+  @NonNull
   public final ImageView ivAvatarVip;
 
   @NonNull
@@ -108,7 +111,7 @@ public final class FragmentMeBinding implements ViewBinding {
       @NonNull ConstraintLayout clTask,
       @NonNull ConstraintLayout clVip,
       @NonNull ConstraintLayout clVipPrivilege,
-      @NonNull ImageView ivAuthState,
+      @NonNull ImageView ivAuthState, @NonNull TextView tvSetting,
       @NonNull ImageView ivAvatarVip,
       @NonNull LinearLayout llStory,
       @NonNull LinearLayout llStoryEmpty,
@@ -134,6 +137,7 @@ public final class FragmentMeBinding implements ViewBinding {
     this.clVip = clVip;
     this.clVipPrivilege = clVipPrivilege;
     this.ivAuthState = ivAuthState;
+    this.tvSetting = tvSetting;
     this.ivAvatarVip = ivAvatarVip;
     this.llStory = llStory;
     this.llStoryEmpty = llStoryEmpty;
@@ -220,6 +224,11 @@ public final class FragmentMeBinding implements ViewBinding {
       if (clVipPrivilege == null) {
         break missingId;
       }
+      id = R.id.tv_setting;
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
+        break missingId;
+      }
       id = R.id.iv_auth_state;
       ImageView ivAuthState = ViewBindings.findChildViewById(rootView, id);
       if (ivAuthState == null) {
@@ -295,7 +304,7 @@ public final class FragmentMeBinding implements ViewBinding {
       if (viewTaskRedPoint == null) {
         break missingId;
       }
-      return new FragmentMeBinding((CustomScrollView) rootView, civAvatar, clAgency, clFans, clGemsFemale, clGemsMale, clInvite, clTask, clVip, clVipPrivilege, ivAuthState, ivAvatarVip, llStory, llStoryEmpty, rvStory, tvBalance, tvFansCount, tvGemsFemaleCount, tvGemsMaleCount, tvGemsTitle, tvId, tvInviteDesc, tvNickname, tvVipPrivilege, viewTaskRedPoint);
+      return new FragmentMeBinding((CustomScrollView) rootView, civAvatar, clAgency, clFans, clGemsFemale, clGemsMale, clInvite, clTask, clVip, clVipPrivilege, ivAuthState, tvSetting, ivAvatarVip, llStory, llStoryEmpty, rvStory, tvBalance, tvFansCount, tvGemsFemaleCount, tvGemsMaleCount, tvGemsTitle, tvId, tvInviteDesc, tvNickname, tvVipPrivilege, viewTaskRedPoint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ class LeadingLoginViewModel : BaseViewModel() {
             }
             showLoading()
             viewModelScope.launch {
-                val result = request { ApiClient.service.loginGoogle(GoogleLoginRequest(account.id, account.token, account.email)) }
+                val result = request { ApiClient.service.loginGoogle(GoogleLoginRequest(account.name.orEmpty(), account.token, account.email)) }
                 val info = result.data
                 if (result.isSuccess && info != null) LoginUserManager.onLogin(info)
                 loginEvent.value = LoginEvent(result.isSuccess, info?.newUser ?: 0, account)

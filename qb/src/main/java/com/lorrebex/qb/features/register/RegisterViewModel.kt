@@ -5,13 +5,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.lorrebex.libs.base.BaseViewModel
+import com.lorrebex.libs.net.AgreementItem
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.RegisterRequest
+import com.lorrebex.libs.utils.UriUtils
 import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.qb.manager.UploadManager
 import kotlinx.coroutines.launch
 
 /**
- * Sign-up: the photo slots (uri strings, "" = empty, the first is the avatar) and the registration
+ * Sign-up: the photo slots (uploaded photos' urls, "" = empty, the first is the avatar) and the registration
  * call, whose outcome arrives as a [RegisterState].
  */
 class RegisterViewModel : BaseViewModel() {
@@ -26,13 +29,22 @@ class RegisterViewModel : BaseViewModel() {
         if (photos.value == null) photos.value = List(PHOTO_SLOTS) { "" }
     }
 
-    /** Puts the cropped photo into slot [index] (the next empty one when the index is out of range). */
+    /** Uploads the cropped photo and puts its url into slot [index] (the next empty one when the index is out of range). */
     fun uploadAvatar(uri: String, index: Int, gender: Int) {
-        val list = (photos.value ?: List(PHOTO_SLOTS) { "" }).toMutableList()
-        val slot = if (index in list.indices) index else list.indexOfFirst { it.isEmpty() }
-        if (slot < 0) return
-        list[slot] = uri
-        photos.value = compact(list)
+        viewModelScope.launch {
+            showLoading()
+            val url = UploadManager.uploadImage(UriUtils.parse(uri))
+            dismissLoading()
+            if (url == null) {
+                state.value = RegisterState(false, 2, null)
+                return@launch
+            }
+            val list = (photos.value ?: List(PHOTO_SLOTS) { "" }).toMutableList()
+            val slot = if (index in list.indices) index else list.indexOfFirst { it.isEmpty() }
+            if (slot < 0) return@launch
+            list[slot] = url
+            photos.value = compact(list)
+        }
     }
 
     fun removePhoto(index: Int) {
@@ -45,11 +57,18 @@ class RegisterViewModel : BaseViewModel() {
     /** Filled slots first, in order. */
     private fun compact(list: List<String>): List<String> = list.filter { it.isNotEmpty() }.let { it + List(list.size - it.size) { "" } }
 
-    /** Sends the form (with the voice intro's uri when there is one); success signs the new account in. */
+    /** Sends the form with the uploaded photos (and the voice intro, uploaded first when there is one); success signs the new account in. */
     fun register(form: RegisterRequest, accountType: String, audioUri: Uri?, hasVoice: Int) {
         viewModelScope.launch {
             showLoading()
-            val body = if (hasVoice == 1 && audioUri != null) form.copy(voice = audioUri.toString()) else form
+            val voice = if (hasVoice == 1 && audioUri != null) UploadManager.uploadFile(audioUri.path.orEmpty()) else ""
+            if (voice == null) {
+                dismissLoading()
+                state.value = RegisterState(false, 2, null)
+                return@launch
+            }
+            val uploaded = photos.value.orEmpty().filter { it.isNotEmpty() }.map { AgreementItem(content = it) }
+            val body = form.copy(photos = form.photos.ifEmpty { uploaded }, voice = voice)
             val result = request { ApiClient.service.register(body) }
             dismissLoading()
             val info = result.data

@@ -19,5 +19,7 @@ object RtcCallManager {
 
     fun isVideoBusy(): Boolean = callType == VIDEO
 
+    fun isInCall(): Boolean = callType != NONE
+
     fun isAudioBusy(): Boolean = callType == AUDIO
 }

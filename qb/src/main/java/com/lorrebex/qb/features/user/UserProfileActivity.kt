@@ -17,6 +17,9 @@ class UserProfileActivity : AppCompatActivity() {
     }
 
     object Launcher {
+        /** From a list that names the user by id string (the block list passes its source, 17). */
+        fun start(ctx: Context, source: Int, userId: String) = start(ctx, userId.toIntOrNull() ?: 0, null, null)
+
         fun start(ctx: Context, userId: Int, profile: CallInfo?, chatId: String?) {
             val intent = Intent(ctx, UserProfileActivity::class.java)
                 .putExtra(EXTRA_USER_ID, userId)

@@ -373,9 +373,10 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
             context.startActivity(intent)
         }
 
-        /** The about-us screen's way in: title first, then the url. */
-        object launcher {
-            fun start(context: Context, title: String, url: String) = H5Activity.start(context, url, title)
-        }
+    }
+
+    /** The about-us screen's way in: title first, then the url. */
+    object launcher {
+        fun start(context: Context, title: String, url: String) = H5Activity.start(context, url, title)
     }
 }

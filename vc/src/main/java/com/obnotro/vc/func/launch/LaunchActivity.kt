@@ -73,9 +73,9 @@ class LaunchActivity : BaseActivity() {
             // 代表从离线消息通知在来，获取ext
             val ext = intent.extras?.getString("ext")
             if (ext?.isNotEmpty() == true) {
-                // The payload kind is picked by its leading digits; an "ext" matching none of the
+                // The payload kind is picked by the biz code in its JSON; an "ext" matching none of the
                 // prefixes leaves intentData empty.
-                if (ext.startsWith("200010002")) {
+                if (ext.contains("200010002")) {
                     // 代表从离线对方邀请自己处于语音房了通知在来，获取ext
                     try {
                         // Parse failures, and a null data field hitting the !! lookups below, are
@@ -95,7 +95,7 @@ class LaunchActivity : BaseActivity() {
 
                     }
 
-                } else if (ext.startsWith("110010004")) {
+                } else if (ext.contains("110010004")) {
                     // 代表从离线批量匹配扩大邀请自已的通知在来，获取ext
                     try {
                         // Same swallowing of parse or null-data errors as the branch above.

@@ -1,10 +1,17 @@
 package com.obnotro.vc.func.me
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.guild.GuildMgr
+import app.im.user.config.VcConfig
+import app.image.ToastUtils
+import app.me.observers.RefreshObserver
 import app.im.session.WalletManager
 import app.invite.RateConfigMgr
 import app.me.observers.BalanceObserver
@@ -26,7 +33,12 @@ import app.task2.TaskCenterMgr
 import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseFragment
 import com.obnotro.vc.databinding.FragmentMeBinding
+import com.obnotro.vc.func.authentication.AuthenticationIntroActivity
+import com.obnotro.vc.func.setting.FansActivity
+import com.obnotro.vc.func.setting.SettingActivity
 import com.obnotro.vc.func.userprofile.edit.EditProfileActivity
+import com.obnotro.vc.func.web.WebActivity
+import com.video.andr.R
 import kotlin.reflect.KProperty
 
 /**
@@ -61,6 +73,11 @@ class MeFragment : BaseFragment() {
         binding.clTask.setOnClickListener { TaskCenterMgr.getInstance().openTaskCenter(requireActivity()) }
         // 1 is the subscription entrance number that no other page uses.
         binding.clVip.setOnClickListener { SubsMgr.getInstance().openSubs(requireContext(), 1) }
+        binding.tvId.setOnClickListener { copyId() }
+        binding.tvSetting.setOnClickListener { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
+        binding.clFans.setOnClickListener { startActivity(Intent(requireContext(), FansActivity::class.java)) }
+        binding.clAgency.setOnClickListener { WebActivity.start(requireContext(), getString(R.string.register_guild_link), null) }
+        binding.ivAuthState.setOnClickListener { openVerification() }
     }
 
     override fun initEvents() {
@@ -76,6 +93,7 @@ class MeFragment : BaseFragment() {
         SubsMgr.getInstance().isVipLiveData.observe(this, VipStateObserver(this))
         viewModel.isLoading.observe(this, LoadingDialogObserver(this))
         viewModel.isError.observe(this, ToastObserver.instance)
+        VcConfig.getInstance().isRestrictLive.observe(this, RefreshObserver(this))
     }
 
     override fun loadData() {
@@ -85,6 +103,30 @@ class MeFragment : BaseFragment() {
         RateConfigMgr.getInstance().loadRateConfig()
         SubsMgr.getInstance().getVipInfo()
         SubsMgr.getInstance().checkIsVip()
+    }
+
+    /** Each return to the tab reloads the own profile (ProfileObserver) and the balances. */
+    override fun onResume() {
+        super.onResume()
+        UserInfoMgr.getInstance().updateUserProfile(null, null)
+        WalletManager.publishBalances()
+    }
+
+    /** The toast shows before the copy, as on the profile screen. */
+    private fun copyId() {
+        val profile = UserInfoMgr.getInstance().userProfile.value ?: return
+        ToastUtils.showToastRes(R.string.kv)
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, profile.showId))
+    }
+
+    /** Verifying (1) and verified (2) only say so; any other state starts the verification. */
+    private fun openVerification() {
+        when (UserInfoMgr.getInstance().userProfile.value?.verifyState) {
+            1 -> ToastUtils.showToastRes(R.string.verifying_tip)
+            2 -> ToastUtils.showToastRes(R.string.verified_tip)
+            else -> startActivity(Intent(requireContext(), AuthenticationIntroActivity::class.java))
+        }
     }
 
     /** Reloads the guild of the current user, which the agency card belongs to. */

@@ -5,14 +5,23 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.im.message.CommonUtils
+import app.message.follow.FollowClearNewAction
+import app.message.follow.FollowManager
+import app.message.follow.clearNewFansCoroutine
+import app.message.follow.fetchNewFansCoroutine
+import app.user.info.UserInfoMgr
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obnotro.common.base.BaseFragment
 import com.obnotro.vc.databinding.FragmentMessageBinding
 import com.video.andr.R
 
 /**
- * The message tab of MainActivity: a conversation page and a call-record page. The pages read
- * the shared MessageViewModel from this fragment.
+ * The message tab of MainActivity: the conversations (MessageSubMsgFragment), the call log
+ * (MessageSubCallFragment) and the follows or fans (FollowFragment: a female user sees whom she
+ * follows, any other user the fans, as in FansActivity). The pages read the shared
+ * MessageViewModel from this fragment. Leaving the fans page clears its new-fan marks.
  */
 class MessageFragment : BaseFragment() {
 
@@ -26,18 +35,38 @@ class MessageFragment : BaseFragment() {
 
     override fun initView(rootView: View) {
         viewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
+        val isFollow = UserInfoMgr.getInstance().userProfile.value?.gender == 1
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 2
-            override fun createFragment(position: Int): Fragment =
-                if (position == 0) MessageSubMsgFragment() else MessageSubCallFragment()
+            override fun getItemCount() = 3
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> MessageSubMsgFragment()
+                1 -> MessageSubCallFragment()
+                else -> FollowFragment.newInstance(isFollow)
+            }
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.setText(if (position == 0) R.string.message_tab_chats else R.string.message_tab_calls)
+            tab.setText(when (position) {
+                0 -> R.string.message_tab_chats
+                1 -> R.string.message_tab_calls
+                else -> if (isFollow) R.string.jo else R.string.p9
+            })
         }.attach()
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                val follow = childFragmentManager.fragments.find { it is FollowFragment } as? FollowFragment
+                if (tab.position == 2 && follow != null && !isFollow) {
+                    FollowClearNewAction(follow) { CommonUtils.launchJob { clearNewFansCoroutine() } }.invoke()
+                }
+            }
+
+            override fun onTabSelected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
     }
 
     override fun loadData() {
         refresh()
+        CommonUtils.launchJob { FollowManager.getInstance().fetchNewFansCoroutine() }
     }
 
     /** Reloads the conversation list; MainActivity calls it when the message badge changes. */

@@ -1,5 +1,6 @@
 package com.obnotro.vc.func.agora.ui
 
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -220,8 +221,16 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
 
     override fun onUserJoined(userId: Long) = showVideo(userId.toInt())
 
-    /** UserAgoraManager reports the end of the call (hang-up on either side) through this. */
-    override fun onNetworkQualityChanged(quality: Int) = finish()
+    /**
+     * UserAgoraManager reports the end of the call (hang-up on either side) through this, with the
+     * end reason; reason 13 shows the hang-up notice with the peer's name.
+     */
+    override fun onNetworkQualityChanged(quality: Int) {
+        if (quality == 13) {
+            startActivity(Intent(this, AgoraHangupActivity::class.java).putExtra("name", userProfile?.nickname ?: ""))
+        }
+        finish()
+    }
 
     override fun onCallEnded() = finish()
 

@@ -1,0 +1,4 @@
+package B7
+
+/** Whether the front and back cameras' pictures are mirrored. */
+data class CameraConfig(val frontMirror: Boolean = true, val backMirror: Boolean = false)

@@ -1,0 +1,69 @@
+package com.lorrebex.qb
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.lorrebex.qb.features.launcher.LauncherActivity
+import com.lorrebex.qb.features.login.LeadingLoginActivity
+import harness.AppStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Steps the app-2 tests share: the first start to the sign-in screen, Google sign-in, a signed-in start. */
+object SignInSteps {
+    /** A fresh install: the launcher, the first-start dialog agreed to, then the sign-in screen. */
+    fun toSignIn(): LeadingLoginActivity {
+        val launcher = AppStart.launch()
+        assertEquals(LauncherActivity::class.java, launcher.javaClass)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvAgree).performClick()
+        return AppStart.start(awaitStarted()) as LeadingLoginActivity
+    }
+
+    /** Taps "Sign in with Google" as this account and answers the account picker the app opens. */
+    fun google(login: LeadingLoginActivity, id: String, name: String, email: String) {
+        GoogleSignIn.setAccountForTest(GoogleSignInAccount(id, name, email, null))
+        login.binding.btnLoginGoogle.performClick()
+        idle()
+        val picker = shadowOf(login).nextStartedActivityForResult
+        assertNotNull("the Google account picker was asked for", picker)
+        shadowOf(login).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+    }
+
+    /** Signs in with Google as the account [email] (which the server knows with a profile, QbHomeBackend.addUser) and starts the screen it leads to. */
+    fun signedIn(email: String): Activity {
+        val login = toSignIn()
+        google(login, "id-$email", "Test $email", email)
+        return AppStart.start(awaitStarted())
+    }
+
+    /** Waits for the app's network callbacks to start the next screen (of [screen], when given; others are skipped). */
+    fun awaitStarted(screen: Class<out Activity>? = null): Intent {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        repeat(200) {
+            idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component != null && (screen == null || next.component!!.className == screen.name)) return next
+            if (next == null) Thread.sleep(50)
+        }
+        throw AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Lets the main looper run until [done] holds (network answers come on other threads). */
+    fun await(what: String, done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out: $what; toast: " + ShadowToast.getTextOfLatestToast())
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

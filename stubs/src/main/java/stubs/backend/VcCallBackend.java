@@ -1,0 +1,170 @@
+// Stand-in for app 1's call routes (the "social" service: calls, heartbeat and per-minute deduction) and for
+// the other side of a call. The other users are played from this state: PEERS says what each one does with a
+// call ("answer", "refuse", or "ring" = online but never answers; absent = offline). A user who answers joins
+// the Agora stand-in's channel (RtcEngine.peerJoins), which the caller waiting there sees; a refusal goes back
+// over the IM stand-in as the app's own call command (biz 200010002).
+package stubs.backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+import io.agora.rtc.RtcEngine;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class VcCallBackend {
+    /** What another user does with a call: "answer", "refuse" or "ring"; a user not here is offline. */
+    public static final Map<Long, String> PEERS = new ConcurrentHashMap<>();
+    /** Calls by channel: caller, callee, connected (ms, 0 = not yet), minutes billed, ended. */
+    public static final Map<String, JsonObject> CALLS = new ConcurrentHashMap<>();
+    private static final AtomicLong channels = new AtomicLong(1);
+
+    private VcCallBackend() {
+    }
+
+    static void install() {
+        route("POST", "/api/v1/call/apply_call", (body, user) -> {
+            long target = body.get("target_user_id").getAsLong();
+            if (!PEERS.containsKey(target)) throw new VcBackend.Refused(VcBackend.BAD_REQUEST, "user offline");
+            if (calling(target)) throw new VcBackend.Refused(VcBackend.BAD_REQUEST, "user busy");
+            return Map.of("channel", open(user, target));
+        });
+        route("GET", "/api/v1/call/free_chat_times", (body, user) -> 0);
+        route("POST", "/api/v1/call/connect", (body, user) -> {
+            JsonObject call = call(body);
+            if (call.get("connected").getAsLong() == 0L) call.addProperty("connected", System.currentTimeMillis());
+            return charge(call);
+        });
+        route("POST", "/api/v1/call/heartbeat", (body, user) -> charge(call(body)));
+        route("POST", "/api/v1/call/hangup", (body, user) -> {
+            call(body).addProperty("ended", true);
+            return Map.of();
+        });
+        V2TIMMessageManager.serverSide = VcCallBackend::onSent;
+    }
+
+    private static String open(long caller, long callee) {
+        String channel = "call_" + caller + "_" + callee + "_" + channels.getAndIncrement();
+        JsonObject call = new JsonObject();
+        call.addProperty("caller", caller);
+        call.addProperty("callee", callee);
+        call.addProperty("connected", 0L);
+        call.addProperty("billed", 0);
+        CALLS.put(channel, call);
+        return channel;
+    }
+
+    /** Another user calls this one (as that user's apply_call does); answers the channel the invite names. */
+    public static String ring(long from, long to) {
+        return open(from, to);
+    }
+
+    /** A call command's payload (AgoreBean in its custom-message envelope), as the other user's app sends it. */
+    public static String command(long from, String channel, String inst, int reason) {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", "kAgore");
+        data.addProperty("call_from_id", from);
+        data.addProperty("agore_type", 1);
+        data.addProperty("token", "");
+        data.addProperty("channel_name", channel);
+        data.addProperty("inst", inst);
+        data.addProperty("chat_from", "chat_call");
+        data.addProperty("reason", reason);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("biz", "200010002");
+        payload.addProperty("profile", "prod");
+        payload.addProperty("timestamp", System.currentTimeMillis());
+        payload.add("data", data);
+        return payload.toString();
+    }
+
+    /** Whether the user is in a call that is not over. */
+    public static boolean calling(long user) {
+        for (JsonObject call : CALLS.values()) {
+            if (!call.has("ended") && (call.get("caller").getAsLong() == user || call.get("callee").getAsLong() == user)) return true;
+        }
+        return false;
+    }
+
+    /** Adds "online_status" to a user record, as the recommend list and profiles carry it. */
+    public static void onlineStatus(JsonObject p, long user) {
+        JsonObject status = new JsonObject();
+        status.addProperty("online", PEERS.containsKey(user));
+        status.addProperty("calling", calling(user));
+        p.add("online_status", status);
+    }
+
+    private static JsonObject call(JsonObject body) throws VcBackend.Refused {
+        JsonObject call = CALLS.get(body.has("channel") ? body.get("channel").getAsString() : "");
+        if (call == null) throw new VcBackend.Refused(VcBackend.BAD_REQUEST, "no such call");
+        return call;
+    }
+
+    /**
+     * Bills each started minute of a connected call to the side that pays (gender 0), at the config's
+     * diamonds_per_minute_of_chat, from its diamond balance; a balance that does not cover the next minute is refused.
+     */
+    private static Object charge(JsonObject call) throws VcBackend.Refused {
+        long connected = call.get("connected").getAsLong();
+        if (connected == 0L || call.has("ended")) return Map.of();
+        long payer = -1;
+        for (String side : new String[] {"caller", "callee"}) {
+            long id = call.get(side).getAsLong();
+            JsonObject p = VcBackend.profiles.get(id);
+            if (p != null && p.has("gender") && p.get("gender").getAsInt() == 0) payer = id;
+        }
+        if (payer < 0) return Map.of();
+        int due = (int) ((System.currentTimeMillis() - connected) / 60_000) + 1;
+        float price = ((Number) VcBackend.CONFIG.get("diamonds_per_minute_of_chat")).floatValue();
+        String key = payer + ":1";
+        for (int billed = call.get("billed").getAsInt(); billed < due; billed++) {
+            float balance = VcBackend.BALANCES.getOrDefault(key, 0f);
+            if (balance < price) throw new VcBackend.Refused(VcBackend.BAD_REQUEST, "balance too low");
+            VcBackend.BALANCES.put(key, balance - price);
+            call.addProperty("billed", billed + 1);
+        }
+        return Map.of();
+    }
+
+    /** The other user's side of a call command this user sent (AgoreBean, biz 200010002). */
+    private static void onSent(V2TIMMessage message, String receiver) {
+        if (message.getCustomElem() == null || message.getCustomElem().getData() == null) return;
+        JsonObject payload;
+        try {
+            payload = JsonParser.parseString(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (!"200010002".equals(payload.has("biz") ? payload.get("biz").getAsString() : "") || !payload.has("data")) return;
+        JsonObject data = payload.getAsJsonObject("data");
+        String inst = data.get("inst").getAsString(), channel = data.get("channel_name").getAsString();
+        long peer = Long.parseLong(receiver);
+        String action = PEERS.get(peer);
+        if (inst.equals("invite") && "answer".equals(action)) {
+            RtcEngine.peerJoins(channel, (int) peer);
+        } else if (inst.equals("invite") && "refuse".equals(action)) {
+            reply(peer, channel, "refuse", 0);
+        } else if (inst.equals("answer")) {
+            // The app answered this user's call: the caller is waiting in the channel.
+            RtcEngine.peerJoins(channel, (int) peer);
+        }
+    }
+
+    /** A call command from another user, as that user's app sends it over IM. */
+    public static void reply(long from, String channel, String inst, int reason) {
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.receiveMessage(messages.createCustomMessage(command(from, channel, inst, reason).getBytes(StandardCharsets.UTF_8)), String.valueOf(from));
+    }
+
+    interface Handler {
+        Object answer(JsonObject body, Long user) throws Exception;
+    }
+
+    private static void route(String method, String path, Handler h) {
+        BackendServer.route("social", method, path, c -> VcBackend.api(c, h::answer));
+    }
+}
