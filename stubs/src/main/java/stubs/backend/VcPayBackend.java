@@ -8,6 +8,10 @@ import static stubs.backend.VcBackend.BAD_REQUEST;
 import static stubs.backend.VcBackend.api;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import javax.crypto.Cipher;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,7 +43,7 @@ public final class VcPayBackend {
             boolean recharged = ORDERS.values().stream().anyMatch(o -> user.equals(o.get("user")) && "SUCCESS".equals(o.get("state")));
             return Map.of("had_recharge", recharged, "channel_list", List.of(Map.of("provider", "GOOGLE", "product_list", PACKAGES)));
         });
-        on("POST", "/api/v2/google/preorder", (body, user, c) -> {   // a new order for a Play product; its tran id goes with the purchase
+        bare("POST", "/api/v2/google/preorder", (body, user, c) -> {   // a new order for a Play product; its tran id goes with the purchase
             String tranId = String.valueOf(nextTran.getAndIncrement());
             Map<String, Object> order = new ConcurrentHashMap<>(Map.of("user", user, "sku", str(body, "product_id"), "state", "PREORDER"));
             ORDERS.put(tranId, order);
@@ -51,7 +55,7 @@ public final class VcPayBackend {
             order.put("state", "CREATED");
             return new JsonObject();
         });
-        on("POST", "/api/v2/google/verification/product", (body, user, c) -> {   // the purchase token of a created order credits its amount once
+        bare("POST", "/api/v2/google/verification/product", (body, user, c) -> {   // the purchase token of a created order credits its amount once
             Map<String, Object> order = order(str(body, "tran_id"), user);
             if (str(body, "token").isEmpty()) return Map.of("pay_success", false, "error_result", Map.of("error_code", "NO_TOKEN", "error_msg", "no purchase token"));
             if ("CREATED".equals(order.get("state"))) {
@@ -136,6 +140,11 @@ public final class VcPayBackend {
         return a;
     }
 
+    /** The own profile's account state: its type (review bits, as /user/init's test data gives it) and the VIP term. */
+    static void addState(JsonObject p, long user, JsonObject init) {
+        if (init.has("type")) p.add("type", init.get("type"));
+    }
+
     /** Adds to a user's balance of a vcoin (1 diamonds, 2 points) and writes the bill. */
     public static void credit(long user, int vcoin, float amount, String description) {
         BALANCES.merge(user + ":" + vcoin, amount, Float::sum);
@@ -163,6 +172,33 @@ public final class VcPayBackend {
     /** A route on whichever service host the app's BaseUrlInterceptor picks for the path. */
     static void on(String method, String path, Route route) {
         BackendServer.route(null, method, path, c -> api(c, (ApiCall) (body, user) -> route.answer(body, user, c)));
+    }
+
+    /**
+     * A route whose answer the app reads without the envelope (PayResponse, SubsResponse): the envelope's data, or on
+     * a refusal {"error_result": {error_code, error_msg}}, encrypted as the service's answers are.
+     */
+    static void bare(String method, String path, Route route) {
+        BackendServer.route(null, method, path, c -> {
+            BackendServer.Reply r = api(c, (ApiCall) (body, user) -> route.answer(body, user, c));
+            boolean subs = c.service().equals("subs");
+            byte[] key = subs ? VcBackend.SUBS_DES.getBytes(StandardCharsets.UTF_8) : Base64.getDecoder().decode(VcBackend.PAY_DES);
+            byte[] sealed = subs ? Base64.getDecoder().decode(r.body) : r.body;
+            JsonObject envelope = JsonParser.parseString(new String(VcBackend.des(Cipher.DECRYPT_MODE, key, sealed), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject answer = new JsonObject();
+            if (envelope.get("code").getAsInt() == 0) {
+                answer = envelope.getAsJsonObject("data");
+            } else {
+                JsonObject error = new JsonObject();
+                error.add("error_code", envelope.get("code"));
+                error.add("error_msg", envelope.get("message"));
+                answer.add("error_result", error);
+            }
+            byte[] out = VcBackend.des(Cipher.ENCRYPT_MODE, key, answer.toString().getBytes(StandardCharsets.UTF_8));
+            BackendServer.Reply reply = subs ? BackendServer.Reply.json(200, Base64.getEncoder().encodeToString(out)) : new BackendServer.Reply(200, out);
+            r.headers.forEach(reply::header);
+            return reply;
+        });
     }
 
     static String str(JsonObject o, String name) {

@@ -54,7 +54,13 @@ open class ChannelThread(@JvmField val context: Context, @JvmField val channelId
     /** Creates the EGL context, a 1x1 surface to keep it current and the draw programs; on the channel thread. */
     protected fun initContext() {
         if (renderContext.eglCore != null) return
-        val eglCore = EglCore()
+        val eglCore = try {
+            EglCore()
+        } catch (e: RuntimeException) {
+            // No EGL display (a host without GL): the channel keeps running and draws nothing.
+            Log.e(TAG, "channel $channelId has no EGL context", e)
+            return
+        }
         val surface = eglCore.createOffscreenSurface(1, 1)
         eglCore.makeCurrent(surface)
         renderContext.eglCore = eglCore

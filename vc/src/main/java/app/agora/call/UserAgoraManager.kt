@@ -3,7 +3,11 @@ package app.agora.call
 import agora.invite.listener.CallStateListener
 import android.app.Activity
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import com.obnotro.vc.func.agora.AgoraService
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -170,10 +174,34 @@ class UserAgoraManager private constructor() {
         VideoChatImpl.getInstance().start()
     }
 
-    /** Starts the call service that keeps the call alive in the background. */
+    /** The call service's handler while this manager is bound to it (AgoraService.HandlerBinder). */
+    private var serviceHandler: Handler? = null
+    private var serviceBound = false
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            serviceHandler = (service as? AgoraService.HandlerBinder)?.handlerRef?.get()
+            // The ongoing-call notification (10): its tap leads back to the call (EmptyActvity).
+            serviceHandler?.sendEmptyMessage(10)
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            serviceHandler = null
+        }
+    }
+
+    /** Binds the call service, which keeps the call alive in the background and shows the ongoing-call notification. */
     fun bindAgoraService() {
         val context = appContext ?: return
-        context.startService(Intent().setClassName(context, "com.obnotro.vc.func.agora.AgoraService"))
+        if (serviceBound) return
+        serviceBound = context.bindService(Intent(context, AgoraService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    /** Ends the call service with the call: its notifications go with it. */
+    private fun unbindAgoraService() {
+        if (!serviceBound) return
+        serviceBound = false
+        serviceHandler = null
+        appContext?.unbindService(serviceConnection)
     }
 
     /** Accepts a match invite: tells the peer and keeps the call service running. */
@@ -476,6 +504,7 @@ class UserAgoraManager private constructor() {
     /** Clears the current call and returns to idle. */
     fun resetCallState() {
         stopCallWaiting()
+        unbindAgoraService()
         heartbeatThread?.isStopped = true
         heartbeatThread?.interrupt()
         heartbeatThread = null

@@ -13,6 +13,6 @@ class VerifyCodeCoroutine(
     /**
      * Sends the entered code with its email and codeType to be checked.
      */
-    suspend operator fun invoke() = model.api.verifyEmailCode(VerifyEmailCode(email, code, codeType))
+    suspend operator fun invoke() = model.api.verifyEmailCode(VerifyEmailCode(code, email, codeType))
 
 }

@@ -133,7 +133,10 @@ class UserInfoMgr private constructor() {
         CommonUtils.launchRequest({ userRepository.getTargetProfile(id) }, { callback(it) }, { _, _ -> callback(null) })
     }
 
-    /** Forgets the signed-in user locally: id, tokens and the cached profile. */
+    /**
+     * Forgets the signed-in user locally: id and tokens. The profile's observers (Me tab, settings)
+     * read it without a null check, so the last profile stays until the next sign-in replaces it.
+     */
     fun clear() {
         userId = -1L
         MMKVProperty.setUserId("")
@@ -141,7 +144,6 @@ class UserInfoMgr private constructor() {
         authTokenPref = ""
         lastTokenRenewTime = 0L
         allInterests.clear()
-        CommonUtils.setLiveValue(userProfile, null)
     }
 
     /** Logs out of IM and clears the local user. */

@@ -14,6 +14,7 @@ import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.core.ext.launchSuspend
 import app.pay.PayManager
+import app.pay.ProductListObserver
 import app.im.session.WalletManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -43,9 +44,7 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
     var userId: String = "-1"
 
     override fun initData() {
-        GoodsManager.goodsLiveData.observe(this) {
-            showProducts(ArrayList(it))
-        }
+        GoodsManager.goodsLiveData.observe(this, ProductListObserver(this))
         // The packages and the balance are fetched from the server each time a pay screen opens.
         lifecycleScope.launch { GoodsManager.invoke() }
         WalletManager.launchWalletUpdate()

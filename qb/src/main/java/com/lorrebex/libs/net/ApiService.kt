@@ -87,6 +87,21 @@ interface ApiService {
     @POST("api/user/show_age")
     suspend fun updateShowAge(@Body body: ShowAgeRequest): ApiResult<Void?>
 
+    @POST("api/recommend/countries")
+    suspend fun getRecommendCountries(@Body body: EmptyRequest): ApiResult<CountryResponse>
+
+    @POST("api/recommend/boosts")
+    suspend fun getBoosts(@Body body: EmptyRequest): ApiResult<BoostResponse>
+
+    @POST("api/recommend/stars")
+    suspend fun getPremiumStars(@Body body: StarRequest): ApiResult<StarListResponse>
+
+    @POST("api/recommend/stars/legacy")
+    suspend fun getLegacyPremiumStars(@Body body: EmptyRequest): ApiResult<LegacyStarResponse>
+
+    @POST("api/user/setting")
+    suspend fun updateSetting(@Body body: FilterUpdateRequest): ApiResult<Any>
+
     @POST("api/swipe/cards")
     suspend fun getSwipeCards(@Body body: EmptyRequest): ApiResult<List<model.RelationRecord>>
 

@@ -10,7 +10,11 @@ data class IdRequest(val id: String)
 data class AdRequest(val position: Int)
 
 /** The app's server switches. */
-data class AppConfig(val phoneLogin: Boolean = false, val fullScreenHost: String? = null, val shareLink: String? = null, val zegoAppId: Long = 0)
+data class AppConfig(
+    val phoneLogin: Boolean = false, val fullScreenHost: String? = null, val shareLink: String? = null, val zegoAppId: Long = 0,
+    /** The recommend tab's premium stars follow the new logic (see PremiumStarLogic). */
+    val premiumStarNewLogic: Boolean = true,
+)
 
 /** An ad or banner: image/svga resource or text, and where a tap leads (linkType, link). */
 data class BannerBean(

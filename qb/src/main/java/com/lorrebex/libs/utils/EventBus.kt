@@ -48,5 +48,26 @@ object EventBus {
         }
 
         fun observeSticky(owner: LifecycleOwner, onEvent: (T) -> Unit) = super.observe(owner, Observer { onEvent(it) })
+
+        private val owners = HashMap<Any, Observer<T>>()
+
+        /** For an owner without a lifecycle (a view model): values posted after this call, until [unregister]. */
+        fun observe(owner: Any, onEvent: (T) -> Unit) {
+            val start = version
+            val observer = object : Observer<T> {
+                var seen = start
+                override fun onChanged(value: T) {
+                    if (version == seen) return
+                    seen = version
+                    onEvent(value)
+                }
+            }
+            owners[owner] = observer
+            observeForever(observer)
+        }
+
+        fun unregister(owner: Any) {
+            owners.remove(owner)?.let { removeObserver(it) }
+        }
     }
 }

@@ -394,6 +394,8 @@ object LoginUserManager : BaseUserManager() {
 
     fun getRefreshToken2(): String = refreshToken
 
+    fun getCountry2(): String = country
+
     /** The after-login info load: the account's registration time and country. */
     fun handleUserInfoStatic(info: CallInfo) {
         info.registerTime.takeIf { it > 0L }?.let { registerTime = normalizeTimestamp(it) }

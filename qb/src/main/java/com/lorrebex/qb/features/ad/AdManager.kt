@@ -21,6 +21,9 @@ object AdManager {
 
     fun requestAds(position: Int) = loadAd(position)
 
+    /** Banners (0 and 3 are the recommend tab's star groups) come the same way as ads. */
+    fun loadBanner(position: Int) = loadAd(position)
+
     /** linkType 1 opens the link in the web screen. */
     fun onAdClick(activity: Activity, linkType: Int, linkUrl: String?) = open(activity, linkType, linkUrl)
 

@@ -20,9 +20,12 @@ class ChatViewModel : BaseViewModel() {
     /** A call may start unless the peer is blocked or the microphone is recording. */
     fun isCallAllowed(): Boolean = !BlockDataSource.getRecord(peerId).isBlocked() && !RtcMediaManager.recording
 
-    /** Sends [count] of [gift] to the peer; [scene] and [type] say where from (2 = chat) and how it is paid (1 = coins). */
+    /**
+     * Sends [count] of [gift] to the peer; [scene] and [type] say where from (2 = chat) and how it is paid (1 = coins).
+     * The result's code is 1 once the gift is sent (as the chat's gift callbacks read it), else the failure's code.
+     */
     suspend fun sendGift(gift: Gift, count: Int, scene: Int, type: Int): ApiResult<Any> =
-        request { ApiClient.service.sendGift(GiftSendRequest(peerId, gift.id, count, scene, type)) }
+        request { ApiClient.service.sendGift(GiftSendRequest(peerId, gift.id, count, scene, type)) }.also { if (it.isSuccess) it.code = 1 }
 
     suspend fun sendVoice(path: String): Boolean {
         val url = UploadManager.uploadFile(path) ?: return false

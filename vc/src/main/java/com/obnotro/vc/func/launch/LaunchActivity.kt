@@ -110,7 +110,7 @@ class LaunchActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                     }
-                } else if (ext.startsWith("120010001")) {
+                } else if (ext.contains("120010001")) {
                     // Unlike the other branches this parse has no try, so a failure here throws
                     // out of preInit.
                     val baseCustomBean = GsonUtil.gson().fromJson<BaseCustomBean<TaskDoneBean>>(

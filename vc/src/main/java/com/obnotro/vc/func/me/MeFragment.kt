@@ -109,7 +109,7 @@ class MeFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         UserInfoMgr.getInstance().updateUserProfile(null, null)
-        WalletManager.publishBalances()
+        WalletManager.launchWalletUpdate()
     }
 
     /** The toast shows before the copy, as on the profile screen. */

@@ -10,7 +10,9 @@ import com.obnotro.vc.bean.Product
 import com.obnotro.vc.databinding.ActivityBuyBinding
 import app.image.ViewUtils
 import app.image.WindowUtils
-import app.core.common.util.setVisible
+import app.image.setVisible
+import app.pay.BuyBalanceObserver
+import app.pay.FirstRechargeObserver
 import app.pay.PayManager
 import app.im.session.WalletManager
 import app.user.info.UserInfoMgr
@@ -32,7 +34,7 @@ class BuyActivity : BasePayActivity(), View.OnClickListener {
         }
     }
 
-    private val firstRechargeAdapter = FirstRechargeAdapter()
+    val firstRechargeAdapter = FirstRechargeAdapter()
     private val productAdapter = ProductAdapter(false)
     lateinit var binding: ActivityBuyBinding
 
@@ -61,18 +63,13 @@ class BuyActivity : BasePayActivity(), View.OnClickListener {
         // The base class starts observing goods and records the entrance before the balance is
         // refreshed.
         super.initData()
-        WalletManager.getInstance().refreshBalances()
-        WalletManager.getDiamondBalanceLive().observe(this) {
-            firstRechargeAdapter.updateBalance(it)
-        }
+        WalletManager.diamondBalanceLive.observe(this, BuyBalanceObserver(this))
     }
 
     override fun showFirstRechargeProducts(firstRechargeProducts: ArrayList<Product>) {
         // The list is pushed again on each profile change, so the adapter redraws when the profile
         // updates.
-        UserInfoMgr.getInstance().userProfile.observe(this) {
-            firstRechargeAdapter.updateList(firstRechargeProducts)
-        }
+        UserInfoMgr.getInstance().userProfile.observe(this, FirstRechargeObserver(firstRechargeProducts, this))
         // Reports "1" when first-recharge offers exist and "2" when there are none.
         StatisticsReporter.reportTopupPop(
             if (firstRechargeProducts.isNotEmpty()) "1" else "2",
@@ -86,8 +83,10 @@ class BuyActivity : BasePayActivity(), View.OnClickListener {
         // An empty list hides the grid rather than leaving a blank area.
         if (product.isNotEmpty()) {
             binding.rlProduct.setVisible(true)
-            productAdapter.updateList(product)
-            productAdapter.setOnProductClick {
+            productAdapter.products.clear()
+            productAdapter.products.addAll(product)
+            productAdapter.notifyDataSetChanged()
+            productAdapter.onProductClick = {
                 buyProduct(it)
             }
         } else {

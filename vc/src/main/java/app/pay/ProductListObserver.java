@@ -25,8 +25,8 @@ public final class ProductListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List list = (List) o;
-        activity.firstRechargeProducts.clear();
-        ArrayList firstRechargeProducts = activity.firstRechargeProducts;
+        activity.getExtraProducts().clear();
+        ArrayList firstRechargeProducts = activity.getExtraProducts();
         ArrayList filtered = new ArrayList<>();
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -37,13 +37,13 @@ public final class ProductListObserver implements Observer {
         }
         firstRechargeProducts.addAll(filtered);
         // The regular list holds every product that is not a first-recharge offer.
-        activity.products.clear();
-        activity.products.addAll(list);
+        activity.getProducts().clear();
+        activity.getProducts().addAll(list);
         // Removing the first-recharge items after copying the full list leaves only regular
         // products; this relies on firstRechargeProducts being refilled above first.
-        activity.products.removeAll(activity.firstRechargeProducts);
-        activity.showFirstRechargeProducts(activity.firstRechargeProducts);
-        activity.showProducts(activity.products);
+        activity.getProducts().removeAll(activity.getExtraProducts());
+        activity.showFirstRechargeProducts(activity.getExtraProducts());
+        activity.showProducts(activity.getProducts());
         StatisticsReporter reporter = StatisticsReporter.INSTANCE;
         // Reports all SKUs as a '#'-separated list.
         StringBuffer buffer = new StringBuffer();
@@ -57,6 +57,6 @@ public final class ProductListObserver implements Observer {
         if (buffer.length() > 0) {
             buffer.deleteCharAt(StringsKt.getLastIndex(buffer));
         }
-        StatisticsReporter.report$default(reporter, "f000", buffer.toString(), null, null, null, null, null, 124);
+        reporter.reportWithDefaults("f000", buffer.toString(), null, null, null, null, null);
     }
 }

@@ -22,7 +22,7 @@ public final class FirstRechargeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is read at click time, so one set after binding still fires; when it is
         // null the click does nothing.
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.getOnProductClick();
         if (onItemClick != null) {
             onItemClick.invoke(product);
         }

@@ -93,7 +93,7 @@ class RecommendViewModel : BaseViewModel() {
         var banner_3:List<BannerBean>?=null
         // The merge is posted only once both banner groups have arrived. After that, either update
         // re-merges with the latest copy of the other, always with group 0 before group 3.
-        EventBus.event(32).observe(this) { (code, star) ->
+        EventBus.event<Pair<Int, List<BannerBean>>>(32).observe(this) { (code, star) ->
             when (code) {
                 0 -> {
                     banner_1 = star
@@ -223,8 +223,8 @@ class RecommendViewModel : BaseViewModel() {
         r.setException(t)
         when (t) {
             is ApiException -> {
-                r.setCode(t.getCode())
-                r.setMsg(t.getMsg())
+                r.setCode(t.code)
+                r.setMsg(t.msg)
             }
             is HttpException -> {
                 // A 400 maps to -100 and any other HTTP status to -200. The error body becomes the
@@ -238,7 +238,7 @@ class RecommendViewModel : BaseViewModel() {
             }
             is javax.net.ssl.SSLHandshakeException -> r.setCode(-300)
             is java.net.SocketTimeoutException, is java.net.UnknownHostException, is java.io.IOException -> r.setCode(-200)
-            is com.google.gson.o_2 -> r.setCode(-400)
+            is com.google.gson.JsonParseException -> r.setCode(-400)
             else -> r.setCode(-500)
         }
         return r
@@ -248,6 +248,6 @@ class RecommendViewModel : BaseViewModel() {
         super.onCleared()
         // Drops this view model's EventBus observer so banner events no longer reach it after it
         // is cleared.
-        EventBus.event(32).unregister(this)
+        EventBus.event<Any?>(32).unregister(this)
     }
 }

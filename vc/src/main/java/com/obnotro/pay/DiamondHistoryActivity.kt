@@ -15,7 +15,7 @@ import com.obnotro.vc.widget.SlipMoreRecyclerView
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.image.WindowUtils
-import app.core.ext.launchRequest
+import app.im.message.launchRequest
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -73,7 +73,7 @@ class DiamondHistoryActivity : BaseActivity(), View.OnClickListener {
 
     private fun loadHistory() {
         launchRequest(
-            request = {
+            block = {
                 billViewModel.getVcoinBill(
                     1,
                     10,

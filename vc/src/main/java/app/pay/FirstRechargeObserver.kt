@@ -13,15 +13,15 @@ import com.obnotro.vc.bean.subsGuideBean
 class FirstRechargeObserver(
     private val firstRechargeProducts: ArrayList<Product>,
     private val activity: BuyActivity
-) : Observer<UserProfile> {
+) : Observer<UserProfile?> {
 
-    override fun onChanged(profile: UserProfile) {
+    override fun onChanged(profile: UserProfile?) {
         // Works on a copy so adding subsGuideBean never mutates the shared firstRechargeProducts
         // list.
         val productList: ArrayList<Product> = ArrayList(firstRechargeProducts)
         // The subscription guide entry is shown only to non-VIP users who hold the special
         // privilege.
-        if (!profile.isVip()) {
+        if (profile?.isVip != true) {
             val hasSpecialPrivilege = SubsMgr.getInstance().hasSpecialPrivilege()
             if (hasSpecialPrivilege) {
                 productList.add(subsGuideBean)
@@ -34,7 +34,7 @@ class FirstRechargeObserver(
             val layoutParams = activity.binding.rlFirstRecharge.layoutParams
             // The container height scales with the row count: 89dp per product, so 3 products give
             // 267dp converted to pixels.
-            layoutParams.height = dpToPx(89f) * productList.size
+            layoutParams.height = (dpToPx(89f) * productList.size).toInt()
             activity.binding.rlFirstRecharge.layoutParams = layoutParams
 
             // The adapter list is cleared and refilled on every profile change, so repeated

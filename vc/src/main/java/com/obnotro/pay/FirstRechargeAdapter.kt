@@ -51,10 +51,10 @@ class FirstRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             is SubsGuideViewHolder -> {
-                holder.binding.tvPrice.text = PayManager.getDisplayPrice(productBean)
+                holder.binding.tvTitle.text = PayManager.getDisplayPrice(productBean)
                 // The description is filled from the stored value of the monthly subscription sku,
                 // not from this row's product.
-                holder.binding.tvDesc.text = ViewUtils.getFormattedString(R.string.xg, SubsMgr.getInstance().getSkuValue("com.video.andr.month"))
+                holder.binding.tvDesc.text = ViewUtils.getFormattedString(R.string.xg, SubsMgr.getInstance().getDiamondBySku("com.video.andr.month"))
             }
         }
 
@@ -66,7 +66,7 @@ class FirstRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         return if (viewType == 0) {
-            val itemView = LayoutInflater.from(context).inflate(R.layout.fb, parent, false)
+            val itemView = LayoutInflater.from(context).inflate(R.layout.item_subs_guide, parent, false)
             SubsGuideViewHolder(itemView)
         } else {
             val itemView = LayoutInflater.from(context).inflate(R.layout.ep, parent, false)

@@ -125,7 +125,7 @@ class AgoraService : Service(), Handler.Callback {
                 }
 
                 val buildert = Notification.Builder(this)
-                    .setContentTitle(getString(io.agora.rtc.R.string.app_name))
+                    .setContentTitle(getString(R.string.app_name))
                     .setContentText(getString(R.string.d6))
                     .setSmallIcon(R.drawable.xr)
                     .setContentIntent(nIntent)

@@ -56,7 +56,7 @@ class RecommendFilterViewModel : BaseViewModel() {
         // LoginUserManager.
         if (onlineVisible == LoginUserManager.showAge) return
         viewModelScope.launch(Dispatchers.Main.immediate)  {
-            val result = launchApi {
+            val result = request {
                 val settingRequest = FilterUpdateRequest(
                     setting = FilterSetting(
                         showOnline = onlineVisible
@@ -70,7 +70,7 @@ class RecommendFilterViewModel : BaseViewModel() {
             // Local state changes only after the server accepts, so a failed call leaves the old
             // value in place.
             if (result.isSuccess) {
-                LoginUserManager.setShowAge(onlineVisible)
+                LoginUserManager.showAge = onlineVisible
             }
         }
     }

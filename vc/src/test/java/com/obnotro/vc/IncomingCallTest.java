@@ -1,0 +1,72 @@
+package com.obnotro.vc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import androidx.test.core.app.ApplicationProvider;
+import app.agora.call.UserAgoraManager;
+import com.obnotro.vc.func.agora.invite.AgoraInviteActivity;
+import com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity;
+import com.obnotro.vc.func.launch.LaunchActivity;
+import com.video.andr.R;
+import harness.AppStart;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.BackendServer;
+import stubs.backend.VcBackend;
+import stubs.backend.VcCallBackend;
+
+/** An incoming call from the app's start: the call push's notification opens the invite screen; answering joins the caller's channel. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class IncomingCallTest {
+    @Before
+    public void backend() {
+        BackendServer.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "3b8d0f2a6c4e1957");
+    }
+
+    @Test
+    public void incomingCallAnswered() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        long max = VcBackend.addUser("google:other-Max", SignInSteps.profile("Max", 0));
+        VcCallBackend.PEERS.put(max, "ring");
+        long me = VcBackend.addUser("google:g-callee", SignInSteps.profile("Nora", 1));
+        SignInSteps.toMain("g-callee", "Nora", 1);
+
+        // Max calls; the call push's notification (payload 200010002) is tapped.
+        String channel = VcCallBackend.ring(max, me);
+        Intent tap = new Intent(app, LaunchActivity.class).putExtra("ext", VcCallBackend.command(max, channel, "invite", 0))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppStart.follow(AppStart.start(tap), 1);
+        Intent next = SignInSteps.awaitStarted(app);
+        assertEquals(AgoraInviteActivity.class.getName(), next.getComponent().getClassName());
+        Activity invite = AppStart.start(next);
+        assertTrue(AppStart.visibleTexts(invite).contains("Max"));
+        invite.findViewById(R.id.svga_answer).performClick();
+
+        next = SignInSteps.awaitStarted(app);
+        assertEquals(AgoraVideoChatActivity.class.getName(), next.getComponent().getClassName());
+        Activity call = AppStart.start(next);
+        UserAgoraManager manager = UserAgoraManager.getInstance();
+        SignInSteps.until("Max joins the channel and the call runs", () -> manager.callState == 8 && manager.heartbeatStartTime > 0);
+        assertEquals(channel, manager.channelName);
+        SignInSteps.until("the call is connected on the server", () -> VcCallBackend.CALLS.get(channel).get("connected").getAsLong() > 0);
+
+        call.findViewById(R.id.iv_hang_up).performClick();
+        SignInSteps.until("the server ends the call", () -> VcCallBackend.CALLS.get(channel).has("ended"));
+        assertTrue(call.isFinishing());
+    }
+}

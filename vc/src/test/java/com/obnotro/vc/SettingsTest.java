@@ -1,0 +1,145 @@
+package com.obnotro.vc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import app.image.LanguageManager;
+import com.google.gson.JsonObject;
+import com.obnotro.vc.func.login.LoginMainActivity;
+import com.obnotro.vc.func.main.MainActivity;
+import com.obnotro.vc.func.me.MeFragment;
+import com.obnotro.vc.func.setting.BlackListActivity;
+import com.obnotro.vc.func.setting.EmailBoundActivity;
+import com.obnotro.vc.func.setting.EmailVCActivity;
+import com.obnotro.vc.func.setting.EmailVerifyActivity;
+import com.obnotro.vc.func.setting.LanguageActivity;
+import com.obnotro.vc.func.setting.SettingActivity;
+import com.video.andr.R;
+import harness.AppStart;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+import stubs.backend.BackendServer;
+import stubs.backend.VcBackend;
+import stubs.backend.VcMsgBackend;
+import stubs.backend.VcProfileBackend;
+
+/** A signed-in user's Settings, opened from the Me tab: the video switch, the block list, the language and log-out. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SettingsTest {
+    private Application app;
+    private long me;
+
+    @Before
+    public void backend() {
+        BackendServer.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5b1c9e7a3d204f68");
+    }
+
+    /** Signs in with Google as a woman with a profile and opens Settings from the Me tab. */
+    private SettingActivity openSettings(String id) throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.POST_NOTIFICATIONS);
+        Activity login = AppStart.follow(AppStart.launch(), 3);
+        me = VcBackend.addUser("google:" + id, profile("Dana", 1));
+        SignInSteps.google(login, id, "Dana Test", "dana@example.test");
+        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
+        assertEquals(MainActivity.class, main.getClass());
+        ((MainActivity) main).selectTab(MainActivity.Companion.getMineTabIndex());
+        shadowOf(Looper.getMainLooper()).idle();
+        MeFragment me = null;
+        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
+        assertNotNull("the Me tab is shown", me);
+        me.binding.tvSetting.performClick();
+        return (SettingActivity) AppStart.start(SignInSteps.awaitStarted(app));
+    }
+
+    @Test
+    public void switchBlockListLanguageAndLogOut() throws Exception {
+        long other = VcBackend.addUser("google:s-blocked", profile("Rhea", 0));
+        SettingActivity settings = openSettings("s-112233");
+        VcProfileBackend.MUTES.add(me + ":" + other);
+
+        settings.findViewById(R.id.item_accept_video).performClick();
+        await(() -> VcMsgBackend.CONFIGS.containsKey(me));
+        assertFalse("the switch turned video calls off on the server", VcMsgBackend.CONFIGS.get(me).get("accept_video").getAsBoolean());
+
+        settings.findViewById(R.id.item_black_list).performClick();
+        BlackListActivity blackList = (BlackListActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        await(() -> blackList.getAdapter().getItems().size() == 1);
+        RecyclerView rows = blackList.findViewById(R.id.recycler_view);
+        await(() -> rows.findViewById(R.id.second_image) != null);
+        assertTrue(AppStart.visibleTexts(blackList).contains("Rhea"));
+        rows.findViewById(R.id.second_image).performClick();
+        await(() -> !VcProfileBackend.MUTES.contains(me + ":" + other));
+
+        settings.findViewById(R.id.language_item).performClick();
+        LanguageActivity language = (LanguageActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        RecyclerView languages = language.findViewById(R.id.recycler_view);
+        await(() -> languages.getChildCount() == 2);
+        languages.getChildAt(1).performClick();
+        language.findViewById(R.id.text_view).performClick();
+        Intent restart = SignInSteps.awaitStarted(app);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("es", LanguageManager.getCurLanguage2());
+        await(() -> VcProfileBackend.EDITS.containsKey(me) && VcProfileBackend.EDITS.get(me).has("lang"));
+        assertEquals("es", VcProfileBackend.EDITS.get(me).get("lang").getAsString());
+
+        settings.findViewById(R.id.account_item).performClick();
+        await(() -> settings.viewModel.getAcceptVideoState().getValue() != null);
+        assertTrue("the server logged the user out", settings.viewModel.getAcceptVideoState().getValue());
+        Activity afterLogout = AppStart.start(SignInSteps.awaitStarted(app));
+        assertEquals(LoginMainActivity.class, AppStart.start(SignInSteps.awaitStarted(app)).getClass());
+        AppStart.report(afterLogout, new File("target/settings-vc.png"));
+    }
+
+    private static EditText findEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = findEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
+    }
+
+    private static JsonObject profile(String nickname, int gender) {
+        JsonObject p = new JsonObject();
+        p.addProperty("nickname", nickname);
+        p.addProperty("gender", gender);
+        p.addProperty("location_country", "US");
+        return p;
+    }
+}
