@@ -8,7 +8,7 @@ import com.obnotro.vc.func.notification.NotificationViewModel;
 import com.obnotro.vc.func.notification.StoryLikeAdapter;
 import com.obnotro.vc.func.notification.StoryLikeFragment;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,10 +26,10 @@ public final class StoryLikeInsertObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         StoryLikeFragment storyLikeFragment = this.fragment;
-        e.k_2 pair = (e.k_2) obj;
-        int DEFAULT_CODE = StoryLikeFragment.DEFAULT_CODE;
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        int DEFAULT_CODE = StoryLikeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
-        NotificationInner notificationInner = (NotificationInner) pair.a_10;
+        NotificationInner notificationInner = (NotificationInner) pair.getFirst();
         // Only notices with biz code "100010006" are handled here; the official notice screen
         // takes all other codes.
         if (notificationInner == null || !Intrinsics.areEqual(notificationInner.getBiz(), "100010006")) {
@@ -47,7 +47,7 @@ public final class StoryLikeInsertObserver implements Observer {
             StoryLikeAdapter storyLikeAdapter = storyLikeFragment.adapter;
             Objects.requireNonNull(storyLikeAdapter);
             Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
-            storyLikeAdapter.notices.add(0, notificationInner);
+            storyLikeAdapter.getNotices().add(0, notificationInner);
             storyLikeAdapter.notifyItemInserted(0);
             FragmentStoryLikeBinding fragmentStoryLikeBinding = storyLikeFragment.binding;
             if (fragmentStoryLikeBinding != null) {

@@ -10,7 +10,7 @@ import com.obnotro.vc.func.notification.StoryLikeFragment;
 import com.obnotro.vc.widget.SlipMoreRecyclerView;
 
 import app.image.ViewExtensions;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class StoryLikeListObserver implements Observer {
     public final void onChanged(Object obj) {
         StoryLikeFragment storyLikeFragment = this.fragment;
         Collection list = (List) obj;
-        int DEFAULT_CODE = StoryLikeFragment.DEFAULT_CODE;
+        int DEFAULT_CODE = StoryLikeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
         // Null and empty lists both show the empty layout. Neither path hides the other view.
         if (list == null || list.isEmpty()) {
@@ -54,8 +54,8 @@ public final class StoryLikeListObserver implements Observer {
             Intrinsics.checkNotNullParameter(list, "it");
             // The adapter's list is cleared and refilled with copied items, so the incoming list
             // is not shared.
-            storyLikeAdapter.notices.clear();
-            storyLikeAdapter.notices.addAll(list);
+            storyLikeAdapter.getNotices().clear();
+            storyLikeAdapter.getNotices().addAll(list);
             storyLikeAdapter.notifyDataSetChanged();
             return;
         }

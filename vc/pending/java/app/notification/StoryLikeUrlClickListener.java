@@ -5,8 +5,8 @@ import android.view.View;
 import com.obnotro.im.bean.message.custom.StoryLikeBean;
 import com.obnotro.vc.func.notification.StoryLikeAdapter;
 
-import e.z.b.Function1;
-import e.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes a story-like item's URL to the adapter's URL callback.
@@ -25,7 +25,7 @@ public final class StoryLikeUrlClickListener implements View.OnClickListener {
         StoryLikeAdapter storyLikeAdapter = this.adapter;
         StoryLikeBean storyLikeBean = this.storyLike;
         Intrinsics.checkNotNullParameter(storyLikeAdapter, "this$0");
-        Function1 function1 = storyLikeAdapter.onUrlClick;
+        Function1 function1 = storyLikeAdapter.getOnUrlClick();
         // When no callback is set, the click is ignored. The URL is passed on as it is, even if it
         // is null.
         if (function1 != null) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obnotro.im.bean.message.custom.StoryLikeBean;
 import com.obnotro.vc.func.notification.StoryLikeAdapter;
 
-import e.z.b.Function1;
-import e.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes the user id of a story-like item to the adapter's id callback.
@@ -25,7 +25,7 @@ public final class StoryLikeUserClickListener implements View.OnClickListener {
         StoryLikeAdapter storyLikeAdapter = this.adapter;
         StoryLikeBean storyLikeBean = this.storyLike;
         Intrinsics.checkNotNullParameter(storyLikeAdapter, "this$0");
-        Function1 function1 = storyLikeAdapter.onItemIdClick;
+        Function1 function1 = storyLikeAdapter.getOnItemIdClick();
         // When no callback is set, the click is ignored. The user id is passed on without any
         // check.
         if (function1 != null) {

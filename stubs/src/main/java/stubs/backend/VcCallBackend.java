@@ -1,4 +1,5 @@
-// Stand-in for app 1's call routes (the "social" service: calls, heartbeat and per-minute deduction) and for
+// Stand-in for app 1's call routes (the "social" service: calls, heartbeat and per-minute deduction, the random
+// match queue, the virtual call's config and records) and for
 // the other side of a call. The other users are played from this state: PEERS says what each one does with a
 // call ("answer", "refuse", or "ring" = online but never answers; absent = offline). A user who answers joins
 // the Agora stand-in's channel (RtcEngine.peerJoins), which the caller waiting there sees; a refusal goes back
@@ -22,6 +23,12 @@ public final class VcCallBackend {
     /** Calls by channel: caller, callee, connected (ms, 0 = not yet), minutes billed, ended. */
     public static final Map<String, JsonObject> CALLS = new ConcurrentHashMap<>();
     private static final AtomicLong channels = new AtomicLong(1);
+    /** Users waiting for a random match -> their request. */
+    public static final Map<Long, JsonObject> MATCH_QUEUE = new ConcurrentHashMap<>();
+    /** /virtual_call/config answers this (user_id, url, type); empty = no virtual call. */
+    public static final Map<String, Object> VIRTUAL_CALL = new ConcurrentHashMap<>();
+    /** Virtual call records saved, in order. */
+    public static final java.util.List<JsonObject> VIRTUAL_CALL_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private VcCallBackend() {
     }
@@ -42,6 +49,47 @@ public final class VcCallBackend {
         route("POST", "/api/v1/call/heartbeat", (body, user) -> charge(call(body)));
         route("POST", "/api/v1/call/hangup", (body, user) -> {
             call(body).addProperty("ended", true);
+            return Map.of();
+        });
+        // Random match: the queue of users waiting, with what they asked for (gender_preference, area_preference).
+        route("POST", "/api/v1/random_match/match", (body, user) -> {
+            MATCH_QUEUE.put(user, body);
+            return Map.of();
+        });
+        route("GET", "/api/v1/random_match/cancel", (body, user) -> {
+            MATCH_QUEUE.remove(user);
+            return Map.of();
+        });
+        route("POST", "/api/v1/random_match/connect", (body, user) -> {
+            MATCH_QUEUE.remove(user);
+            JsonObject call = CALLS.computeIfAbsent(body.get("channel").getAsString(), c -> {
+                JsonObject m = new JsonObject();
+                m.addProperty("caller", user);
+                m.addProperty("callee", body.get("target_user_id").getAsLong());
+                m.addProperty("connected", 0L);
+                m.addProperty("billed", 0);
+                return m;
+            });
+            if (call.get("connected").getAsLong() == 0L) call.addProperty("connected", System.currentTimeMillis());
+            return Map.of();
+        });
+        route("POST", "/api/v1/random_match/skip", (body, user) -> {
+            JsonObject call = CALLS.get(body.has("channel") ? body.get("channel").getAsString() : "");
+            if (call != null) call.addProperty("ended", true);
+            return Map.of();
+        });
+        route("POST", "/api/v1/random_match/expand_accept", (body, user) -> {
+            MATCH_QUEUE.remove(user);
+            return Map.of();
+        });
+        route("POST", "/api/v1/random_match/expand_refused", (body, user) -> Map.of());
+        // Virtual call: VIRTUAL_CALL is the config the app gets (user_id, url of the video, type); none = 40400.
+        route("GET", "/api/v1/virtual_call/config", (body, user) -> {
+            if (VIRTUAL_CALL.isEmpty()) throw new VcBackend.Refused(VcBackend.NO_SUCH_PATH, "no virtual call");
+            return VIRTUAL_CALL;
+        });
+        route("POST", "/api/v1/virtual_call/save_record", (body, user) -> {
+            VIRTUAL_CALL_RECORDS.add(body);
             return Map.of();
         });
         V2TIMMessageManager.serverSide = VcCallBackend::onSent;

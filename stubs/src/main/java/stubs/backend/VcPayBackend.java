@@ -34,8 +34,46 @@ public final class VcPayBackend {
     private VcPayBackend() {
     }
 
+    /** The regions /app/app_area offers to the recommend and match filters (AppAreaVo's JSON names). */
+    public static final List<Map<String, Object>> REGIONS = new CopyOnWriteArrayList<>();
+
+    /** Subscriptions: VIP terms per user (expiry, epoch ms), and the purchase tokens the subs service has taken. */
+    public static final Map<Long, Long> VIP_UNTIL = new ConcurrentHashMap<>();
+    private static final Map<String, Long> subsOrders = new ConcurrentHashMap<>();
+    private static final List<String> SUBS_SKUS = List.of("com.video.andr.year", "com.video.andr.month", "com.video.andr.week");
+
+    static void installSubs() {
+        on("GET", "/api/v1/subscription/get_vips", (body, user, c) -> {
+            List<Map<String, Object>> vips = new ArrayList<>();
+            for (String sku : SUBS_SKUS) vips.add(Map.of("id", sku, "privilege", List.of(1, 2, 3, 4, 5, 6)));
+            return Map.of("vip_infos", vips);
+        });
+        on("GET", "/api/v1/subscription/get_skus", (body, user, c) -> {
+            int[] days = {365, 30, 7}, coins = {3000, 500, 100};
+            List<Map<String, Object>> skus = new ArrayList<>();
+            for (int i = 0; i < SUBS_SKUS.size(); i++) skus.add(Map.of("id", SUBS_SKUS.get(i), "period", days[i], "give_vcoin_amount", coins[i]));
+            return Map.of("sku_infos", skus);
+        });
+        bare("POST", "/ISO1865003", (body, user, c) -> {   // the subs service takes the order of a Play subscription
+            JsonObject order = body.getAsJsonObject("subscription");
+            boolean ok = order != null && !str(order, "token").isEmpty() && SUBS_SKUS.contains(str(order, "productId"));
+            if (ok) subsOrders.put(str(order, "token"), user);
+            return Map.of("success", ok ? 1 : 0);
+        });
+        on("POST", "/api/v1/subscription/report/google", (body, user, c) -> {   // a taken order starts the VIP term of its SKU
+            if (!user.equals(subsOrders.get(str(body, "token")))) throw new Refused(BAD_REQUEST, "no such subscription order");
+            int days = str(body, "partner_sku_id").endsWith("year") ? 365 : str(body, "partner_sku_id").endsWith("week") ? 7 : 30;
+            VIP_UNTIL.put(user, System.currentTimeMillis() + days * 86400_000L);
+            return new JsonObject();
+        });
+    }
+
     static void install() {
         installTasks();
+        installSubs();
+        String[][] regions = {{"US", "United States"}, {"ES", "Spain"}, {"MX", "Mexico"}};
+        for (int i = 0; i < regions.length; i++) REGIONS.add(Map.of("code", regions[i][0], "name", regions[i][1], "image", "", "sequence", i + 1));
+        on("GET", "/api/v1/app/app_area", (body, user, c) -> REGIONS);
         PACKAGES.add(product(11, 159, 4.99f, "com.video.andr.one", false));
         PACKAGES.add(product(12, 359, 9.99f, "com.video.andr.two", false));
         PACKAGES.add(product(13, 729, 19.99f, "com.video.andr.three", false));
@@ -135,7 +173,7 @@ public final class VcPayBackend {
     }
 
     static Map<String, Object> award(long id, float points) {
-        Map<String, Object> a = new LinkedHashMap<>(Map.of("id", id, "category", 2, "name", "Points", "image", "", "num", 1, "price", points, "duration", 0));
+        Map<String, Object> a = new LinkedHashMap<>(Map.of("id", id, "category", 102, "name", "Points", "image", "", "num", 1, "price", points, "duration", 0));
         a.put("animation", "");
         return a;
     }
@@ -143,6 +181,8 @@ public final class VcPayBackend {
     /** The own profile's account state: its type (review bits, as /user/init's test data gives it) and the VIP term. */
     static void addState(JsonObject p, long user, JsonObject init) {
         if (init.has("type")) p.add("type", init.get("type"));
+        Long until = VIP_UNTIL.get(user);
+        if (until != null) p.add("vip", com.google.gson.JsonParser.parseString("{\"vip_expire_time\":" + until + ",\"vips\":[1],\"privilege_types\":[1,2,3,4,5,6]}"));
     }
 
     /** Adds to a user's balance of a vcoin (1 diamonds, 2 points) and writes the bill. */

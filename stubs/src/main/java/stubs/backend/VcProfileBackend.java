@@ -171,8 +171,10 @@ public final class VcProfileBackend {
             }));
     }
 
-    /** Adds what this file keeps to a profile VcBackend builds: the editor's fields, follow and mute as seen by viewer, fans. */
+    /** Adds what this file keeps to a profile VcBackend builds: the account type, the editor's fields, follow and mute as seen by viewer, fans. */
     static void addState(JsonObject p, long id, Long viewer) {
+        JsonObject init = VcBackend.profiles.get(id);
+        if (init != null && init.has("type")) p.add("type", init.get("type"));   // bits: 4 agency president, 8 under audit
         JsonObject edits = EDITS.get(id);
         if (edits != null) {
             for (String k : edits.keySet()) if (!k.equals("interests")) p.add(k, edits.get(k));

@@ -1,5 +1,8 @@
 package app.recommend
 
+import app.im.message.CommonUtils
+import app.image.MMKVProperty
+
 import androidx.lifecycle.MutableLiveData
 import com.obnotro.vc.database.UserDatabase
 import com.obnotro.vc.bean.AppAreaVo
@@ -19,6 +22,11 @@ class RecommendManager {
     val scope = CoroutineScope(Dispatchers.IO)
     var filter = RecommendFilter()
     val appAreas = MutableLiveData<List<AppAreaVo>>()
+    /** The last region list the server gave, kept as JSON per user. */
+    val appAreaStore = MMKVProperty.ofUser("KEY_APP_AREA", "")
+
+    /** Fetches the filter regions (/app/app_area) into appAreas and the store. */
+    fun getRegion() = CommonUtils.launchRequest({ GetRegionCoroutine(this).run() }, SaveAppAreaAction(this, appAreaStore))
 
     /**
      * Replaces the filter with defaults in memory only. Nothing is persisted here.

@@ -16,6 +16,7 @@ import com.lorrebex.beauty.core.BeautyPreferences
 import com.lorrebex.qb.features.settings.BeautyActivity
 import com.lorrebex.qb.features.settings.SettingsActivity
 import harness.AppStart
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,6 +50,7 @@ class BeautyTest {
         settings.binding.sblVideoEffects.performClick()
         var beauty = AppStart.start(SignInSteps.awaitStarted(BeautyActivity::class.java)) as BeautyActivity
         assertFalse("FaceUnity's licence is refused", BeautyManager.licensed)
+        AppStart.report(beauty, File("target/beauty-qb.png"))
 
         // skin tab, second item (whiten) to 80; the compare button shows the state while held
         val panel = beauty.binding.beautyView.binding

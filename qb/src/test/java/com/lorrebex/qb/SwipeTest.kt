@@ -1,6 +1,7 @@
 package com.lorrebex.qb
 
 import android.app.Dialog
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -8,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.home.HomeActivity
+import com.lorrebex.qb.features.home.match.swipe.SwipeActivity
 import com.lorrebex.qb.features.home.match.swipe.SwipeFragment
 import com.lorrebex.qb.features.home.match.swipe.SwipePositionStore
+import harness.AppStart
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +48,7 @@ class SwipeTest {
         val cards = swipe.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         SignInSteps.await("the swipe cards") { (cards.adapter?.itemCount ?: 0) == 2 }
         assertEquals(listOf("Ava", "Bea"), SwipePositionStore.loadRemaining()!!.map { it.nickname })
+        AppStart.report(home, File("target/swipe-qb.png"))
 
         // skip Ava, take it back, skip again: the server keeps the skip, the store keeps Bea on top
         swipe.requireView().findViewById<android.view.View>(R.id.iv_nope).performClick()
@@ -53,11 +58,17 @@ class SwipeTest {
         SignInSteps.await("the skip") { QbMatchBackend.skipped(me, ava) }
         assertEquals(listOf("Bea"), SwipePositionStore.loadRemaining()!!.map { it.nickname })
 
+        // the swipe page on its own starts where the tab left off
+        val page = AppStart.start(Intent(home, SwipeActivity::class.java)) as FragmentActivity
+        assertEquals(1, find(page).requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        page.finish()
+
         // like Bea: she liked back, so the match dialog shows; send leads to the chat with her
         swipe.requireView().findViewById<android.view.View>(R.id.iv_like).performClick()
         SignInSteps.await("the match dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(QbMatchBackend.likes(me, bea))
         val dialog: Dialog = ShadowDialog.getLatestDialog()
+        AppStart.report(home, File("target/swipe-match-qb.png"))
         dialog.findViewById<android.view.View>(R.id.ivSend).performClick()
         val chat = SignInSteps.awaitStarted(ChatToUserActivity::class.java)
         assertEquals(bea.toString(), chat.getStringExtra("user_id"))

@@ -26,6 +26,9 @@ public final class QbHomeBackend {
         public volatile boolean cupidSwitch = true, pushEnable = true, president, star, sameGenderChat;
         public volatile String pushOptions = "";
         public volatile int priceVideo, priceAudio, chatType;
+        /** Boosted to the top of the recommend tab until then; last seen online then (ms). */
+        public volatile long boostEnd, onlineTime;
+        public volatile boolean showOnline = true;
         public final List<String> tags = new CopyOnWriteArrayList<>();
     }
 
@@ -133,10 +136,74 @@ public final class QbHomeBackend {
             u.showAge = p.get("showAge").getAsBoolean();
             return null;
         });
+        QbBackend.CONFIG.put("premiumStarNewLogic", true);
+        QbBackend.signedIn("/api/recommend/countries", (b, u, c) -> {
+            JsonArray countries = new JsonArray();
+            for (QbBackend.User o : QbBackend.users.values()) {
+                String country = o.profile == null || o == u ? "" : QbBackend.str(o.profile, "country");
+                if (!country.isEmpty() && !countries.contains(new com.google.gson.JsonPrimitive(country))) countries.add(country);
+            }
+            JsonObject r = new JsonObject();
+            r.add("countries", countries);
+            return r;
+        });
+        QbBackend.signedIn("/api/recommend/boosts", (b, u, c) -> {
+            JsonArray list = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (QbBackend.User o : QbBackend.users.values()) {
+                if (o.profile == null || o.extra.boostEnd < now) continue;
+                JsonObject item = card(o);
+                item.addProperty("endTime", o.extra.boostEnd);
+                list.add(item);
+            }
+            JsonObject r = new JsonObject();
+            r.add("list", list);
+            return r;
+        });
+        // isYour: the stars of the gender the user meets (the other one); otherwise every star, at most count, latest online first
+        QbBackend.signedIn("/api/recommend/stars", (b, u, c) -> stars(u, b.has("isYour") && b.get("isYour").getAsBoolean(),
+                b.has("count") ? b.get("count").getAsInt() : 60));
+        QbBackend.signedIn("/api/recommend/stars/legacy", (b, u, c) -> stars(u, false, 60));
+        QbBackend.signedIn("/api/user/setting", (b, u, c) -> {
+            JsonObject setting = b.has("setting") && b.get("setting").isJsonObject() ? b.getAsJsonObject("setting") : new JsonObject();
+            if (setting.has("showOnline")) u.extra.showOnline = setting.get("showOnline").getAsBoolean();
+            return null;
+        });
         QbBackend.open("/api/kicked_offline", (b, u, c) -> {
             KICK_OFFS.add(QbBackend.str(b, "userId"));
             return null;
         });
+    }
+
+    private static JsonObject stars(QbBackend.User u, boolean yours, int count) {
+        int gender = u.profile != null && u.profile.has("gender") ? u.profile.get("gender").getAsInt() : 0;
+        List<QbBackend.User> found = new java.util.ArrayList<>();
+        for (QbBackend.User o : QbBackend.users.values()) {
+            if (o == u || o.profile == null || !o.extra.star) continue;
+            int theirs = o.profile.has("gender") ? o.profile.get("gender").getAsInt() : 0;
+            if (!yours || theirs != gender) found.add(o);
+        }
+        found.sort((x, y) -> Long.compare(y.extra.onlineTime, x.extra.onlineTime));
+        JsonArray list = new JsonArray();
+        for (QbBackend.User o : found.subList(0, Math.min(count, found.size()))) {
+            JsonObject item = card(o);
+            item.addProperty("onlineTime", o.extra.onlineTime);
+            item.addProperty("vip", false);
+            item.addProperty("verified", true);
+            list.add(item);
+        }
+        JsonObject r = new JsonObject();
+        r.add("list", list);
+        return r;
+    }
+
+    private static JsonObject card(QbBackend.User o) {
+        JsonObject item = new JsonObject();
+        item.addProperty("userId", o.id);
+        item.addProperty("nickName", QbBackend.str(o.profile, "nickname"));
+        JsonArray photos = QbBackend.array(o.profile, "photos");
+        item.addProperty("avatar", photos.size() == 0 ? "" : photos.get(0).isJsonObject() ? QbBackend.str(photos.get(0).getAsJsonObject(), "content") : photos.get(0).getAsString());
+        return item;
     }
 
     private static JsonObject price(int value) {

@@ -1,5 +1,5 @@
 // Stand-in for app 2's match routes on its server (QbBackend's service): the swipe queue (the other signed-up
-// users, each shown once), likes and skips, and mutual likes.
+// users not yet liked or skipped, oldest account first), likes and skips, and mutual likes.
 package stubs.backend.qb;
 
 import com.google.gson.JsonArray;
@@ -34,7 +34,7 @@ public final class QbMatchBackend {
     static void install() {
         QbBackend.signedIn("/api/swipe/cards", (b, u, c) -> {
             JsonArray cards = new JsonArray();
-            for (QbBackend.User other : QbBackend.users.values()) {
+            for (QbBackend.User other : QbBackend.users.values().stream().sorted(java.util.Comparator.comparingInt(x -> x.id)).toList()) {
                 if (other.id == u.id || other.profile == null || likes(u.id, other.id) || skipped(u.id, other.id)) continue;
                 cards.add(card(other));
             }

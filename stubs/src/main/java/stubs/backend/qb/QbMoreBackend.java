@@ -47,6 +47,7 @@ public final class QbMoreBackend {
     private static final Map<String, Integer> changeKeys = new ConcurrentHashMap<>();
     /** user id -> (blocked user id -> when). */
     private static final Map<Integer, Map<Integer, Long>> blocked = new ConcurrentHashMap<>();
+    private static final Map<Integer, String> reasons = new ConcurrentHashMap<>();
     /** Accounts deleted, with the reason given. */
     public static final Map<Integer, String> DELETED = new ConcurrentHashMap<>();
 
@@ -65,6 +66,14 @@ public final class QbMoreBackend {
     /** Support answers a feedback (as a support agent writing in the support tool). */
     public static void supportReply(long feedbackId, String text) {
         feedbacks.get(feedbackId).messages.add(message(feedbackId, 1, 0, text));
+    }
+
+    /** The feedbacks [owner] sent (0: from the sign-in screen), oldest first. */
+    public static List<JsonObject> feedbacks(int owner) {
+        List<JsonObject> out = new ArrayList<>();
+        feedbacks.entrySet().stream().filter(e -> e.getValue().owner == owner).sorted(Map.Entry.comparingByKey())
+                .forEach(e -> out.add(e.getValue().fields));
+        return out;
     }
 
     /** The messages of a feedback so far, as the server keeps them. */
@@ -183,8 +192,12 @@ public final class QbMoreBackend {
             QbBackend.logout(c.header("X-Auth-Token"));
             return null;
         });
+        QbBackend.signedIn("/api/account/delete_reason", (b, u, c) -> {
+            reasons.put(u.id, QbBackend.str(b, "reason"));
+            return null;
+        });
         QbBackend.signedIn("/api/account/delete", (b, u, c) -> {
-            DELETED.put(u.id, QbBackend.str(b, "reason"));
+            DELETED.put(u.id, reasons.getOrDefault(u.id, ""));
             QbBackend.logout(c.header("X-Auth-Token"));
             return null;
         });

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.image.MMKVProperty;
 import app.user.info.UserInfoMgr;
+import com.obnotro.pay.BuyActivity;
 import com.obnotro.vc.func.authentication.AuthenticationIntroActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.me.MeFragment;
@@ -67,8 +68,8 @@ public class MeTest {
 
         tab.binding.tvId.performClick();
         assertEquals(String.valueOf(me), ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
-        View[] entries = {tab.binding.civAvatar, tab.binding.tvSetting, tab.binding.clFans, tab.binding.ivAuthState};
-        Class<?>[] screens = {EditProfileActivity.class, SettingActivity.class, FansActivity.class, AuthenticationIntroActivity.class};
+        View[] entries = {tab.binding.civAvatar, tab.binding.tvSetting, tab.binding.clFans, tab.binding.ivAuthState, tab.binding.clGemsMale};
+        Class<?>[] screens = {EditProfileActivity.class, SettingActivity.class, FansActivity.class, AuthenticationIntroActivity.class, BuyActivity.class};
         for (int i = 0; i < entries.length; i++) {
             entries[i].performClick();
             assertEquals(screens[i].getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());

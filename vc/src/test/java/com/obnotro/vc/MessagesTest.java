@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.im.model.Conversation;
-import com.google.gson.JsonObject;
 import com.obnotro.vc.func.chat.ChatActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.me.MeFragment;
@@ -29,7 +28,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,25 +56,25 @@ public class MessagesTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.POST_NOTIFICATIONS);
         Activity login = AppStart.follow(AppStart.launch(), 3);
-        long me = VcBackend.addUser("google:m-600101", profile("Dana", 1));
-        long omar = VcBackend.addUser("google:m-omar", profile("Omar", 0));
+        long me = VcBackend.addUser("google:m-600101", SignInSteps.profile("Dana", 1));
+        long omar = VcBackend.addUser("google:m-omar", SignInSteps.profile("Omar", 0));
         VcProfileBackend.FOLLOWS.add(me + ":" + omar);
         SignInSteps.google(login, "m-600101", "Dana Test", "dana@example.test");
         MainActivity main = (MainActivity) AppStart.start(SignInSteps.awaitStarted(app));
-        await(() -> V2TIMManager.getInstance().getLoginUser() != null);
+        SignInSteps.await(() -> V2TIMManager.getInstance().getLoginUser() != null);
 
         V2TIMManager.getMessageManager().receiveMessage(V2TIMManager.getMessageManager().createTextMessage("Hello Dana"), String.valueOf(omar));
         main.selectTab(MainActivity.Companion.getDiscoverTabIndex());
         MessageFragment messages = find(main.getSupportFragmentManager(), MessageFragment.class);
         assertNotNull("the Messages tab is shown", messages);
         MessageSubMsgFragment chats = find(messages.getChildFragmentManager(), MessageSubMsgFragment.class);
-        await(() -> chats.conversationAdapter.getItemCount() == 1);
+        SignInSteps.await(() -> chats.conversationAdapter.getItemCount() == 1);
         Conversation c = chats.conversationAdapter.differ.getCurrentList().get(0);
         assertEquals(String.valueOf(omar), c.getUserId());
         assertEquals("Hello Dana", c.getLastText());
         assertEquals(1, c.getUnreadCount());
         RecyclerView list = chats.binding.messageList;
-        await(() -> list.getChildCount() == 1);
+        SignInSteps.await(() -> list.getChildCount() == 1);
         AppStart.report(main, new File("target/messages-vc.png"));
         assertTrue(AppStart.visibleTexts(main).contains("Hello Dana"));
         list.getChildAt(0).performClick();
@@ -84,9 +82,9 @@ public class MessagesTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
 
         messages.binding.viewPager.setCurrentItem(2, false);
-        await(() -> find(messages.getChildFragmentManager(), FollowFragment.class) != null);
+        SignInSteps.await(() -> find(messages.getChildFragmentManager(), FollowFragment.class) != null);
         FollowFragment follows = find(messages.getChildFragmentManager(), FollowFragment.class);
-        await(() -> follows.getAdapter().getDiffer().getCurrentList().size() == 1);
+        SignInSteps.await(() -> follows.getAdapter().getDiffer().getCurrentList().size() == 1);
         UserProfile followed = follows.getAdapter().getDiffer().getCurrentList().get(0);
         assertEquals("Omar", followed.getNickname());
 
@@ -95,32 +93,11 @@ public class MessagesTest {
         find(main.getSupportFragmentManager(), MeFragment.class).binding.clFans.performClick();
         FansActivity fans = (FansActivity) AppStart.start(SignInSteps.awaitStarted(app));
         FollowFragment fansPage = find(fans.getSupportFragmentManager(), FollowFragment.class);
-        await(() -> fansPage.getAdapter().getDiffer().getCurrentList().size() == 1);
+        SignInSteps.await(() -> fansPage.getAdapter().getDiffer().getCurrentList().size() == 1);
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (NullPointerException e) {
-                // the incoming message's popup looks up the user database first, which does not open here (README)
-                if (!String.valueOf(e.getStackTrace()[0]).contains("UserDatabase")) throw e;
-            }
-            Thread.sleep(50);
-        }
-        assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-    private static JsonObject profile(String nickname, int gender) {
-        JsonObject p = new JsonObject();
-        p.addProperty("nickname", nickname);
-        p.addProperty("gender", gender);
-        p.addProperty("location_country", "US");
-        return p;
     }
 }

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.image.LanguageManager;
-import com.google.gson.JsonObject;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.me.MeFragment;
@@ -32,7 +31,6 @@ import com.obnotro.vc.func.setting.SettingActivity;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +63,7 @@ public class SettingsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.POST_NOTIFICATIONS);
         Activity login = AppStart.follow(AppStart.launch(), 3);
-        me = VcBackend.addUser("google:" + id, profile("Dana", 1));
+        me = VcBackend.addUser("google:" + id, SignInSteps.profile("Dana", 1));
         SignInSteps.google(login, id, "Dana Test", "dana@example.test");
         Activity main = AppStart.start(SignInSteps.awaitStarted(app));
         assertEquals(MainActivity.class, main.getClass());
@@ -80,41 +78,41 @@ public class SettingsTest {
 
     @Test
     public void switchBlockListLanguageAndLogOut() throws Exception {
-        long other = VcBackend.addUser("google:s-blocked", profile("Rhea", 0));
+        long other = VcBackend.addUser("google:s-blocked", SignInSteps.profile("Rhea", 0));
         SettingActivity settings = openSettings("s-112233");
         VcProfileBackend.MUTES.add(me + ":" + other);
 
         settings.findViewById(R.id.item_accept_video).performClick();
-        await(() -> VcMsgBackend.CONFIGS.containsKey(me));
+        SignInSteps.await(() -> VcMsgBackend.CONFIGS.containsKey(me));
         assertFalse("the switch turned video calls off on the server", VcMsgBackend.CONFIGS.get(me).get("accept_video").getAsBoolean());
 
+        AppStart.report(settings, new File("target/settings-vc.png"));
         settings.findViewById(R.id.item_black_list).performClick();
         BlackListActivity blackList = (BlackListActivity) AppStart.start(SignInSteps.awaitStarted(app));
-        await(() -> blackList.getAdapter().getItems().size() == 1);
+        SignInSteps.await(() -> blackList.getAdapter().getItems().size() == 1);
         RecyclerView rows = blackList.findViewById(R.id.recycler_view);
-        await(() -> rows.findViewById(R.id.second_image) != null);
+        SignInSteps.await(() -> rows.findViewById(R.id.second_image) != null);
         assertTrue(AppStart.visibleTexts(blackList).contains("Rhea"));
         rows.findViewById(R.id.second_image).performClick();
-        await(() -> !VcProfileBackend.MUTES.contains(me + ":" + other));
+        SignInSteps.await(() -> !VcProfileBackend.MUTES.contains(me + ":" + other));
 
         settings.findViewById(R.id.language_item).performClick();
         LanguageActivity language = (LanguageActivity) AppStart.start(SignInSteps.awaitStarted(app));
         RecyclerView languages = language.findViewById(R.id.recycler_view);
-        await(() -> languages.getChildCount() == 2);
+        SignInSteps.await(() -> languages.getChildCount() == 2);
         languages.getChildAt(1).performClick();
         language.findViewById(R.id.text_view).performClick();
         Intent restart = SignInSteps.awaitStarted(app);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("es", LanguageManager.getCurLanguage2());
-        await(() -> VcProfileBackend.EDITS.containsKey(me) && VcProfileBackend.EDITS.get(me).has("lang"));
+        SignInSteps.await(() -> VcProfileBackend.EDITS.containsKey(me) && VcProfileBackend.EDITS.get(me).has("lang"));
         assertEquals("es", VcProfileBackend.EDITS.get(me).get("lang").getAsString());
 
         settings.findViewById(R.id.account_item).performClick();
-        await(() -> settings.viewModel.getAcceptVideoState().getValue() != null);
+        SignInSteps.await(() -> settings.viewModel.getAcceptVideoState().getValue() != null);
         assertTrue("the server logged the user out", settings.viewModel.getAcceptVideoState().getValue());
-        Activity afterLogout = AppStart.start(SignInSteps.awaitStarted(app));
+        AppStart.start(SignInSteps.awaitStarted(app));
         assertEquals(LoginMainActivity.class, AppStart.start(SignInSteps.awaitStarted(app)).getClass());
-        AppStart.report(afterLogout, new File("target/settings-vc.png"));
     }
 
     private static EditText findEditText(View v) {
@@ -125,21 +123,5 @@ public class SettingsTest {
                 if (e != null) return e;
             }
         return null;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
-    }
-
-    private static JsonObject profile(String nickname, int gender) {
-        JsonObject p = new JsonObject();
-        p.addProperty("nickname", nickname);
-        p.addProperty("gender", gender);
-        p.addProperty("location_country", "US");
-        return p;
     }
 }

@@ -1,6 +1,7 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonObject;
 import com.video.andr.R;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import java.util.function.BooleanSupplier;
 
 /** Steps the tests that sign in share: Google sign-in from the login screen, and waiting for the next screen. */
 final class SignInSteps {
@@ -30,19 +33,26 @@ final class SignInSteps {
 
     /** From the app's start (its media and notification permissions granted): a Google account whose profile is set up signs in and reaches the main screen. */
     static Activity toMain(String googleId, String nickname, int gender) throws Exception {
+        return toMain(googleId, profile(nickname, gender));
+    }
+
+    /** The same with the account's whole /user/init body. */
+    static Activity toMain(String googleId, com.google.gson.JsonObject init) throws Exception {
+        String nickname = init.get("nickname").getAsString();
         Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.POST_NOTIFICATIONS);
         Activity login = harness.AppStart.follow(harness.AppStart.launch(), 3);
-        stubs.backend.VcBackend.addUser("google:" + googleId, profile(nickname, gender));
+        stubs.backend.VcBackend.addUser("google:" + googleId, init);
         google(login, googleId, nickname + " Test", nickname.toLowerCase() + "@example.test");
         return harness.AppStart.start(awaitStarted(app));
     }
 
-    /** A /user/init body: nickname, gender, country US. */
+    /** A profile as the register screen sends it (/user/init), for accounts the tests give the server: nickname, gender, country US, an avatar in the object store's CDN. */
     static com.google.gson.JsonObject profile(String nickname, int gender) {
         com.google.gson.JsonObject p = new com.google.gson.JsonObject();
         p.addProperty("nickname", nickname);
+        p.addProperty("avatar", "https://cdn.vc.test/user-img/" + nickname.toLowerCase() + ".jpg");
         p.addProperty("gender", gender);
         p.addProperty("location_country", "US");
         return p;
@@ -83,5 +93,21 @@ final class SignInSteps {
             if (next == null) Thread.sleep(50);
         }
         throw new AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Lets the main looper run until done holds (10 s at most). An incoming IM message's popup reads the user
+     * database first, which does not open here (README): that failure is the app's known limit, and the wait goes on.
+     */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (NullPointerException e) {
+                if (!String.valueOf(e.getStackTrace()[0]).contains("UserDatabase")) throw e;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 }

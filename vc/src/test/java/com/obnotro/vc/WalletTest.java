@@ -58,7 +58,7 @@ public class WalletTest {
         Activity login = AppStart.follow(AppStart.launch(), 3);
         JsonObject profile = new JsonObject();
         profile.addProperty("nickname", "Cleo");
-        profile.addProperty("gender", 1);
+        profile.addProperty("gender", 0);   // the recommend tab shows its diamond button to her
         long user = VcBackend.addUser("google:g-730415", profile);
         VcBackend.BALANCES.put(user + ":1", 40f);
         SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");

@@ -126,6 +126,9 @@ interface ApiService {
     @POST("api/email/verify")
     suspend fun verifyEmailCode(@Body body: EmailCodeRequest): ApiResult<EmailCodeResult>
 
+    @POST("api/account/delete_reason")
+    suspend fun saveDeleteReason(@Body body: DeleteAccountRequest): ApiResult<Any>
+
     @POST("api/account/delete")
     suspend fun deleteAccount(@Body body: DeleteAccountRequest): ApiResult<Any>
 

@@ -58,6 +58,9 @@ fun View.setupBackButton() = ViewUtils.setupBackButton(this)
 
 fun View.fitStatusBar() = ViewUtils.fitStatusBar(this)
 
+/** [dp] density-independent pixels in pixels. */
+fun android.content.Context.dip(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
+
 fun TextView.underline() {
     paintFlags = paintFlags or TextPaint.UNDERLINE_TEXT_FLAG
 }

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.common.loadImage
-import app.core.common.loadWithPlaceholder
-import app.core.common.util.JsonUtils
-import app.core.common.util.setVisible
-import app.core.im.time.formatRelativeTime
+import app.core.common.loadCenterCrop
+import app.image.GsonUtil
+import app.image.setVisible
+import im.time.formatRelativeTime
 import app.notification.StoryLikeBeanTypeToken
 import app.notification.StoryLikeUrlClickListener
 import app.notification.StoryLikeUserClickListener
@@ -38,23 +38,23 @@ class StoryLikeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as StoryLikeHolder
         val item = notices[position]
         val originBean =
-            JsonUtils.getParser().fromJson<StoryLikeBean>(item.message, StoryLikeBeanTypeToken().type)
+            GsonUtil.gson().fromJson<StoryLikeBean>(item.message, StoryLikeBeanTypeToken().type)
         holder.binding.bvDot.setVisible(!item.isRead)
         holder.binding.ivAvatar.loadImage(originBean.avatar)
         holder.binding.nicknameView.text = originBean.nickname
         // The verify badge shows only when verifyState is 2, matching the value that gets the
         // R.string.a02 toast on the notices screen.
         holder.binding.ivVerify.setVisible(originBean.verifyState == 2)
-        holder.binding.timeView.text = Date(originBean.likeTime).formatRelativeTime()
+        holder.binding.timeView.text = formatRelativeTime(Date(originBean.likeTime))
         // A snapshot is loaded only when the liked url is still among the current user's stories;
         // a null profile or null stories counts as no match and shows the fixed R.drawable.za
         // image.
         if (UserInfoMgr.getInstance().userProfile.value?.stories?.any {
                 it.url == originBean.url
             } == true) {
-            holder.binding.ivStory.loadWithPlaceholder(
+            holder.binding.ivStory.loadCenterCrop(
                 VideoClipHelper.getInstance()
-                    .toSnapshotUrl(originBean.url), R.drawable.i9
+                    .toSnapshotUrl(originBean.url), placeholder = R.drawable.i9
             )
         } else {
             holder.binding.ivStory.setImageResource(R.drawable.za)

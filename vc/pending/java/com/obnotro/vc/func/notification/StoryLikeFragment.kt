@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.util.GsonUtil
+import app.image.GsonUtil
 import app.image.ToastUtils
 import app.user.info.UserInfoMgr
 import app.agora.event.UserUpdateEvent
@@ -30,7 +30,7 @@ class StoryLikeFragment : BaseFragment(false) {
 
     lateinit var binding: FragmentStoryLikeBinding
     lateinit var viewModel: NotificationViewModel
-    val adapter = StoryLikeAdapter()
+    @JvmField val adapter = StoryLikeAdapter()
 
     override fun initView(view: View) {
         binding.likeList.layoutManager = LinearLayoutManager(requireContext())

@@ -2,7 +2,10 @@ package com.obnotro.beauty.nama
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.faceunity.core.callback.OperateCallback
 import com.faceunity.core.entity.FURenderInputData
+import com.faceunity.core.faceunity.FURenderManager
+import com.obnotro.common.XLog
 import com.faceunity.core.enumeration.CameraFacingEnum
 import com.faceunity.core.enumeration.FUExternalInputEnum
 import com.faceunity.core.enumeration.FUInputTextureEnum
@@ -89,8 +92,20 @@ class FURenderer private constructor(
         @SuppressLint("StaticFieldLeak")
         var appContext: Context? = null
 
+        /** Keeps the context and hands the licence (AuthPack) to FaceUnity once; a refusal leaves beauty off. */
         fun setup(context: Context) {
+            if (appContext != null) return
             appContext = context.applicationContext
+            FURenderManager.registerFURender(context.applicationContext, AuthPack.A(), object : OperateCallback {
+                override fun onSuccess(code: Int, msg: String) {
+                    XLog.i("FURenderer", "FaceUnity ready")
+                }
+
+                // Without the licence FURenderKit applies nothing: frames pass through unchanged.
+                override fun onFail(errCode: Int, errMsg: String) {
+                    XLog.e("FURenderer", "FaceUnity licence refused: $errCode $errMsg")
+                }
+            })
         }
     }
 }

@@ -47,6 +47,6 @@ public final class ActivityLanguageBinding implements ViewBinding {
     public static ActivityLanguageBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_language, null, false);
         return new ActivityLanguageBinding((LinearLayout) root, root.findViewById(R.id.image_view),
-                root.findViewById(R.id.recycler_view), root.findViewById(R.id.text_view), null);
+                root.findViewById(R.id.recycler_view), root.findViewById(R.id.text_view), root.findViewById(R.id.text_view2));
     }
 }

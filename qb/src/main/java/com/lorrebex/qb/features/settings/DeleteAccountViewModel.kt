@@ -8,21 +8,20 @@ import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.DeleteAccountRequest
 import kotlinx.coroutines.launch
 
-/** Deleting the account: the reason the user gave (if any), then the server deletes it. */
+/** Deleting the account: the reason the user gave (if any) is saved on the server, then the server deletes the account. */
 class DeleteAccountViewModel : BaseViewModel() {
     private val deleted = MutableLiveData<Boolean>()
-    private var reason: String? = null
 
     fun deleteResult(): LiveData<Boolean> = deleted
 
     fun saveReason(text: String) {
-        reason = text
+        viewModelScope.launch { request { ApiClient.service.saveDeleteReason(DeleteAccountRequest(text)) } }
     }
 
     fun deleteAccount() {
         viewModelScope.launch {
             showLoading()
-            val result = request { ApiClient.service.deleteAccount(DeleteAccountRequest(reason)) }
+            val result = request { ApiClient.service.deleteAccount(DeleteAccountRequest(null)) }
             dismissLoading()
             deleted.value = result.isSuccess
         }

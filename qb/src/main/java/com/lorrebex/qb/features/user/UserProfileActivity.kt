@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.lorrebex.libs.net.ApiClient
+import com.lorrebex.libs.net.AppDispatchers
+import com.lorrebex.libs.net.IdRequest
 import com.lorrebex.libs.net.CallInfo
+import kotlinx.coroutines.launch
 
 /** A user's profile page; opened with the user's id, an already loaded profile when there is one, and the chat it came from. */
 class UserProfileActivity : AppCompatActivity() {
@@ -13,7 +18,15 @@ class UserProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val profile = intent.getSerializableExtra(EXTRA_PROFILE) as? CallInfo
-        setContentView(TextView(this).apply { text = profile?.id ?: intent.getIntExtra(EXTRA_USER_ID, 0).toString() })
+        val userId = intent.getIntExtra(EXTRA_USER_ID, 0)
+        val view = TextView(this).apply { text = profile?.id ?: userId.toString() }
+        setContentView(view)
+        // the user's profile as the server keeps it: name, age and where they are
+        lifecycleScope.launch {
+            val result = AppDispatchers.request { ApiClient.service.getUserInfo(IdRequest(userId.toString())) }
+            val info = result.data ?: return@launch AppDispatchers.handleError(result, true)
+            view.text = listOfNotNull(info.nickName, info.age?.toString(), info.city, info.country).joinToString(" · ")
+        }
     }
 
     object Launcher {

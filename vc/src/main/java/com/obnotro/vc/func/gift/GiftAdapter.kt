@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import app.core.common.defaultPlaceholder
 import app.image.dpToPx
 import app.core.common.loadImage
 import com.video.andr.R
@@ -50,7 +51,7 @@ class GiftAdapter(private val parentAdapter: GiftViewPagerAdapter) : BaseAdapter
         if (bean.giftId == -1000) {
             holder.findView<ImageView>(R.id.ou).setImageResource(R.drawable.tj)
         } else {
-            holder.findView<ImageView>(R.id.ou).loadImage(bean.image, size = iconSize)
+            holder.findView<ImageView>(R.id.ou).loadImage(bean.image, defaultPlaceholder(), size = iconSize)
         }
         val icon = holder.findView<ImageView>(R.id.qt)
         if (bean.type == 0) {

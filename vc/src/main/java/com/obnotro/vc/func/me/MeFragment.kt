@@ -32,6 +32,8 @@ import app.subs.SubsMgr
 import app.task2.TaskCenterMgr
 import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseFragment
+import com.obnotro.pay.BuyActivity
+import com.obnotro.pay.DiamondHistoryActivity
 import com.obnotro.vc.databinding.FragmentMeBinding
 import com.obnotro.vc.func.authentication.AuthenticationIntroActivity
 import com.obnotro.vc.func.setting.FansActivity
@@ -78,6 +80,9 @@ class MeFragment : BaseFragment() {
         binding.clFans.setOnClickListener { startActivity(Intent(requireContext(), FansActivity::class.java)) }
         binding.clAgency.setOnClickListener { WebActivity.start(requireContext(), getString(R.string.register_guild_link), null) }
         binding.ivAuthState.setOnClickListener { openVerification() }
+        // A man buys gems; a woman sees the record of the gems she has.
+        binding.clGemsMale.setOnClickListener { BuyActivity.start(requireContext(), "", null) }
+        binding.clGemsFemale.setOnClickListener { startActivity(Intent(requireContext(), DiamondHistoryActivity::class.java)) }
     }
 
     override fun initEvents() {

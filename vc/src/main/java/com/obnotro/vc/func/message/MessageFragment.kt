@@ -48,7 +48,7 @@ class MessageFragment : BaseFragment() {
             tab.setText(when (position) {
                 0 -> R.string.message_tab_chats
                 1 -> R.string.message_tab_calls
-                else -> if (isFollow) R.string.jo else R.string.p9
+                else -> if (isFollow) R.string.message_tab_following else R.string.message_tab_fans
             })
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

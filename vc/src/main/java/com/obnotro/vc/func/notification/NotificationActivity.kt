@@ -1,49 +1,54 @@
 package com.obnotro.vc.func.notification
 
 import android.view.View
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
-import app.im.message.MessageSender
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.image.setVisible
 import app.notification.NotificationInnerMgr
+import app.notification.NotificationUnreadObserver
 import com.obnotro.common.base.BaseActivity
-import com.obnotro.vc.widget.CustomActionBar
+import com.obnotro.vc.databinding.ActivityNotificationBinding
 
 /**
- * Notices from the "administrator" account (official notices and story likes), newest on top.
- * Opening the screen reads the stored notices and marks the administrator conversation as read;
- * both unread badges are then cleared. The tabbed pager (StoryLikeFragment, OfficialNoticeFragment)
- * is not part of this screen yet; [defaultTab] names the tab to open first (0 story likes).
+ * Notices from the "administrator" account: the official notices (OfficialNoticeFragment). The
+ * likes on one's stories (StoryLikeFragment, the first tab, [defaultTab] 0) wait with the story
+ * screens it opens, so the likes tab stays hidden and the pager holds the notices tab. The tab
+ * shows its unread count (NotificationUnreadObserver) until it is seen; seeing it clears the count,
+ * and leaving it marks the notices read.
  */
 class NotificationActivity : BaseActivity() {
-    private lateinit var listLayout: LinearLayout
-    private val shownIds = HashSet<Long>()
+    lateinit var binding: ActivityNotificationBinding
+    private val officialNotice = OfficialNoticeFragment()
 
     override fun createContentView(): View {
-        val actionBar = CustomActionBar(this, null)
-        actionBar.setLeftClickListener { onBackPressed() }
-        listLayout = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        return LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(actionBar, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-            addView(ScrollView(context).apply { addView(listLayout) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
+        binding = ActivityNotificationBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     override fun initView() {
-        NotificationInnerMgr.getInstance().notificationLiveData.observe(this) { pair ->
-            val notice = pair.first ?: return@observe
-            // the last notice is delivered again on observe and by the history load
-            if (!shownIds.add(notice.id)) return@observe
-            MessageSender.markC2CAsRead(NotificationInnerMgr.ADMIN_ID)
-            listLayout.addView(TextView(this).apply { text = notice.message }, 0)
+        binding.actionBar.setLeftClickListener { onBackPressed() }
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 1
+            override fun createFragment(position: Int): Fragment = officialNotice
         }
+        binding.mainLayout.setVisible(false)
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                binding.bottomDivider.visibility = View.VISIBLE
+                // the tab's notices are seen: its count clears, and they are marked read when it closes
+                NotificationInnerMgr.getInstance().clearUnread(false)
+                binding.titleText.setVisible(false)
+                officialNotice.shouldClearOnDestroy = true
+            }
+        })
+        val mgr = NotificationInnerMgr.getInstance()
+        binding.titleText.setVisible(mgr.getOfficialNoticeUnreadCount2() != 0)
+        binding.titleText.text = mgr.getOfficialNoticeUnreadCount2().toString()
     }
 
     override fun initData() {
-        NotificationInnerMgr.getInstance().loadHistory()
-        NotificationInnerMgr.getInstance().clearUnread(true)
-        NotificationInnerMgr.getInstance().clearUnread(false)
+        NotificationInnerMgr.getInstance().notificationLiveData.observe(this, NotificationUnreadObserver(this))
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.obnotro.vc.func.recommend
 
+import app.recommend.RecommendManager
+
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.app.ActivityOptionsCompat
@@ -186,6 +188,7 @@ class RecommendFragment : BaseFragment() {
         isLoadingMore = false
         // The first load also sets isTaskRefresh, unlike pull-to-refresh.
         viewModel.loadRecommendList(isFirstLoad = true, isTaskRefresh = true)
+        RecommendManager.getInstance().getRegion()
         val gender = UserInfoMgr.instance.userProfile.value?.gender
         // For gender 1 the diamond entry is hidden; it is never shown again here.
         if (gender == 1) {

@@ -1,7 +1,37 @@
 package com.lorrebex.qb.features.home.me
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.lorrebex.qb.R
+import com.lorrebex.qb.databinding.FragmentMeBinding
+import com.lorrebex.qb.features.settings.SettingsActivity
+import com.lorrebex.qb.manager.LoginUserManager
 
-/** Home tab: the user's own page; shows its layout. */
-class MeFragment : Fragment(R.layout.fragment_me)
+/** Home tab: the user's own page: name, id and age as the user manager keeps them, and the settings entry. */
+class MeFragment : Fragment() {
+    var binding: FragmentMeBinding? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentMeBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding?.itemSettings?.setOnClickListener { SettingsActivity.start(requireContext()) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val b = binding ?: return
+        b.tvName.text = LoginUserManager.nickName
+        b.tvId.text = getString(R.string.me_id, LoginUserManager.userId)
+        b.tvAge.text = LoginUserManager.age.toString()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}

@@ -15,6 +15,7 @@ import com.lorrebex.libs.utils.setVisible
 import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ItemPremiumStarBinding
 import com.lorrebex.qb.databinding.ItemRecommendCountryBinding
+import com.lorrebex.qb.features.user.UserProfileActivity
 
 /** Home tab: the premium stars, the boosted users and the countries to choose from, as RecommendViewModel loads them. */
 class RecommendFragment : Fragment(R.layout.fragment_recommend) {
@@ -23,6 +24,7 @@ class RecommendFragment : Fragment(R.layout.fragment_recommend) {
         binding.tvName.text = star.nickName
         binding.ivVip.setVisible(star.vip)
         binding.ivVerify.setVisible(star.verified)
+        binding.root.setOnClickListener { UserProfileActivity.launcher.start(it.context, star.getUserId(), null, null) }
     }
     val countries = ItemsAdapter(ItemRecommendCountryBinding::inflate) { binding: ItemRecommendCountryBinding, code: String ->
         val region = RegionCodeProvider().getRegionList().firstOrNull { it.getCode().equals(code, true) }

@@ -10,11 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import agora.invite.listener.CallStateListener
 import app.agora.call.UserAgoraManager
+import app.agora.ui.listeners.GiftDialogLauncher
 import app.agora.ui.listeners.NetworkIconObserver
 import app.agora.ui.listeners.UserProfileCallback
 import app.agora.ui.listeners.getUserProfileCoroutine
 import app.chat.room.controller.PriceInfo
 import app.face.FaceMaskManager
+import app.gift.GiftUtil
 import app.im.message.CommonUtils
 import app.im.message.MessageSender
 import app.im.model.BaseMessage
@@ -63,6 +65,16 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
     /** The gift the peer asked for last; a tap on its line in the chat opens the gift panel. */
     var requestedGift: RequestGiftBean? = null
 
+    private var connectView: AgoraMatchConnectView? = null
+
+    /** What the gift panel reports: too few diamonds opens the buy screen; a send re-checks the paid time. */
+    val giftSource = GiftUtil.GiftResultCallback { code, _, _ ->
+        when (code) {
+            1 -> BuyDialogActivity.start(this, "30", userId = targetUserId.toString())
+            0 -> checkBalance()
+        }
+    }
+
     private val handler = Handler(Looper.getMainLooper())
 
     /** Once a second: the call time and the paid-time countdown. */
@@ -88,6 +100,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         maskIcon.onChanged(FaceMaskManager.flags)
         binding.rvChat.layoutManager = LinearLayoutManager(this)
         binding.rvChat.adapter = chatAdapter
+        chatAdapter.clickCallback = { if (requestedGift != null) openGiftPanel() }
         //WSO
     }
 
@@ -115,9 +128,21 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         handler.post(ticker)
     }
 
+    /** While the call rings or connects, AgoraMatchConnectView spins over the video with what it waits for. */
     private fun showConnecting() {
         val manager = UserAgoraManager.getInstance()
-        binding.tvTime.text = getString(if (manager.callState == 2) R.string.call_ringing else R.string.call_connecting)
+        val text = getString(if (manager.callState == 2) R.string.call_ringing else R.string.call_connecting)
+        val view = connectView ?: AgoraMatchConnectView(this, null).also {
+            connectView = it
+            binding.flConnect.addView(it)
+            it.showConnecting(text, manager.callRole == 3)
+        }
+        view.connectText.text = text
+    }
+
+    /** The gift panel (GiftDialog) over the call, with the gifts it loads. */
+    private fun openGiftPanel() {
+        GiftUtil.loadGiftTabs(GiftDialogLauncher(this, false)) {}
     }
 
     private fun showVideo(uid: Int) {
@@ -183,6 +208,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         when (v) {
             binding.ivHangUp -> onBackPressed()
             binding.tvSend -> sendText()
+            binding.ivGift, binding.llSvgaGift -> openGiftPanel()
             binding.tvFollow -> userProfile?.let { profile ->
                 CommonUtils.launchRequest({ userMoreViewModel.follow(profile) }, {
                     profile.follow = true
@@ -212,6 +238,8 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
 
     override fun onCallStarted() {
         stateLiveData.value = UserAgoraManager.getInstance().callState
+        connectView?.hideConnecting()
+        connectView = null
     }
 
     override fun onConnecting() {

@@ -150,7 +150,7 @@ class SwipeFragment : Fragment() {
             item.ivSwipeLike.setVisible(false)
             item.ivSwipeNope.setVisible(false)
             item.viewPager.adapter = PhotoAdapter(card.photos)
-            item.tvNum.text = "1/${card.photos.size}"
+            item.tvNum.text = "${minOf(1, card.photos.size)}/${card.photos.size}"
             item.viewLeft.setOnClickListener { item.viewPager.currentItem = item.viewPager.currentItem - 1 }
             item.viewRight.setOnClickListener { item.viewPager.currentItem = item.viewPager.currentItem + 1 }
         }

@@ -100,10 +100,10 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
                 if (isFirstLoad) {
                     isFirstLoad = false
                     binding.rvFeedbackChat.run {
-                        r1(adapter!!.itemCount - 1)
+                        scrollToPosition(adapter!!.itemCount - 1)
                     }
 
-                    FeedbackEvents.onFirstLoad()
+                    FeedbackManager.markRead()
                 }
             } else {
                 showTip(R.string.loadFailed)
@@ -122,7 +122,7 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
                         )
                         adapter.addMessage(temp)
                         binding.rvFeedbackChat.run {
-                            r1(adapter!!.itemCount - 1)
+                            scrollToPosition(adapter!!.itemCount - 1)
                         }
 
                         //清除输入内容

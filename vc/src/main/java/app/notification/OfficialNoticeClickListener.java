@@ -5,8 +5,8 @@ import android.view.View;
 import com.obnotro.vc.bean.NotificationInner;
 import com.obnotro.vc.func.notification.OfficialNoticeAdapter;
 
-import e.z.b.Function1;
-import e.z.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one official notice row; it passes that notice to the adapter's callback.
@@ -26,7 +26,7 @@ public final class OfficialNoticeClickListener implements View.OnClickListener {
         NotificationInner notificationInner = this.notification;
         Intrinsics.checkNotNullParameter(officialNoticeAdapter, "this$0");
         Intrinsics.checkNotNullParameter(notificationInner, "$notificationInner");
-        Function1 function1 = officialNoticeAdapter.onItemClick;
+        Function1 function1 = officialNoticeAdapter.getOnItemClick();
         // When no item-click callback is set, the click is ignored.
         if (function1 != null) {
             function1.invoke(notificationInner);

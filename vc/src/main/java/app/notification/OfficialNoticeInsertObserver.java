@@ -8,7 +8,7 @@ import com.obnotro.vc.func.notification.NotificationViewModel;
 import com.obnotro.vc.func.notification.OfficialNoticeAdapter;
 import com.obnotro.vc.func.notification.OfficialNoticeFragment;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,10 +26,10 @@ public final class OfficialNoticeInsertObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         OfficialNoticeFragment officialNoticeFragment = this.fragment;
-        e.k_2 pair = (e.k_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int DEFAULT_CODE = OfficialNoticeFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(officialNoticeFragment, "this$0");
-        NotificationInner notificationInner = (NotificationInner) pair.a_10;
+        NotificationInner notificationInner = (NotificationInner) pair.getFirst();
         // Story-like notices use the biz code "100010006" and are handled by the story-like
         // screen, so they are skipped here.
         if (notificationInner == null || Intrinsics.areEqual(notificationInner.getBiz(), "100010006")) {
@@ -49,7 +49,7 @@ public final class OfficialNoticeInsertObserver implements Observer {
             Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
             // The adapter keeps its own list, so the notice is added there as well; both lists
             // must stay in the same order.
-            officialNoticeAdapter.notices.add(0, notificationInner);
+            officialNoticeAdapter.getNotices().add(0, notificationInner);
             officialNoticeAdapter.notifyItemInserted(0);
             FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = officialNoticeFragment.binding;
             if (fragmentOfficeNoticeBinding != null) {

@@ -21,9 +21,9 @@ import com.obnotro.vc.func.userprofile.edit.EditProfileActivity
  * Lists official notices; any clicks come back through adapter.onItemClick, which is set here.
  */
 class OfficialNoticeFragment : BaseFragment(false) {
-    private lateinit var binding: FragmentOfficeNoticeBinding
-    internal val adapter = OfficialNoticeAdapter()
-    internal lateinit var viewModel: NotificationViewModel
+    lateinit var binding: FragmentOfficeNoticeBinding
+    @JvmField val adapter = OfficialNoticeAdapter()
+    lateinit var viewModel: NotificationViewModel
     override fun createView(): View {
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.du, null, false)
         binding = FragmentOfficeNoticeBinding.bind(view)
@@ -85,7 +85,7 @@ class OfficialNoticeFragment : BaseFragment(false) {
      * Defaults to false, so leaving the screen marks items read only after something in this
      * package sets the flag.
      */
-    internal var shouldClearOnDestroy = false
+    var shouldClearOnDestroy = false
     override fun onDestroyView() {
         if (shouldClearOnDestroy) {
             // Runs before super.onDestroyView, while viewModel is still in use.

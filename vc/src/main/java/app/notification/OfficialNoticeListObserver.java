@@ -10,7 +10,7 @@ import com.obnotro.vc.func.notification.OfficialNoticeAdapter;
 import com.obnotro.vc.func.notification.OfficialNoticeFragment;
 
 import app.image.ViewExtensions;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -55,8 +55,8 @@ public final class OfficialNoticeListObserver implements Observer {
             Intrinsics.checkNotNullParameter(list, "it");
             // Clearing and then copying the items means the adapter does not share the incoming
             // list.
-            officialNoticeAdapter.notices.clear();
-            officialNoticeAdapter.notices.addAll(list);
+            officialNoticeAdapter.getNotices().clear();
+            officialNoticeAdapter.getNotices().addAll(list);
             // A full refresh is used because the whole content changes.
             officialNoticeAdapter.notifyDataSetChanged();
             return;

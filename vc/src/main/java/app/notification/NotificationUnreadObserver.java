@@ -10,7 +10,7 @@ import com.obnotro.vc.func.notification.NotificationActivity;
 
 import app.image.ViewExtensions;
 import app.im.message.MessageSender;
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that marks administrator messages as read and refreshes the unread badges on the
@@ -26,11 +26,11 @@ public final class NotificationUnreadObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         NotificationActivity notificationActivity = this.activity;
-        e.k_2 pair = (e.k_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int i = NotificationActivity.defaultTab;
         Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
         // The read mark is only sent when the pair's first value is non-null.
-        if (pair.a_10 != null) {
+        if (pair.getFirst() != null) {
             MessageSender.INSTANCE.markC2CAsRead("administrator");
         }
         ActivityNotificationBinding activityNotificationBinding = notificationActivity.binding;

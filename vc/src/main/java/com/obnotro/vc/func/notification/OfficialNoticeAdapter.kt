@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ResourceUtils
-import app.core.common.util.setVisible
-import app.core.im.time.formatRelativeTime
+import app.image.setVisible
+import im.time.formatRelativeTime
 import app.notification.OfficialNoticeClickListener
 import com.video.andr.R
 import com.obnotro.vc.bean.NotificationInner
@@ -78,9 +78,9 @@ class OfficialNoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Decided after the when block: the time only goes through R.string.sg when an action
         // button is showing, so it must stay after the visibility is set.
         holder.binding.timeView.text = if (holder.binding.tvAction.isVisible) {
-            ResourceUtils.getString(R.string.sg, Date(item.timestamp).formatRelativeTime())
+            ResourceUtils.getString(R.string.sg, formatRelativeTime(Date(item.timestamp)))
         } else {
-            Date(item.timestamp).formatRelativeTime()
+            formatRelativeTime(Date(item.timestamp))
         }
 
         // Set on every bind so the listener carries the item currently in this row rather than one

@@ -1,5 +1,6 @@
 package com.obnotro.vc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.video.andr.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obnotro.vc.widget.CustomActionBar;
@@ -74,6 +77,15 @@ public final class ActivityNotificationBinding implements ViewBinding {
      * Returns the same root view that was passed in, so attaching it places the whole notification
      * screen.
      */
+    @NonNull
+    public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_notification, null, false);
+        return new ActivityNotificationBinding((LinearLayout) root, root.findViewById(R.id.bottom_layout),
+                root.findViewById(R.id.empty_layout), root.findViewById(R.id.main_layout), root.findViewById(R.id.custom_action_bar),
+                null, null, root.findViewById(R.id.bottom_divider), root.findViewById(R.id.top_divider), null,
+                root.findViewById(R.id.empty_text), null, root.findViewById(R.id.title_text), root.findViewById(R.id.pager));
+    }
+
     @Override
     @NonNull
     public View getRoot() {

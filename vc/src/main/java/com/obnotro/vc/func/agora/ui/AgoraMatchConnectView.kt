@@ -77,7 +77,7 @@ class AgoraMatchConnectView : LinearLayout {
         paint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 72f, context.resources.displayMetrics).toInt().toFloat()
         paint.getTextBounds(spanText, 0, spanText.length, rect);
         ViewUtils.setSpanSafe(spannableString, AbsoluteSizeSpan(72, true), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        ViewUtils.setSpanSafe(spannableString, GradientSpan(gradientColors, rect.width(), R.font.mulish_bold_italic), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ViewUtils.setSpanSafe(spannableString, GradientSpan(gradientColors, rect.width().toFloat(), R.font.mulish_bold_italic), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         matchText.text = spannableString
 

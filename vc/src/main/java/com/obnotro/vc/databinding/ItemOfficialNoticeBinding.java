@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obnotro.beauty.nama.ui.CircleImageView;
+import com.video.andr.R;
+
+import com.obnotro.common.widget.CircleImageView;
 
 /**
  * Binding for a notice row with a ConstraintLayout root, a divider and three text views.
@@ -17,9 +19,9 @@ public final class ItemOfficialNoticeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final View dividerView;
+    public final View bvDot;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvAction;
     @NonNull
     public final TextView contentView;
     @NonNull
@@ -30,14 +32,14 @@ public final class ItemOfficialNoticeBinding implements ViewBinding {
      * fields.
      */
     public ItemOfficialNoticeBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull View dividerView,
+            @NonNull View bvDot,
             @NonNull CircleImageView avatarView,
-            @NonNull TextView titleView,
+            @NonNull TextView tvAction,
             @NonNull TextView contentView,
             @NonNull TextView timeView) {
         this.rootLayout = rootLayout;
-        this.dividerView = dividerView;
-        this.titleView = titleView;
+        this.bvDot = bvDot;
+        this.tvAction = tvAction;
         this.contentView = contentView;
         this.timeView = timeView;
     }
@@ -46,5 +48,11 @@ public final class ItemOfficialNoticeBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemOfficialNoticeBinding bind(@NonNull View root) {
+        return new ItemOfficialNoticeBinding((ConstraintLayout) root, root.findViewById(R.id.bv_dot), null,
+                root.findViewById(R.id.tv_action), root.findViewById(R.id.content_view), root.findViewById(R.id.time_view));
     }
 }

@@ -1,6 +1,7 @@
 package app.agora.ui.listeners
 
 import com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity
+import com.obnotro.vc.bean.GiftTab
 import com.obnotro.vc.func.gift.GiftDialog
 
 class GiftDialogLauncher(
@@ -13,7 +14,7 @@ class GiftDialogLauncher(
     override fun invoke(gifts: List<*>) {
         GiftDialog(
             activity,
-            gifts,
+            gifts.filterIsInstance<GiftTab>(),
             activity.targetUserId,
             1,
             anchor,

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.obnotro.common.base.BaseFragment;
 import com.obnotro.vc.func.notification.OfficialNoticeFragment;
 
-import e.z.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows or hides the loading indicator for the official notice screen.

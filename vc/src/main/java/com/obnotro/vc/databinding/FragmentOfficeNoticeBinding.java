@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.video.andr.R;
+
 /**
  * Binds a FrameLayout root holding a content LinearLayout and the notice RecyclerView.
  */
@@ -33,5 +35,10 @@ public final class FragmentOfficeNoticeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOfficeNoticeBinding bind(@NonNull View root) {
+    return new FragmentOfficeNoticeBinding((FrameLayout) root, root.findViewById(R.id.content_layout), root.findViewById(R.id.notice_list));
   }
 }

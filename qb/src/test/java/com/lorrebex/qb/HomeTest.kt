@@ -1,0 +1,79 @@
+package com.lorrebex.qb
+
+import com.google.gson.JsonObject
+import com.lorrebex.qb.features.home.HomeActivity
+import com.lorrebex.qb.features.home.me.MeFragment
+import com.lorrebex.qb.features.home.recommend.RecommendFragment
+import com.lorrebex.qb.features.settings.SettingsActivity
+import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.qb.features.user.UserProfileActivity
+import harness.AppStart
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.qb.QbBackend
+import stubs.backend.qb.QbHomeBackend
+
+/** Home opens on the tab the code sets (match); the recommend tab shows the server's premium stars, boosted users and countries; a star opens that user's profile; the Me tab shows the user and leads to settings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTest {
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    @Test
+    fun recommendTabShowsStars() {
+        QbHomeBackend.addUser("cleo@example.test", profile("Cleo", 0, "US"))
+        for ((name, country) in listOf("Ines" to "FR", "Maya" to "BR", "Noor" to "FR")) {
+            val star = QbBackend.user(QbHomeBackend.addUser("$name@example.test", profile(name, 1, country)))
+            star.extra.star = true
+            star.extra.onlineTime = System.currentTimeMillis()
+        }
+        QbBackend.user(QbHomeBackend.addUser("zoe@example.test", profile("Zoe", 1, "GB"))).extra.boostEnd = System.currentTimeMillis() + 3_600_000
+        val home = SignInSteps.signedIn("cleo@example.test") as HomeActivity
+        assertEquals(2, home.binding.viewpager.currentItem)
+
+        home.selectTab(0)
+        SignInSteps.await("the recommend tab") { home.supportFragmentManager.fragments.any { it is RecommendFragment && it.view != null } }
+        val recommend = home.supportFragmentManager.fragments.first { it is RecommendFragment } as RecommendFragment
+        SignInSteps.await("the premium stars, boosts and countries") {
+            recommend.stars.items.size == 3 && recommend.countries.items.size == 3 && recommend.view!!.findViewById<android.widget.TextView>(R.id.tv_boost).text.isNotEmpty()
+        }
+        AppStart.report(home, File("target/recommend-qb.png"))
+        assertEquals(setOf("Ines", "Maya", "Noor"), recommend.stars.items.map { it.nickName }.toSet())
+        assertEquals("the other users' countries", setOf("FR", "BR", "GB"), recommend.countries.items.toSet())
+        val texts = AppStart.visibleTexts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Zoe", "France")))
+
+        // a star opens that user's profile, as the server keeps it
+        val list = recommend.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_premium_star)
+        val ines = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.tv_name).text == "Ines" }
+        ines.performClick()
+        val profile = AppStart.start(SignInSteps.awaitStarted(UserProfileActivity::class.java))
+        SignInSteps.await("the profile") { AppStart.visibleTexts(profile).any { it.startsWith("Ines") } }
+
+        // the Me tab: the user's own name and id, and its settings entry
+        SignInSteps.await("the user's profile loaded") { LoginUserManager.nickName == "Cleo" }
+        home.selectTab(4)
+        SignInSteps.await("the Me tab") { home.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
+        val me = (home.supportFragmentManager.fragments.first { it is MeFragment } as MeFragment).binding!!
+        assertEquals("Cleo", me.tvName.text.toString())
+        assertEquals("ID: ${LoginUserManager.userId}", me.tvId.text.toString())
+        me.itemSettings.performClick()
+        SignInSteps.awaitStarted(SettingsActivity::class.java)
+    }
+
+    private fun profile(nickname: String, gender: Int, country: String) = JsonObject().apply {
+        addProperty("nickname", nickname)
+        addProperty("gender", gender)
+        addProperty("country", country)
+    }
+}

@@ -1,0 +1,85 @@
+package com.obnotro.vc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
+import app.task2.TaskCenterMgr;
+import com.obnotro.vc.func.launch.LaunchActivity;
+import com.obnotro.vc.func.main.MainActivity;
+import com.obnotro.vc.func.task.DailyCheckDlg;
+import com.obnotro.vc.func.task.TaskCenterActivity;
+import com.obnotro.vc.func.task.TaskDoneRewardDlg;
+import com.video.andr.R;
+import harness.AppStart;
+import java.io.File;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.backend.BackendServer;
+import stubs.backend.VcBackend;
+
+/** The daily check-in that the main screen offers, the task center from the Me tab, and a task-done push that leads back to it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TaskTest {
+    @Before
+    public void backend() {
+        BackendServer.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "7d2a4c6e8f103b59");
+    }
+
+    @Test
+    public void checkInTaskCenterAndTaskPush() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.POST_NOTIFICATIONS);
+        Activity login = AppStart.follow(AppStart.launch(), 3);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("nickname", "Cleo");
+        profile.addProperty("gender", 1);
+        profile.addProperty("type", 0);   // an account that is not under review
+        long user = VcBackend.addUser("google:g-730415", profile);
+        SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
+        MainActivity main = (MainActivity) AppStart.start(SignInSteps.awaitStarted(app));
+
+        WalletTest.await(() -> ShadowDialog.getLatestDialog() instanceof DailyCheckDlg && ShadowDialog.getLatestDialog().isShowing(),
+                ShadowDialog::getLatestDialog);
+        Dialog check = ShadowDialog.getLatestDialog();
+        check.findViewById(R.id.title_text).performClick();   // check in for today
+        WalletTest.await(() -> VcBackend.BALANCES.getOrDefault(user + ":2", 0f) == 10f, () -> VcBackend.BALANCES);
+
+        // the task-done push, tapped: the launcher opens with its payload, and the main screen shows the reward
+        Intent push = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LaunchActivity.class)
+                .putExtra("ext", "{\"biz\":\"120010001\",\"data\":{\"task_code\":2005,\"task_name\":\"Get verified\","
+                        + "\"award_info_list\":[{\"id\":104,\"category\":102,\"name\":\"Points\",\"price\":20.0}]}}");
+        Activity next = AppStart.follow(AppStart.start(push), 2);
+        assertEquals(MainActivity.class, next.getClass());
+        WalletTest.await(() -> ShadowDialog.getLatestDialog() instanceof TaskDoneRewardDlg, ShadowDialog::getLatestDialog);
+        List<String> texts = AppStart.visibleTexts(next);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Get verified", "+20.0")));
+        ShadowDialog.getLatestDialog().findViewById(R.id.title_text).performClick();
+
+        // the task center from the Me tab lists the day's tasks, which the push reloaded
+        WalletTest.await(() -> TaskCenterMgr.Companion.getInstance().coinTaskData.getValue() != null, () -> AppStart.visibleTexts(next));
+        next.findViewById(R.id.cl_task).performClick();
+        TaskCenterActivity tasks = (TaskCenterActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        WalletTest.await(() -> tasks.taskAdapter.getItemCount() == 5, () -> AppStart.visibleTexts(tasks));
+        AppStart.report(tasks, new File("target/tasks-vc.png"));
+        assertTrue("the seven check-in days", AppStart.visibleTexts(tasks).containsAll(List.of("+10.0", "+70.0")));
+    }
+}
