@@ -136,9 +136,9 @@ public final class VcProfileBackend {
             for (String k : body.keySet()) if (!body.get(k).isJsonNull()) edits.add(k, body.get(k));
             return new JsonObject();
         });
-        // face match: the new photo against the user's verification photo; a task answers once both are in the store
+        // face match of a verified user's new avatar (url2; url is the old one): a task that matches while a verification photo is on file
         route("POST", "/api/v1/user/async_face_match", (c, body, user) -> {
-            String url = VcBackend.str(body, "url");
+            String url = VcBackend.str(body, "url2");
             if (!VcBackend.OBJECTS.containsKey(objectKey(c, url))) throw new Refused(VcBackend.BAD_REQUEST, "no such image");
             String task = Long.toHexString(System.nanoTime()) + user;
             JsonObject t = new JsonObject();

@@ -13,6 +13,7 @@ import app.agora.call.UserAgoraManager
 import app.agora.ui.listeners.GiftDialogLauncher
 import app.agora.ui.listeners.NetworkIconObserver
 import app.agora.ui.listeners.UserProfileCallback
+import app.agora.ui.listeners.WindowSecureObserver
 import app.agora.ui.listeners.getUserProfileCoroutine
 import app.chat.room.controller.PriceInfo
 import app.face.FaceMaskManager
@@ -101,7 +102,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         binding.rvChat.layoutManager = LinearLayoutManager(this)
         binding.rvChat.adapter = chatAdapter
         chatAdapter.clickCallback = { if (requestedGift != null) openGiftPanel() }
-        //WSO
+        viewModel.messages.observe(this, WindowSecureObserver(this))
     }
 
     override fun initData() {

@@ -12,7 +12,7 @@ import com.obnotro.im.bean.message.custom.WindowSecureBean;
 import com.obnotro.vc.func.agora.ui.AgoraVideoChatActivity;
 import com.obnotro.vc.func.windowsecure.WindowSecureDlg;
 
-import e.z.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ToastUtils;
 import app.agora.call.UserAgoraManager;
@@ -35,8 +35,7 @@ public final class WindowSecureObserver implements Observer {
     AgoraVideoChatActivity agoraVideoChatActivity = this.activity;
     BaseMessage message = (BaseMessage)paramObject;
     MutableLiveData<Integer> liveData = AgoraVideoChatActivity.stateLiveData;
-    ScreenGuardManager instance = ScreenGuardManager.INSTANCE;
-    ScreenGuardManager screenGuardManager = ScreenGuardManager.getInstance();
+    ScreenGuardManager screenGuardManager = ScreenGuardManager.Companion.getInstance();
     if (!(message instanceof CustomMessage))
       return; 
     CustomMessage customMessage = (CustomMessage)message;
@@ -50,37 +49,37 @@ public final class WindowSecureObserver implements Observer {
     if (data == null)
       return; 
     String userID = message.getUserID();
-    UserAgoraManager.Companion companion = UserAgoraManager.Companion;
-    if (!k_2.a(userID, companion.getInstance().remoteUserId))
+    UserAgoraManager companion = UserAgoraManager.getInstance();
+    if (!Intrinsics.areEqual(userID, companion.remoteUserId))
       return; 
     int operationType = data.getOperationType();
     if (operationType == 2) {
       String userName = data.getUserName();
       if (data.isRecordScreen()) {
-        Dialog recordDialog = screenGuardManager.recordDialog;
+        Dialog recordDialog = screenGuardManager.getWindowSecureDialog();
         if (recordDialog == null || !recordDialog.isShowing()) {
-          StatisticsReporter.INSTANCE.reportEvent("1", "2", "2", companion.getInstance().remoteUserId);
+          StatisticsReporter.INSTANCE.reportPrivacyViolateChat("1", "2", "2", companion.remoteUserId);
           WindowSecureDlg newDialog = new WindowSecureDlg(agoraVideoChatActivity, userName);
-          screenGuardManager.recordDialog = newDialog;
-          newDialog.cancelAction = new ReportRecordingAction(screenGuardManager, data);
-          WindowSecureDlg secureDlg = screenGuardManager.recordDialog;
+          screenGuardManager.setWindowSecureDialog(newDialog);
+          newDialog.setCancelAction(new ReportRecordingAction(screenGuardManager, data, agoraVideoChatActivity));
+          WindowSecureDlg secureDlg = screenGuardManager.getWindowSecureDialog();
           if (secureDlg != null)
-            secureDlg.confirmAction = new ReportScreenshotAction(screenGuardManager, data, agoraVideoChatActivity); 
-          Dialog dismissDialog = screenGuardManager.recordDialog;
+            secureDlg.setConfirmAction(new ReportScreenshotAction(screenGuardManager, data)); 
+          Dialog dismissDialog = screenGuardManager.getWindowSecureDialog();
           if (dismissDialog != null)
             dismissDialog.setOnDismissListener(new ClearDialogOnDismissListener(screenGuardManager)); 
-          Dialog showDialog = screenGuardManager.recordDialog;
+          Dialog showDialog = screenGuardManager.getWindowSecureDialog();
           if (showDialog != null)
             showDialog.show(); 
         } 
       } else {
         String string = agoraVideoChatActivity.getString(R.string.zh, userName);
-        ToastUtils.show(ToastUtils.INSTANCE, string, 0, 0, 0, 14);
+        ToastUtils.INSTANCE.show(string);
       } 
     } else if (data.getOperationType() == 0) {
-      Dialog guardDialog = screenGuardManager.guardDialog;
+      Dialog guardDialog = screenGuardManager.getRecordingDialog();
       if (guardDialog != null && guardDialog.isShowing()) {
-        Dialog shownDialog = screenGuardManager.guardDialog;
+        Dialog shownDialog = screenGuardManager.getRecordingDialog();
         if (shownDialog != null)
           shownDialog.dismiss(); 
       } 

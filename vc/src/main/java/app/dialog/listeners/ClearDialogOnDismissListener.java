@@ -16,6 +16,6 @@ public final class ClearDialogOnDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         ScreenGuardManager manager = this.manager;
         // A cleared reference lets the manager treat this dialog as no longer showing.
-        manager.windowSecureDialog = null;
+        manager.setWindowSecureDialog(null);
     }
 }
