@@ -23,6 +23,8 @@ public final class VcCallBackend {
     /** Calls by channel: caller, callee, connected (ms, 0 = not yet), minutes billed, ended. */
     public static final Map<String, JsonObject> CALLS = new ConcurrentHashMap<>();
     private static final AtomicLong channels = new AtomicLong(1);
+    /** The window-secure notices (biz 200010005) the app sent other users: each notice's data, with "to", the receiver. */
+    public static final java.util.List<JsonObject> WINDOW_SECURE = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Users waiting for a random match -> their request. */
     public static final Map<Long, JsonObject> MATCH_QUEUE = new ConcurrentHashMap<>();
     /** /virtual_call/config answers this (user_id, url, type); empty = no virtual call. */
@@ -186,6 +188,10 @@ public final class VcCallBackend {
             payload = JsonParser.parseString(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (RuntimeException e) {
             return;
+        }
+        if ("200010005".equals(payload.has("biz") ? payload.get("biz").getAsString() : "") && payload.has("data")) {
+            payload.getAsJsonObject("data").addProperty("to", receiver);
+            WINDOW_SECURE.add(payload.getAsJsonObject("data"));
         }
         if (!"200010002".equals(payload.has("biz") ? payload.get("biz").getAsString() : "") || !payload.has("data")) return;
         JsonObject data = payload.getAsJsonObject("data");

@@ -158,5 +158,6 @@ class UserInfoMgr private constructor() {
         @JvmField val instance = UserInfoMgr()
 
         @JvmStatic fun getInstance() = instance
+        val get get() = instance
     }
 }

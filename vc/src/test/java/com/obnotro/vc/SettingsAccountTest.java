@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,13 +13,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.image.LanguageManager;
 import com.obnotro.vc.func.login.LoginMainActivity;
-import com.obnotro.vc.func.main.MainActivity;
-import com.obnotro.vc.func.me.MeFragment;
+import com.google.gson.JsonObject;
 import com.obnotro.vc.func.setting.BlackListActivity;
 import com.obnotro.vc.func.setting.EmailBoundActivity;
 import com.obnotro.vc.func.setting.EmailVCActivity;
@@ -60,20 +56,10 @@ public class SettingsAccountTest {
     /** Signs in with Google as a woman with a profile and opens Settings from the Me tab. */
     private SettingActivity openSettings(String id) throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        Activity login = AppStart.follow(AppStart.launch(), 3);
-        me = VcBackend.addUser("google:" + id, SignInSteps.profile("Dana", 1));
-        SignInSteps.google(login, id, "Dana Test", "dana@example.test");
-        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
-        assertEquals(MainActivity.class, main.getClass());
-        ((MainActivity) main).selectTab(MainActivity.Companion.getMineTabIndex());
-        shadowOf(Looper.getMainLooper()).idle();
-        MeFragment me = null;
-        for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = (MeFragment) f;
-        assertNotNull("the Me tab is shown", me);
-        me.binding.tvSetting.performClick();
-        return (SettingActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        JsonObject dana = SignInSteps.profile("Dana", 1);
+        SettingActivity settings = SignInSteps.toSettings(id, dana);
+        me = VcBackend.addUser("google:" + id, dana); // the same account: answers its user id
+        return settings;
     }
 
     @Test

@@ -48,6 +48,19 @@ final class SignInSteps {
         return harness.AppStart.start(awaitStarted(app));
     }
 
+    /** Signs in as this account (see toMain) and opens Settings from the Me tab. */
+    static com.obnotro.vc.func.setting.SettingActivity toSettings(String googleId, com.google.gson.JsonObject init) throws Exception {
+        com.obnotro.vc.func.main.MainActivity main = (com.obnotro.vc.func.main.MainActivity) toMain(googleId, init);
+        main.selectTab(com.obnotro.vc.func.main.MainActivity.Companion.getMineTabIndex());
+        shadowOf(Looper.getMainLooper()).idle();
+        com.obnotro.vc.func.me.MeFragment me = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof com.obnotro.vc.func.me.MeFragment) me = (com.obnotro.vc.func.me.MeFragment) f;
+        assertNotNull("the Me tab is shown", me);
+        me.binding.tvSetting.performClick();
+        return (com.obnotro.vc.func.setting.SettingActivity) harness.AppStart.start(awaitStarted(main.getApplication()));
+    }
+
     /** A profile as the register screen sends it (/user/init), for accounts the tests give the server: nickname, gender, country US, an avatar in the object store's CDN. */
     static com.google.gson.JsonObject profile(String nickname, int gender) {
         com.google.gson.JsonObject p = new com.google.gson.JsonObject();

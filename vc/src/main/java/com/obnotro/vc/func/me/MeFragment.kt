@@ -19,6 +19,7 @@ import app.me.observers.CoinBalanceObserver
 import app.me.observers.CoinTaskObserver
 import app.me.observers.FansCountObserver
 import app.me.observers.InviteObserver
+import com.obnotro.vc.func.invite.InviteActivity
 import app.me.observers.LoadingDialogObserver
 import app.me.observers.PrivilegeObserver
 import app.me.observers.ProfileObserver
@@ -83,6 +84,7 @@ class MeFragment : BaseFragment() {
         // A man buys gems; a woman sees the record of the gems she has.
         binding.clGemsMale.setOnClickListener { BuyActivity.start(requireContext(), "", null) }
         binding.clGemsFemale.setOnClickListener { startActivity(Intent(requireContext(), DiamondHistoryActivity::class.java)) }
+        binding.clInvite.setOnClickListener { startActivity(Intent(requireContext(), InviteActivity::class.java)) }
     }
 
     override fun initEvents() {

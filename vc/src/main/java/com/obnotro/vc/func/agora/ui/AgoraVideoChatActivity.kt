@@ -16,6 +16,8 @@ import app.agora.ui.listeners.UserProfileCallback
 import app.agora.ui.listeners.WindowSecureObserver
 import app.agora.ui.listeners.getUserProfileCoroutine
 import app.chat.room.controller.PriceInfo
+import app.dialog.listeners.ScreenCaptureMonitor
+import app.dialog.listeners.ScreenGuardManager
 import app.face.FaceMaskManager
 import app.gift.GiftUtil
 import app.im.message.CommonUtils
@@ -45,7 +47,8 @@ import im.time.formatDuration
  * AgoraVideoChatViewModel (WindowSecureObserver). It follows the call through UserAgoraManager's
  * listeners and closes when the call ends.
  */
-class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateListener, MessageSender.MessageListener {
+class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateListener, MessageSender.MessageListener,
+    ScreenCaptureMonitor.CaptureListener {
 
     lateinit var binding: ActivityAgoraVideoChatBinding
 
@@ -118,6 +121,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         }
         manager.listeners.add(this)
         MessageSender.addListener(this)
+        ScreenCaptureMonitor.instance.listener = this
         stateLiveData.value = manager.callState
         // Both sides join the channel under their user id, so the peer's view can be set up
         // before it has joined. The caller has no engine yet; it comes with the peer's answer.
@@ -228,6 +232,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
     override fun onCleanup() {
         UserAgoraManager.getInstance().listeners.remove(this)
         MessageSender.removeListener(this)
+        if (ScreenCaptureMonitor.instance.listener === this) ScreenCaptureMonitor.instance.listener = null
         handler.removeCallbacks(ticker)
         // The countdown outlives this screen in the companion, so it is zeroed and dropped.
         countdownLiveData?.value = 0
@@ -288,6 +293,13 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         runOnUiThread {
             chatAdapter.addMessage(AgoraChatAdapter.MessageBean(message.msgID, false, message.text ?: "", false, false, ""))
         }
+    }
+
+    /** A screenshot or screen recording taken during the call (ScreenCaptureMonitor): the tip, and the notice to the peer (session type 2, a call). */
+    override fun onRecordingStateChanged(isRecording: Boolean) = runOnUiThread {
+        val name = UserInfoMgr.getInstance().userProfile.value?.nickname ?: ""
+        ScreenGuardManager.instance.showSecureTips(this, isRecording, getString(if (isRecording) R.string.window_secure_record else R.string.window_secure_capture, name))
+        ScreenGuardManager.instance.reportRecordingState(targetUserId.toString(), isRecording, 2, true, null)
     }
 
     override fun onReadReceipts(receipts: MutableList<MessageConstants>) {}

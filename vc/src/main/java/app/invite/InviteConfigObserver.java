@@ -72,7 +72,7 @@ public final class InviteConfigObserver implements Observer {
                 // example, 0.125 becomes 0.13, which gives "13%". Because of float truncation,
                 // some values may come out one lower.
                 String chargeRate = (int) (new BigDecimal(String.valueOf(inviteConfig.getRate())).setScale(2, RoundingMode.HALF_UP).floatValue() * 100) + "%";
-                UserProfile profile = UserInfoMgr.get().userProfile.getValue();
+                UserProfile profile = UserInfoMgr.getInstance().userProfile.getValue();
                 String tip1;
                 // Gender 0 gets string m4, while any other gender or a missing profile gets m5.
                 if (profile != null && profile.getGender() == 0) {
@@ -101,7 +101,7 @@ public final class InviteConfigObserver implements Observer {
                 activity.binding.tvDesc1.setText(spannable);
             }
 
-            UserProfile profile = UserInfoMgr.get().userProfile.getValue();
+            UserProfile profile = UserInfoMgr.getInstance().userProfile.getValue();
             boolean isGenderOne = profile != null && profile.getGender() == 1;
 
             // The second rate is shown only for gender 1 with a type 2 config present.

@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ViewUtils.setSpanSafe
-import app.main.ext.dp
+import app.image.setSpanSafe
 import app.user.info.UserInfoMgr
+import app.im.message.CommonUtils
 import com.video.andr.R
 import com.obnotro.common.base.BaseApplication
 import com.youth.banner.adapter.BannerAdapter
@@ -113,7 +113,7 @@ class InviteEarnAdapter constructor(list: List<String>) :
                 }?.let {
                 // Bounds must be set, or the ImageSpan draws with zero size. Here it is drawn as a
                 // 17dp square.
-                it.setBounds(0, 0, 17.dp, 17.dp)
+                it.setBounds(0, 0, CommonUtils.dp2px(17).toInt(), CommonUtils.dp2px(17).toInt())
                 ImageSpan(it)
             }
 

@@ -12,12 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.video.andr.R
-import com.obnotro.core.ext.setSpanSafe
-import com.obnotro.util.dp2px
+import app.image.setSpanSafe
+import app.im.message.CommonUtils
 import com.obnotro.vc.bean.InviteRecodeResponse
 import com.obnotro.vc.bean.InviteRewardRecodesResponse
 import com.obnotro.vc.databinding.LayoutRewardsBinding
 import app.chat.input.LoadMoreFooter
+import app.invite.reward.InviteRewardLoadMoreListener
+import app.user.info.UserInfoMgr
 
 class InviteRewardLayout(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
@@ -65,7 +67,7 @@ class InviteRewardLayout(context: Context, attrs: AttributeSet?): ConstraintLayo
             binding.emptyText.text = styledString
             binding.recyclerView.adapter = adapter
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
-            binding.recyclerView.footView = LoadMoreFooter(context)
+            binding.recyclerView.setLoadingMoreFooter(LoadMoreFooter(context))
             binding.recyclerView.setLoadingMoreEnabled(false)
             binding.recyclerView.setLoadingListener(InviteRewardLoadMoreListener(this))
         }
@@ -92,9 +94,9 @@ class InviteRewardLayout(context: Context, attrs: AttributeSet?): ConstraintLayo
             }
 
             // 每一项的高度
-            val itemHeight = 60.dp2px()
+            val itemHeight = CommonUtils.dp2px(60).toInt()
             // 设置最大高度，超过则使用最大高度
-            val maxHeight = 676.dp2px()
+            val maxHeight = CommonUtils.dp2px(676).toInt()
             val recyclerViewHeight = minOf(adapter.itemCount * itemHeight, maxHeight)
 
             binding.recyclerView.layoutParams.apply {

@@ -6,5 +6,5 @@ class LoadRewardRecordsTask(private val viewModel: InviteViewModel) {
     /**
      * Passes the last seen position to page onward; null on the first load.
      */
-    suspend fun run() = viewModel.inviteService.getInviteRewardRecodes(viewModel.rewardRecodesData.value?.lastSeenPos)
+    suspend fun run() = viewModel.inviteService.getInviteRewardRecords(viewModel.rewardRecodesData.value?.lastSeenPos, 20)
 }

@@ -10,7 +10,7 @@ class LoadInviteDataTask(private val viewModel: InviteViewModel) {
     suspend fun run(scope: CoroutineScope) {
         // Both requests start before either is awaited, so they run in parallel.
         val invitationTask = scope.async { viewModel.inviteService.createInvitation() }
-        val rewardRecodes = scope.async { viewModel.inviteService.getInviteRewardRecodes() }
+        val rewardRecodes = scope.async { viewModel.inviteService.getInviteRewardRecords(null, 20) }
         // Invitation data is published first; if it fails, reward records are never published.
         viewModel.inviteRecodeData.updateValue(invitationTask.await())
         viewModel.rewardRecodesData.updateValue(rewardRecodes.await())

@@ -9,9 +9,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ViewUtils.setSpanSafe
-import app.main.ext.launchRequest
-import app.main.ext.setOrPost
+import app.image.setSpanSafe
+import app.im.message.launchRequest
+import app.im.message.updateValue as setOrPost
 import app.user.info.UserInfoMgr
 import app.invite.InviteCloseListener
 import app.invite.InviteCodeCopyListener
@@ -41,12 +41,12 @@ class InviteActivity : BaseActivity() {
     lateinit var binding: ActivityInviteBinding
 
     val earnAdapter by lazy {
-        InviteEarnAdapter(InviteStringCache.getItems(this))
+        InviteEarnAdapter(InviteStringCache.items)
     }
 
-    var inviteConfig: InviteConfig? = null
+    @JvmField var inviteConfig: InviteConfig? = null
 
-    var cachedConfig: InviteConfig? = null
+    @JvmField var cachedConfig: InviteConfig? = null
 
     override fun initData() {
         viewModel.isLoading.setOrPost(true)
@@ -106,9 +106,9 @@ class InviteActivity : BaseActivity() {
 
         // Each reward reload turns the loading flag on before the request starts.
         // RewardRecordsCallback receives the outcome.
-        binding.rewardLayout.rewardLoadListener = {
+        binding.detailView.rewardLoadListener = {
             viewModel.isLoading.setOrPost(true)
-            viewModel.launchRequest({ viewModel.loadRewardRecords() }, RewardRecordsCallback(viewModel))
+            launchRequest(viewModel, { viewModel.loadRewardRecords() }, RewardRecordsCallback(viewModel))
         }
     }
 

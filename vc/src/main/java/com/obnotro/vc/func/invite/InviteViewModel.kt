@@ -6,6 +6,9 @@ import com.obnotro.vc.bean.InviteRecodeResponse
 import com.obnotro.vc.bean.InviteRewardRecodesResponse
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
+import app.invite.LoadInviteDataTask
+import app.invite.LoadRewardRecordsTask
+import kotlinx.coroutines.coroutineScope
 
 class InviteViewModel : ViewModel() {
 
@@ -18,6 +21,9 @@ class InviteViewModel : ViewModel() {
     // 奖励记录
     val rewardRecodesData = MutableLiveData<InviteRewardRecodesResponse>()
 
-    private val inviteService = ServiceFactory.getService(ApiService::class.java)
+    val inviteService = ServiceFactory.getService(ApiService::class.java)
 
+    suspend fun loadInviteData() = coroutineScope { LoadInviteDataTask(this@InviteViewModel).run(this) }
+
+    suspend fun loadRewardRecords() = LoadRewardRecordsTask(this).run()
 }

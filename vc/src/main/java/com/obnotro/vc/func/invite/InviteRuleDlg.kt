@@ -11,11 +11,12 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.res.ResourcesCompat
 import com.video.andr.R
-import com.obnotro.core.ext.setSpanSafe
-import com.obnotro.core.ext.visible
+import app.image.setSpanSafe
+import app.image.setVisible as visible
 import com.obnotro.vc.bean.InviteConfig
 import com.obnotro.vc.databinding.DialogInviteRuleBinding
 import app.user.info.UserInfoMgr
+import app.invite.InviteRuleCloseListener
 import java.math.BigDecimal
 import java.math.RoundingMode
 
