@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
-import stubs.backend.VcBackend;
 
 /** The recommend tab's filter: the server's regions, a chosen region kept through the retention question, and the list reloaded with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +42,10 @@ public class RecommendFilterTest {
     @Test
     public void regionFilterReloadsTheList() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        Activity login = AppStart.follow(AppStart.launch(), 3);
         JsonObject profile = new JsonObject();
         profile.addProperty("nickname", "Cleo");
         profile.addProperty("gender", 0);
-        VcBackend.addUser("google:g-730415", profile);
-        SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
-        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
+        Activity main = SignInSteps.toMain("g-730415", profile);
         assertEquals(MainActivity.class, main.getClass());
         WalletTest.await(() -> RecommendManager.getInstance().getAppAreas().getValue() != null, () -> "no regions");
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.provider.Settings;
@@ -52,15 +51,11 @@ public class SubsTest {
                     + "\",\"price_amount_micros\":" + p[2] + ",\"price_currency_code\":\"USD\"}"));
         BillingClient.setSkuDetailsForTest(skus);
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        Activity login = AppStart.follow(AppStart.launch(), 3);
         JsonObject profile = new JsonObject();
         profile.addProperty("nickname", "Cleo");
         profile.addProperty("gender", 0);
         long user = VcBackend.addUser("google:g-730415", profile);
-        SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
-        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
+        Activity main = SignInSteps.toMain("g-730415", profile);
         assertEquals(MainActivity.class, main.getClass());
 
         main.findViewById(R.id.cl_vip).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -46,16 +45,12 @@ public class TaskTest {
     @Test
     public void checkInTaskCenterAndTaskPush() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        Activity login = AppStart.follow(AppStart.launch(), 3);
         JsonObject profile = new JsonObject();
         profile.addProperty("nickname", "Cleo");
         profile.addProperty("gender", 1);
         profile.addProperty("type", 0);   // an account that is not under review
         long user = VcBackend.addUser("google:g-730415", profile);
-        SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
-        MainActivity main = (MainActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        MainActivity main = (MainActivity) SignInSteps.toMain("g-730415", profile);
 
         WalletTest.await(() -> ShadowDialog.getLatestDialog() instanceof DailyCheckDlg && ShadowDialog.getLatestDialog().isShowing(),
                 ShadowDialog::getLatestDialog);

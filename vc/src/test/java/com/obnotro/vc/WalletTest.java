@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
@@ -53,16 +52,12 @@ public class WalletTest {
                     + "\",\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}"));
         BillingClient.setSkuDetailsForTest(skus);
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        Activity login = AppStart.follow(AppStart.launch(), 3);
         JsonObject profile = new JsonObject();
         profile.addProperty("nickname", "Cleo");
         profile.addProperty("gender", 0);   // the recommend tab shows its diamond button to her
         long user = VcBackend.addUser("google:g-730415", profile);
         VcBackend.BALANCES.put(user + ":1", 40f);
-        SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
-        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
+        Activity main = SignInSteps.toMain("g-730415", profile);
         assertEquals(MainActivity.class, main.getClass());
 
         BuyDialogActivity buy = openBuyDialog(main, app);
