@@ -25,6 +25,13 @@ class DailySignAdapter(private val info: SessionInfo) : RecyclerView.Adapter<Dai
         onDayClick = listener
     }
 
+    // the names the task center calls them by
+    fun setOnDayClick(listener: (Int) -> Unit) = setOnDayClickListener(listener)
+
+    fun setItems(list: List<SignDay>) = setDays(list)
+
+    fun getItems(): List<SignDay> = days
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context).apply {
         gravity = Gravity.CENTER
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(72))

@@ -29,6 +29,8 @@ public final class VcCallBackend {
     public static final Map<Long, JsonObject> MATCH_QUEUE = new ConcurrentHashMap<>();
     /** /virtual_call/config answers this (user_id, url, type); empty = no virtual call. */
     public static final Map<String, Object> VIRTUAL_CALL = new ConcurrentHashMap<>();
+    /** Expand-match invites accepted (/random_match/expand_accept), in order. */
+    public static final java.util.List<JsonObject> EXPAND_ACCEPTED = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Virtual call records saved, in order. */
     public static final java.util.List<JsonObject> VIRTUAL_CALL_RECORDS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -82,6 +84,7 @@ public final class VcCallBackend {
         });
         route("POST", "/api/v1/random_match/expand_accept", (body, user) -> {
             MATCH_QUEUE.remove(user);
+            EXPAND_ACCEPTED.add(body);
             return Map.of();
         });
         route("POST", "/api/v1/random_match/expand_refused", (body, user) -> Map.of());

@@ -68,8 +68,27 @@ public final class VcPayBackend {
         });
     }
 
+    /** The new female user guide's reward per user: the points delivered for the minutes watched. */
+    public static final Map<Long, Float> GUIDE_POINTS = new ConcurrentHashMap<>();
+
+    /** The banners /app/banner shows (BannerInfo's JSON names: id, resource, link_content, start and end time); tests add them with banner(...). */
+    public static final List<Map<String, Object>> BANNERS = new CopyOnWriteArrayList<>();
+
+    /** Adds an image banner whose tap follows this link. */
+    public static void banner(String link) {
+        BANNERS.add(Map.of("id", BANNERS.size() + 1, "resource", Map.of("type", "image", "url", "https://cdn.vc.test/banner-" + (BANNERS.size() + 1) + ".png"),
+                "link_content", link, "start_time", 0L, "end_time", Long.MAX_VALUE));
+    }
+
     static void install() {
         installTasks();
+        on("GET", "/api/v1/new_user/can_show_guide_video", (body, user, c) -> !GUIDE_POINTS.containsKey(user));
+        on("POST", "/api/v1/new_user/deliver_new_user_reward", (body, user, c) -> {   // 20 points a minute watched, once
+            if (GUIDE_POINTS.containsKey(user)) throw new Refused(BAD_REQUEST, "reward already delivered");
+            GUIDE_POINTS.put(user, 20f * body.get("minutes").getAsInt());
+            return Map.of("points", GUIDE_POINTS.get(user));
+        });
+        on("GET", "/api/v1/app/banner", (body, user, c) -> Map.of("current_time", System.currentTimeMillis(), "banner_infos", BANNERS));
         installSubs();
         String[][] regions = {{"US", "United States"}, {"ES", "Spain"}, {"MX", "Mexico"}};
         for (int i = 0; i < regions.length; i++) REGIONS.add(Map.of("code", regions[i][0], "name", regions[i][1], "image", "", "sequence", i + 1));

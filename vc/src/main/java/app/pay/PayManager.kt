@@ -8,6 +8,7 @@ import android.app.Activity
 import app.pay.NewbeeProductIds.NEWBEE_PACKAGES
 import app.pay.SubscriptionProductIds.SUBSCRIPTION_PRODUCT_IDS
 import app.user.info.UserInfoMgr
+import app.im.session.GoodsManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClientStateListener
@@ -176,6 +177,12 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
         //发起消耗请求
         mBillingClient.consumePurchase(consumeParams)
     }
+
+    /** The package a short pay sheet offers: the cheapest regular one the server lists. */
+    fun getDefaultProduct(): Product? = GoodsManager.goodsLiveData.value?.filter { !it.isFirstRecharge }?.minByOrNull { it.price }
+
+    /** While the first-recharge offer stands the buy dialog shows it; otherwise a call short of money gets the short pay sheet. */
+    fun useBuyDialog(): Boolean = GoodsManager.hasOneTimeOffer
 
     // 获得价格字符串。
     fun getDisplayPrice(product: Product): String {

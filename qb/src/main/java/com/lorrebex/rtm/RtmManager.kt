@@ -1,6 +1,18 @@
 package com.lorrebex.rtm
 
-/** The messaging connection's view of the signed-in user (shown to chat peers). */
+import android.content.Context
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMSendCallback
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import java.util.concurrent.CopyOnWriteArrayList
+import model.ChatMessage
+
+/** The messaging connection's view of the signed-in user (shown to chat peers), and the 1:1 chats over the IM. */
 object RtmManager {
     var userId: String = ""
         private set
@@ -11,10 +23,63 @@ object RtmManager {
     var gender: Int = 0
         private set
 
+    private var initialized = false
+    private val listeners = CopyOnWriteArrayList<(ChatMessage) -> Unit>()
+    private val imListener = object : V2TIMAdvancedMsgListener() {
+        override fun onRecvNewMessage(msg: V2TIMMessage) {
+            val message = MessageConverter.toMessage(msg)
+            listeners.forEach { it(message) }
+        }
+    }
+
     fun updateUserInfo(userId: String, name: String?, avatar: String?, gender: Int) {
         this.userId = userId
         this.name = name
         this.avatar = avatar
         this.gender = gender
     }
+
+    /** Connects to the IM as the signed-in user, with the session's [token] as credential, and shows their profile to peers. */
+    fun login(context: Context, token: String) {
+        val im = V2TIMManager.getInstance()
+        if (!initialized) {
+            initialized = im.initSDK(context.applicationContext, IM_APP_ID, V2TIMSDKConfig())
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(imListener)
+        }
+        if (im.loginUser == userId) return
+        im.login(userId, token, object : V2TIMCallback {
+            override fun onSuccess() {
+                im.setSelfInfo(V2TIMUserFullInfo().apply { setNickname(name); setFaceUrl(avatar); setGender(gender) }, null)
+            }
+
+            override fun onError(code: Int, desc: String?) {}
+        })
+    }
+
+    fun addMessageListener(listener: (ChatMessage) -> Unit) = listeners.add(listener)
+
+    fun removeMessageListener(listener: (ChatMessage) -> Unit) = listeners.remove(listener)
+
+    /** Sends [text] to [peerId]; [onResult] gets the sent message, or null when it failed. */
+    fun sendText(peerId: String, text: String, onResult: (ChatMessage?) -> Unit) {
+        val manager = V2TIMManager.getMessageManager()
+        manager.sendMessage(manager.createTextMessage(text), peerId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onSuccess(message: V2TIMMessage) = onResult(MessageConverter.toMessage(message))
+            override fun onError(code: Int, desc: String?) = onResult(null)
+            override fun onProgress(progress: Int) {}
+        })
+    }
+
+    /** Up to [count] messages with [peerId] before [before] (the newest when null), oldest first. */
+    fun loadHistory(peerId: String, count: Int, before: ChatMessage?, onResult: (List<ChatMessage>) -> Unit) {
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, count, before?.imMessage, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(list: List<V2TIMMessage>) = onResult(list.reversed().map { MessageConverter.toMessage(it) })
+            override fun onError(code: Int, desc: String?) = onResult(emptyList())
+        })
+    }
+
+    fun markRead(peerId: String) = V2TIMManager.getMessageManager().markC2CMessageAsRead(peerId, null)
+
+    /** The IM application this app's users are in. */
+    private const val IM_APP_ID = 1400000001
 }

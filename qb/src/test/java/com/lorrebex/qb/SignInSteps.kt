@@ -66,4 +66,11 @@ object SignInSteps {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens home's Me tab and gives its views. */
+    fun meTab(home: com.lorrebex.qb.features.home.HomeActivity): com.lorrebex.qb.databinding.FragmentMeBinding {
+        home.selectTab(4)
+        await("the Me tab") { home.supportFragmentManager.fragments.any { it is com.lorrebex.qb.features.home.me.MeFragment && it.isResumed } }
+        return (home.supportFragmentManager.fragments.first { it is com.lorrebex.qb.features.home.me.MeFragment } as com.lorrebex.qb.features.home.me.MeFragment).binding!!
+    }
 }

@@ -153,6 +153,19 @@ public class ZegoExpressEngine {
         this.roomConfig = config;
     }
 
+    /** The room this engine is in (null when none), with the config (token) it logged in with. */
+    public String getRoomID() {
+        return roomID;
+    }
+
+    public ZegoRoomConfig getRoomConfig() {
+        return roomConfig;
+    }
+
+    public String getPublishingStreamID() {
+        return publishingStreamID;
+    }
+
     public void logoutRoom() {
         stopPublishingStream();
         playingStreams.clear();

@@ -214,19 +214,25 @@ public final class QbBackend {
         });
         signedIn("/api/gift/send", (b, u, c) -> {
             int count = Math.max(1, b.has("count") ? b.get("count").getAsInt() : 1);
-            int price = GIFT_PRICE * count;
+            int price = QbChatBackend.price(b.has("giftId") ? b.get("giftId").getAsInt() : 0) * count;
             if (!users.containsKey(parseId(str(b, "toUserId")))) throw new Failure(BAD_REQUEST, "unknown user");
             synchronized (u) {
                 if (u.coins < price) throw new Failure(NO_BALANCE, "not enough coins");
                 u.coins -= price;
             }
+            QbGrowthBackend.gift(u.id, parseId(str(b, "toUserId")), price);
             JsonObject r = new JsonObject();
             r.addProperty("coins", u.coins);
             return r;
         });
         QbMoreBackend.install();
+        QbPayBackend.install();
         QbHomeBackend.install();
         QbMatchBackend.install();
+        QbMessageBackend.install();
+        QbChatBackend.install();
+        QbGrowthBackend.install();
+        QbCallBackend.install();
     }
 
     /** Where the qb service is reached: https://qb.<domain>. */

@@ -7,6 +7,7 @@ import app.agora.event.TabSwitchEvent
 import app.task2.TaskCenterMgr
 import app.user.info.UserInfoMgr
 import com.video.andr.R
+import com.obnotro.im.bean.message.custom.ExpandMatchBean
 import com.obnotro.im.bean.message.custom.TaskDoneBean
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.func.chat.ChatActivity
@@ -137,5 +138,7 @@ fun CommonUtils.handleIntent(activity: MainActivity, intent: Intent?) {
         "ACTION_MATCH_TAB" -> navigator.showFirstTab()
         "ACTION_RECOMMEND_TAB" -> navigator.showDefaultTab()
         "ACTION_TASK" -> extras.getParcelable<TaskDoneBean>("KEY_TASK_BEAN")?.let { navigator.showTaskDone(it) }
+        // An expand-match invite from its push (LaunchActivity): rings this device as the match call's callee.
+        "ACTION_EXPAND_MATCH" -> (extras.getSerializable("KEY_EXPAND_MATCH_INFO") as? ExpandMatchBean)?.let { UserAgoraManager.getInstance().onExpandMatch(it) }
     }
 }

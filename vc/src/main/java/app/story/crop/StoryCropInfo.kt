@@ -8,8 +8,8 @@ class StoryCropInfo(
     val duration: Long,
     var videoWidth:Int,
     var videoHeight:Int,
-    var startClipMs: Long = 0L,
-    var endClipMs: Long = 0L
+    @JvmField var startClipMs: Long = 0L,
+    @JvmField var endClipMs: Long = 0L
 ) : Parcelable {
 
     override fun toString(): String {

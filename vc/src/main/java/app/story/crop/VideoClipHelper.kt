@@ -51,6 +51,9 @@ class VideoClipHelper {
     }
 
 
+    /** A clip length as the crop bar shows it, e.g. 75 seconds as "01:15". */
+    fun getDurationText(seconds: Int): String = String.format("%02d:%02d", seconds / 60, seconds % 60)
+
     fun toSnapshotUrl(url: String): String {
         return "$url?x-oss-process=video/snapshot,t_0,f_jpg,m_fast,ar_auto"
     }

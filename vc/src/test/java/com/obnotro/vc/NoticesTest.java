@@ -19,6 +19,8 @@ import app.notification.NotificationInnerMgr;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.notification.NotificationActivity;
 import com.obnotro.vc.func.notification.OfficialNoticeFragment;
+import com.obnotro.vc.func.notification.StoryLikeFragment;
+import com.obnotro.vc.func.userprofile.UserProfileActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 import harness.AppStart;
 import java.io.File;
@@ -32,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
-/** The notices screen of a signed-in user: an official notice from the administrator over IM, with its red dot while unread; a story like stays out of that list. */
+/** The notices screen of a signed-in user: its first tab lists a like on one's story, whose row opens the liker's profile; the notices tab an official notice from the administrator over IM, with its red dot while unread. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,6 +65,16 @@ public class NoticesTest {
         int[] idled = {0};
         SignInSteps.await(() -> ++idled[0] > 10);
         NotificationActivity notices = (NotificationActivity) AppStart.start(new Intent(main, NotificationActivity.class));
+        SignInSteps.await(() -> find(notices, StoryLikeFragment.class) != null);
+        StoryLikeFragment likes = find(notices, StoryLikeFragment.class);
+        SignInSteps.await(() -> likes.adapter.getNotices().size() == 1);
+        assertEquals("the likes tab comes first", 0, notices.binding.pager.getCurrentItem());
+        assertTrue(AppStart.visibleTexts(notices).contains("Omar"));
+        AppStart.report(notices, new File("target/story-likes-vc.png"));
+        SignInSteps.tapText(notices, "Omar");
+        assertEquals("the liker's profile", UserProfileActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
+
+        notices.binding.emptyLayout.performClick();   // the notices tab
         SignInSteps.await(() -> find(notices, OfficialNoticeFragment.class) != null);
         OfficialNoticeFragment official = find(notices, OfficialNoticeFragment.class);
         SignInSteps.await(() -> official.adapter.getNotices().size() == 1);

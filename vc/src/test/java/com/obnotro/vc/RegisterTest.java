@@ -10,30 +10,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
-import app.album.AlbumPhoto;
 import app.user.info.UserInfoMgr;
 import com.obnotro.vc.bean.UserProfile;
 import i.k.i.e.register.DateDisplayFormatter;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.register.RegisterActivity;
-import com.obnotro.vc.func.userprofile.edit.AlbumPhotoCropActivity;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
@@ -71,31 +65,7 @@ public class RegisterTest {
         register.binding.layoutInfo.civAvatar.performClick();
         Dialog photo = ShadowDialog.getLatestDialog();
         photo.findViewById(R.id.album).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult album = shadowOf(register).getNextStartedActivityForResult();
-        assertNotNull("the album was opened", album);
-        File picked = new File(app.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Uri pickedUri = Uri.fromFile(picked);
-        shadowOf(register).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("album", new AlbumPhoto(1L, "picked.jpg", picked.getParent(), "image/jpeg", pickedUri, (int) picked.length(), picked.getPath())));
-        ShadowActivity.IntentForResult crop = shadowOf(register).getNextStartedActivityForResult();
-        assertNotNull("the crop screen was opened", crop);
-        AlbumPhotoCropActivity cropper = (AlbumPhotoCropActivity) AppStart.start(crop.intent);
-        for (int i = 0; i < 200 && cropper.binding.cropImageView.getViewBitmap() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the app drops clicks within 500 ms of the last one
-        cropper.findViewById(R.id.iv_right).performClick();
-        for (int i = 0; i < 200 && !cropper.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertEquals("the crop screen saved the photo", Activity.RESULT_OK, shadowOf(cropper).getResultCode());
-        shadowOf(register).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+        SignInSteps.pickAndCropPhoto(register);
 
         register.binding.layoutInfo.formLayout.performClick();
         register.binding.nickNameInput.getBinding().etNickname.setText("Rui");

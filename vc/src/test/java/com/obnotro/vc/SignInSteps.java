@@ -71,6 +71,29 @@ final class SignInSteps {
         return p;
     }
 
+    /** Answers the album screen that host asked for with a new 64x64 photo, and crops it on the crop screen that follows; host gets the crop's result. */
+    static void pickAndCropPhoto(Activity host) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult album = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull("the album was opened", album);
+        java.io.File picked = new java.io.File(host.getCacheDir(), "picked.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        android.net.Uri pickedUri = android.net.Uri.fromFile(picked);
+        shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("album", new app.album.AlbumPhoto(1L, "picked.jpg", picked.getParent(), "image/jpeg", pickedUri, (int) picked.length(), picked.getPath())));
+        ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull("the crop screen was opened", crop);
+        com.obnotro.vc.func.userprofile.edit.AlbumPhotoCropActivity cropper =
+                (com.obnotro.vc.func.userprofile.edit.AlbumPhotoCropActivity) harness.AppStart.start(crop.intent);
+        until("the photo to crop", () -> cropper.binding.cropImageView.getViewBitmap() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the app drops clicks within 500 ms of the last one
+        cropper.findViewById(R.id.iv_right).performClick();
+        until("the crop screen saved the photo", () -> cropper.isFinishing() && shadowOf(cropper).getResultCode() == Activity.RESULT_OK);
+        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+    }
+
     /** Runs the main looper until the condition holds (the app's network answers arrive on other threads). */
     static void until(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

@@ -42,6 +42,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun onEvent(data: BaseEvent.BaseEventData) {}
 
+    /** The same screen events, under the name some screens handle them by. */
+    open fun onDataResult(data: BaseEvent.BaseEventData) {}
+
+    open fun onRedDotUpdate(data: BaseEvent.Data) {}
+
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LanguageHelper.wrap(newBase))
     }
@@ -62,7 +67,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     when (event) {
                         is BaseEvent.Loading -> if (event.show) showLoading() else dismissLoading()
                         is BaseEvent.Toast -> if (event.resId != 0) showToast(event.resId) else ToastUtils.show(this@BaseActivity, event.message)
-                        is BaseEvent.BaseEventData -> onEvent(event)
+                        is BaseEvent.BaseEventData -> { onEvent(event); onDataResult(event) }
+                        is BaseEvent.Data -> onRedDotUpdate(event)
                     }
                 }
             }

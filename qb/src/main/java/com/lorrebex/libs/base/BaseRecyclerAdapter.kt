@@ -15,6 +15,12 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
 
     override fun getItemCount(): Int = data.size
 
+    /** The row layout, for adapters that inflate a layout rather than a binding. */
+    open fun getLayoutId(viewType: Int): Int = 0
+
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
+        BaseViewHolder(android.view.LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false))
+
     abstract fun onBindViewHolder(position: Int, bean: T, holder: BaseViewHolder, payloads: MutableList<Any>)
 
     open fun onItemClick(position: Int, holder: BaseViewHolder, view: View) {}

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
     var onClick: ((View) -> Unit)? = null
 
+    fun getView(id: Int): View = itemView.findViewById(id)
+
     override fun onClick(v: View) {
         onClick?.invoke(v)
     }

@@ -33,4 +33,6 @@ object ApiClient {
     }
 
     val apiService: ApiService get() = service
+
+    fun getApi(): ApiService = service
 }

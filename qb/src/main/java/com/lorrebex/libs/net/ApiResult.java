@@ -23,6 +23,8 @@ public class ApiResult<T> {
     public void setException(Throwable exception) { this.exception = exception; }
     public String getMsg() { return message; }
     public void setMsg(String msg) { this.message = msg; }
+    public String msg() { return message; }
+    public void setThrowable(Throwable e) { this.exception = e; }
     public Throwable getError() { return exception; }
     public void setError(Throwable error) { this.exception = error; }
 

@@ -58,6 +58,36 @@ interface ApiService {
     @POST("api/gift/send")
     suspend fun sendGift(@Body body: GiftSendRequest): ApiResult<Any>
 
+    @POST("api/rank")
+    suspend fun getRank(@Body body: RankRequest): ApiResult<RankData>
+
+    @POST("api/task/list")
+    suspend fun fetchTasks(@Body body: EmptyRequest): ApiResult<List<ConversationInfo>>
+
+    @POST("api/task/complete")
+    suspend fun completeTask(@Body body: TaskCodeBody): ApiResult<Unit>
+
+    @POST("api/level")
+    suspend fun getUserLevelInfo(@Body body: EmptyRequest): ApiResult<UserLevelInfoResponse>
+
+    @POST("api/level/rules")
+    suspend fun getUpgradeRules(@Body body: EmptyRequest): ApiResult<UpgradeRuleResponse>
+
+    @POST("api/level/xp_records")
+    suspend fun fetchXpRecords(@Body body: XpRecordsRequest): ApiResult<XpRecordsPage>
+
+    @POST("api/dress/store")
+    suspend fun getDressStore(@Body body: DressListRequest): ApiResult<List<DressItem>>
+
+    @POST("api/dress/mine")
+    suspend fun getMyDresses(@Body body: DressListRequest): ApiResult<List<OwnedDress>>
+
+    @POST("api/dress/buy")
+    suspend fun buyDress(@Body body: DressBuyRequest): ApiResult<Any>
+
+    @POST("api/dress/wear")
+    suspend fun wearDress(@Body body: DressWearRequest): ApiResult<WornDress>
+
     /** The same service, as callers reach it (ApiClient.service.service(), ApiClient.service.api()). */
     fun service(): ApiService = this
 
@@ -140,4 +170,74 @@ interface ApiService {
 
     @POST("api/blacklist/remove")
     suspend fun unblock(@Body body: IdRequest): ApiResult<Any>
+
+    @POST("api/blacklist/add")
+    suspend fun block(@Body body: IdRequest): ApiResult<Any>
+
+    /** Whom a report is about (before the report screen opens). */
+    @POST("api/report/target")
+    suspend fun getReportTarget(@Body body: IdRequest): ApiResult<ReportTarget>
+
+    @POST("api/report/types")
+    suspend fun getReportTypes(@Body body: EmptyRequest): ApiResult<List<ReportType>>
+
+    @POST("api/report/user")
+    suspend fun reportUser(@Body body: UserReportRequest): ApiResult<Any>
+
+    @POST("api/gift/list")
+    suspend fun getGifts(@Body body: EmptyRequest): ApiResult<GiftListResponse>
+
+    @POST("api/translate")
+    suspend fun translate(@Body body: TranslateRequest): ApiResult<TranslateResponse>
+
+    @POST("api/pay/goods")
+    suspend fun goods(@Body body: GoodsRequest): ApiResult<GoodsListResponse>
+
+    @POST("api/pay/gem_bonus")
+    suspend fun gemBonus(@Body body: EmptyRequest): ApiResult<GemBonus>
+
+    @POST("api/pay/group_goods")
+    suspend fun groupGoods(@Body body: EmptyRequest): ApiResult<GroupGoodsResponse>
+
+    @POST("api/pay/wallet")
+    suspend fun getWallet(@Body body: EmptyRequest): ApiResult<WalletResponse>
+
+    @POST("api/pay/order")
+    suspend fun createOrder(@Body body: OrderRequest): ApiResult<OrderResponse>
+
+    @POST("api/pay/verify")
+    suspend fun verifyPurchase(@Body body: PayVerifyRequest): ApiResult<WalletResponse>
+
+    @POST("api/pay/records")
+    suspend fun getInviteRewards(@Body body: InviteRewardsRequest): ApiResult<InviteRewardsResponse>
+
+    @POST("api/call/start")
+    suspend fun startCall(@Body body: CallStartRequest): ApiResult<CallStartInfo>
+
+    @POST("api/call/state")
+    suspend fun callState(@Body body: CallIdRequest): ApiResult<CallStartInfo>
+
+    @POST("api/call/minute")
+    suspend fun callMinute(@Body body: CallIdRequest): ApiResult<CallStartInfo>
+
+    @POST("api/call/end")
+    suspend fun endCall(@Body body: CallIdRequest): ApiResult<CallStartInfo>
+
+    @POST("api/user/search")
+    suspend fun searchUser(@Body body: SearchRequest): ApiResult<SearchedUser>
+
+    /** Who liked the signed-in user, newest first. */
+    @POST("api/wlm/admirers")
+    suspend fun getAdmirers(@Body body: PageRequest): ApiResult<List<WlmUser>>
+
+    /** Whom the signed-in user liked, newest first. */
+    @POST("api/wlm/crushes")
+    suspend fun getCrushes(@Body body: PageRequest): ApiResult<List<WlmUser>>
+
+    /** Who saw the signed-in user's profile, newest visit first, by cursor. */
+    @POST("api/wsm/users")
+    suspend fun getWsmUsers(@Body body: CursorRequest): ApiResult<UserPageData>
+
+    @POST("api/crush")
+    suspend fun sendCrush(@Body body: IdRequest): ApiResult<CrushInfo>
 }

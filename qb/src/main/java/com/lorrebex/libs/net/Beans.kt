@@ -14,6 +14,8 @@ data class AppConfig(
     val phoneLogin: Boolean = false, val fullScreenHost: String? = null, val shareLink: String? = null, val zegoAppId: Long = 0,
     /** The recommend tab's premium stars follow the new logic (see PremiumStarLogic). */
     val premiumStarNewLogic: Boolean = true,
+    /** The recharge screens' popup: its image and the page it opens. */
+    val imageUrl: String = "", val linkUrl: String = "",
 )
 
 /** An ad or banner: image/svga resource or text, and where a tap leads (linkType, link). */
@@ -63,7 +65,10 @@ data class AgreementItem(val id: String = "", val content: String? = null)
 data class AgreementDetail(val id: String = "", val name: String? = null)
 
 /** The user's daily sign-in week: today's day number, whether today is signed, and the seven days' rewards. */
-data class SessionInfo(val currentDay: Int = 0, val signed: Boolean = false, val days: List<SignDay> = emptyList())
+data class SessionInfo(val currentDay: Int = 0, val signed: Boolean = false, val days: List<SignDay> = emptyList()) {
+    @JvmName("dayList")
+    fun getDays(): List<SignDay> = days
+}
 
 /** One day of the sign-in week and its reward. */
 data class SignDay(val day: Int = 0, val reward: String? = null, val amount: Int = 0, val signed: Boolean = false)
@@ -72,7 +77,10 @@ data class SignDay(val day: Int = 0, val reward: String? = null, val amount: Int
 data class SignReward(val name: String? = null, val amount: Int = 0)
 
 /** The answer to a sign-in: the rewards it gave and the week after it. */
-data class DailySignResult(val rewards: List<SignReward>? = null, val week: SessionInfo? = null)
+data class DailySignResult(val rewards: List<SignReward>? = null, val week: SessionInfo? = null) {
+    @JvmName("rewardList")
+    fun getRewards(): List<SignReward>? = rewards
+}
 
 data class DailySignRequest(val day: Int)
 
@@ -155,8 +163,12 @@ data class GiftBroadcastInfo(
     val giftId: Int = 0, val quantity: Int = 1, val avatarUrl: String? = null,
 )
 
-/** A decoration (pendant, card, car, bubble) the user owns or wears (push event 213). */
-data class DressItem(val id: String = "", val type: Int = 0, val url: String? = null, val expireTime: Long = 0)
+/** A decoration (pendant, card, car, bubble) the user owns or wears (push event 213), or one the store sells (its images, VIP need and prices). */
+data class DressItem(
+    val id: String = "", val type: Int = 0, val url: String? = null, val expireTime: Long = 0,
+    val name: String = "", val pendant: String = "", val svga: String = "", val image: String = "",
+    val requiresVip: Boolean = false, val prices: List<DressPrice> = emptyList(),
+)
 
 /** A user a push is about (a stranger's message, a match), shown by the home screen's push popups. */
 data class PushUser(

@@ -21,6 +21,8 @@ object EventBus {
     // the names the screens use for event(id)
     fun get(id: Int): Channel<Any?> = event(id)
     fun liveEvent(id: Int): Channel<Any?> = event(id)
+    fun <T> on(id: Int): Channel<T> = event(id)
+    fun <T> channel(id: Int): Channel<T> = event(id)
     fun getLiveData(id: Int): Channel<Any?> = event(id)
 
     class Channel<T> : MutableLiveData<T>() {

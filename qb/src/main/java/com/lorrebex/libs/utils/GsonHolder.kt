@@ -6,5 +6,12 @@ import com.google.gson.Gson
 object GsonHolder {
     val gson: Gson = Gson()
 
+    @JvmName("gsonOf")
+    fun getGson(): Gson = gson
+
     fun get(): Gson = gson
+
+    val instance get() = this
+
+    fun <T> fromJson(json: String, type: Class<T>): T = gson.fromJson(json, type)
 }

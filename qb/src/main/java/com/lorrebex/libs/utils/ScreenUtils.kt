@@ -17,6 +17,8 @@ object ScreenUtils {
 
     fun screenWidth(): Int = metrics.widthPixels
 
+    fun getScreenWidth(): Int = screenWidth()
+
     fun isRtl(): Boolean = android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
     fun isPad(): Boolean =
@@ -24,6 +26,11 @@ object ScreenUtils {
 
     /** The device's country code (upper case), from the default locale. */
     fun getCountryCode(): String = Locale.getDefault().country.uppercase()
+
+    /** A gap of [dp] dp between list items, in pixels. */
+    fun spacing(dp: Int): Int = dpToPx(dp)
+
+    fun getColor(view: View, resId: Int): Int = ContextCompat.getColor(view.context, resId)
 
     fun getColorRes(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
 
@@ -34,6 +41,11 @@ object ScreenUtils {
         val send = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, text)
         context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** The device's Android id (sent with translations). */
+    fun getDeviceId(): String = android.provider.Settings.Secure.getString(
+        com.lorrebex.libs.base.AppContextHolder.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID
+    ).orEmpty()
 
     fun getVersionName(): String {
         val context = com.lorrebex.libs.base.AppContextHolder.context

@@ -9,4 +9,6 @@ object ToastUtils {
     }
 
     fun show(context: Context, resId: Int) = show(context, context.getString(resId))
+
+    fun show(resId: Int) = show(com.lorrebex.libs.base.AppContextHolder.context, resId)
 }

@@ -32,16 +32,47 @@ object ViewUtils {
     /** A screen's tool bar: kept clear of the status bar. */
     fun setupToolBar(view: View) = applyInsets(view)
 
+    fun adjustForStatusBar(view: View) = applyInsets(view)
+
+    /** Applies the text appearance the theme gives [attr] (none when the theme has none). */
+    fun setTextStyle(view: TextView, attr: Int) {
+        val value = TypedValue()
+        if (view.context.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) androidx.core.widget.TextViewCompat.setTextAppearance(view, value.resourceId)
+    }
+
     fun applyStatusBarPadding(view: View) = applyInsets(view)
 
     private var lastClick = 0L
 
     /** Whether this tap follows the last one within half a second (a repeat to drop). */
+    fun show(view: View) = setVisible(view, true)
+
     fun isFastClick(): Boolean {
         val now = android.os.SystemClock.elapsedRealtime()
         val fast = now - lastClick < 500
         if (!fast) lastClick = now
         return fast
+    }
+
+    fun dp2px(context: Context, dp: Float): Float = dpToPx(context, dp).toFloat()
+
+    fun setShown(view: View, shown: Boolean) = setVisible(view, shown)
+
+    fun addStatusBarPadding(view: View) = applyInsets(view)
+
+    fun setStatusBarPadding(view: View) = applyInsets(view)
+
+    /** Colours the text from the theme's colour attribute [attr]; a theme without it leaves the colour. */
+    fun setTextColorAttr(view: TextView, attr: Int) {
+        val value = TypedValue()
+        if (view.context.theme.resolveAttribute(attr, value, true)) view.setTextColor(value.data)
+    }
+
+    fun setTextColorRes(view: TextView, attr: Int) = setTextColorAttr(view, attr)
+
+    /** Sets the text view's typeface from a font resource. */
+    fun setFontRes(view: TextView, fontRes: Int) {
+        view.typeface = androidx.core.content.res.ResourcesCompat.getFont(view.context, fontRes)
     }
 
     fun applyInsets(view: View) {
@@ -54,9 +85,13 @@ object ViewUtils {
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
+fun View.applyTopInset() = ViewUtils.applyInsets(this)
+
 fun View.setupBackButton() = ViewUtils.setupBackButton(this)
 
 fun View.fitStatusBar() = ViewUtils.fitStatusBar(this)
+
+fun View.adaptStatusBar() = ViewUtils.fitStatusBar(this)
 
 /** [dp] density-independent pixels in pixels. */
 fun android.content.Context.dip(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)

@@ -2,6 +2,11 @@ package com.lorrebex.qb.datasource
 
 import android.content.Context
 import com.lorrebex.libs.base.AppContextHolder
+import com.lorrebex.libs.net.ApiClient
+import com.lorrebex.libs.net.ApiResult
+import com.lorrebex.libs.net.AppDispatchers
+import com.lorrebex.libs.net.IdRequest
+import com.lorrebex.libs.net.ReportTarget
 
 /** Which users are blocked (by push events 2/113/101/219), kept in the app's preferences. */
 object BlockDataSource {
@@ -17,10 +22,56 @@ object BlockDataSource {
         prefs.edit().putBoolean(record.userId, record.blocked).apply()
     }
 
+    /** What the chat screens know of a peer: the profile shown in chat settings and report. */
+    class Relation(
+        val uid: String, val nickname: String = "", val avatar: String? = null, val pendant: String? = null, val age: Int = 0,
+        val gender: Int = 0, val isVip: Boolean = false, val isVerified: Boolean = false,
+        val nameEffect: Int = 0, val nameColor: String? = null,
+    ) {
+        val avatarPath: String? get() = avatar
+    }
+
+    private val relations = java.util.concurrent.ConcurrentHashMap<String, Relation>()
+
+    fun getRelation(uid: String): Relation = relations[uid] ?: Relation(uid)
+
+    fun saveRelation(relation: Relation) {
+        relations[relation.uid] = relation
+    }
+
+    /** Blocks (or unblocks) [uid] on the server, then keeps it here. */
+    suspend fun setBlock(uid: Int, block: Boolean): ApiResult<Any> {
+        val result = AppDispatchers.request { if (block) ApiClient.service.block(IdRequest(uid.toString())) else ApiClient.service.unblock(IdRequest(uid.toString())) }
+        if (result.isSuccess) save(Record(uid.toString(), block))
+        return result
+    }
+
+    /** Asks the server about the user a report is for (their name, and whether they are blocked). */
+    suspend fun checkBlocked(uid: String): ApiResult<ReportTarget> =
+        AppDispatchers.request { ApiClient.service.getReportTarget(IdRequest(uid)) }
+
     /** The server's full block list: exactly these users are blocked. */
     fun updateRecords(userIds: List<Int>) {
         val editor = prefs.edit().clear()
         userIds.forEach { editor.putBoolean(it.toString(), true) }
         editor.apply()
     }
+
+    private val crushes get() = AppContextHolder.context.getSharedPreferences("crush_records", Context.MODE_PRIVATE)
+
+    /** Whether the signed-in user has sent [uid] a crush. */
+    fun hasCrushed(uid: String): Boolean = crushes.getBoolean(uid, false)
+
+    /** Sends [uid] a crush; once sent it is kept here and event 3 (uid, true) tells the lists. */
+    suspend fun sendCrush(uid: String): ApiResult<com.lorrebex.libs.net.CrushInfo> {
+        val result = AppDispatchers.request { ApiClient.service.sendCrush(IdRequest(uid)) }
+        if (result.isSuccess) {
+            crushes.edit().putBoolean(uid, true).apply()
+            com.lorrebex.libs.utils.EventBus.post(3, Pair(uid, true))
+        }
+        return result
+    }
+
+    /** The conversation with [uid]. */
+    fun getConversation(uid: String): com.lorrebex.qb.database.Conversation = com.lorrebex.qb.database.Conversation(uid)
 }

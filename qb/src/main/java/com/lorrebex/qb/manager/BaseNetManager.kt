@@ -6,7 +6,15 @@ import logging.AppLogger2
 /** A manager that loads one kind of data from the server and hands it to [handlerData]; [key] names it in the log. */
 abstract class BaseNetManager<T>(private val key: String) {
 
-    protected abstract fun handlerData(resObj: T?, isSuccess: Boolean)
+    protected open fun handlerData(resObj: T?, isSuccess: Boolean) = handleData(resObj, false)
+
+    /** The data loaded ([isMemory]: from the cache rather than the server). */
+    protected open fun handleData(response: T?, isMemory: Boolean) {}
+
+    /** Drops what the manager holds for the signed-out user. */
+    open fun onCleared() {}
+
+    suspend fun refreshData() = loadData()
 
     protected abstract suspend fun getDataFromNet(): ApiResult<T>
 

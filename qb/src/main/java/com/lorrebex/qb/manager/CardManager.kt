@@ -11,4 +11,6 @@ object CardManager {
     fun refreshRequests(): LiveData<Long> = refreshes
 
     fun refreshCards() = refreshes.postValue(ClockUtil.now())
+
+    fun refresh() = refreshCards()
 }

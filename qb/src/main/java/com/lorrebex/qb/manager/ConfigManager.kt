@@ -60,6 +60,7 @@ object ConfigManager : BaseNetManager<ConfigResponse>("hmyxT3S29dmshsYq") {
     private var urlsConfig: String by PrefBoolean.create("VVJMX0NPTkZJRw", "")
     var autoBVerifySimilar: Int by PrefBoolean.create("xNlu5bFqJL5xCOOr", 80)
     var needVerifyReward: Boolean by PrefBoolean.create("C2G9o0UyBZIDkzOB", false)
+    val needVerifyReward2: Boolean get() = needVerifyReward
 
     fun parseUrls() {
         if (urlsConfig != "") {

@@ -15,6 +15,9 @@ object GuiderManager {
         pending = true
     }
 
+    /** The offer screen closed for the first time: a guide that waits shows now. */
+    fun onStayBuyGemsClosed() = init()
+
     fun init() {
         if (pending) {
             pending = false

@@ -96,6 +96,9 @@ object LoginUserManager : BaseUserManager() {
         private set
 
     var authState by MmkvPref.pref("TPDgR7l0bS6Tpiaf", 0) // 认证状态
+    val authState2: Int get() = authState
+    @get:JvmName("genderValue2")
+    val gender2: Int get() = gender
     var authPhoto by MmkvPref.pref("w8vtGKxUNqzHRd8s", "") // 上传认证照片
 
     var registerTime by MmkvPref.pref("xzpvJzxnf5gQxFrv", 0L)
@@ -196,6 +199,9 @@ object LoginUserManager : BaseUserManager() {
 
     var sessionLiveData = MutableLiveData<SessionInfo>()
 
+    @JvmName("sessionLiveDataOf")
+    fun getSessionLiveData(): MutableLiveData<SessionInfo> = sessionLiveData
+
     var isFirstUpload19 by MmkvPref.pref("PM9sEY6D6bsTgkT1", true)
 
     private var kickedOfflineEvent: KickOffEvent? = null
@@ -243,6 +249,41 @@ object LoginUserManager : BaseUserManager() {
      * 判断推送选项是否包含指定选项
      */
     fun hasPushOption(opts: String): Boolean = pushOptions.contains(opts)
+
+    fun getGender2(): Int = gender
+
+    fun analyticsUserId(): String = userId.toString()
+
+    @JvmName("isVipTierNow")
+    fun isVipTier(): Boolean = isVipTier
+
+    // the worn decorations and the avatar, under the names the decoration screens read
+    val pendant2: String? get() = pendant
+    val card2: String? get() = card
+    val car2: String? get() = car
+    val bubble2: String? get() = bubble
+    val facadesPath2: String get() = facadesPath
+
+    @JvmName("facadesPathOf")
+    fun getFacadesPath2(): String = facadesPath
+
+    @JvmName("pendantOf")
+    fun getPendant2(): String? = pendant
+
+    fun getLevel2(): Int = level
+
+    @JvmName("updateLevel")
+    fun setLevel(value: Int) {
+        level = value
+    }
+
+    /** The user's type as the screens branch on it: the gender (0 male, 1 female). */
+    fun currentUserId(): Int = userId
+    fun getUserType(): Int = gender
+    val instance get() = this
+
+    fun userId(): Int = userId
+    fun getGenderDisplay(): String = gender.toString()
 
     // the settings screen's names of the stored values
     fun getPhone2(): String = phone

@@ -16,6 +16,9 @@ object MatchManager {
     /** True while a search is running in this process. */
     fun isActive(): Boolean = active
 
+    /** The kind of match the swipe cards are in (the match status). */
+    fun getMatchType(): Int = status.value ?: STATUS_IDLE
+
     fun start() {
         active = true
         status.value = STATUS_MATCHING

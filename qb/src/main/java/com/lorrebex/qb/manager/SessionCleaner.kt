@@ -33,6 +33,7 @@ object SessionCleaner {
         AppDispatchers.scope().launch {
             afterLoginInnerCoroutine(userId)
             ConfigManager.refresh()
+            PayInManager.refresh()
         }
     }
 

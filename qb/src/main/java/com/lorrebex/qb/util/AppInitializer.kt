@@ -15,5 +15,6 @@ object AppInitializer {
         RtmManager.updateUserInfo(
             userId.toString(), LoginUserManager.nickName, LoginUserManager.photoList.firstOrNull()?.url, LoginUserManager.gender
         )
+        RtmManager.login(com.lorrebex.libs.base.AppContextHolder.context, LoginUserManager.token)
     }
 }

@@ -15,4 +15,11 @@ class AvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(avatar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(pendant, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
+
+    /** Shows the decoration at [url] over the avatar (none when null). */
+    fun setPendant(url: String?) {
+        if (url == null) pendant.setImageDrawable(null) else com.bumptech.glide.Glide.with(pendant).load(url).into(pendant)
+    }
+
+    fun setPendant(info: com.lorrebex.libs.net.PendantInfo) = setPendant(info.url)
 }

@@ -25,6 +25,34 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     var onError: (() -> Unit)? = null
     var onRepeat: (() -> Unit)? = null
 
+    @JvmName("listenParse")
+    fun setOnParse(block: () -> Unit) { onParse = block }
+
+    @JvmName("listenFinish")
+    fun setOnFinish(block: () -> Unit) { onFinish = block }
+
+    @JvmName("listenError")
+    fun setOnError(block: () -> Unit) { onError = block }
+
+    @JvmName("autoplayOn")
+    fun setAutoplay(play: Boolean) { autoplay = play }
+
+    fun isPlaying(): Boolean = isAnimating
+
+    /** Plays the SVGA animation [name] from the app's assets. */
+    fun playAsset(name: String) {
+        if (!loadSource(name.removeSuffix(".svga") + ".svga")) return
+        isParsing = true
+        SvgaParser.shareParser().decodeFromAssets(name, ParseCallback(WeakReference(this), _src), null)
+    }
+
+    /** Stops and lets go of the animation. */
+    fun release() = clearSource()
+
+    fun play(file: File) = loadFile(file)
+
+    fun stopPlay() = stopAnimation()
+
     private var aspectFit: Boolean = false
     var aspectRatio: Float = 0f
     var sizeAble: Boolean = true

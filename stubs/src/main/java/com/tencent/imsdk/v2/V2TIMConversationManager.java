@@ -22,6 +22,10 @@ public class V2TIMConversationManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeConversationListener(V2TIMConversationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         String self = V2TIMManager.getInstance().getLoginUser();
         if (self == null) {

@@ -2,6 +2,8 @@ package com.obnotro.vc.databinding;
 
 import android.view.View;
 
+import android.view.LayoutInflater;
+import com.video.andr.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -43,5 +45,12 @@ public final class ActivityStoryVideoBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityStoryVideoBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_story_video, null, false);
+        return new ActivityStoryVideoBinding((ConstraintLayout) root, root.findViewById(R.id.action_bar),
+                root.findViewById(R.id.indicator), root.findViewById(R.id.pager));
     }
 }

@@ -19,7 +19,7 @@ public final class ActivitySubsPrivilegeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CustomActionBar actionBar;
+    public final CustomActionBar customActionBar;
 
     @NonNull
     public final TextView emptyText;
@@ -35,9 +35,16 @@ public final class ActivitySubsPrivilegeBinding implements ViewBinding {
             @NonNull CustomActionBar actionBar, @NonNull RecyclerView privilegeList,
             @NonNull TextView emptyText) {
         this.rootView = rootView;
-        this.actionBar = actionBar;
+        this.customActionBar = actionBar;
         this.emptyText = emptyText;
         this.privilegeList = privilegeList;
+    }
+
+    @NonNull
+    public static ActivitySubsPrivilegeBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.video.andr.R.layout.activity_subs_privilege, null, false);
+        return new ActivitySubsPrivilegeBinding((ConstraintLayout) root, root.findViewById(com.video.andr.R.id.custom_action_bar),
+                root.findViewById(com.video.andr.R.id.privilege_list), root.findViewById(com.video.andr.R.id.empty_text));
     }
 
     @Override

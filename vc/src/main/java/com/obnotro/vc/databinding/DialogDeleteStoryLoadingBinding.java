@@ -3,6 +3,8 @@ package com.obnotro.vc.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import android.view.LayoutInflater;
+import com.video.andr.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,5 +23,10 @@ public final class DialogDeleteStoryLoadingBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogDeleteStoryLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+        return new DialogDeleteStoryLoadingBinding((FrameLayout) inflater.inflate(R.layout.dialog_delete_story_loading, null, false));
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import com.video.andr.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -31,5 +33,11 @@ public final class DialogDeleteStoryTipsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogDeleteStoryTipsBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_delete_story_tips, null, false);
+        return new DialogDeleteStoryTipsBinding((FrameLayout) root, root.findViewById(R.id.title_text), root.findViewById(R.id.message_text));
     }
 }

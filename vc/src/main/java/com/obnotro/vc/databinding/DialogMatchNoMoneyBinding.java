@@ -1,5 +1,6 @@
 package com.obnotro.vc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * Binding for the out-of-balance match dialog.
@@ -42,4 +45,16 @@ public final class DialogMatchNoMoneyBinding implements ViewBinding {
         this.messageText = messageText;
     }
 
+    @NonNull
+    public static DialogMatchNoMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_match_no_money, null, false);
+        int[] ids = {R.id.ivLogo, R.id.closeImage, R.id.messageText, R.id.tvAction, R.id.tvMessage2};
+        for (int id : ids) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            }
+        }
+        return new DialogMatchNoMoneyBinding((ConstraintLayout) root, root.findViewById(R.id.ivLogo), root.findViewById(R.id.closeImage),
+                root.findViewById(R.id.messageText), root.findViewById(R.id.tvAction), root.findViewById(R.id.tvMessage2));
+    }
 }

@@ -3,11 +3,14 @@ package com.lorrebex.qb.features.chat
 import gift.Gift
 import android.view.View
 import android.os.Bundle
-import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lorrebex.libs.utils.ImageLoader
+import com.lorrebex.qb.databinding.ActivityChatBinding
+import com.lorrebex.qb.manager.AvatarUrls
+import com.lorrebex.rtm.RtmManager
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.lorrebex.qb.databinding.LayoutChatVoiceBinding
 import com.lorrebex.qb.datasource.BlockDataSource
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -32,11 +35,9 @@ import kotlinx.coroutines.launch
 
 class ChatToUserActivity : AppCompatActivity() {
 
-    /** The screen's views that the voice recording works with. */
-    class Views(val flVoiceLayout: LayoutChatVoiceBinding, val vwIntercept: View)
-
-    lateinit var binding: Views
+    lateinit var binding: ActivityChatBinding
     val chatViewModel by viewModels<ChatViewModel>()
+    private val messageAdapter = ChatAdapter()
     /** The voice recorder, made on the first press. */
     var giftBanner: RecordUtil? = null
     var recordResult: RecordUtil.RecordData? = null
@@ -47,17 +48,66 @@ class ChatToUserActivity : AppCompatActivity() {
 
     fun showMessage(resId: Int) = ToastUtils.show(this, resId)
 
+    fun getViewBinding(): ActivityChatBinding = binding
+
+    fun getMessageAdapter(): ChatAdapter = messageAdapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        chatViewModel.peerId = intent.getStringExtra("user_id").orEmpty()
-        relationRecord = BlockDataSource.getRecord(chatViewModel.peerId)
-        val root = FrameLayout(this)
-        val voice = LayoutChatVoiceBinding.inflate(layoutInflater, root, true)
-        val intercept = View(this).apply { visibility = View.GONE; isClickable = true }
-        root.addView(intercept, FrameLayout.LayoutParams(-1, -1))
-        binding = Views(voice, intercept)
-        setContentView(root)
-        voice.rbVoiceBn.listen = VoiceRecordListener(this)
+        val peerId = intent.getStringExtra("user_id").orEmpty()
+        relationRecord = BlockDataSource.getRecord(peerId)
+        binding = ActivityChatBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.flVoiceLayout.rbVoiceBn.listen = VoiceRecordListener(this)
+        binding.rvContentList.layoutManager = LinearLayoutManager(this)
+        binding.rvContentList.adapter = messageAdapter
+        binding.ivToolbarBack.setOnClickListener { finish() }
+        binding.ivToolbarMore.setOnClickListener { ChatSettingActivity.start(this, peerId) }
+        binding.ivToolbarVideo.setOnClickListener { showCallDialog() }
+        binding.flTopNormal.setOnClickListener { showRelationPanel() }
+        binding.ivInputSend.setOnClickListener {
+            val text = binding.etInput.editText.text.toString().trim()
+            if (text.isNotEmpty()) {
+                binding.etInput.editText.setText("")
+                chatViewModel.sendText(text) { showMessage(R.string.sendFailed) }
+            }
+        }
+        binding.ivInputGift.setOnClickListener {
+            val dialog = GiftDialog()
+            dialog.onSend = GiftSendCallback(dialog, this)
+            dialog.show(supportFragmentManager, "gift")
+        }
+        chatViewModel.messages.observe(this) { list ->
+            messageAdapter.setMessages(list)
+            messageAdapter.notifyDataSetChanged()
+            binding.rvContentList.scrollToBottom()
+        }
+        chatViewModel.relation.observe(this) { relation ->
+            binding.tvTopName.text = relation.nickname
+            binding.tvRel.text = relation.nickname
+            messageAdapter.setName(relation.nickname)
+            messageAdapter.setRelation(relation)
+            messageAdapter.setAvatar(AvatarUrls.fullUrl(relation.avatar))
+            ImageLoader.load(binding.ivAvatar1, RtmManager.avatar)
+            ImageLoader.load(binding.ivAvatar2, AvatarUrls.fullUrl(relation.avatar))
+        }
+        if (chatViewModel.peerId.isEmpty()) chatViewModel.start(peerId)
+    }
+
+    /** Video or voice: each choice goes to its call action. */
+    private fun showCallDialog() {
+        lateinit var dialog: CallDialog
+        dialog = CallDialog(this, { CallDialogVideoAction(dialog, this).invoke() }, { CallDialogAudioAction(dialog, this).invoke() })
+        dialog.show()
+    }
+
+    /** The relation with the peer, over the chat; the peer's avatar opens their profile. */
+    private fun showRelationPanel() {
+        val dialog = android.app.Dialog(this)
+        val panel = RelationPanel(this)
+        panel.bind(chatViewModel.relation.value ?: BlockDataSource.getRelation(chatViewModel.peerId), { OpenUserProfileAction(panel, this).invoke() }) { dialog.dismiss() }
+        dialog.setContentView(panel)
+        dialog.show()
     }
 
     class ChoiceDialogListener(

@@ -1,21 +1,68 @@
 package com.lorrebex.qb.features.chat
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiResult
 import com.lorrebex.libs.net.GiftSendRequest
+import com.lorrebex.libs.net.IdRequest
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.rtc.RtcMediaManager
+import com.lorrebex.qb.manager.GiftRepository
 import com.lorrebex.qb.manager.UploadManager
+import com.lorrebex.rtm.RtmManager
 import gift.Gift
+import kotlinx.coroutines.launch
+import model.ChatMessage
 
-/** One chat with [peerId]: calls, gifts and voice messages to that user. */
+/** One chat with [peerId]: the peer's profile, the messages both ways over the IM, calls, gifts and voice messages to that user. */
 class ChatViewModel : BaseViewModel() {
     var peerId: String = ""
 
     /** Voice messages sent in this chat (their uploaded urls). */
     val sentVoices = MutableLiveData<List<String>>(emptyList())
+
+    /** The chat's messages, oldest first. */
+    val messages = MutableLiveData<List<ChatMessage>>(emptyList())
+
+    /** What is known of the peer (their profile, once loaded). */
+    val relation = MutableLiveData<BlockDataSource.Relation>()
+
+    private val incoming: (ChatMessage) -> Unit = { message ->
+        if (message.senderId == peerId) {
+            messages.value = messages.value.orEmpty() + message
+            RtmManager.markRead(peerId)
+        }
+    }
+
+    /** Opens the chat with [peerId]: the latest messages, then each new one the peer sends; the peer's profile; the gift catalogue. */
+    fun start(peerId: String) {
+        this.peerId = peerId
+        relation.value = BlockDataSource.getRelation(peerId)
+        RtmManager.addMessageListener(incoming)
+        RtmManager.loadHistory(peerId, PAGE_SIZE, null) { messages.value = it + messages.value.orEmpty() }
+        RtmManager.markRead(peerId)
+        viewModelScope.launch {
+            val info = request { ApiClient.service.getUserInfo(IdRequest(peerId)) }.data
+            if (info != null) {
+                val loaded = BlockDataSource.Relation(
+                    peerId, info.nickName.orEmpty(), info.photos?.firstOrNull()?.url, info.pendant, info.age ?: 0, info.gender,
+                    info.vip == 1, info.authState == 1,
+                )
+                BlockDataSource.saveRelation(loaded)
+                relation.value = loaded
+            }
+            GiftRepository.load()
+        }
+    }
+
+    /** Sends [text] to the peer; it shows once the IM has it. */
+    fun sendText(text: String, onFailed: () -> Unit) {
+        RtmManager.sendText(peerId, text) { sent ->
+            if (sent != null) messages.value = messages.value.orEmpty() + sent else onFailed()
+        }
+    }
 
     /** A call may start unless the peer is blocked or the microphone is recording. */
     fun isCallAllowed(): Boolean = !BlockDataSource.getRecord(peerId).isBlocked() && !RtcMediaManager.recording
@@ -31,5 +78,13 @@ class ChatViewModel : BaseViewModel() {
         val url = UploadManager.uploadFile(path) ?: return false
         sentVoices.postValue(sentVoices.value.orEmpty() + url)
         return true
+    }
+
+    override fun onCleared() {
+        RtmManager.removeMessageListener(incoming)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
     }
 }

@@ -12,7 +12,9 @@ import kotlinx.coroutines.launch
 
 /** Signs in for a day on the server; the rewards come back to the screen as a [RewardShowEvent]. */
 class DailySignInViewModel : BaseViewModel() {
-    class RewardShowEvent(val info: DailySignResult)
+    class RewardShowEvent(val info: DailySignResult) {
+        fun getSignInItem(): DailySignResult = info
+    }
 
     fun rewardEventType(): Int = REWARD_EVENT
 

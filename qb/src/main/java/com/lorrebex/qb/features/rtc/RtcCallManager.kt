@@ -1,13 +1,42 @@
 package com.lorrebex.qb.features.rtc
 
-/** Whether a video or voice call is going on (a new call is refused while one is). */
-object RtcCallManager {
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorrebex.libs.net.ApiClient
+import com.lorrebex.libs.net.AppDispatchers
+import com.lorrebex.libs.net.CallIdRequest
+import com.lorrebex.libs.net.CallStartRequest
+import com.lorrebex.libs.utils.EventBus
+import com.lorrebex.libs.utils.ToastUtils
+import com.lorrebex.qb.R
+import com.lorrebex.qb.manager.LoginUserManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import rtc.IRtcEventListener
+
+/**
+ * The call in progress: starts it on the server, waits for the callee's answer, joins the Zego room with the
+ * server's token, bills each minute, and ends it (on the server too). The call screens follow its state on
+ * EventBus 7 (2 answered, 3 talking) and its end on EventBus 8; a new call is refused while one is going on.
+ */
+object RtcCallManager : IRtcEventListener {
     const val NONE = 0
     const val VIDEO = 1
     const val AUDIO = 2
 
+    val instance get() = this
+
     var callType = NONE
         private set
+
+    private var call: RtcCall? = null
+    private var job: Job? = null
+    private val lowBalanceData = MutableLiveData(false)
 
     fun onCallStarted(type: Int) {
         callType = type
@@ -22,4 +51,164 @@ object RtcCallManager {
     fun isInCall(): Boolean = callType != NONE
 
     fun isAudioBusy(): Boolean = callType == AUDIO
+
+    /**
+     * Calls [userId] ([callType] 0 voice, 1 video) from [from]; [callback] gets whether the call started. The
+     * server answers the room and token; the call waits for the callee's answer (the screen is kept on meanwhile).
+     */
+    fun startCall(context: Context, userId: Int, callType: Int, from: String, source: Int, callback: ((Boolean) -> Unit)? = null) {
+        if (call != null) {
+            ToastUtils.show(context, R.string.callBusy)
+            callback?.invoke(false)
+            return
+        }
+        onCallStarted(if (callType == 0) AUDIO else VIDEO)
+        AppDispatchers.scope().launch {
+            val result = AppDispatchers.request { ApiClient.service.startCall(CallStartRequest(userId, callType, from, source)) }
+            val data = result.data
+            if (!result.isSuccess || data == null) {
+                onCallEnded()
+                ToastUtils.show(context, result.message?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.e_net_unavailable))
+                callback?.invoke(false)
+                return@launch
+            }
+            val started = RtcCall(data, from, 0)
+            call = started
+            lowBalanceData.value = false
+            AppLogger.log("RTC", "call ${started.callId} to $userId")
+            RtcScreenManager.acquire()
+            callback?.invoke(true)
+            job = AppDispatchers.scope().launch { follow(started) }
+        }
+    }
+
+    /** Polls the server for the callee's answer, then keeps the call: a tick a second and a minute billed each 60. */
+    private suspend fun follow(c: RtcCall) {
+        while (call === c) {
+            delay(1000)
+            if (call !== c) return
+            if (c.state == 3) {
+                c.tick()
+                if (c.duration % 60 == 0 && !billMinute(c)) return
+            }
+            val state = AppDispatchers.request { ApiClient.service.callState(CallIdRequest(c.callId)) }.data?.state ?: continue
+            if (call !== c) return
+            when (state) {
+                1 -> if (c.state == 1) connect(c)
+                2 -> endCall(false, 0)
+                3 -> endCall(false, 0)
+            }
+        }
+    }
+
+    /** The callee answered: the engine joins the server's room with its token, and the call starts (first minute billed). */
+    private suspend fun connect(c: RtcCall) {
+        c.state = 2
+        EventBus.post(7, 2)
+        val engine = RtcManager.create(c.callType, LoginUserManager.userId.toString(), c.getPeerId(), this)
+        engine.channel = c.roomId
+        engine.token = c.token
+        engine.joinChannel(LoginUserManager.userId)
+        if (!billMinute(c)) return
+        c.state = 3
+        EventBus.post(7, 3)
+    }
+
+    /** Takes a minute's price from the caller; when the coins don't cover it, the call ends. */
+    private suspend fun billMinute(c: RtcCall): Boolean {
+        if (c.role != 0) return true
+        val result = AppDispatchers.request { ApiClient.service.callMinute(CallIdRequest(c.callId)) }
+        if (call !== c) return false
+        if (!result.isSuccess) {
+            c.lowBalance = true
+            endCall(true, 2)
+            return false
+        }
+        lowBalanceData.value = result.data?.lowBalance == true
+        return true
+    }
+
+    /** Ends the call: [notify] tells the server, [timeout] marks an unanswered one. */
+    fun endCall(notify: Boolean, timeout: Boolean) = endCall(notify, if (timeout) 1 else 0)
+
+    fun endCallWithStatus(notify: Boolean, status: Int) = endCall(notify, status)
+
+    fun endCall(notify: Boolean, status: Int) {
+        val c = call
+        if (c == null) {
+            onCallEnded()
+            return
+        }
+        call = null
+        job?.cancel()
+        job = null
+        RtcManager.release()
+        RtcScreenManager.release()
+        if (notify) {
+            AppDispatchers.scope().launch {
+                AppDispatchers.request { ApiClient.service.endCall(CallIdRequest(c.callId, c.duration)) }
+            }
+        }
+        onCallEnded()
+        AppLogger.log("RTC", "call ${c.callId} ended: $status")
+        EventBus.post(8, CallEndEvent(c.callId, status))
+    }
+
+    /** The user hangs up. */
+    fun hangUp() = endCall(true, 0)
+
+    /** The call in progress (its config, info, session: one call); reading it with no call throws [RtcCallException]. */
+    fun currentCall(): RtcCall = call ?: throw RtcCallException()
+    fun callConfig(): RtcCall = currentCall()
+    fun callInfo(): RtcCall = currentCall()
+    fun callSession(): RtcCall = currentCall()
+    fun getCallInfo(): RtcCall = currentCall()
+    fun peer(): RtcPeer = currentCall().peer
+    fun peerUser(): RtcPeer = peer()
+    fun partner(): RtcPeer = peer()
+    /** What the screens show of the peer, or [CallState.empty] with no call. */
+    fun callState(): CallState = call?.peer?.snapshot() ?: CallState.empty()
+    fun chatState(): RtcChatState = currentCall().chat
+    fun chatStore(): RtcChatState = chatState()
+    fun textChat(): RtcChatState = chatState()
+    fun chatSession(): RtcChatState = chatState()
+
+    /** Shows the call's video in [container]: the peer's ([remote]) or the own camera. */
+    fun attachVideo(container: FrameLayout, remote: Boolean) {
+        val view = RtcManager.engine?.renderView(remote) ?: return
+        if (view.parent === container) return
+        (view.parent as? ViewGroup)?.removeView(view)
+        container.removeAllViews()
+        container.addView(view, FrameLayout.LayoutParams(-1, -1))
+    }
+
+    fun switchCamera() {
+        val engine = RtcManager.engine ?: return
+        engine.setFrontCamera(!engine.frontCamera)
+    }
+
+    fun toggleSpeaker() {
+        val c = call ?: return
+        c.useSpeaker = !c.useSpeaker
+        RtcManager.engine?.setEnableSpeaker(c.useSpeaker)
+    }
+
+    fun currentSession(): RtcCall? = call?.takeIf { it.state == 1 }
+    fun clearSession() {}
+    fun clearCall() = endCall(true, 0)
+    fun pendingCallConfig(): RtcCall? = call
+    fun currentCallId(): String = call?.callId?.toString() ?: ""
+    fun isCallActive(): Boolean = call != null
+    fun isCalling(): Boolean = call != null
+    fun isVideoCalling(): Boolean = call?.callType == 1
+    fun isRinging(): Boolean = call?.state == 1
+    fun isAccepted(): Boolean = call?.state == 2
+    fun lowBalance(): LiveData<Boolean> = lowBalanceData
+
+    override fun onNetworkReconnecting() {}
+    override fun onNetworkConnected() {}
+    override fun onFatalError(errorCode: Int) = endCall(true, 0)
+    override fun onUserJoin(userId: String) {}
+    override fun onUserOffline(userId: String) = endCall(true, 0)
+    override fun onRecvTransparentMessage(message: String) {}
 }

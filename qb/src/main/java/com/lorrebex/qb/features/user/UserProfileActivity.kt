@@ -18,7 +18,8 @@ class UserProfileActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val profile = intent.getSerializableExtra(EXTRA_PROFILE) as? CallInfo
-        val userId = intent.getIntExtra(EXTRA_USER_ID, 0)
+        // opened from a chat, the profile is the chat peer's
+        val userId = intent.getStringExtra(EXTRA_CHAT_ID)?.toIntOrNull() ?: intent.getIntExtra(EXTRA_USER_ID, 0)
         val view = TextView(this).apply { text = profile?.id ?: userId.toString() }
         setContentView(view)
         // the user's profile as the server keeps it: name, age and where they are
@@ -48,5 +49,7 @@ class UserProfileActivity : AppCompatActivity() {
         const val EXTRA_CHAT_ID = "chat_id"
         const val EXTRA_PROFILE = "profile"
         val launcher = Launcher
+
+        fun start(ctx: Context, source: Int, uid: Int) = Launcher.start(ctx, uid, null, null)
     }
 }

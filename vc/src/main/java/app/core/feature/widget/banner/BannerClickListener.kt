@@ -2,13 +2,12 @@ package app.core.feature.widget.banner
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.banner2.handleDeepLink
 import com.obnotro.vc.bean.BannerInfo
 
 /**
- * Click on one banner item (BannerView sets it only on items that have a link). Opening the link
- * is the work of app.banner2.handleDeepLink(context, link, false), which still waits in pending
- * together with the screens it opens (BuyActivity, SubsPrivilegeActivity, InviteActivity and what
- * they need); until it is in the build a tap opens nothing.
+ * Click on one banner item (BannerView sets it only on items that have a link): the link opens its
+ * screen through app.banner2.handleDeepLink.
  */
 class BannerClickListener(
     val holder: RecyclerView.ViewHolder,
@@ -17,6 +16,6 @@ class BannerClickListener(
     val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // handleDeepLink(holder.itemView.context, item.linkContent ?: return, false) once it is built.
+        handleDeepLink(holder.itemView.context, item.linkContent ?: return, false)
     }
 }

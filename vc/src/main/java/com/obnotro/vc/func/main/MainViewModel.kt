@@ -8,6 +8,7 @@ import app.subs.SubsMgr
 import app.im.user.config.VcConfig
 import app.user.info.UserInfoMgr
 import app.main.guide.FemaleNewUserGuideMgr
+import app.main.guide.EnteredFlagCallback
 import app.chat.room.controller.OssManager
 import com.obnotro.common.base.BaseApplication
 
@@ -25,6 +26,8 @@ class MainViewModel : ViewModel() {
                     val needGuide = gender == null || gender != 0
                     needGuide && isFirstEnterGuide
                 })) {
+                // The server's answer decides whether the guide may show when the message comes.
+                CommonUtils.launchRequest({ checkGuide() }, EnteredFlagCallback(this))
                 // The delay is 3000 ms.
                 handler.sendEmptyMessageDelayed(110011, 3000)
             }

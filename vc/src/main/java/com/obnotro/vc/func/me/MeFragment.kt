@@ -1,5 +1,6 @@
 package com.obnotro.vc.func.me
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,7 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import app.album.AlbumVideo
 import app.guild.GuildMgr
+import app.image.MMKVProperty
+import app.me.observers.StoryTipsDialog
+import app.story.crop.StoryCropInfo
+import com.obnotro.vc.func.album.SelectAlbumActivity
+import com.obnotro.vc.func.story.StoryVideoActivity
+import com.obnotro.vc.func.story.crop.StoryVideoCropActivity
 import app.im.user.config.VcConfig
 import app.image.ToastUtils
 import app.me.observers.RefreshObserver
@@ -51,9 +59,12 @@ import kotlin.reflect.KProperty
 class MeFragment : BaseFragment() {
 
     companion object {
-        /** Read (and ignored) by the lifted observers; this fragment has no delegated properties. */
+        /** Read (and ignored) by the lifted observers. */
         @JvmField val delegatedProperties: Array<KProperty<Any>> = arrayOf()
+        private const val REQUEST_PICK_VIDEO = 1010
     }
+
+    private var firstTimeAddStory by MMKVProperty.ofUser("KEY_FIRST_TIME_CLICK_SEND_STORY", true)
 
     lateinit var binding: FragmentMeBinding
     lateinit var viewModel: MeViewModel
@@ -85,6 +96,26 @@ class MeFragment : BaseFragment() {
         binding.clGemsMale.setOnClickListener { BuyActivity.start(requireContext(), "", null) }
         binding.clGemsFemale.setOnClickListener { startActivity(Intent(requireContext(), DiamondHistoryActivity::class.java)) }
         binding.clInvite.setOnClickListener { startActivity(Intent(requireContext(), InviteActivity::class.java)) }
+        // the first slot (position -1 once the others are counted) adds a story; the others play the own stories from there
+        storyAdapter.onItemClick = { position, _ -> if (position < 0) addStory() else StoryVideoActivity.start(requireContext(), position) }
+        binding.llStoryEmpty.setOnClickListener { addStory() }
+    }
+
+    /** The tips show on the first add only; then a video is picked (SelectAlbumActivity), cropped and uploaded. */
+    private fun addStory() {
+        if (!firstTimeAddStory) return pickVideo()
+        firstTimeAddStory = false
+        StoryTipsDialog(requireContext()).apply { onCancelListener = { pickVideo() } }.show()
+    }
+
+    private fun pickVideo() = SelectAlbumActivity.requestStoragePermissionForFragment(this, 2, REQUEST_PICK_VIDEO)
+
+    @Deprecated("the album and crop screens answer through the fragment's result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (requestCode == REQUEST_PICK_VIDEO) data.getParcelableExtra<AlbumVideo>("album")?.let { StoryVideoCropActivity.start(this, it) }
+        if (requestCode == StoryVideoCropActivity.REQUEST_CODE) data.getParcelableExtra<StoryCropInfo>("KEY_CLIP_INFO")?.let { viewModel.uploadStory(it) }
     }
 
     override fun initEvents() {

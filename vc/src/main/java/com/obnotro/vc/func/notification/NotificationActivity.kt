@@ -11,14 +11,14 @@ import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityNotificationBinding
 
 /**
- * Notices from the "administrator" account: the official notices (OfficialNoticeFragment). The
- * likes on one's stories (StoryLikeFragment, the first tab, [defaultTab] 0) wait with the story
- * screens it opens, so the likes tab stays hidden and the pager holds the notices tab. The tab
- * shows its unread count (NotificationUnreadObserver) until it is seen; seeing it clears the count,
- * and leaving it marks the notices read.
+ * Notices from the "administrator" account, in two tabs: the likes on one's stories
+ * (StoryLikeFragment, tab 0) and the official notices (OfficialNoticeFragment, tab 1); it opens on
+ * [defaultTab]. Each tab shows its unread count (NotificationUnreadObserver) until it is seen;
+ * seeing it clears the count, and leaving it marks its notices read.
  */
 class NotificationActivity : BaseActivity() {
     lateinit var binding: ActivityNotificationBinding
+    private val storyLike = StoryLikeFragment()
     private val officialNotice = OfficialNoticeFragment()
 
     override fun createContentView(): View {
@@ -29,22 +29,28 @@ class NotificationActivity : BaseActivity() {
     override fun initView() {
         binding.actionBar.setLeftClickListener { onBackPressed() }
         binding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int): Fragment = officialNotice
+            override fun getItemCount() = 2
+            override fun createFragment(position: Int): Fragment = if (position == 0) storyLike else officialNotice
         }
-        binding.mainLayout.setVisible(false)
+        binding.mainLayout.setOnClickListener { binding.pager.currentItem = 0 }
+        binding.emptyLayout.setOnClickListener { binding.pager.currentItem = 1 }
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.bottomDivider.visibility = View.VISIBLE
+                val likes = position == 0
+                binding.topDivider.visibility = if (likes) View.VISIBLE else View.INVISIBLE
+                binding.bottomDivider.visibility = if (likes) View.INVISIBLE else View.VISIBLE
                 // the tab's notices are seen: its count clears, and they are marked read when it closes
-                NotificationInnerMgr.getInstance().clearUnread(false)
-                binding.titleText.setVisible(false)
-                officialNotice.shouldClearOnDestroy = true
+                NotificationInnerMgr.getInstance().clearUnread(likes)
+                (if (likes) binding.emptyText else binding.titleText).setVisible(false)
+                if (likes) storyLike.viewModelBound = true else officialNotice.shouldClearOnDestroy = true
             }
         })
         val mgr = NotificationInnerMgr.getInstance()
+        binding.emptyText.setVisible(mgr.getStoryLikeUnreadCount2() != 0)
+        binding.emptyText.text = mgr.getStoryLikeUnreadCount2().toString()
         binding.titleText.setVisible(mgr.getOfficialNoticeUnreadCount2() != 0)
         binding.titleText.text = mgr.getOfficialNoticeUnreadCount2().toString()
+        binding.pager.setCurrentItem(defaultTab, false)
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.lorrebex.qb.features.home.me
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.FragmentMeBinding
 import com.lorrebex.qb.features.settings.SettingsActivity
 import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.qb.manager.VipNavigator
 
 /** Home tab: the user's own page: name, id and age as the user manager keeps them, and the settings entry. */
 class MeFragment : Fragment() {
@@ -20,6 +22,10 @@ class MeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.itemSettings?.setOnClickListener { SettingsActivity.start(requireContext()) }
+        binding?.llVip?.setOnClickListener { VipNavigator.openVip(requireActivity(), "me") }
+        binding?.clMyGems?.setOnClickListener { startActivity(Intent().setClassName(requireContext(), "com.lorrebex.qb.features.pay.MyGemsActivity")) }
+        binding?.itemLevel?.setOnClickListener { startActivity(Intent().setClassName(requireContext(), "com.lorrebex.qb.features.my.MyLevelActivity")) }
+        binding?.itemTask?.setOnClickListener { startActivity(Intent().setClassName(requireContext(), "com.lorrebex.qb.features.my.MyTaskActivity").putExtra("from", 1)) }
     }
 
     override fun onResume() {

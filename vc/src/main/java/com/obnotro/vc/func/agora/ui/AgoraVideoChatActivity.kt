@@ -28,6 +28,8 @@ import app.render.VideoChatImpl
 import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.im.bean.message.custom.RequestGiftBean
+import app.pay.PayManager
+import com.obnotro.pay.AgoraNotEnoughMoneyPayActivity
 import com.obnotro.pay.BuyDialogActivity
 import com.obnotro.vc.bean.UserOnlineStatus
 import com.obnotro.vc.bean.UserProfile
@@ -181,7 +183,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
     }
 
     /**
-     * The paying side (gender 0) gets a countdown of the paid minute and the buy dialog once the
+     * The paying side (gender 0) gets a countdown of the paid minute and a pay screen once the
      * balance no longer covers the next minute of the call.
      */
     private fun checkBalance() {
@@ -197,7 +199,9 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         if (countdownLiveData != null || isFinishing) return
         // Seconds left of the minute already paid for: 125 s into the call leaves 55 s.
         countdownLiveData = MutableLiveData(60 - (manager.callStartTime / 1000 % 60).toInt())
-        BuyDialogActivity.start(this, "29", true, true, userId = targetUserId.toString())
+        if (PayManager.useBuyDialog()) BuyDialogActivity.start(this, "29", true, true, userId = targetUserId.toString())
+        else startActivity(Intent(this, AgoraNotEnoughMoneyPayActivity::class.java).putExtra("entrance", "29")
+            .putExtra("userId", targetUserId.toString()).putExtra("time", true))
     }
 
     private fun sendText() {

@@ -1,0 +1,9 @@
+package com.lorrebex.libs.net
+
+import com.lorrebex.qb.features.rtc.RtcPeer
+import com.lorrebex.qb.manager.AvatarUrls
+
+/** A call peer's avatar url. */
+object AvatarUrlResolver {
+    fun resolve(peer: RtcPeer): String? = AvatarUrls.fullUrl(peer.avatar())
+}

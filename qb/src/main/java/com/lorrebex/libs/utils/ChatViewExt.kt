@@ -1,0 +1,31 @@
+package com.lorrebex.libs.utils
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.lorrebex.libs.view.CommonToolBar
+
+/** Shows (true) or hides (false) the view. */
+fun View.visible(show: Boolean) = ViewUtils.setVisible(this, show)
+
+/** A screen's tool bar: kept below the status bar. */
+fun CommonToolBar.setupToolbar() = ViewUtils.fitStatusBar(this)
+
+fun View.setStatusBarHeight() = ViewUtils.fitStatusBar(this)
+
+/** Loads images from urls into image views. */
+object ImageLoader {
+    fun load(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
+
+    val instance get() = this
+
+    fun load(view: com.lorrebex.qb.widget.AvatarView, url: String?) = load(view.avatar, url)
+
+    fun load(view: ImageView, url: String?, showBorder: Boolean) = load(view, url)
+
+    fun loadAvatar(view: com.lorrebex.qb.widget.AvatarView, url: String?) = load(view.avatar, url)
+
+    fun loadImage(view: ImageView, url: String?, placeholder: Boolean = false) = load(view, url)
+}

@@ -1,0 +1,90 @@
+package com.lorrebex.qb.features.chat
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.lorrebex.libs.utils.ImageLoader
+import com.lorrebex.qb.databinding.ItemChattoTextOtherBinding
+import com.lorrebex.qb.databinding.ItemChattoTextSelfBinding
+import com.lorrebex.qb.datasource.BlockDataSource
+import com.lorrebex.rtm.RtmManager
+import model.ChatMessage
+
+/**
+ * A 1:1 chat's messages, oldest first: the user's own on one side, the peer's with their avatar on the other.
+ * In [selectMode] (picking report evidence) a tap selects or deselects a message in [selectedMap].
+ */
+class ChatAdapter(private val selectMode: Boolean = false) : RecyclerView.Adapter<ChatAdapter.Holder>() {
+    class Holder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private val messages = ArrayList<ChatMessage>()
+    private var name = ""
+    private var relation: BlockDataSource.Relation? = null
+    private var avatar: String? = null
+    /** Selected message ids and their messages (null for one picked before and not loaded yet). */
+    var selectedMap: HashMap<String, ChatMessage?> = hashMapOf()
+        private set
+
+    fun setName(name: String) {
+        this.name = name
+    }
+
+    fun setRelation(relation: BlockDataSource.Relation) {
+        this.relation = relation
+    }
+
+    fun setAvatar(url: String?) {
+        avatar = url
+    }
+
+    fun setSelectedMap(map: HashMap<String, ChatMessage?>) {
+        selectedMap = map
+    }
+
+    fun setMessages(list: List<ChatMessage>) {
+        messages.clear()
+        messages.addAll(list)
+    }
+
+    fun getMessageList(): List<ChatMessage> = messages
+
+    fun addMessage(message: ChatMessage) {
+        messages.add(message)
+        notifyItemInserted(messages.size - 1)
+    }
+
+    fun removeItem(position: Int) {
+        messages.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
+    override fun getItemCount() = messages.size
+
+    override fun getItemViewType(position: Int) = if (messages[position].isSelf) 1 else 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val inflater = LayoutInflater.from(parent.context)
+        return Holder(if (viewType == 1) ItemChattoTextSelfBinding.inflate(inflater, parent, false) else ItemChattoTextOtherBinding.inflate(inflater, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val message = messages[position]
+        when (val b = holder.binding) {
+            is ItemChattoTextSelfBinding -> {
+                b.tvTextContainer.text = message.text
+                ImageLoader.load(b.ivSelfAvatar, RtmManager.avatar)
+            }
+            is ItemChattoTextOtherBinding -> {
+                b.tvTextContainer.text = message.text
+                b.tvTextContainer.contentDescription = name
+                ImageLoader.load(b.ivOtherAvatar, avatar)
+            }
+        }
+        holder.binding.root.isActivated = selectedMap.containsKey(message.id)
+        if (selectMode) holder.binding.root.setOnClickListener {
+            if (selectedMap.containsKey(message.id)) selectedMap.remove(message.id) else selectedMap[message.id] = message
+            notifyItemChanged(holder.bindingAdapterPosition)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package transition
+
+typealias ResourceTransition<R> = com.bumptech.glide.request.transition.Transition<R>

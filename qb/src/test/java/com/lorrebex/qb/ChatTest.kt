@@ -1,0 +1,123 @@
+package com.lorrebex.qb
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonObject
+import com.lorrebex.qb.features.chat.ChatSettingActivity
+import com.lorrebex.qb.features.chat.ChatToUserActivity
+import com.lorrebex.qb.features.chat.GiftDialog
+import com.lorrebex.qb.features.user.UserProfileActivity
+import com.lorrebex.qb.features.report.ReportActivity
+import com.lorrebex.qb.features.report.ReportChatActivity
+import com.lorrebex.qb.manager.GiftRepository
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessageManager
+import java.util.function.BiConsumer
+import java.time.Duration
+import android.os.Looper
+import harness.AppStart
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import stubs.backend.qb.QbBackend
+import stubs.backend.qb.QbChatBackend
+import stubs.backend.qb.QbHomeBackend
+import stubs.backend.qb.QbMoreBackend
+
+/** The 1:1 chat, signed in: the peer's name and message over the IM, text both ways, a translated input, a gift chosen and paid for. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatTest {
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    @Test
+    fun chatBothWaysWithGift() {
+        val me = QbHomeBackend.addUser("max@example.test", profile("Max"))
+        val ava = QbHomeBackend.addUser("ava@example.test", profile("Ava"))
+        val sent = CopyOnWriteArrayList<Pair<String, String>>()
+        V2TIMMessageManager.serverSide = BiConsumer { m, to -> sent.add(to to m.textElem.text) }
+        val home = SignInSteps.signedIn("max@example.test")
+        fromPeer(ava, "Hi Max")
+        val chat = openChat(home, ava)
+        SignInSteps.await("the peer's name and message") {
+            chat.binding.tvTopName.text.toString() == "Ava" && chat.getMessageAdapter().itemCount == 1
+        }
+
+        // text both ways
+        chat.binding.etInput.editText.setText("Hello Ava")
+        chat.binding.ivInputSend.performClick()
+        SignInSteps.await("my message") { chat.getMessageAdapter().itemCount == 2 }
+        assertEquals(listOf(ava.toString() to "Hello Ava"), sent)
+        fromPeer(ava, "How are you?")
+        SignInSteps.await("her answer") { chat.getMessageAdapter().itemCount == 3 }
+        assertEquals(listOf("Hi Max", "Hello Ava", "How are you?"), chat.getMessageAdapter().getMessageList().map { it.text })
+
+        // the input translated by the server, then used
+        QbChatBackend.TRANSLATIONS["en:Muy bien"] = "Very well"
+        chat.binding.etInput.editText.setText("Muy bien")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chat.findViewById<TextView>(R.id.translate_or_use).performClick()
+        SignInSteps.await("the translation") { chat.findViewById<TextView>(R.id.translate_text).text.toString() == "Very well" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chat.findViewById<TextView>(R.id.translate_or_use).performClick()
+        assertEquals("Very well", chat.binding.etInput.editText.text.toString())
+        AppStart.report(chat, File("target/chat-qb.png"))
+
+        // a gift: the catalogue's second gift chosen, sent and paid for
+        SignInSteps.await("the gift catalogue") { GiftRepository.gifts().size == 3 }
+        chat.binding.ivInputGift.performClick()
+        SignInSteps.idle()
+        val gifts = chat.supportFragmentManager.findFragmentByTag("gift") as GiftDialog
+        val dialog = gifts.dialog as AlertDialog
+        dialog.listView.performItemClick(null, 1, 1)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        SignInSteps.await("the gift sent") { QbBackend.user(me).coins == QbBackend.START_COINS - 20 }
+        SignInSteps.await("the panel closed") { !dialog.isShowing }
+        assertEquals("Heart", GiftRepository.currentGift().name)
+        assertEquals(chat.getString(R.string.gift_sent), ShadowToast.getTextOfLatestToast())
+
+        // the relation panel over the chat: her avatar opens her profile
+        chat.binding.flTopNormal.performClick()
+        val panel = ShadowDialog.getLatestDialog()
+        assertEquals("Ava", panel.findViewById<TextView>(R.id.tv_rel).text.toString())
+        panel.findViewById<android.view.View>(R.id.iv_avatar2).performClick()
+        val profile = SignInSteps.awaitStarted(UserProfileActivity::class.java)
+        assertEquals(ava.toString(), profile.getStringExtra(UserProfileActivity.EXTRA_CHAT_ID))
+        panel.dismiss()
+
+        // the call button asks video or voice
+        chat.binding.ivToolbarVideo.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    private fun openChat(home: Activity, peer: Int): ChatToUserActivity =
+        AppStart.start(Intent(home, ChatToUserActivity::class.java).putExtra("user_id", peer.toString())) as ChatToUserActivity
+
+    /** [peer] sends a text to the signed-in user over the IM. */
+    private fun fromPeer(peer: Int, text: String) {
+        val im = V2TIMManager.getMessageManager()
+        im.receiveMessage(im.createTextMessage(text), peer.toString())
+        SignInSteps.idle()
+    }
+
+    private fun profile(name: String) = JsonObject().apply {
+        addProperty("nickname", name)
+        addProperty("gender", 1)
+        addProperty("birthday", "2000-01-01")
+    }
+}

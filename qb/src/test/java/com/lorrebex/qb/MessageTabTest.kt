@@ -1,0 +1,89 @@
+package com.lorrebex.qb
+
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.lorrebex.qb.features.home.HomeActivity
+import com.lorrebex.qb.features.home.message.MessageFragment
+import com.lorrebex.qb.features.home.message.search.SearchUserActivity
+import com.lorrebex.qb.features.home.message.wlm.AdmirerFragment
+import com.lorrebex.qb.features.home.message.wlm.CrushFragment
+import com.lorrebex.qb.features.home.message.wlm.WLMActivity
+import com.lorrebex.qb.features.user.UserProfileActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import harness.AppStart
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.BackendServer
+import stubs.backend.qb.QbHomeBackend
+import stubs.backend.qb.QbMatchBackend
+
+/** The Message tab: its badge counts unread IM messages; who liked me lists the admirers (red dot until the crush tab is opened) and the crushes; the search finds a user by id and opens the profile. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessageTabTest {
+    @Before
+    fun startServer() {
+        BackendServer.start()
+    }
+
+    @Test
+    fun admirersCrushesAndSearch() {
+        val me = QbHomeBackend.addUser("lea@example.test", profile("Lea"))
+        val ines = QbHomeBackend.addUser("ines@example.test", profile("Ines"))
+        val maya = QbHomeBackend.addUser("maya@example.test", profile("Maya"))
+        val noor = QbHomeBackend.addUser("noor@example.test", profile("Noor"))
+        QbMatchBackend.like(ines, me)
+        QbMatchBackend.like(maya, me)
+        QbMatchBackend.like(me, noor)
+        val home = SignInSteps.signedIn("lea@example.test") as HomeActivity
+        home.selectTab(3)
+        SignInSteps.await("the message tab") { home.supportFragmentManager.fragments.any { it is MessageFragment && it.isResumed } }
+        val tab = (home.supportFragmentManager.fragments.first { it is MessageFragment } as MessageFragment).binding!!
+
+        // another user's message counts on the tab's badge
+        val messages = V2TIMManager.getMessageManager()
+        messages.receiveMessage(messages.createTextMessage("hi Lea"), ines.toString())
+        SignInSteps.await("the unread badge") { home.binding.tabLayout.getTabAt(3)!!.customView!!.findViewById<TextView>(R.id.tvRedDot).let { it.visibility == View.VISIBLE && it.text == "1" } }
+
+        // who liked me: the admirers, newest first, with the tab's red dot; the crush tab clears it and lists whom I liked
+        tab.clWlm.performClick()
+        val wlm = AppStart.start(SignInSteps.awaitStarted(WLMActivity::class.java)) as WLMActivity
+        SignInSteps.await("the admirers") { names(wlm, AdmirerFragment::class.java) == listOf("Maya", "Ines") }
+        assertEquals(View.VISIBLE, wlm.binding.ivTabAdmirerRedDot.visibility)
+        AppStart.report(wlm, File("target/wlm-qb.png"))
+        wlm.binding.tvTabCrush.performClick()
+        SignInSteps.await("the crushes") { wlm.binding.viewpager.currentItem == 1 && names(wlm, CrushFragment::class.java) == listOf("Noor") }
+        assertEquals(View.GONE, wlm.binding.ivTabAdmirerRedDot.visibility)
+
+        // search by id: the user found opens their profile
+        tab.ivTabSearch.performClick()
+        val search = AppStart.start(SignInSteps.awaitStarted(SearchUserActivity::class.java)) as SearchUserActivity
+        search.binding.etSearch.setText(noor.toString())
+        search.binding.etSearch.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        SignInSteps.await("the user found") { search.binding.searchLayout.root.visibility == View.VISIBLE }
+        assertEquals("Noor", search.binding.searchLayout.tvName.text.toString())
+        search.binding.searchLayout.root.performClick()
+        val profile = SignInSteps.awaitStarted(UserProfileActivity::class.java)
+        assertEquals(noor, profile.getIntExtra(UserProfileActivity.EXTRA_USER_ID, 0))
+    }
+
+    /** The names a page of who liked me lists. */
+    private fun names(wlm: WLMActivity, page: Class<*>): List<String> {
+        val rv = wlm.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view?.findViewById<RecyclerView>(R.id.rv) ?: return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+    }
+
+    private fun profile(nickname: String) = JsonObject().apply {
+        addProperty("nickname", nickname)
+        addProperty("gender", 1)
+        addProperty("birthday", "2000-01-01")
+    }
+}

@@ -1,0 +1,133 @@
+// Stand-in for app 2's (com.lorrebex.qb) pay routes, beside QbBackend: the gem packs on sale, the wallet, orders,
+// the check of a Play purchase (which credits the pack's gems once per order and purchase token) and the gem
+// records, answered from in-memory state in the same envelope. No Play server is asked: a purchase token is taken
+// as the store handed it to the app.
+package stubs.backend.qb;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import stubs.backend.qb.QbBackend.Failure;
+import stubs.backend.qb.QbBackend.User;
+
+public final class QbPayBackend {
+    public static final int ORDER_ERROR = 3001, PURCHASE_USED = 3002;
+
+    /** The gem packs on sale (type 0): product id -> gems, and their list prices. */
+    public static final Map<String, Integer> GEMS = new ConcurrentHashMap<>();
+    private static final Map<String, Float> PRICES = new ConcurrentHashMap<>();
+
+    private record Order(int user, String productId, boolean[] paid) {
+    }
+
+    private static final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private static final Set<String> usedTokens = ConcurrentHashMap.newKeySet();
+    /** user id -> gem records, oldest first. */
+    private static final Map<Integer, List<JsonObject>> records = new ConcurrentHashMap<>();
+    private static final AtomicLong nextRecord = new AtomicLong(1);
+
+    private QbPayBackend() {
+    }
+
+    private static void pack(String name, int gems, float price) {
+        GEMS.put("com.lorrebex.qb." + name, gems);
+        PRICES.put("com.lorrebex.qb." + name, price);
+    }
+
+    /** Adds a gem record for [u] (a purchase, a reward). */
+    static void record(User u, String title, int gems) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", nextRecord.getAndIncrement());
+        r.addProperty("title", title);
+        r.addProperty("time", System.currentTimeMillis());
+        r.addProperty("amount", gems);
+        records.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(r);
+    }
+
+    private static int paidCount(User u, String productId) {
+        int n = 0;
+        for (Order o : orders.values()) if (o.user == u.id && o.paid[0] && (productId == null || o.productId.equals(productId))) n++;
+        return n;
+    }
+
+    static void install() {
+        pack("gems100", 100, 2.99f);
+        pack("gems400", 400, 9.99f);
+        pack("gems800", 800, 19.99f);
+        pack("gems2000", 2000, 49.99f);
+        QbBackend.signedIn("/api/pay/goods", (b, u, c) -> {
+            JsonObject r = new JsonObject();
+            JsonArray goods = new JsonArray();
+            JsonObject bought = new JsonObject();
+            if (b.has("type") && b.get("type").getAsInt() == 0) {
+                GEMS.keySet().stream().sorted().forEach(id -> {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("productId", id);
+                    g.addProperty("title", GEMS.get(id) + " gems");
+                    g.addProperty("gems", GEMS.get(id));
+                    g.addProperty("currency", "US$");
+                    g.addProperty("price", PRICES.get(id));
+                    g.addProperty("extraText", "");
+                    g.addProperty("type", 0);
+                    goods.add(g);
+                    int n = paidCount(u, id);
+                    if (n > 0) bought.addProperty(id, n);
+                });
+            }
+            r.add("goods", goods);
+            r.addProperty("payCount", paidCount(u, null));
+            r.add("purchaseRecords", bought);
+            return r;
+        });
+        QbBackend.signedIn("/api/pay/gem_bonus", (b, u, c) -> null);
+        QbBackend.signedIn("/api/pay/group_goods", (b, u, c) -> {
+            JsonObject r = new JsonObject();
+            r.add("ids", new JsonArray());
+            return r;
+        });
+        QbBackend.signedIn("/api/pay/wallet", (b, u, c) -> wallet(u));
+        QbBackend.signedIn("/api/pay/order", (b, u, c) -> {
+            String productId = QbBackend.str(b, "productId");
+            if (!GEMS.containsKey(productId)) throw new Failure(ORDER_ERROR, "unknown product " + productId);
+            String id = UUID.randomUUID().toString();
+            orders.put(id, new Order(u.id, productId, new boolean[1]));
+            JsonObject r = new JsonObject();
+            r.addProperty("orderId", id);
+            return r;
+        });
+        QbBackend.signedIn("/api/pay/verify", (b, u, c) -> {
+            Order o = orders.get(QbBackend.str(b, "orderId"));
+            String token = QbBackend.str(b, "purchaseToken");
+            if (o == null || o.user != u.id || !o.productId.equals(QbBackend.str(b, "productId"))) throw new Failure(ORDER_ERROR, "no such order");
+            if (token.isEmpty() || o.paid[0] || !usedTokens.add(token)) throw new Failure(PURCHASE_USED, "purchase already used");
+            o.paid[0] = true;
+            int gems = GEMS.get(o.productId);
+            u.coins += gems;
+            record(u, "Top-up", gems);
+            return wallet(u);
+        });
+        QbBackend.signedIn("/api/pay/records", (b, u, c) -> {
+            List<JsonObject> all = records.getOrDefault(u.id, List.of());
+            int from = b.has("cursor") && !b.get("cursor").isJsonNull() ? b.get("cursor").getAsInt() : 0;
+            int size = b.has("size") ? b.get("size").getAsInt() : 20;
+            JsonArray list = new JsonArray();
+            for (int i = all.size() - 1 - from; i >= 0 && list.size() < size; i--) list.add(all.get(i));
+            JsonObject r = new JsonObject();
+            r.add("list", list);
+            if (from + list.size() < all.size()) r.addProperty("cursor", from + list.size());
+            return r;
+        });
+    }
+
+    private static JsonObject wallet(User u) {
+        JsonObject r = new JsonObject();
+        r.addProperty("gems", u.coins);
+        return r;
+    }
+}

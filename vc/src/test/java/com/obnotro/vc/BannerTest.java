@@ -1,0 +1,71 @@
+package com.obnotro.vc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.JsonObject;
+import com.obnotro.subs.privilege.SubsPrivilegeActivity;
+import com.obnotro.vc.widget.banner.BannerView;
+import com.video.andr.R;
+import harness.AppStart;
+import java.io.File;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.BackendServer;
+import stubs.backend.VcBackend;
+import stubs.backend.VcPayBackend;
+
+/** A recommend banner's tap follows its link (DeepLinkHandler): a VIP's "subscription" banner opens the privilege screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BannerTest {
+    @Before
+    public void backend() {
+        BackendServer.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "7d2a4c6e8f103b59");
+    }
+
+    @Test
+    public void subscriptionBannerOpensTheVipPrivileges() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        VcPayBackend.banner("open://subscription");
+        for (String name : new String[] {"Ines", "Maya", "Noor"}) VcBackend.addUser("google:other-" + name, SignInSteps.profile(name, 1));
+        JsonObject profile = SignInSteps.profile("Theo", 0);
+        long user = VcBackend.addUser("google:g-730415", profile);
+        VcPayBackend.VIP_UNTIL.put(user, System.currentTimeMillis() + 7 * 86400_000L);
+        Activity main = SignInSteps.toMain("g-730415", profile);
+
+        RecyclerView list = main.findViewById(R.id.recommended_list);
+        BannerView[] banner = new BannerView[1];
+        SignInSteps.until("the banner row", () -> (banner[0] = find(list, BannerView.class)) != null && find(banner[0], RecyclerView.class).getChildCount() > 0);
+        find(banner[0], RecyclerView.class).getChildAt(0).performClick();
+        SubsPrivilegeActivity privileges = (SubsPrivilegeActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        RecyclerView rows = privileges.findViewById(R.id.privilege_list);
+        AppStart.report(privileges, new File("target/banner-vc.png"));
+        assertNotNull(rows.getAdapter());
+        assertEquals("the VIP's six privileges", 6, rows.getAdapter().getItemCount());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
