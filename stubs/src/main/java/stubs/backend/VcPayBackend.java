@@ -217,7 +217,7 @@ public final class VcPayBackend {
         return order;
     }
 
-    static Map<String, Object> product(int id, int amount, float price, String sku, boolean firstRecharge) {
+    public static Map<String, Object> product(int id, int amount, float price, String sku, boolean firstRecharge) {
         Map<String, Object> p = new LinkedHashMap<>(Map.of("id", id, "amount", amount, "vcoin_code", 1, "currency_code", "USD", "price", price,
                 "partner_sku", sku, "icon", "", "base_amount", amount, "discount_amount", 0, "first_recharge", firstRecharge));
         p.put("label", "");

@@ -17,3 +17,9 @@ object TextStyles {
         view.setImageLevel(level)
     }
 }
+
+/** A user's name in their VIP name style ([nameStyle] 0: plain), bold when asked. */
+fun TextView.applyVipName(vipLevel: Int, nameStyle: Int, bold: Boolean = false) {
+    setTypeface(typeface, if (bold) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    if (vipLevel > 0 && nameStyle != 0) setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.tabSelected))
+}

@@ -67,7 +67,12 @@ class ChatTest {
         SignInSteps.await("her answer") { chat.getMessageAdapter().itemCount == 3 }
         assertEquals(listOf("Hi Max", "Hello Ava", "How are you?"), chat.getMessageAdapter().getMessageList().map { it.text })
 
-        // the input translated by the server, then used
+        // a text the translation service doesn't know is refused; one it knows is translated, then used
+        chat.binding.etInput.editText.setText("Qwzx")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        chat.findViewById<TextView>(R.id.translate_or_use).performClick()
+        SignInSteps.await("the refusal") { ShadowToast.getTextOfLatestToast() == chat.getString(R.string.translate_failed) }
+        assertEquals(chat.getString(R.string.translate), chat.findViewById<TextView>(R.id.translate_or_use).text.toString())
         QbChatBackend.TRANSLATIONS["en:Muy bien"] = "Very well"
         chat.binding.etInput.editText.setText("Muy bien")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -11,6 +11,7 @@ import com.lorrebex.qb.features.home.message.search.SearchUserActivity
 import com.lorrebex.qb.features.home.message.wlm.AdmirerFragment
 import com.lorrebex.qb.features.home.message.wlm.CrushFragment
 import com.lorrebex.qb.features.home.message.wlm.WLMActivity
+import com.lorrebex.qb.features.home.message.wsm.WSMActivity
 import com.lorrebex.qb.features.user.UserProfileActivity
 import com.tencent.imsdk.v2.V2TIMManager
 import harness.AppStart
@@ -24,8 +25,10 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbHomeBackend
 import stubs.backend.qb.QbMatchBackend
+import stubs.backend.qb.QbMessageBackend
+import org.robolectric.Shadows.shadowOf
 
-/** The Message tab: its badge counts unread IM messages; who liked me lists the admirers (red dot until the crush tab is opened) and the crushes; the search finds a user by id and opens the profile. */
+/** The Message tab: its badge counts unread IM messages; who liked me lists the admirers (red dot until the crush tab is opened) and the crushes; who saw me lists the visitors, locked without VIP; the search finds a user by id and opens the profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageTabTest {
@@ -43,6 +46,8 @@ class MessageTabTest {
         QbMatchBackend.like(ines, me)
         QbMatchBackend.like(maya, me)
         QbMatchBackend.like(me, noor)
+        QbMessageBackend.visit(noor, me)
+        QbMessageBackend.visit(ines, me)
         val home = SignInSteps.signedIn("lea@example.test") as HomeActivity
         home.selectTab(3)
         SignInSteps.await("the message tab") { home.supportFragmentManager.fragments.any { it is MessageFragment && it.isResumed } }
@@ -62,6 +67,14 @@ class MessageTabTest {
         wlm.binding.tvTabCrush.performClick()
         SignInSteps.await("the crushes") { wlm.binding.viewpager.currentItem == 1 && names(wlm, CrushFragment::class.java) == listOf("Noor") }
         assertEquals(View.GONE, wlm.binding.ivTabAdmirerRedDot.visibility)
+
+        // who saw me: the visitors, latest first, locked for a user without VIP; a card leads to the VIP offer
+        tab.clWsm.performClick()
+        val wsm = AppStart.start(SignInSteps.awaitStarted(WSMActivity::class.java)) as WSMActivity
+        SignInSteps.await("the visitors") { wsm.binding.rv.childCount == 2 }
+        assertEquals(View.VISIBLE, wsm.binding.tvUnlock.visibility)
+        wsm.binding.rv.getChildAt(0).performClick()
+        assertEquals("com.lorrebex.qb.features.my.VipCenterActivity", shadowOf(wsm).nextStartedActivity.component!!.className)
 
         // search by id: the user found opens their profile
         tab.ivTabSearch.performClick()

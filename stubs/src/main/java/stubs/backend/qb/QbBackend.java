@@ -182,7 +182,7 @@ public final class QbBackend {
             return null;
         });
 
-        signedIn("/api/user/info", (b, u, c) -> userInfo(target(b, u)));
+        signedIn("/api/user/info", (b, u, c) -> userInfo(QbMessageBackend.visit(u, target(b, u))));
         signedIn("/api/user/call_info", (b, u, c) -> callInfo(target(b, u)));
         signedIn("/api/user/profile", (b, u, c) -> {
             if (u.profile == null) throw new Failure(BAD_REQUEST, "not signed up");
@@ -233,6 +233,7 @@ public final class QbBackend {
         QbChatBackend.install();
         QbGrowthBackend.install();
         QbCallBackend.install();
+        QbMomentsBackend.install();
     }
 
     /** Where the qb service is reached: https://qb.<domain>. */

@@ -1,6 +1,7 @@
 // Stand-in for app 2's message-tab routes on its server (QbBackend's service): the user search by id, and who
 // liked me: the admirers (the users who liked the signed-in user, from QbMatchBackend's likes; new until the
-// list has once been delivered) and the crushes (whom the signed-in user liked), newest account first, paged.
+// list has once been delivered) and the crushes (whom the signed-in user liked), newest account first, paged; who
+// saw me (the users who opened the signed-in user's profile, latest visit first, by cursor); a crush (a like).
 package stubs.backend.qb;
 
 import com.google.gson.JsonArray;
@@ -17,7 +18,21 @@ public final class QbMessageBackend {
     /** The admirers each user's admirer list has already delivered. */
     private static final Map<Integer, Set<Integer>> seenAdmirers = new ConcurrentHashMap<>();
 
+    /** Who opened whose profile: user id -> (visitor id -> time of the latest visit). */
+    private static final Map<Integer, Map<Integer, Long>> visits = new ConcurrentHashMap<>();
+
     private QbMessageBackend() {
+    }
+
+    /** User [viewer] opens user [owner]'s profile, as that user's own action (a test plays the other user with it). */
+    public static void visit(int viewer, int owner) {
+        visit(QbBackend.user(viewer), QbBackend.user(owner));
+    }
+
+    /** [viewer] opens [owner]'s profile (api/user/info); returns [owner]. */
+    static QbBackend.User visit(QbBackend.User viewer, QbBackend.User owner) {
+        if (owner != null && viewer != null && owner.id != viewer.id) visits.computeIfAbsent(owner.id, k -> new ConcurrentHashMap<>()).put(viewer.id, System.nanoTime());
+        return owner;
     }
 
     static void install() {
@@ -41,7 +56,45 @@ public final class QbMessageBackend {
             }
             return page;
         });
+        QbBackend.signedIn("/api/wsm/users", (b, u, c) -> {
+            long cursor = b.has("cursor") ? Math.max(0, b.get("cursor").getAsLong()) : 0;
+            List<Integer> visitors = visits.getOrDefault(u.id, Map.of()).entrySet().stream()
+                    .sorted(Map.Entry.<Integer, Long>comparingByValue().reversed()).map(Map.Entry::getKey).toList();
+            int from = (int) Math.min(cursor, visitors.size()), to = Math.min(from + 20, visitors.size());
+            JsonArray users = new JsonArray();
+            for (int id : visitors.subList(from, to)) {
+                QbBackend.User v = QbBackend.user(id);
+                JsonObject w = user(v);
+                w.addProperty("userId", v.id);
+                boolean online = System.currentTimeMillis() - v.extra.onlineTime < 5 * 60_000L;
+                w.addProperty("isOnline", online && v.extra.showOnline);
+                if (v.extra.onlineTime > 0) w.addProperty("lastOnlineTime", v.extra.onlineTime);
+                w.addProperty("countryCode", v.location != null ? QbBackend.str(v.location, "country") : QbBackend.str(v.profile, "country"));
+                users.add(w);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("cursor", to);
+            r.add("users", users);
+            return r;
+        });
+        QbBackend.signedIn("/api/crush", (b, u, c) -> {
+            QbBackend.User to = QbBackend.user(parseId(QbBackend.str(b, "id")));
+            if (to == null || to.id == u.id) throw new QbBackend.Failure(QbBackend.BAD_REQUEST, "unknown user");
+            QbMatchBackend.like(u.id, to.id);
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", Integer.toString(to.id));
+            r.addProperty("matched", QbMatchBackend.likes(to.id, u.id));
+            return r;
+        });
         QbBackend.signedIn("/api/wlm/crushes", (b, u, c) -> page(b, u, (me, other) -> QbMatchBackend.likes(me.id, other.id)));
+    }
+
+    private static int parseId(String id) {
+        try {
+            return Integer.parseInt(id.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /** The signed-up users that [related] picks for [self], newest account first, page (from 1) of size. */

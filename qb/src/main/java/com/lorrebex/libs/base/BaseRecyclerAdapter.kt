@@ -21,7 +21,20 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
         BaseViewHolder(android.view.LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false))
 
-    abstract fun onBindViewHolder(position: Int, bean: T, holder: BaseViewHolder, payloads: MutableList<Any>)
+    open fun onBindViewHolder(position: Int, bean: T, holder: BaseViewHolder, payloads: MutableList<Any>) = onBindData(position, bean, holder, payloads)
+
+    /** Binds [bean] into [holder]'s row (for adapters that inflate a layout). */
+    open fun onBindData(position: Int, bean: T, holder: BaseViewHolder, payloads: List<Any>) {}
+
+    /** The items, under the name some adapters use. */
+    protected val dataList: ArrayList<T> get() = data
+
+    /** Appends a page of items. */
+    fun addData(items: List<T>) {
+        val start = data.size
+        data.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
 
     open fun onItemClick(position: Int, holder: BaseViewHolder, view: View) {}
 

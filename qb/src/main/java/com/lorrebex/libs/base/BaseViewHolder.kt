@@ -9,6 +9,9 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), V
 
     fun getView(id: Int): View = itemView.findViewById(id)
 
+    @JvmName("getTypedView")
+    fun <V : View> getView(id: Int): V = itemView.findViewById(id)
+
     override fun onClick(v: View) {
         onClick?.invoke(v)
     }

@@ -240,4 +240,15 @@ interface ApiService {
 
     @POST("api/crush")
     suspend fun sendCrush(@Body body: IdRequest): ApiResult<CrushInfo>
+
+    /** The square's moments of one type (MomentRequest.type), or the moments around a momentId, by cursor. */
+    @POST("api/moment/list")
+    suspend fun getMomentList(@Body body: MomentRequest): ApiResult<MomentListPage>
+
+    @POST("api/moment/detail")
+    suspend fun getMomentDetail(@Body body: MomentRequest): ApiResult<Moment>
+
+    /** A moment's comments, newest first. */
+    @POST("api/moment/comments")
+    suspend fun getMomentComments(@Body body: MomentRequest): ApiResult<List<Comment>>
 }

@@ -21,6 +21,17 @@ object ImageLoader {
 
     val instance get() = this
 
+    /** Loads [url] into [view] with corners of [radius] px, cross-fading in when asked. */
+    fun loadImage(view: ImageView, url: String?, radius: Int = 0, crossFade: Boolean = false) {
+        var request = Glide.with(view).load(url)
+        if (radius > 0) request = request.transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius))
+        if (crossFade) request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        request.into(view)
+    }
+
+    /** A cover image (a locked visitor's photo) at [url]. */
+    fun loadCover(url: String?, view: ImageView, radius: Int = 0) = loadImage(view, url, radius)
+
     fun load(view: com.lorrebex.qb.widget.AvatarView, url: String?) = load(view.avatar, url)
 
     fun load(view: ImageView, url: String?, showBorder: Boolean) = load(view, url)

@@ -27,4 +27,12 @@ object DateUtil {
         val y = Calendar.getInstance().apply { timeInMillis = b }
         return x.get(Calendar.YEAR) == y.get(Calendar.YEAR) && x.get(Calendar.DAY_OF_YEAR) == y.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** When a user was last online, relative to now ("5 minutes ago"); blank when unknown. [full]: days and older as a date too. */
+    fun formatTime(context: android.content.Context, time: Long, full: Boolean): String {
+        if (time <= 0) return ""
+        val millis = if (time < 10000000000L) time * 1000L else time
+        val flags = if (full) android.text.format.DateUtils.FORMAT_SHOW_DATE else 0
+        return android.text.format.DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS, flags).toString()
+    }
 }

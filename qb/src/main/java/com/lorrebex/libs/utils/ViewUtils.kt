@@ -68,7 +68,10 @@ object ViewUtils {
         if (view.context.theme.resolveAttribute(attr, value, true)) view.setTextColor(value.data)
     }
 
-    fun setTextColorRes(view: TextView, attr: Int) = setTextColorAttr(view, attr)
+    /** Colours the text from [res]: a theme attribute (as MyDressActivity passes) or a colour resource (as WLMActivity does). */
+    fun setTextColorRes(view: TextView, res: Int) =
+        if (view.resources.getResourceTypeName(res) == "attr") setTextColorAttr(view, res)
+        else view.setTextColor(androidx.core.content.ContextCompat.getColor(view.context, res))
 
     /** Sets the text view's typeface from a font resource. */
     fun setFontRes(view: TextView, fontRes: Int) {

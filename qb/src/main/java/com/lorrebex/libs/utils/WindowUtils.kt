@@ -8,4 +8,10 @@ object WindowUtils {
     fun setLightStatusBar(window: Window, light: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).let { it?.isAppearanceLightStatusBars = light }
     }
+
+    /** The status bar's height in pixels (0 when the platform names none). */
+    fun getStatusBarHeight(context: android.content.Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
 }

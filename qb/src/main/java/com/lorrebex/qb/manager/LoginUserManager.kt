@@ -279,6 +279,7 @@ object LoginUserManager : BaseUserManager() {
 
     /** The user's type as the screens branch on it: the gender (0 male, 1 female). */
     fun currentUserId(): Int = userId
+    fun isVip(): Boolean = isVipTier
     fun getUserType(): Int = gender
     val instance get() = this
 

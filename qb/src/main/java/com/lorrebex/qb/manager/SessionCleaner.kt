@@ -34,6 +34,7 @@ object SessionCleaner {
             afterLoginInnerCoroutine(userId)
             ConfigManager.refresh()
             PayInManager.refresh()
+            WalletManager.refresh()
         }
     }
 

@@ -53,6 +53,9 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun stopPlay() = stopAnimation()
 
+    /** Plays the SVGA animation in the raw resource [resId]. */
+    fun playResource(resId: Int) = loadRaw(resId)
+
     private var aspectFit: Boolean = false
     var aspectRatio: Float = 0f
     var sizeAble: Boolean = true

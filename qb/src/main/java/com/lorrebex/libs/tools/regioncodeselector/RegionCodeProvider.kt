@@ -2,6 +2,10 @@ package com.lorrebex.libs.tools.regioncodeselector
 
 import java.util.Locale
 
+/** The region list under the names the user lists use. */
+typealias RegionCodeLoader = RegionCodeProvider
+typealias RegionItem = RegionCodeProvider.RegionItem
+
 /** Countries with their dialling codes, built from the platform's country list. */
 class RegionCodeProvider {
     class RegionItem(val phoneRegionCode: String, @get:JvmName("phoneCodeValue") val phoneCode: String, val regionName: String) {
@@ -12,12 +16,18 @@ class RegionCodeProvider {
         fun getCountryCode(): String = phoneRegionCode
         fun getCode(): String = phoneRegionCode
         fun getPhoneCode(): String = phoneCode
+
+        @get:JvmName("codeValue")
+        val code: String get() = phoneRegionCode
+        val name: String get() = regionName
     }
 
     fun getRegionList(): List<RegionItem> = Locale.getISOCountries().mapNotNull { code ->
         val phone = PHONE_CODES[code] ?: return@mapNotNull null
         RegionItem(code, phone, Locale("", code).displayCountry)
     }.sortedBy { it.regionName }
+
+    fun loadList(): ArrayList<RegionItem> = ArrayList(getRegionList())
 
     companion object {
         private val PHONE_CODES = mapOf(

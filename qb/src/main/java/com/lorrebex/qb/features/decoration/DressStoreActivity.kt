@@ -28,7 +28,7 @@ import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.AvatarUrls
 import com.lorrebex.qb.manager.DressManager
 import com.lorrebex.qb.manager.LoginUserManager
-import com.lorrebex.qb.features.chat.Navigator
+import com.lorrebex.qb.manager.PayInManager
 import com.lorrebex.qb.manager.VipNavigator
 import com.lorrebex.qb.util.PendantHelper
 import dress.DressSlot
@@ -288,7 +288,7 @@ class DressStoreActivity : BaseActivity<ActivityDecorationStoreBinding>() {
                         // A shortage of diamond opens recharge, and a shortage of integral only
                         // shows a toast. Any other currency value does nothing.
                         if (event.currency == "diamond") {
-                            Navigator.openRecharge(this) // PayInManager.instance.openRecharge(this, 14, "0") once PayInManager is in the build
+                            PayInManager.instance.openRecharge(this, 14, "0")
                         } else if (event.currency == "integral") {
                             showToast(R.string.integralNotEnough)
                         }

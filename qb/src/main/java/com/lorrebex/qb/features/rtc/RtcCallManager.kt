@@ -57,7 +57,7 @@ object RtcCallManager : IRtcEventListener {
      * server answers the room and token; the call waits for the callee's answer (the screen is kept on meanwhile).
      */
     fun startCall(context: Context, userId: Int, callType: Int, from: String, source: Int, callback: ((Boolean) -> Unit)? = null) {
-        if (call != null) {
+        if (isInCall()) {
             ToastUtils.show(context, R.string.callBusy)
             callback?.invoke(false)
             return

@@ -19,4 +19,10 @@ class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     /** Whether scrolling past the end loads more. */
     fun O(enabled: Boolean): RefreshLayout = setEnableLoadMore(enabled)
+
+    /** Ends a load-more. */
+    fun w(): RefreshLayout = finishLoadMore()
+
+    /** Clears the no-more-data state before a list starts loading. */
+    fun s(): RefreshLayout = resetNoMoreData()
 }

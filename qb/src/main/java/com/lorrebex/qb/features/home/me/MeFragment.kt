@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.FragmentMeBinding
+import com.lorrebex.qb.features.pay.MyGemsActivity
 import com.lorrebex.qb.features.settings.SettingsActivity
 import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.manager.VipNavigator
@@ -23,7 +24,7 @@ class MeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.itemSettings?.setOnClickListener { SettingsActivity.start(requireContext()) }
         binding?.llVip?.setOnClickListener { VipNavigator.openVip(requireActivity(), "me") }
-        binding?.clMyGems?.setOnClickListener { startActivity(Intent().setClassName(requireContext(), "com.lorrebex.qb.features.pay.MyGemsActivity")) }
+        binding?.clMyGems?.setOnClickListener { MyGemsActivity.start(requireContext(), MyGemsActivity.TYPE_ONE) }
         binding?.itemLevel?.setOnClickListener { startActivity(Intent().setClassName(requireContext(), "com.lorrebex.qb.features.my.MyLevelActivity")) }
         binding?.itemTask?.setOnClickListener { startActivity(Intent().setClassName(requireContext(), "com.lorrebex.qb.features.my.MyTaskActivity").putExtra("from", 1)) }
     }

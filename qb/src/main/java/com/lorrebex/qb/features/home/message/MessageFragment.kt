@@ -10,12 +10,14 @@ import androidx.fragment.app.activityViewModels
 import com.lorrebex.qb.databinding.FragmentMessageBinding
 import com.lorrebex.qb.features.home.message.search.SearchUserActivity
 import com.lorrebex.qb.features.home.message.wlm.WLMActivity
+import com.lorrebex.qb.features.home.message.wsm.WSMActivity
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 
+/** Home tab: messages. Its entries open who liked me ([WLMActivity]), who saw me ([WSMActivity]) and the user search; the conversations' unread count goes to the tab's badge. */
 class MessageFragment : Fragment() {
     var binding: FragmentMessageBinding? = null
         private set
@@ -32,6 +34,7 @@ class MessageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding!!
         b.clWlm.setOnClickListener { startActivity(Intent(requireContext(), WLMActivity::class.java)) }
+        b.clWsm.setOnClickListener { startActivity(Intent(requireContext(), WSMActivity::class.java)) }
         b.ivTabSearch.setOnClickListener { startActivity(Intent(requireContext(), SearchUserActivity::class.java)) }
         b.noResult.tvDes.setText(com.lorrebex.qb.R.string.message_empty)
         b.noResult.tvRefresh.visibility = View.GONE

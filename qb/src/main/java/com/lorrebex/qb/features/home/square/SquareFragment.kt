@@ -1,7 +1,26 @@
 package com.lorrebex.qb.features.home.square
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.lorrebex.qb.R
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.lorrebex.qb.databinding.FragmentSquareBinding
 
-/** Home tab: the moments square; shows its layout. */
-class SquareFragment : Fragment(R.layout.fragment_square)
+/** Home tab: the moments square, its hot, new and nearby pages of moments. */
+class SquareFragment : Fragment() {
+    private lateinit var binding: FragmentSquareBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSquareBinding.inflate(inflater, container, false)
+        binding.viewpagerSquare.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 3
+            override fun createFragment(position: Int): Fragment = MomentsFragment.newInstance(position)
+        }
+        listOf(binding.tvSquareTabHot, binding.tvSquareTabNew, binding.tvSquareTabNearby).forEachIndexed { i, tab ->
+            tab.setOnClickListener { binding.viewpagerSquare.currentItem = i }
+        }
+        return binding.root
+    }
+}

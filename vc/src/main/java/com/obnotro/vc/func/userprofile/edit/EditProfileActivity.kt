@@ -135,8 +135,10 @@ class EditProfileActivity : BaseActivity() {
         binding.firstRecyclerView.layoutManager = GridLayoutManager(this, 3)
         avatarAdapter = EditAvatarAdapter(this)
         avatarAdapter.listener = object : EditAvatarAdapter.AvatarListener {
+            // the cover's edit: the new picture replaces the avatar (AvatarChangeObserver reads pendingReplaceAvatar)
             override fun onAddClicked() {
                 avatarPending = true
+                pendingReplaceAvatar = true
                 swapPending = false
                 showPhotoDialog()
             }

@@ -63,12 +63,6 @@ abstract class WlmListFragment : Fragment() {
     inner class WlmAdapter : BaseRecyclerAdapter<WlmUser>() {
         val items: List<WlmUser> get() = data
 
-        fun addData(users: List<WlmUser>) {
-            val start = data.size
-            data.addAll(users)
-            notifyItemRangeInserted(start, users.size)
-        }
-
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
             BaseViewHolder(ItemWlmBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
 

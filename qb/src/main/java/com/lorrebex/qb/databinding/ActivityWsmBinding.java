@@ -65,7 +65,7 @@ public final class ActivityWsmBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked, so bind always sees the inflated
     // root.
-    View root = inflater.inflate(R.layout.activityWsm, parent, false);
+    View root = inflater.inflate(R.layout.activity_wsm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

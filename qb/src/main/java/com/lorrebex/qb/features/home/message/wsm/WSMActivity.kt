@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.o_2
+import com.google.gson.JsonParseException as o_2
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseRecyclerAdapter
 import com.lorrebex.libs.base.BaseViewHolder
@@ -21,7 +21,7 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
 import com.lorrebex.libs.net.ApiResult
-import com.lorrebex.libs.net.CallInfo
+import com.lorrebex.libs.net.CursorRequest
 import com.lorrebex.libs.net.UserPageData
 import com.lorrebex.libs.net.WsmUser
 import com.lorrebex.libs.net.handleApiError
@@ -46,7 +46,6 @@ import com.lorrebex.qb.features.chat.ChatStarter
 import com.lorrebex.qb.features.home.recommend.RecommendHelper
 import com.lorrebex.qb.features.rtc.RtcCallManager
 import com.lorrebex.qb.features.user.UserProfileActivity
-import com.lorrebex.qb.manager.ActionChecker
 import com.lorrebex.qb.manager.ActionGuard
 import com.lorrebex.qb.manager.DecorationManager
 import com.lorrebex.qb.manager.LoginUserManager
@@ -54,7 +53,7 @@ import com.lorrebex.qb.manager.StatisticsManager
 import com.lorrebex.qb.manager.VipNavigator
 import com.lorrebex.qb.widget.OnlineView
 import com.lorrebex.qb.widget.SvgaView
-import constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import guide.GuidePopup
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -116,7 +115,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             it.setOnClickListener { VipNavigator.openVip(this, "11") }
         }
 
-        EventBus.event(3).observe(this) { event: Pair<String, Boolean> ->
+        EventBus.event<Pair<String, Boolean>>(3).observe(this) { event: Pair<String, Boolean> ->
             val index = adapter.indexOfUser(event.first)
             if (index != -1) {
                 val layoutManager = binding.rv.layoutManager
@@ -150,7 +149,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             }
         }
 
-        EventBus.event(20).observe(this) { _: Int ->
+        EventBus.event<Int>(20).observe(this) { _: Int ->
             ViewUtils.setVisible(binding.tvUnlock, !LoginUserManager.isVip())
             if (LoginUserManager.isVip()) {
                 binding.rv.removeOnScrollListener(scrollListener)
@@ -192,7 +191,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             val result: ApiResult<UserPageData> = try {
                 // Requests the page after the stored cursor. The cursor only advances on a
                 // successful page.
-                val response = ApiClient.service.getWsmUsers(CallInfo(cursor))
+                val response = ApiClient.service.getWsmUsers(CursorRequest(cursor))
                 if (!response.isSuccess()) throw ApiException(response.code, response.msg)
                 response
             } catch (e: Exception) {
@@ -414,7 +413,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             .setAnchorView(anchor)
             .setOutsideTouchable(true)
             .setGravity(Gravity.TOP)
-            .setArrowId(R.id.ivArrow)
+            .setArrowId(R.id.iv_arrow)
             .setOffset(ScreenUtils.dpToPx(6))
             .setOnDismissListener {
                 anchor.setBackgroundDrawable(null)
@@ -451,7 +450,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             if (holder.itemViewType == 0) {
                 // Only full cards open the profile. Locked cards lead to the VIP page with the
                 // same source code as the unlock button.
-                UserProfileActivity.start(this@WSMActivity, 12, userId = dataList[position].userId)
+                UserProfileActivity.start(this@WSMActivity, 12, uid = dataList[position].userId)
             } else {
                 VipNavigator.openVip(this@WSMActivity, "11")
             }
@@ -466,7 +465,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                     crossFade = true,
                 )
                 // A missing last-online time is passed as 0.
-                holder.getView<OnlineView>(R.id.onlineView).setStatus(bean.isOnline, bean.lastOnlineTime ?: 0L)
+                holder.getView<OnlineView>(R.id.onlineView).bindStatus(bean.isOnline, bean.lastOnlineTime ?: 0L)
                 holder.getView<TextView>(R.id.tvName).text = bean.nickname
                 holder.getView<TextView>(R.id.tvName).applyVipName(
                     bean.vipLevel,
@@ -569,7 +568,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         private fun onCrushButtonClick(crushBtn: View, svga: SvgaView, user: WsmUser) {
             // Crushes are ignored while a refresh or load is running.
             if (!isRefreshStateIdle()) return
-            if (ActionChecker.isBlocked()) return
+            if (ActionGuard.isBlocked()) return
 
             lifecycleScope.launch {
                 // The button stays disabled until an event 3 for this user reaches the observer in
@@ -598,7 +597,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         }
 
         private fun onChatButtonClick(user: WsmUser) {
-            if (ActionChecker.isBlocked()) return
+            if (ActionGuard.isBlocked()) return
             // The chat status reported is 2 for user type 0 and 4 for any other type.
             var chatStatus = 2
             if (LoginUserManager.getUserType() != 0) chatStatus = 4
@@ -722,7 +721,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             // load-more restarts from the first page.
             cursor = 0
             val result: ApiResult<UserPageData> = try {
-                val response = ApiClient.service.getWsmUsers(CallInfo())
+                val response = ApiClient.service.getWsmUsers(CursorRequest())
                 if (!response.isSuccess()) throw ApiException(response.code, response.msg)
                 response
             } catch (e: Exception) {

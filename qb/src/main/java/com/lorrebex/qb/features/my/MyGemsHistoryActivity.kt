@@ -4,7 +4,6 @@ import adapter.GemsHistoryAdapter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import b7.f_2
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.ApiClient
@@ -18,7 +17,6 @@ import com.lorrebex.libs.utils.GsonHolder
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.ActivityMyGemsHistoryBinding
-import d7.g_2
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
@@ -50,16 +48,9 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
         binding.rvGemsHistory.layoutManager = LinearLayoutManager(this)
         binding.rvGemsHistory.setEmptyView(binding.noResult.root)
 
-        binding.refreshLayout.S(object : g_2 {
-            override fun g(refreshLayout: f_2) {
-                request()
-            }
+        binding.refreshLayout.setOnRefreshListener { request() }
 
-            override fun n(refreshLayout: f_2) {
-            }
-        })
-
-        binding.refreshLayout.O(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         request()
     }
@@ -93,14 +84,14 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
 
                     when (ex) {
                         is ApiException -> {
-                            setCode(ex.getCode())
-                            setMsg(ex.getMsg())
+                            setCode(ex.code)
+                            setMsg(ex.msg)
                         }
 
                         is HttpException -> {
                             // HTTP 400 maps to -100; every other HTTP status maps to -200, the
                             // same code used for network I/O errors.
-                            if (ex.a() == 400) {
+                            if (ex.code() == 400) {
                                 setCode(-100)
                             } else {
                                 setCode(-200)
@@ -108,13 +99,13 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
 
                             // The error body becomes the message, and if it parses as a response
                             // its data is kept; otherwise the data is null.
-                            val errorBody = ex.c()?.d()?.string()
+                            val errorBody = ex.response()?.errorBody()?.string()
 
                             if (errorBody != null) {
                                 setMsg(errorBody)
 
                                 try {
-                                    setData(GsonHolder.getGson().i(errorBody, InviteRewardsResponse::class.java))
+                                    setData(GsonHolder.gson.fromJson(errorBody, InviteRewardsResponse::class.java))
                                 } catch (e: Exception) {
                                     setData(null)
                                 }
@@ -129,7 +120,7 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
                             setCode(-200)
                         }
 
-                        is com.google.gson.o_2 -> {
+                        is com.google.gson.JsonParseException -> {
                             setCode(-400)
                         }
 
@@ -150,10 +141,10 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
             }
 
             if (response.isSuccess()) {
-                binding.refreshLayout.w()
+                binding.refreshLayout.finishRefresh()
 
                 val data = response.getData()
-                val list = data?.getList() ?: emptyList()
+                val list = data?.list ?: emptyList()
 
                 // The list is replaced, not appended, so each successful request shows only the
                 // latest page.
@@ -161,12 +152,12 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
 
                 // A null cursor means there are no more pages: loading more is turned off and an
                 // id -1 end marker is appended. A non-null cursor is stored for the next request.
-                if (data?.getCursor() == null) {
-                    binding.refreshLayout.N(false)
+                if (data?.cursor == null) {
+                    binding.refreshLayout.setEnableLoadMore(false)
                     // Trailing item with id -1, appended when there is no next page
                     adapter.addItem(InviteReward(-1L, "", 0L, 0f))
                 } else {
-                    cursor = data.getCursor()
+                    cursor = data.cursor
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class ItemGemsHistoryEndBinding implements ViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; a true attachToParent with a null parent throws a
         // NullPointerException.
-        View root = inflater.inflate(R.layout.itemGemsHistoryEnd, parent, false);
+        View root = inflater.inflate(R.layout.item_gems_history_end, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

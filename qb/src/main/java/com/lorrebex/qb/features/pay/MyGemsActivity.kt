@@ -54,7 +54,7 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
     private var showEntrance = ""
 
     private fun openPopupLink(popup: AppConfig, v: View) {
-        H5Activity.launcher.start(this, popup.linkUrl)
+        H5Activity.start(this, popup.linkUrl)
         AnalyticsManager.instance.reportPopupClick(showEntrance, "2", pageSource())
     }
 
@@ -69,7 +69,7 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
 
     private fun onGemsBonusClick(bonus: GemBonus, v: View) {
         GemBonusDialog(this, bonus).show()
-        AnalyticsManager.instance.reportGemsBonusClick(LoginUserManager.instance.genderDisplay, "2", pageSource())
+        AnalyticsManager.instance.reportGemsBonusClick(LoginUserManager.instance.getGenderDisplay(), "2", pageSource())
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
         // A missing extra becomes an empty string so analytics always receives a non-null
         // entrance.
         showEntrance = intent.getStringExtra("show_entrance") ?: ""
-        AnalyticsManager.instance.reportMyGemsShow(LoginUserManager.instance.genderDisplay, showEntrance)
+        AnalyticsManager.instance.reportMyGemsShow(LoginUserManager.instance.getGenderDisplay(), showEntrance)
 
         binding.toolbarGetMoreGems.setLeftBtn(this::onBackClicked)
         binding.toolbarGetMoreGems.setRightBtn(this::onHistoryClicked)
@@ -122,11 +122,11 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
         // 低价商品。
         PayInManager.instance.goodsListLiveData.observe(this, {
             val lowPriceProduct = PayInManager.instance.run {
-                this.firstGoods
+                this.getFirstGoods()
             }
             // The banner needs both the buy-group flag and a first product; otherwise it stays
             // hidden.
-            ViewUtils.setVisible(binding.clLowPrice, PayInManager.instance.shouldShowBuyGroup && lowPriceProduct != null)
+            ViewUtils.setVisible(binding.clLowPrice, PayInManager.instance.shouldShowBuyGroup() && lowPriceProduct != null)
             lowPriceProduct?.let { product ->
                 binding.tvLowPriceText.text = getString(R.string.lowPriceGemsText, String.format(Locale.ROOT, "%d", product.gemsCount))
                 // Falls back to the raw price with a dollar sign when no localized price is
@@ -149,7 +149,7 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
                     adapter.selectedItem()?.let { product ->
                         if (product.payType == -2) {
                             // H5 跳转.
-                            H5Activity.launcher.start(this@MyGemsActivity, product.h5Url)
+                            H5Activity.start(this@MyGemsActivity, product.h5Url)
                             // H5 products (payType -2) open a web page instead of a purchase, so
                             // no buy-now event is reported for them.
                             return
@@ -176,7 +176,7 @@ class MyGemsActivity : PayBaseActivity<ActivityMyGemsBinding>() {
     override fun onPurchaseFinished(sku: String) {
         // A purchase counts as a low-price purchase only when its SKU matches the current first
         // product, which is the one the low-price banner offers.
-        val selectedProduct = PayInManager.instance.firstGoods
+        val selectedProduct = PayInManager.instance.getFirstGoods()
 
         if (sku == selectedProduct?.sku) {
             AnalyticsManager.instance.reportLowPricePurchased("2")

@@ -9,7 +9,7 @@ import com.lorrebex.qb.databinding.ActivityMeBinding
 /** 动态创建 MeFragment */
 class MeActivity : BaseActivity<ActivityMeBinding>() {
 
-    companion object
+    companion object {}
 
     override fun provideViewModel(): BaseViewModel? = null
 
@@ -17,11 +17,11 @@ class MeActivity : BaseActivity<ActivityMeBinding>() {
      * A restored MeFragment is removed before a new one is added, so recreating the activity
      * leaves exactly one instance in the container.
      */
-    override fun onInitView(blundle: Bundle?) {
+    override fun initView(blundle: Bundle?) {
         val ft = supportFragmentManager.beginTransaction()
         val existing = supportFragmentManager.fragments.find { it is MeFragment }
         if (existing != null) ft.remove(existing)
-        ft.add(R.id.fragmentContainer, MeFragment())
+        ft.add(R.id.container, MeFragment())
         ft.commit()
     }
 }

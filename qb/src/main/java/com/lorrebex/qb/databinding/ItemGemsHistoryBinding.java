@@ -55,7 +55,7 @@ public final class ItemGemsHistoryBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and then optionally added, so bind always receives the item root
         // rather than the parent.
-        View root = inflater.inflate(R.layout.itemGemsHistory, parent, false);
+        View root = inflater.inflate(R.layout.item_gems_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,0 +1,26 @@
+package com.lorrebex.qb.manager
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.lorrebex.libs.base.AppContextHolder
+import com.lorrebex.qb.database.Conversation
+import com.lorrebex.qb.features.chat.ChatToUserActivity
+import com.lorrebex.qb.features.rtc.RtcCallManager
+
+/** Whether the user may act now (not while in a call), and the way into a chat with another user. */
+object ActionGuard {
+    private val chats get() = AppContextHolder.context.getSharedPreferences("chat_entered", Context.MODE_PRIVATE)
+
+    /** A call is on: taps that would start something else are dropped. */
+    fun isBlocked(): Boolean = RtcCallManager.isInCall()
+
+    /** Whether the user has a conversation with [uid] (a chat once entered). */
+    fun hasConversation(uid: String): Boolean = chats.getBoolean(uid, false)
+
+    /** Opens the chat of [conversation], from the screen [source] names. */
+    fun enterChat(activity: Activity, conversation: Conversation, source: String, extra: String) {
+        chats.edit().putBoolean(conversation.userId, true).apply()
+        activity.startActivity(Intent(activity, ChatToUserActivity::class.java).putExtra("user_id", conversation.userId).putExtra("from", source))
+    }
+}
