@@ -8,13 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
 import com.lorrebex.qb.features.chat.ChatSettingActivity
-import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.chat.GiftDialog
 import com.lorrebex.qb.features.report.ReportActivity
 import com.lorrebex.qb.features.report.ReportChatActivity
 import com.lorrebex.qb.manager.GiftRepository
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessageManager
 import java.util.function.BiConsumer
 import java.time.Duration
 import android.os.Looper
@@ -51,8 +48,8 @@ class ChatReportTest {
         val me = QbHomeBackend.addUser("max@example.test", profile("Max"))
         val ava = QbHomeBackend.addUser("ava@example.test", profile("Ava"))
         val home = SignInSteps.signedIn("max@example.test")
-        fromPeer(ava, "Send me money")
-        val chat = openChat(home, ava)
+        SignInSteps.fromPeer(ava, "Send me money")
+        val chat = SignInSteps.openChat(home, ava)
         SignInSteps.await("the chat") { chat.binding.tvTopName.text.toString() == "Ava" && chat.getMessageAdapter().itemCount == 1 }
 
         // chat settings: her profile, then report
@@ -107,16 +104,6 @@ class ChatReportTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_block).performClick()
         SignInSteps.await("the block") { settings.isFinishing }
         assertTrue(QbMoreBackend.isBlocked(me, ava))
-    }
-
-    private fun openChat(home: Activity, peer: Int): ChatToUserActivity =
-        AppStart.start(Intent(home, ChatToUserActivity::class.java).putExtra("user_id", peer.toString())) as ChatToUserActivity
-
-    /** [peer] sends a text to the signed-in user over the IM. */
-    private fun fromPeer(peer: Int, text: String) {
-        val im = V2TIMManager.getMessageManager()
-        im.receiveMessage(im.createTextMessage(text), peer.toString())
-        SignInSteps.idle()
     }
 
     private fun profile(name: String) = JsonObject().apply {

@@ -1,18 +1,14 @@
 package com.lorrebex.qb
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
 import com.lorrebex.qb.features.chat.ChatSettingActivity
-import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.chat.GiftDialog
 import com.lorrebex.qb.features.user.UserProfileActivity
 import com.lorrebex.qb.features.report.ReportActivity
 import com.lorrebex.qb.features.report.ReportChatActivity
 import com.lorrebex.qb.manager.GiftRepository
-import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessageManager
 import java.util.function.BiConsumer
 import java.time.Duration
@@ -52,8 +48,8 @@ class ChatTest {
         val sent = CopyOnWriteArrayList<Pair<String, String>>()
         V2TIMMessageManager.serverSide = BiConsumer { m, to -> sent.add(to to m.textElem.text) }
         val home = SignInSteps.signedIn("max@example.test")
-        fromPeer(ava, "Hi Max")
-        val chat = openChat(home, ava)
+        SignInSteps.fromPeer(ava, "Hi Max")
+        val chat = SignInSteps.openChat(home, ava)
         SignInSteps.await("the peer's name and message") {
             chat.binding.tvTopName.text.toString() == "Ava" && chat.getMessageAdapter().itemCount == 1
         }
@@ -63,7 +59,7 @@ class ChatTest {
         chat.binding.ivInputSend.performClick()
         SignInSteps.await("my message") { chat.getMessageAdapter().itemCount == 2 }
         assertEquals(listOf(ava.toString() to "Hello Ava"), sent)
-        fromPeer(ava, "How are you?")
+        SignInSteps.fromPeer(ava, "How are you?")
         SignInSteps.await("her answer") { chat.getMessageAdapter().itemCount == 3 }
         assertEquals(listOf("Hi Max", "Hello Ava", "How are you?"), chat.getMessageAdapter().getMessageList().map { it.text })
 
@@ -108,16 +104,6 @@ class ChatTest {
         // the call button asks video or voice
         chat.binding.ivToolbarVideo.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    private fun openChat(home: Activity, peer: Int): ChatToUserActivity =
-        AppStart.start(Intent(home, ChatToUserActivity::class.java).putExtra("user_id", peer.toString())) as ChatToUserActivity
-
-    /** [peer] sends a text to the signed-in user over the IM. */
-    private fun fromPeer(peer: Int, text: String) {
-        val im = V2TIMManager.getMessageManager()
-        im.receiveMessage(im.createTextMessage(text), peer.toString())
-        SignInSteps.idle()
     }
 
     private fun profile(name: String) = JsonObject().apply {

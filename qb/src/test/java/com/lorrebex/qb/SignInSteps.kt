@@ -73,4 +73,15 @@ object SignInSteps {
         await("the Me tab") { home.supportFragmentManager.fragments.any { it is com.lorrebex.qb.features.home.me.MeFragment && it.isResumed } }
         return (home.supportFragmentManager.fragments.first { it is com.lorrebex.qb.features.home.me.MeFragment } as com.lorrebex.qb.features.home.me.MeFragment).binding!!
     }
+
+    fun openChat(home: Activity, peer: Int): com.lorrebex.qb.features.chat.ChatToUserActivity =
+        AppStart.start(Intent(home, com.lorrebex.qb.features.chat.ChatToUserActivity::class.java)
+            .putExtra("user_id", peer.toString())) as com.lorrebex.qb.features.chat.ChatToUserActivity
+
+    /** [peer] sends a text to the signed-in user over the IM. */
+    fun fromPeer(peer: Int, text: String) {
+        val im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+        im.receiveMessage(im.createTextMessage(text), peer.toString())
+        idle()
+    }
 }

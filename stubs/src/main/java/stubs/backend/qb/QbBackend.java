@@ -81,6 +81,11 @@ public final class QbBackend {
         return smsCodes.get(phone);
     }
 
+    /** The bytes uploaded under [url] (api/upload's answer), or null. */
+    static byte[] file(String url) {
+        return url.startsWith(origin()) ? files.get(url.substring(origin().length())) : null;
+    }
+
     public static User user(int id) {
         return users.get(id);
     }
@@ -234,6 +239,7 @@ public final class QbBackend {
         QbGrowthBackend.install();
         QbCallBackend.install();
         QbMomentsBackend.install();
+        QbVerifyBackend.install();
     }
 
     /** Where the qb service is reached: https://qb.<domain>. */

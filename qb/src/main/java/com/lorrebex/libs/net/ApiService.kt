@@ -251,4 +251,8 @@ interface ApiService {
     /** A moment's comments, newest first. */
     @POST("api/moment/comments")
     suspend fun getMomentComments(@Body body: MomentRequest): ApiResult<List<Comment>>
+
+    /** Real-person verification: the photo's url; the answer is the user's new auth state. */
+    @POST("api/user/real_person_verify")
+    suspend fun realPersonVerify(@Body body: RealPersonVerifyRequest): ApiResult<Int>
 }

@@ -77,6 +77,9 @@ class ChatToUserActivity : AppCompatActivity() {
             dialog.onSend = GiftSendCallback(dialog, this)
             dialog.show(supportFragmentManager, "gift")
         }
+        // As on the gift view: a woman who is not verified while gifts pay verified users more is offered verification.
+        binding.llNotVerify.visibility = if (LoginUserManager.gender2 == 1 && com.lorrebex.qb.manager.ConfigManager.needVerifyReward2 && LoginUserManager.authState2 != 1) View.VISIBLE else View.GONE
+        binding.tvVerifyAccount.setOnClickListener { VerifyOrGiftAction(this).invoke() }
         chatViewModel.messages.observe(this) { list ->
             messageAdapter.setMessages(list)
             messageAdapter.notifyDataSetChanged()

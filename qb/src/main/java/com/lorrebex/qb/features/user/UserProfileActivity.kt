@@ -10,6 +10,9 @@ import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.AppDispatchers
 import com.lorrebex.libs.net.IdRequest
 import com.lorrebex.libs.net.CallInfo
+import com.lorrebex.libs.net.SwipeRequest
+import com.lorrebex.libs.utils.ToastUtils
+import com.lorrebex.qb.R
 import kotlinx.coroutines.launch
 
 /** A user's profile page; opened with the user's id, an already loaded profile when there is one, and the chat it came from. */
@@ -21,7 +24,19 @@ class UserProfileActivity : AppCompatActivity() {
         // opened from a chat, the profile is the chat peer's
         val userId = intent.getStringExtra(EXTRA_CHAT_ID)?.toIntOrNull() ?: intent.getIntExtra(EXTRA_USER_ID, 0)
         val view = TextView(this).apply { text = profile?.id ?: userId.toString() }
-        setContentView(view)
+        // follow: a like of this user, as the swipe card's and the call end's like button send it
+        val follow = TextView(this).apply { setText(R.string.follow) }
+        follow.setOnClickListener {
+            lifecycleScope.launch {
+                val result = AppDispatchers.request { ApiClient.service.swipe(SwipeRequest(userId.toString(), true)) }
+                ToastUtils.show(this@UserProfileActivity, if (result.isSuccess) R.string.follow_success else R.string.follow_failed)
+            }
+        }
+        setContentView(android.widget.LinearLayout(this).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            addView(view)
+            addView(follow)
+        })
         // the user's profile as the server keeps it: name, age and where they are
         lifecycleScope.launch {
             val result = AppDispatchers.request { ApiClient.service.getUserInfo(IdRequest(userId.toString())) }

@@ -8,12 +8,13 @@ import android.graphics.Matrix
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-import c.c_2
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.utils.AudioConfig
 import com.lorrebex.libs.utils.ImageLoader
-import com.lorrebex.libs.utils.PermissionChecker
+import com.lorrebex.libs.utils.PermissionHelper
 import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.qb.R
@@ -21,7 +22,6 @@ import com.lorrebex.qb.databinding.ActivityTakePhotoBinding
 import com.lorrebex.qb.util.CameraConfig
 import com.lorrebex.qb.widget.CameraCallback
 import com.lorrebex.qb.widget.CameraHelper
-import f.b_2
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.max
@@ -33,12 +33,11 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
          * The activity is launched only after CAMERA is granted. from is passed through as the
          * "from" extra and defaults to 0 when read.
          */
-        fun requestCamera(activity: b_2, launcher: c_2<Intent>, from: Int) {
+        fun launch(activity: ComponentActivity, launcher: ActivityResultLauncher<Intent>, from: Int) {
             PermissionRequest(activity)
                 .permission(Manifest.permission.CAMERA)
-                .strategy(PermissionRequest.defaultStrategy())
-                .onGranted {
-                    launcher.a(
+                .callback {
+                    launcher.launch(
                         Intent(activity, TakePhotoActivity::class.java).apply { putExtra("from", from) }
                     )
                 }.request()
@@ -51,13 +50,13 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
 
     var photoPath = ""
 
-    override fun usesDefaultToolbar(): Boolean = false
+    override fun showBackButton(): Boolean = false
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         fromSource = intent.getIntExtra("from", 0)
 
-        ViewUtils.fitToStatusBar(binding.toolbarTakePhoto)
+        ViewUtils.fitStatusBar(binding.toolbarTakePhoto)
         binding.toolbarTakePhoto.setLeftBtn { finish() }
 
         binding.ivSwitch.setOnClickListener(this)
@@ -69,7 +68,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
         cameraHelper = CameraHelper()
         cameraHelper?.setCameraCallback(object : CameraCallback {
             override fun onPreviewSize(previewWidth: Int, previewHeight: Int, orientation: Int) {
-                binding.svCamera.setPreviewSize(previewWidth, previewHeight, orientation)
+                binding.svCamera.applyTransform(previewWidth, previewHeight, orientation)
             }
 
             override fun onPhotoCaptured(data: ByteArray?) {
@@ -77,7 +76,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
             }
 
         })
-        binding.svCamera.setITakePhoto(cameraHelper)
+        binding.svCamera.iTakePhoto = cameraHelper
 
         // 11: front camera, 12: back camera
         when {
@@ -87,12 +86,12 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
         }
         // Checked after open, so a revoked camera permission still closes the screen. finish()
         // releases the helper first.
-        if (PermissionChecker.hasPermission(this, Manifest.permission.CAMERA).not()) {
+        if (PermissionHelper.hasPermission(this, Manifest.permission.CAMERA).not()) {
             finish()
         }
     }
 
-    override fun provideViewModel(): BaseViewModel<*>? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 
@@ -129,7 +128,7 @@ class TakePhotoActivity : BaseActivity<ActivityTakePhotoBinding>(), View.OnClick
     private fun saveAndShowPhoto(data: ByteArray?) {
         // Each capture gets a new millisecond-stamped file in the shared cache dir, and earlier
         // captures are not deleted here.
-        photoPath = "${AudioConfig.cacheDir()}${File.separator}${System.currentTimeMillis()}.jpg"
+        photoPath = "${AudioConfig.getRootDir()}${File.separator}${System.currentTimeMillis()}.jpg"
         try {
             val fos = FileOutputStream(photoPath)
             val matrix = Matrix()

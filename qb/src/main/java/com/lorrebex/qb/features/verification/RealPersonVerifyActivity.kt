@@ -45,7 +45,7 @@ class RealPersonVerifyActivity : BaseActivity<ActivityRealPersonAuthBinding>() {
                 picturePath = path
                 // The memory cache is skipped because a retake may write a new image under the
                 // same path, which would otherwise show the old picture.
-                ImageLoader.loadImage(binding.ivVerifyPhoto, picturePath, skipMemoryCache = true)
+                ImageLoader.loadImage(binding.ivVerifyPhoto, picturePath)
             }
         }
     }
@@ -76,6 +76,6 @@ class RealPersonVerifyActivity : BaseActivity<ActivityRealPersonAuthBinding>() {
                 showToast(R.string.i8)
             }
         }
-        ImageLoader.loadImage(binding.ivVerifyPhoto, picturePath, skipMemoryCache = true)
+        ImageLoader.loadImage(binding.ivVerifyPhoto, picturePath)
     }
 }

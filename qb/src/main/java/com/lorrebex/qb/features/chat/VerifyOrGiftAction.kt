@@ -10,10 +10,10 @@ import com.lorrebex.qb.manager.LoginUserManager
  */
 class VerifyOrGiftAction(private val activity: ChatToUserActivity) : () -> Unit {
     override fun invoke() {
-        if (LoginUserManager.getAuthState2() == 2) {
-            ToastUtils.showToast(this.activity, R.string.gd)
+        if (LoginUserManager.authState2 == 2) {
+            ToastUtils.show(this.activity, R.string.gd)
         } else {
-            RealVerifyIntroActivity.start(this.activity)
+            RealVerifyIntroActivity.launch(this.activity)
         }
     }
 }

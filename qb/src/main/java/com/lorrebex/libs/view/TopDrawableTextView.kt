@@ -1,6 +1,6 @@
 package com.lorrebex.libs.view
 
-import res.AttrIds
+import com.lorrebex.qb.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -12,8 +12,8 @@ class TopDrawableTextView(context: Context,attributeSet: AttributeSet)
     val drawableSpacing:Int
 
     init {
-        val type = context.obtainStyledAttributes(attributeSet, AttrIds.TopDrawableTextView)
-        drawableSpacing = type.getDimensionPixelSize(AttrIds.DrawableSpacing,0)
+        val type = context.obtainStyledAttributes(attributeSet, R.styleable.TopDrawableTextView)
+        drawableSpacing = type.getDimensionPixelSize(R.styleable.TopDrawableTextView_drawableSpacing,0)
         type.recycle()
     }
 

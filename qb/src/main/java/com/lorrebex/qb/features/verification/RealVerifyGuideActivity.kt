@@ -43,11 +43,11 @@ class RealVerifyGuideActivity : BaseActivity<ActivityRealVerifyGuideBinding>() {
             if (ActionGuard.isBlocked()) return@setOnClickListener
             TakePhotoActivity.launch(this, takePhotoLauncher, 0)
         }
-        EventBus.event(18)
-            .observeEvent(this) {
+        EventBus.event<Boolean>(18)
+            .observe(this) {
                 finish()
             }
     }
 
-    override fun usesDefaultToolbar() = false
+    override fun showBackButton() = false
 }

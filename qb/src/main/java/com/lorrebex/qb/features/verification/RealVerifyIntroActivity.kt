@@ -41,11 +41,11 @@ class RealVerifyIntroActivity : BaseActivity<ActivityRealVerifyIntroBinding>() {
             startActivity(Intent(this@RealVerifyIntroActivity, RealVerifyGuideActivity::class.java))
         }
         // Closes when event 18 reports success, so the user does not land back here.
-        EventBus.event(18)
-            .observeEvent(this) {
+        EventBus.event<Boolean>(18)
+            .observe(this) {
                 finish()
             }
     }
 
-    override fun usesDefaultToolbar() = false
+    override fun showBackButton() = false
 }
