@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.chat.CallDialog
 import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.home.match.swipe.SwipeFragment
@@ -43,8 +42,8 @@ class CallTest {
 
     @Test
     fun videoCall() {
-        val me = QbHomeBackend.addUser("cal@example.test", profile("Cal", 1))
-        val ava = QbHomeBackend.addUser("ava.call@example.test", profile("Ava", 0))
+        val me = QbHomeBackend.addUser("cal@example.test", SignInSteps.profile("Cal", 1))
+        val ava = QbHomeBackend.addUser("ava.call@example.test", SignInSteps.profile("Ava", 0))
         val chat = chatWith("cal@example.test", me, ava)
 
         video(chat)
@@ -124,11 +123,5 @@ class CallTest {
             search(f.childFragmentManager)?.let { return it }
         }
         return null
-    }
-
-    private fun profile(name: String, gender: Int) = JsonObject().apply {
-        addProperty("nickname", name)
-        addProperty("gender", gender)
-        addProperty("birthday", "2000-01-01")
     }
 }

@@ -45,8 +45,8 @@ class ChatReportTest {
 
     @Test
     fun reportWithChatEvidenceAndBlock() {
-        val me = QbHomeBackend.addUser("max@example.test", profile("Max"))
-        val ava = QbHomeBackend.addUser("ava@example.test", profile("Ava"))
+        val me = QbHomeBackend.addUser("max@example.test", SignInSteps.profile("Max"))
+        val ava = QbHomeBackend.addUser("ava@example.test", SignInSteps.profile("Ava"))
         val home = SignInSteps.signedIn("max@example.test")
         SignInSteps.fromPeer(ava, "Send me money")
         val chat = SignInSteps.openChat(home, ava)
@@ -104,11 +104,5 @@ class ChatReportTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_block).performClick()
         SignInSteps.await("the block") { settings.isFinishing }
         assertTrue(QbMoreBackend.isBlocked(me, ava))
-    }
-
-    private fun profile(name: String) = JsonObject().apply {
-        addProperty("nickname", name)
-        addProperty("gender", 1)
-        addProperty("birthday", "2000-01-01")
     }
 }

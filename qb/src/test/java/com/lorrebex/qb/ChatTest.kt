@@ -2,7 +2,6 @@ package com.lorrebex.qb
 
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.chat.ChatSettingActivity
 import com.lorrebex.qb.features.chat.GiftDialog
 import com.lorrebex.qb.features.user.UserProfileActivity
@@ -43,8 +42,8 @@ class ChatTest {
 
     @Test
     fun chatBothWaysWithGift() {
-        val me = QbHomeBackend.addUser("max@example.test", profile("Max"))
-        val ava = QbHomeBackend.addUser("ava@example.test", profile("Ava"))
+        val me = QbHomeBackend.addUser("max@example.test", SignInSteps.profile("Max"))
+        val ava = QbHomeBackend.addUser("ava@example.test", SignInSteps.profile("Ava"))
         val sent = CopyOnWriteArrayList<Pair<String, String>>()
         V2TIMMessageManager.serverSide = BiConsumer { m, to -> sent.add(to to m.textElem.text) }
         val home = SignInSteps.signedIn("max@example.test")
@@ -104,11 +103,5 @@ class ChatTest {
         // the call button asks video or voice
         chat.binding.ivToolbarVideo.performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    private fun profile(name: String) = JsonObject().apply {
-        addProperty("nickname", name)
-        addProperty("gender", 1)
-        addProperty("birthday", "2000-01-01")
     }
 }

@@ -1,6 +1,5 @@
 package com.lorrebex.qb
 
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.me.MeFragment
 import com.lorrebex.qb.features.home.recommend.RecommendFragment
@@ -31,13 +30,13 @@ class HomeTest {
 
     @Test
     fun recommendTabShowsStars() {
-        QbHomeBackend.addUser("cleo@example.test", profile("Cleo", 0, "US"))
+        QbHomeBackend.addUser("cleo@example.test", SignInSteps.profile("Cleo", 0, "US"))
         for ((name, country) in listOf("Ines" to "FR", "Maya" to "BR", "Noor" to "FR")) {
-            val star = QbBackend.user(QbHomeBackend.addUser("$name@example.test", profile(name, 1, country)))
+            val star = QbBackend.user(QbHomeBackend.addUser("$name@example.test", SignInSteps.profile(name, 1, country)))
             star.extra.star = true
             star.extra.onlineTime = System.currentTimeMillis()
         }
-        QbBackend.user(QbHomeBackend.addUser("zoe@example.test", profile("Zoe", 1, "GB"))).extra.boostEnd = System.currentTimeMillis() + 3_600_000
+        QbBackend.user(QbHomeBackend.addUser("zoe@example.test", SignInSteps.profile("Zoe", 1, "GB"))).extra.boostEnd = System.currentTimeMillis() + 3_600_000
         val home = SignInSteps.signedIn("cleo@example.test") as HomeActivity
         assertEquals(2, home.binding.viewpager.currentItem)
 
@@ -69,11 +68,5 @@ class HomeTest {
         assertEquals("ID: ${LoginUserManager.userId}", me.tvId.text.toString())
         me.itemSettings.performClick()
         SignInSteps.awaitStarted(SettingsActivity::class.java)
-    }
-
-    private fun profile(nickname: String, gender: Int, country: String) = JsonObject().apply {
-        addProperty("nickname", nickname)
-        addProperty("gender", gender)
-        addProperty("country", country)
     }
 }

@@ -2,7 +2,6 @@ package com.lorrebex.qb
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.decoration.DressStoreActivity
 import com.lorrebex.qb.features.decoration.MyDressActivity
 import com.lorrebex.qb.features.decoration.dialog.BuyDialog
@@ -42,8 +41,8 @@ class LevelDressTest {
 
     @Test
     fun levelXpAndDressUp() {
-        val ada = QbHomeBackend.addUser("ada@example.test", profile("Ada", 1))
-        val bob = QbHomeBackend.addUser("bob@example.test", profile("Bob", 0))
+        val ada = QbHomeBackend.addUser("ada@example.test", SignInSteps.profile("Ada", 1))
+        val bob = QbHomeBackend.addUser("bob@example.test", SignInSteps.profile("Bob", 0))
         QbGrowthBackend.gift(bob, ada, 130)
         val home = SignInSteps.signedIn("ada@example.test") as HomeActivity
         home.selectTab(4)
@@ -87,10 +86,5 @@ class LevelDressTest {
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.tBtnWearConfirm.performClick()
         SignInSteps.await("the head wear worn") { LoginUserManager.pendant == "headwear-1" }
         assertEquals("headwear-1", QbGrowthBackend.worn(ada, 0))
-    }
-
-    private fun profile(nickname: String, gender: Int) = JsonObject().apply {
-        addProperty("nickname", nickname)
-        addProperty("gender", gender)
     }
 }

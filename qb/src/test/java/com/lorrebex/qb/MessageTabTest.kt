@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.message.MessageFragment
 import com.lorrebex.qb.features.home.message.search.SearchUserActivity
@@ -39,10 +38,10 @@ class MessageTabTest {
 
     @Test
     fun admirersCrushesAndSearch() {
-        val me = QbHomeBackend.addUser("lea@example.test", profile("Lea"))
-        val ines = QbHomeBackend.addUser("ines@example.test", profile("Ines"))
-        val maya = QbHomeBackend.addUser("maya@example.test", profile("Maya"))
-        val noor = QbHomeBackend.addUser("noor@example.test", profile("Noor"))
+        val me = QbHomeBackend.addUser("lea@example.test", SignInSteps.profile("Lea"))
+        val ines = QbHomeBackend.addUser("ines@example.test", SignInSteps.profile("Ines"))
+        val maya = QbHomeBackend.addUser("maya@example.test", SignInSteps.profile("Maya"))
+        val noor = QbHomeBackend.addUser("noor@example.test", SignInSteps.profile("Noor"))
         QbMatchBackend.like(ines, me)
         QbMatchBackend.like(maya, me)
         QbMatchBackend.like(me, noor)
@@ -92,11 +91,5 @@ class MessageTabTest {
     private fun names(wlm: WLMActivity, page: Class<*>): List<String> {
         val rv = wlm.supportFragmentManager.fragments.firstOrNull { page.isInstance(it) }?.view?.findViewById<RecyclerView>(R.id.rv) ?: return emptyList()
         return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
-    }
-
-    private fun profile(nickname: String) = JsonObject().apply {
-        addProperty("nickname", nickname)
-        addProperty("gender", 1)
-        addProperty("birthday", "2000-01-01")
     }
 }

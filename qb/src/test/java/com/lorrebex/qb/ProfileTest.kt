@@ -1,6 +1,5 @@
 package com.lorrebex.qb
 
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.recommend.RecommendFragment
 import com.lorrebex.qb.features.user.UserProfileActivity
@@ -26,8 +25,8 @@ class ProfileTest {
 
     @Test
     fun followFromProfile() {
-        val cleo = QbHomeBackend.addUser("cleo@example.test", profile("Cleo", 0))
-        val ines = QbHomeBackend.addUser("ines@example.test", profile("Ines", 1))
+        val cleo = QbHomeBackend.addUser("cleo@example.test", SignInSteps.profile("Cleo", 0, "FR"))
+        val ines = QbHomeBackend.addUser("ines@example.test", SignInSteps.profile("Ines", 1, "FR"))
         QbBackend.user(ines).extra.star = true
         val home = SignInSteps.signedIn("cleo@example.test") as HomeActivity
         home.selectTab(0)
@@ -45,11 +44,5 @@ class ProfileTest {
         follow.single().performClick()
         SignInSteps.await("followed") { ShadowToast.getTextOfLatestToast() == "Followed" }
         assertTrue(QbMatchBackend.likes(cleo, ines))
-    }
-
-    private fun profile(nickname: String, gender: Int) = JsonObject().apply {
-        addProperty("nickname", nickname)
-        addProperty("gender", gender)
-        addProperty("country", "FR")
     }
 }

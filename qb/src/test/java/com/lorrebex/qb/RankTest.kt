@@ -2,7 +2,6 @@ package com.lorrebex.qb
 
 import android.content.Intent
 import android.view.View
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.rank.RankActivity
 import com.lorrebex.qb.features.rank.RankFragment
 import harness.AppStart
@@ -29,9 +28,9 @@ class RankTest {
 
     @Test
     fun wealthAndCharm() {
-        val ada = QbHomeBackend.addUser("ada@example.test", profile("Ada", 1))
-        val bob = QbHomeBackend.addUser("bob@example.test", profile("Bob", 0))
-        val cid = QbHomeBackend.addUser("cid@example.test", profile("Cid", 0))
+        val ada = QbHomeBackend.addUser("ada@example.test", SignInSteps.profile("Ada", 1))
+        val bob = QbHomeBackend.addUser("bob@example.test", SignInSteps.profile("Bob", 0))
+        val cid = QbHomeBackend.addUser("cid@example.test", SignInSteps.profile("Cid", 0))
         QbGrowthBackend.gift(bob, ada, 30)
         QbGrowthBackend.gift(cid, ada, 10)
         val home = SignInSteps.signedIn("ada@example.test")
@@ -64,10 +63,5 @@ class RankTest {
             found?.binding != null
         }
         return found!!.binding!!
-    }
-
-    private fun profile(nickname: String, gender: Int) = JsonObject().apply {
-        addProperty("nickname", nickname)
-        addProperty("gender", gender)
     }
 }

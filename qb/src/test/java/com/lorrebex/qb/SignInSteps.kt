@@ -84,4 +84,12 @@ object SignInSteps {
         im.receiveMessage(im.createTextMessage(text), peer.toString())
         idle()
     }
+
+    /** A test user's profile: a nickname, gender (1 unless given), a birthday, and a country if given. */
+    fun profile(name: String, gender: Int = 1, country: String? = null) = com.google.gson.JsonObject().apply {
+        addProperty("nickname", name)
+        addProperty("gender", gender)
+        addProperty("birthday", "2000-01-01")
+        country?.let { addProperty("country", it) }
+    }
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.match.swipe.SwipeActivity
@@ -38,9 +37,9 @@ class SwipeTest {
 
     @Test
     fun swipeCards() {
-        val me = QbHomeBackend.addUser("max@example.test", profile("Max"))
-        val ava = QbHomeBackend.addUser("ava@example.test", profile("Ava"))
-        val bea = QbHomeBackend.addUser("bea@example.test", profile("Bea"))
+        val me = QbHomeBackend.addUser("max@example.test", SignInSteps.profile("Max", 2))
+        val ava = QbHomeBackend.addUser("ava@example.test", SignInSteps.profile("Ava", 2))
+        val bea = QbHomeBackend.addUser("bea@example.test", SignInSteps.profile("Bea", 2))
         QbMatchBackend.like(bea, me)   // Bea has liked Max already
         val home = SignInSteps.signedIn("max@example.test")
         assertEquals(HomeActivity::class.java, home.javaClass)
@@ -73,12 +72,6 @@ class SwipeTest {
         val chat = SignInSteps.awaitStarted(ChatToUserActivity::class.java)
         assertEquals(bea.toString(), chat.getStringExtra("user_id"))
         assertFalse(cards.adapter!!.itemCount > 0)
-    }
-
-    private fun profile(name: String) = JsonObject().apply {
-        addProperty("nickname", name)
-        addProperty("gender", 2)
-        addProperty("birthday", "2000-01-01")
     }
 
     private fun find(activity: FragmentActivity): SwipeFragment {
