@@ -36,6 +36,9 @@ object BeautyManager {
 
     fun kit(): FURenderKit = FURenderKit.getInstance()
 
+    /** The beauty settings the call's beauty panel shows and changes (the same as the beauty screen's). */
+    fun dataFactory(): beauty.BeautyConfig = beauty.BeautyConfig.create()
+
     /** Applies [params] to the renderer (it takes them only under a licence). */
     fun apply(params: BeautyParams) {
         kit().faceBeauty = BeautyPresets.from(params)

@@ -24,6 +24,18 @@ open class ConfirmDialog(context: Context) : AlertDialog(context) {
     fun setNegativeButton(resId: Int, onClick: () -> Unit = {}) =
         setButton(BUTTON_NEGATIVE, context.getString(resId)) { _, _ -> onClick() }
 
+    /** The confirm button in [color] when given. */
+    fun setPositive(resId: Int, color: Int? = null, onClick: () -> Unit = {}) {
+        if (color != null) positiveColor = color
+        setPositiveButton(resId, onClick)
+    }
+
+    fun setNegative(resId: Int, onClick: () -> Unit = {}) = setNegativeButton(resId, onClick)
+
+    fun setConfirmButton(textRes: Int, onClick: () -> Unit = {}) = setPositiveButton(textRes, onClick)
+
+    fun setCancelButton(textReS: Int, onClick: () -> Unit = {}) = setNegativeButton(textReS, onClick)
+
     override fun onStart() {
         super.onStart()
         positiveColor?.let { getButton(BUTTON_POSITIVE)?.setTextColor(it) }

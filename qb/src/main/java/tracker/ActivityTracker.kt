@@ -12,6 +12,8 @@ object ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     fun currentActivity(): LiveData<Activity> = current
 
+    fun getCurrentActivity(): Activity? = current.value
+
     override fun onActivityResumed(activity: Activity) {
         current.value = activity
     }

@@ -1,8 +1,10 @@
 package com.lorrebex.rtm
 
 import android.content.Context
+import com.lorrebex.rtm.conversation.RtmConversation
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSDKConfig
@@ -56,6 +58,8 @@ object RtmManager {
         })
     }
 
+    fun isLoggedIn(): Boolean = userId.isNotEmpty() && V2TIMManager.getInstance().loginUser == userId
+
     fun addMessageListener(listener: (ChatMessage) -> Unit) = listeners.add(listener)
 
     fun removeMessageListener(listener: (ChatMessage) -> Unit) = listeners.remove(listener)
@@ -70,11 +74,34 @@ object RtmManager {
         })
     }
 
+    /** Sends the custom message [data] (its JSON) to [peerId]; [onResult] as for [sendText]. */
+    fun sendCustom(peerId: String, data: String, onResult: (ChatMessage?) -> Unit) {
+        val manager = V2TIMManager.getMessageManager()
+        manager.sendMessage(manager.createCustomMessage(data.toByteArray()), peerId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onSuccess(message: V2TIMMessage) = onResult(MessageConverter.toMessage(message))
+            override fun onError(code: Int, desc: String?) = onResult(null)
+            override fun onProgress(progress: Int) {}
+        })
+    }
+
     /** Up to [count] messages with [peerId] before [before] (the newest when null), oldest first. */
     fun loadHistory(peerId: String, count: Int, before: ChatMessage?, onResult: (List<ChatMessage>) -> Unit) {
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(peerId, count, before?.imMessage, object : V2TIMValueCallback<List<V2TIMMessage>> {
             override fun onSuccess(list: List<V2TIMMessage>) = onResult(list.reversed().map { MessageConverter.toMessage(it) })
             override fun onError(code: Int, desc: String?) = onResult(emptyList())
+        })
+    }
+
+    /** The signed-in user's conversations, the latest first (no answer while the IM is not logged in). */
+    fun loadConversations(onResult: (List<RtmConversation>) -> Unit) {
+        V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
+            override fun onSuccess(result: V2TIMConversationResult) = onResult(result.conversationList.map { c ->
+                val last = c.lastMessage?.let { MessageConverter.toMessage(it) }
+                RtmConversation(c.conversationID, c.userID, c.showName.orEmpty(), c.faceUrl.orEmpty(), c.unreadCount, last?.timestamp ?: 0)
+                    .also { it.lastText = last?.text.orEmpty() }
+            })
+
+            override fun onError(code: Int, desc: String?) {}
         })
     }
 

@@ -45,7 +45,7 @@ class GemsTest {
         SignInSteps.meTab(home).clMyGems.performClick()
         val gems = AppStart.start(SignInSteps.awaitStarted(MyGemsActivity::class.java)) as MyGemsActivity
         SignInSteps.await("the server's packs and the balance") {
-            gems.adapter.itemCount == 4 && gems.binding.tvMyGemsNumber.text.toString() == coins.toString()
+            gems.adapter.itemCount == 5 && gems.binding.tvMyGemsNumber.text.toString() == coins.toString()
         }
         val list = gems.binding.rvChargeGems
         list.measure(0, 0)

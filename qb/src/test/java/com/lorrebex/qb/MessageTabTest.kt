@@ -4,6 +4,8 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrebex.qb.databinding.ItemMessageChatNormalBinding
+import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.message.MessageFragment
 import com.lorrebex.qb.features.home.message.search.SearchUserActivity
@@ -27,7 +29,7 @@ import stubs.backend.qb.QbMatchBackend
 import stubs.backend.qb.QbMessageBackend
 import org.robolectric.Shadows.shadowOf
 
-/** The Message tab: its badge counts unread IM messages; who liked me lists the admirers (red dot until the crush tab is opened) and the crushes; who saw me lists the visitors, locked without VIP; the search finds a user by id and opens the profile. */
+/** The Message tab: another user's IM message shows as a conversation with her name and its unread count, on the tab's badge too, and opens the chat; who liked me lists the admirers (red dot until the crush tab is opened) and the crushes; who saw me lists the visitors, locked without VIP; the search finds a user by id and opens the profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageTabTest {
@@ -57,6 +59,14 @@ class MessageTabTest {
         messages.receiveMessage(messages.createTextMessage("hi Lea"), ines.toString())
         SignInSteps.await("the unread badge") { home.binding.tabLayout.getTabAt(3)!!.customView!!.findViewById<TextView>(R.id.tvRedDot).let { it.visibility == View.VISIBLE && it.text == "1" } }
 
+        // it is listed as a conversation: her name (from the server), the text and its unread count; a tap opens the chat with her
+        SignInSteps.await("the conversation") { tab.rv.childCount == 1 && ItemMessageChatNormalBinding.bind(tab.rv.getChildAt(0)).tvName.text == "Ines" }
+        val row = ItemMessageChatNormalBinding.bind(tab.rv.getChildAt(0))
+        assertEquals(listOf("hi Lea", "1", View.VISIBLE), listOf(row.tvContent.text.toString(), row.tvUnread.text.toString(), row.tvUnread.visibility))
+        AppStart.report(home, File("target/message-qb.png"))
+        row.clRoot.performClick()
+        assertEquals(ines.toString(), SignInSteps.awaitStarted(ChatToUserActivity::class.java).getStringExtra("user_id"))
+
         // who liked me: the admirers, newest first, with the tab's red dot; the crush tab clears it and lists whom I liked
         tab.clWlm.performClick()
         val wlm = AppStart.start(SignInSteps.awaitStarted(WLMActivity::class.java)) as WLMActivity
@@ -73,7 +83,7 @@ class MessageTabTest {
         SignInSteps.await("the visitors") { wsm.binding.rv.childCount == 2 }
         assertEquals(View.VISIBLE, wsm.binding.tvUnlock.visibility)
         wsm.binding.rv.getChildAt(0).performClick()
-        assertEquals("com.lorrebex.qb.features.my.VipCenterActivity", shadowOf(wsm).nextStartedActivity.component!!.className)
+        assertEquals("com.lorrebex.qb.features.subs.SubsVipExperienceActivity", shadowOf(wsm).nextStartedActivity.component!!.className)
 
         // search by id: the user found opens their profile
         tab.ivTabSearch.performClick()

@@ -67,6 +67,21 @@ object SignInSteps {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets a second pass on the main looper's clock (a call's timers and polls). */
+    fun tick() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    /** Lets the clock run a second at a time until the app starts [screen] (a call's next screen). */
+    fun awaitStartedInTime(screen: Class<out Activity>): Intent {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        repeat(100) {
+            tick()
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className == screen.name) return next
+            if (next == null) Thread.sleep(50)
+        }
+        throw AssertionError("${screen.simpleName} was not started")
+    }
+
     /** Opens home's Me tab and gives its views. */
     fun meTab(home: com.lorrebex.qb.features.home.HomeActivity): com.lorrebex.qb.databinding.FragmentMeBinding {
         home.selectTab(4)

@@ -226,6 +226,7 @@ public final class QbBackend {
                 u.coins -= price;
             }
             QbGrowthBackend.gift(u.id, parseId(str(b, "toUserId")), price);
+            QbProfileBackend.received(parseId(str(b, "toUserId")), b.has("giftId") ? b.get("giftId").getAsInt() : 0, count);
             JsonObject r = new JsonObject();
             r.addProperty("coins", u.coins);
             return r;
@@ -238,8 +239,14 @@ public final class QbBackend {
         QbChatBackend.install();
         QbGrowthBackend.install();
         QbCallBackend.install();
+        QbRtcBackend.install();
         QbMomentsBackend.install();
+        QbChatSettingBackend.install();
         QbVerifyBackend.install();
+        QbProfileBackend.install();
+        QbInviteBackend.install();
+        QbGiftBackend.install();
+        QbGiftPackBackend.install();
     }
 
     /** Where the qb service is reached: https://qb.<domain>. */
@@ -343,6 +350,8 @@ public final class QbBackend {
             r.addProperty("city", str(u.location, "city"));
             r.addProperty("country", str(u.location, "country"));
         }
+        QbProfileBackend.fill(p, r);
+        QbSubsBackend.fill(u, r);
         return r;
     }
 

@@ -59,6 +59,11 @@ public final class QbCallBackend {
         if (c != null) c.state = ENDED;
     }
 
+    /** [user]'s price a minute of a call to them. */
+    static int priceOf(int user) {
+        return prices.getOrDefault(user, DEFAULT_PRICE);
+    }
+
     public static void price(int user, int coinsPerMinute) {
         prices.put(user, coinsPerMinute);
     }

@@ -64,6 +64,7 @@ public final class QbChatBackend {
                 o.addProperty("name", (String) g[1]);
                 o.addProperty("price", (int) g[2]);
                 o.addProperty("icon", QbBackend.origin() + "/files/gift" + g[0] + ".png");
+                QbGiftBackend.describe(o, (int) g[0], (int) g[2]);
                 gifts.add(o);
             }
             JsonObject ads = new JsonObject();
@@ -78,6 +79,7 @@ public final class QbChatBackend {
             r.add("gifts", gifts);
             r.add("ads", ads);
             r.add("defaultAds", defaults);
+            r.add("tabs", QbGiftBackend.tabs());
             return r;
         });
         QbBackend.signedIn("/api/report/target", (b, u, c) -> {

@@ -51,6 +51,7 @@ public final class QbMatchBackend {
             boolean like = b.has("like") && b.get("like").getAsBoolean();
             if (like) like(u.id, to);
             else skips.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet()).add(to);
+            if (!like && likes.containsKey(u.id)) likes.get(u.id).remove(to);   // a nope takes a like back
             JsonObject r = new JsonObject();
             r.addProperty("matched", like && likes(to, u.id));
             return r;

@@ -18,6 +18,7 @@ import stubs.backend.qb.QbBackend.User;
 
 public final class QbPayBackend {
     public static final int ORDER_ERROR = 3001, PURCHASE_USED = 3002;
+    static final String ONE_TIME_OFFER = "com.lorrebex.qb.one_time_offer";
 
     /** The gem packs on sale (type 0): product id -> gems, and their list prices. */
     public static final Map<String, Integer> GEMS = new ConcurrentHashMap<>();
@@ -61,12 +62,17 @@ public final class QbPayBackend {
         pack("gems400", 400, 9.99f);
         pack("gems800", 800, 19.99f);
         pack("gems2000", 2000, 49.99f);
+        pack("one_time_offer", 239, 5.99f);
         QbBackend.signedIn("/api/pay/goods", (b, u, c) -> {
             JsonObject r = new JsonObject();
             JsonArray goods = new JsonArray();
             JsonObject bought = new JsonObject();
             if (b.has("type") && b.get("type").getAsInt() == 0) {
                 GEMS.keySet().stream().sorted().forEach(id -> {
+                    int n = paidCount(u, id);
+                    if (n > 0) bought.addProperty(id, n);
+                    // the one-time offer (the first top-up) is sold once
+                    if (id.equals(ONE_TIME_OFFER) && n > 0) return;
                     JsonObject g = new JsonObject();
                     g.addProperty("productId", id);
                     g.addProperty("title", GEMS.get(id) + " gems");
@@ -75,9 +81,12 @@ public final class QbPayBackend {
                     g.addProperty("price", PRICES.get(id));
                     g.addProperty("extraText", "");
                     g.addProperty("type", 0);
+                    if (id.equals(ONE_TIME_OFFER)) {
+                        JsonObject info = new JsonObject();
+                        info.addProperty("originPrice", 9.99f);
+                        g.add("info", info);
+                    }
                     goods.add(g);
-                    int n = paidCount(u, id);
-                    if (n > 0) bought.addProperty(id, n);
                 });
             }
             r.add("goods", goods);
@@ -94,7 +103,7 @@ public final class QbPayBackend {
         QbBackend.signedIn("/api/pay/wallet", (b, u, c) -> wallet(u));
         QbBackend.signedIn("/api/pay/order", (b, u, c) -> {
             String productId = QbBackend.str(b, "productId");
-            if (!GEMS.containsKey(productId)) throw new Failure(ORDER_ERROR, "unknown product " + productId);
+            if (!GEMS.containsKey(productId) && !QbSubsBackend.PLANS.containsKey(productId)) throw new Failure(ORDER_ERROR, "unknown product " + productId);
             String id = UUID.randomUUID().toString();
             orders.put(id, new Order(u.id, productId, new boolean[1]));
             JsonObject r = new JsonObject();
@@ -107,12 +116,14 @@ public final class QbPayBackend {
             if (o == null || o.user != u.id || !o.productId.equals(QbBackend.str(b, "productId"))) throw new Failure(ORDER_ERROR, "no such order");
             if (token.isEmpty() || o.paid[0] || !usedTokens.add(token)) throw new Failure(PURCHASE_USED, "purchase already used");
             o.paid[0] = true;
+            if (QbSubsBackend.subscribe(u, o.productId)) return wallet(u);
             int gems = GEMS.get(o.productId);
             u.coins += gems;
             record(u, "Top-up", gems);
             return wallet(u);
         });
         QbBackend.signedIn("/api/pay/records", (b, u, c) -> {
+            if (b.has("type") && b.get("type").getAsInt() == 1) return QbInviteBackend.rewards(u, b);
             List<JsonObject> all = records.getOrDefault(u.id, List.of());
             int from = b.has("cursor") && !b.get("cursor").isJsonNull() ? b.get("cursor").getAsInt() : 0;
             int size = b.has("size") ? b.get("size").getAsInt() : 20;

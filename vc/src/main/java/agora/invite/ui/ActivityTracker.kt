@@ -1,7 +1,7 @@
 package agora.invite.ui
 
+import android.app.Activity
 import app.im.message.CommonUtils
-import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
 
 class ActivityTracker {
 
@@ -16,13 +16,13 @@ class ActivityTracker {
     }
 
     // 存储 Activity 的集合
-    var activities = ArrayList<AgoraInviteActivity>()
+    var activities = ArrayList<Activity>()
 
-    fun add(activity: AgoraInviteActivity) {
+    fun add(activity: Activity) {
         activities.add(activity)
     }
 
-    fun remove(activity: AgoraInviteActivity) {
+    fun remove(activity: Activity) {
         activities.remove(activity)
     }
 

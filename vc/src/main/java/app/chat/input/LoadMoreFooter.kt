@@ -14,6 +14,13 @@ class LoadMoreFooter(c: Context) : FooterBase(c) {
 
     private lateinit var binding : LayoutListLoadFooterBinding
 
+    /** The "no more" line (state -2), when a list gives its own. */
+    private var noMoreText: String? = null
+
+    fun setNoMoreText(text: String) {
+        noMoreText = text
+    }
+
     override fun addFooterView(container: FrameLayout) {
         // 50dp converted to pixels; at density 3.0 this gives 150px.
         val height = (50 * context.resources.displayMetrics.density).toInt()
@@ -31,7 +38,7 @@ class LoadMoreFooter(c: Context) : FooterBase(c) {
     override fun showState(offset: Int, state: Int) {
         when (state) {
             -2 -> {
-                binding.tvTip.setText(ResourceUtils.getString(R.string.nr))
+                binding.tvTip.setText(noMoreText ?: ResourceUtils.getString(R.string.nr))
                 ViewExtensions.setVisible(binding.tvTip, true)
                 ViewExtensions.setVisible(binding.pb, false)
                 // Posted on the tip view, so the callbacks run on the main thread after the delay;

@@ -9,7 +9,7 @@ import com.obnotro.vc.databinding.DialogDeleteStoryTipsBinding
 class DeleteStoryTipsDialog(context: Context) : Dialog(context) {
     val binding = DialogDeleteStoryTipsBinding.inflate(LayoutInflater.from(context))
 
-    var onConfirm: (() -> Unit)? = null
+    @JvmField var onConfirm: (() -> Unit)? = null
 
     /**
      * Empty on purpose: the back key doesn't close the dialog, only the two text views do.
@@ -31,15 +31,8 @@ class DeleteStoryTipsDialog(context: Context) : Dialog(context) {
         }
         window?.setBackgroundDrawable(null)
         setCanceledOnTouchOutside(false)
-        // Dismisses before calling onConfirm, so the callback runs after the dialog is gone, even
-        // if it shows another dialog.
-        binding.messageText.setOnClickListener {
-            dismiss()
-            onConfirm?.invoke()
-        }
+        binding.messageText.setOnClickListener(ConfirmClickListener(this))
         // The title text only cancels and never calls onConfirm.
-        binding.titleText.setOnClickListener {
-            dismiss()
-        }
+        binding.titleText.setOnClickListener(DismissClickListener(this))
     }
 }

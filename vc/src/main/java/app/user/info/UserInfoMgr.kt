@@ -47,6 +47,9 @@ class UserInfoMgr private constructor() {
     var lastTokenRenewTime: Long by MMKVProperty.ofGlobal("KEY_LAST_TOKEN_RENEW_TIME", 0L)
     var userGenderPref: Int by MMKVProperty.ofGlobal("KEY_USER_GENDER", -1)
     var acceptVideo: Boolean by MMKVProperty.ofGlobal("KEY_ACCEPT_VIDEO", true)
+    /** Whether this user has turned auto match on (AutoMatchGuideDialog offers it); nothing in this version turns it on. */
+    var autoMatchEnabled: Boolean by MMKVProperty.ofUser("KEY_AUTO_MATCH_ENABLED", false)
+    fun isAutoMatchEnabled() = autoMatchEnabled
 
     @get:JvmName("phoneCountryCodeValue")
     @set:JvmName("setPhoneCountryCode")

@@ -16,6 +16,7 @@ import com.obnotro.vc.func.launch.LaunchActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.task.DailyCheckDlg;
 import com.obnotro.vc.func.task.TaskCenterActivity;
+import com.obnotro.vc.func.task.TaskCenterDlg;
 import com.obnotro.vc.func.task.TaskDoneRewardDlg;
 import com.video.andr.R;
 import harness.AppStart;
@@ -76,5 +77,10 @@ public class TaskTest {
         WalletTest.await(() -> tasks.taskAdapter.getItemCount() == 5, () -> AppStart.visibleTexts(tasks));
         AppStart.report(tasks, new File("target/tasks-vc.png"));
         assertTrue("the seven check-in days", AppStart.visibleTexts(tasks).containsAll(List.of("+10.0", "+70.0")));
+
+        // TaskCenterDlg: nothing in this version shows it; over the task center it is a dialog of its own, with no content
+        TaskCenterDlg empty = new TaskCenterDlg(tasks);
+        empty.show();
+        assertTrue(empty.isShowing() && ShadowDialog.getLatestDialog() == empty);
     }
 }

@@ -23,6 +23,10 @@ open class AppContextHolder : Application() {
 
         fun context(): Context = context
 
+        fun getAppContext(): Context = context
+
+        fun appContext(): Context = context
+
         fun getApp(): Application = context as Application
     }
 }

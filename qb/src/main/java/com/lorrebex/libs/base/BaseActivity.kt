@@ -89,13 +89,28 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun showToast(resId: Int) = ToastUtils.show(this, resId)
 
+    fun showNetworkError() = showToast(com.lorrebex.qb.R.string.sendFailedTip)
+
     fun getStringCompat(resId: Int, vararg args: Any): String = getString(resId, *args)
 
     fun getColorCompat(resId: Int): Int = ContextCompat.getColor(this, resId)
 
+    fun colorOf(resId: Int): Int = getColorCompat(resId)
+
+    /** What the screen follows while it shows (a gift broadcast's banner: GiftBroadcastEvents). */
+    fun eventBus() = ScreenEvents(lifecycle)
+
+    class ScreenEvents(private val lifecycle: androidx.lifecycle.Lifecycle) {
+        fun register(observer: androidx.lifecycle.LifecycleObserver) = lifecycle.addObserver(observer)
+    }
+
     fun getResString(resId: Int, vararg args: Any): String = getString(resId, *args)
 
     fun getResColor(resId: Int): Int = ContextCompat.getColor(this, resId)
+
+    fun getStringRes(resId: Int, vararg args: Any): String = getString(resId, *args)
+
+    fun getColorInt(resId: Int): Int = ContextCompat.getColor(this, resId)
 
     fun showKeyboard(view: View) {
         view.requestFocus()
@@ -111,6 +126,23 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val mViewBinding: VB get() = binding
 
     fun hideSoftKeyboard() = hideKeyboard()
+
+    /** The binding under the other names some screens use. */
+    val mBinding: VB get() = binding
+
+    fun getViewBinding(): VB = binding
+
+    /** Whether the content starts below the status bar (moment screens lay their toolbar under it themselves). */
+    open fun isStatusBarFitted(): Boolean = true
+
+    open fun shouldShowToolBar(): Boolean = true
+
+    fun formatString(resId: Int, vararg args: Any): String = getString(resId, *args)
+
+    fun getFormattedString(resId: Int, vararg args: Any): String = getString(resId, *args)
+
+    /** Tells [listener] when the soft keyboard opens or closes, with its height. */
+    fun registerKeyboardListener(listener: com.lorrebex.libs.utils.KeyboardListener) = listener.attach(window.decorView)
 
     fun stringOf(resId: Int): String = getString(resId)
 

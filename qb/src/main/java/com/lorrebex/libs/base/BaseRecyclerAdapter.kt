@@ -24,7 +24,17 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
     open fun onBindViewHolder(position: Int, bean: T, holder: BaseViewHolder, payloads: MutableList<Any>) = onBindData(position, bean, holder, payloads)
 
     /** Binds [bean] into [holder]'s row (for adapters that inflate a layout). */
-    open fun onBindData(position: Int, bean: T, holder: BaseViewHolder, payloads: List<Any>) {}
+    open fun onBindData(position: Int, bean: T, holder: BaseViewHolder, payloads: List<Any>) = bindData(position, bean, holder, payloads.toMutableList())
+
+    /** The same binding, under the name some adapters use. */
+    open fun bindData(pos: Int, item: T, holder: BaseViewHolder, payloads: MutableList<Any>) {}
+
+    /** The items, as some adapters read them. */
+    @JvmName("items")
+    fun getData(): List<T> = data
+
+    /** Redraws the row at [pos]. */
+    fun p(pos: Int) = notifyItemChanged(pos)
 
     /** The items, under the name some adapters use. */
     protected val dataList: ArrayList<T> get() = data

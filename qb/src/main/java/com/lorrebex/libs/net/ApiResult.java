@@ -30,6 +30,8 @@ public class ApiResult<T> {
 
     public boolean isSuccess() { return exception == null && code == 0; }
     public boolean isSuccessful() { return isSuccess(); }
+    public boolean isOk() { return isSuccess(); }
+    public T requireData() { return data; }
 
     /** Server code kept; HTTP 400 -> -100, other HTTP and I/O -> -200, SSL -> -300, parse -> -400, else -500. */
     public static <T> ApiResult<T> failure(Throwable e) {

@@ -21,6 +21,14 @@ interface ApiService {
     @POST("api/user/profile")
     suspend fun updateProfile(@Body body: ProfileUpdateRequest): ApiResult<Void>
 
+    /** The gifts a user has received, one entry per gift with its count. */
+    @POST("api/user/gifts")
+    suspend fun getReceivedGifts(@Body body: IdRequest): ApiResult<List<ReceivedGift>>
+
+    /** A user's own moments, newest first. */
+    @POST("api/user/moments")
+    suspend fun getUserMoments(@Body body: IdRequest): ApiResult<MomentListPage>
+
     @POST("api/user/location")
     suspend fun updateLocation(@Body body: LocationRequest): ApiResult<Any>
 
@@ -57,6 +65,22 @@ interface ApiService {
 
     @POST("api/gift/send")
     suspend fun sendGift(@Body body: GiftSendRequest): ApiResult<Any>
+
+    /** Sends a gift from the sender's bag. */
+    @POST("api/bag/send")
+    suspend fun sendBagGift(@Body body: GiftSendRequest): ApiResult<Any>
+
+    /** The gifts in the user's bag, each with its count. */
+    @POST("api/bag/list")
+    suspend fun getBag(@Body body: EmptyRequest): ApiResult<List<gift.Gift>>
+
+    /** The gift pack offered to the user, if any. */
+    @POST("api/gift/pack")
+    suspend fun getGiftPack(@Body body: EmptyRequest): ApiResult<GiftPack>
+
+    /** Buys the offered gift pack with coins; its gifts go to the bag. */
+    @POST("api/gift/pack/claim")
+    suspend fun claimGiftPack(@Body body: EmptyRequest): ApiResult<Any>
 
     @POST("api/rank")
     suspend fun getRank(@Body body: RankRequest): ApiResult<RankData>
@@ -211,6 +235,12 @@ interface ApiService {
     @POST("api/pay/records")
     suspend fun getInviteRewards(@Body body: InviteRewardsRequest): ApiResult<InviteRewardsResponse>
 
+    @POST("api/invite/detail")
+    suspend fun getInviteDetail(@Body body: EmptyRequest): ApiResult<InviteDetailResponse>
+
+    @POST("api/invite/rank")
+    suspend fun getInviteRank(@Body body: EmptyRequest): ApiResult<InviteRankResponse>
+
     @POST("api/call/start")
     suspend fun startCall(@Body body: CallStartRequest): ApiResult<CallStartInfo>
 
@@ -222,6 +252,12 @@ interface ApiService {
 
     @POST("api/call/end")
     suspend fun endCall(@Body body: CallIdRequest): ApiResult<CallStartInfo>
+
+    @POST("api/call/peer")
+    suspend fun callPeer(@Body body: IdRequest): ApiResult<CallPeerState>
+
+    @POST("api/call/result")
+    suspend fun callResult(@Body body: CallRoomRequest): ApiResult<CallResult>
 
     @POST("api/user/search")
     suspend fun searchUser(@Body body: SearchRequest): ApiResult<SearchedUser>
@@ -251,6 +287,66 @@ interface ApiService {
     /** A moment's comments, newest first. */
     @POST("api/moment/comments")
     suspend fun getMomentComments(@Body body: MomentRequest): ApiResult<List<Comment>>
+
+    /** A comment on a moment, or a reply to one of its comments; the answer is the comment as kept. */
+    @POST("api/moment/comment")
+    suspend fun postComment(@Body body: CommentPostRequest): ApiResult<Comment>
+
+    @POST("api/moment/like")
+    suspend fun likeMoment(@Body body: MomentLikeRequest): ApiResult<Any>
+
+    @POST("api/moment/comment/like")
+    suspend fun likeComment(@Body body: MomentLikeRequest): ApiResult<Any>
+
+    /** Deletes one's own moment. */
+    @POST("api/moment/delete")
+    suspend fun deleteMoment(@Body body: MomentRequest): ApiResult<Any>
+
+    /** Deletes one's own comment (commentId) on a moment. */
+    @POST("api/moment/comment/delete")
+    suspend fun deleteComment(@Body body: MomentLikeRequest): ApiResult<Any>
+
+    /** The topics of TopicRequest.type (1 hot, 0 all). */
+    @POST("api/topic/list")
+    suspend fun getTopics(@Body body: TopicRequest): ApiResult<List<TopicDetail>>
+
+    @POST("api/topic/detail")
+    suspend fun getTopicDetail(@Body body: TopicRequest): ApiResult<TopicDetail>
+
+    /** A topic's moments, newest first, after TopicRequest.cursor. */
+    @POST("api/topic/moments")
+    suspend fun getTopicMoments(@Body body: TopicRequest): ApiResult<MomentListPage>
+
+    /** Posts a moment; the answer is the moment as kept. */
+    @POST("api/moment/post")
+    suspend fun postMoment(@Body body: MomentPostRequest): ApiResult<Moment>
+
+    /** The signed-in user's moment notices, newest first, after the cursor (the last notice id shown). */
+    @POST("api/moment/notices")
+    suspend fun getMomentNotices(@Body body: CursorRequest): ApiResult<List<Notice>>
+
+    /** The signed-in user's own moments, a page (from 1) at a time, newest first. */
+    @POST("api/moment/mine")
+    suspend fun getPosts(@Body body: PageRequest): ApiResult<PostPage>
+
+    /** The moments the signed-in user commented on, newest comment first. */
+    @POST("api/moment/my_replies")
+    suspend fun getMyReplies(@Body body: PageRequest): ApiResult<PostPage>
+
+    /** Another user's moments, newest first. */
+    @POST("api/moment/user")
+    suspend fun getUserMoments(@Body body: UserPostsRequest): ApiResult<PostPage>
+
+    /** Sets the star's call price. */
+    @POST("api/user/call_price")
+    suspend fun setCallPrice(@Body body: CallPriceRequest): ApiResult<Any>
+
+    /** Today's video invitations and the users to invite. */
+    @POST("api/video_invitation")
+    suspend fun getVideoInvitations(@Body body: EmptyRequest): ApiResult<VideoInvitationData>
+
+    @POST("api/video_invitation/send")
+    suspend fun sendVideoInvitations(@Body body: VideoInviteRequest): ApiResult<Any>
 
     /** Real-person verification: the photo's url; the answer is the user's new auth state. */
     @POST("api/user/real_person_verify")

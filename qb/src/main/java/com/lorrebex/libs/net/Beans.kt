@@ -49,7 +49,11 @@ data class ImageCheckRequest(val images: List<String>)
 /** Per image url: whether it passed the check. */
 data class ImageCheckResponse(val pass: Boolean = false, val results: Map<String, Boolean>? = null)
 
-data class ProfileUpdateBody(val videoSwitch: Boolean? = null, val voiceSwitch: Boolean? = null, val isShowAge: Boolean? = null, val pushOptions: String? = null)
+data class ProfileUpdateBody(
+    val videoSwitch: Boolean? = null, val voiceSwitch: Boolean? = null, val isShowAge: Boolean? = null, val pushOptions: String? = null,
+    val interests: String? = null, val character: String? = null, val voice: String? = null, val videoCover: String? = null,
+    val introduction: String? = null,
+)
 
 data class ProfileUpdateRequest(val profile: ProfileUpdateBody)
 
@@ -100,7 +104,8 @@ data class UserInfo(
     val country: String? = null, val inviteCode: String? = null, val ipCountry: String? = null,
     val registerTime: Long? = null, val switches: ServerSwitches? = null,
     val timestamp: Long = 0, val distance: String? = null, val count: Int = 0,
-) {
+    val avatarUrl: String? = null, val videoUrl: String? = null, val matchType: Int = 0,
+) : java.io.Serializable {
     var uid: String = ""
 
     /** Another user as a push shows them. */

@@ -35,4 +35,5 @@ data class TranslateResponse(val code: Int = 0, val text: String? = null, val tr
 /** The gift catalogue: the gifts, the ads shown with a gift (by gift id) and the ads for gifts that have none. */
 data class GiftListResponse(
     val gifts: List<gift.Gift> = emptyList(), val ads: Map<String, List<BannerBean>> = emptyMap(), val defaultAds: List<BannerBean> = emptyList(),
+    val tabs: List<gift.GiftTab> = emptyList(),
 )

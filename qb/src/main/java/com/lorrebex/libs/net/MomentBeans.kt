@@ -7,7 +7,7 @@ import java.io.Serializable
  * is -1 for a user's moment and 0 or more for a self (official) one. Translation state stays on the device.
  */
 data class Moment(
-    var momentId: Long = 0, var userId: Long = 0, var sourceUserId: Long = -1, var nickname: String? = null,
+    var momentId: Long = 0, var userId: Int = 0, var sourceUserId: Int = -1, var nickname: String? = null,
     var avatar: String? = null, var pendant: String? = null, var gender: Int = 0, var age: Int = 0, var level: Int = 0,
     var vipLevel: Int = 0, var isSvip: Boolean? = null, var verified: Int = 0, var content: String = "",
     var pics: List<String>? = null, var videoUrl: String? = null, var createTime: Long = 0, var likeCount: Int = 0,
@@ -18,6 +18,8 @@ data class Moment(
     var translateState = 0
     var translatedContent: String? = null
     val id: Long get() = momentId
+    /** The user a self (official) moment is about, when it names one. */
+    val relatedUserId: Int get() = sourceUserId
     var translatedText: String?
         get() = translatedContent
         set(value) { translatedContent = value }
@@ -27,13 +29,13 @@ data class Moment(
 }
 
 /** A topic a moment is posted under. */
-data class Topic(val topicId: Long = 0, val name: String = "") : Serializable
+data class Topic(val topicId: Int = 0, val name: String = "") : Serializable
 
 /** A comment on a moment; nameVisible 1 shows the commenter's nickname, else the anonymous label. */
 data class Comment(
-    val id: Long = 0, val momentId: Long = 0, val userId: Long = 0, val nickname: String? = null,
+    val id: Long = 0, val momentId: Long = 0, val userId: Int = 0, val nickname: String? = null,
     val avatar: String? = null, val nameVisible: Int = 1, val content: String? = null, var likeCount: Int = 0,
-    var isLiked: Boolean = false, val createTime: Long = 0,
+    var isLiked: Boolean = false, val createTime: Long = 0, val toNickname: String? = null,
 ) : Serializable
 
 /** What a comment's menu acts on: the comment itself. */

@@ -17,6 +17,8 @@ data class GemProduct(
     val bonusText get() = extraText
     val payType get() = type
     val h5Url get() = url ?: ""
+    val amount get() = gems
+    val extra: String? get() = extraText
 }
 
 /** A group offer's contents: rewards, extra rewards and gifts, and its price before the offer. */
@@ -51,7 +53,10 @@ data class InviteReward(val id: Long, val title: String, val time: Long, val amo
 
 data class InviteRewardsRequest(val type: Int, val cursor: Long?, val size: Int)
 
-data class InviteRewardsResponse(val list: List<InviteReward> = emptyList(), val cursor: Long? = null)
+data class InviteRewardsResponse(val list: List<InviteReward> = emptyList(), val cursor: Long? = null) {
+    fun items() = list
+    fun nextPage() = cursor
+}
 
 /** The app's long-lived scope for work that outlives a screen. */
 val appScope: CoroutineScope get() = AppDispatchers.scope()

@@ -18,6 +18,10 @@ object AudioConfig {
         return (ctx.getExternalFilesDir(null) ?: ctx.filesDir).absolutePath
     }
 
+    /** The album folder's name as shown; the "ALL" folder shows the picker's own word. */
+    fun getDisplayName(name: String): String =
+        if (name == "ALL") AppContextHolder.context.getString(com.lorrebex.qb.R.string.picture_selector_all) else name
+
     fun getRecordDir(): String = File(getRootDir(), "record").apply { mkdirs() }.absolutePath
 
     fun recordDir(): String = getRecordDir()

@@ -36,6 +36,37 @@ object CameraLauncher {
         }
     }
 
+    /** Records a video ([type] 2) of at most [maxDuration] ms with the camera app after the camera permission; null when cancelled. */
+    fun pickMedia(activity: ComponentActivity, type: Int, maxCount: Int, maxDuration: Long, minDuration: Long, callback: (List<PictureItem>?) -> Unit) {
+        PermissionRequest(activity).permission(android.Manifest.permission.CAMERA).onResult { granted ->
+            if (!granted) {
+                callback(null)
+                return@onResult
+            }
+            val file = File(File(AudioConfig.getRootDir(), "camera").apply { mkdirs() }, "${System.currentTimeMillis()}.mp4")
+            val intent = android.content.Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE)
+                .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.packageName + ".provider", file))
+                .putExtra(android.provider.MediaStore.EXTRA_DURATION_LIMIT, (maxDuration / 1000).toInt())
+            launch(activity, ActivityResultContracts.StartActivityForResult(), intent) { r ->
+                callback(if (r.resultCode == android.app.Activity.RESULT_OK && file.length() > 0) listOf(PictureItem().apply { this.type = type; path = file.absolutePath }) else null)
+            }
+        }.request()
+    }
+
+    /** Takes one photo with the camera app into the app's camera folder; gives its uri, or null when cancelled. */
+    fun openImageCamera(activity: ComponentActivity, from: Int, callback: (Uri?) -> Unit) {
+        val file = File(File(AudioConfig.getRootDir(), "camera").apply { mkdirs() }, "${System.currentTimeMillis()}.jpg")
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+        launch(activity, ActivityResultContracts.TakePicture(), uri) { ok: Boolean -> callback(if (ok) Uri.fromFile(file) else null) }
+    }
+
+    /** Records one video with the camera app into the app's camera folder; gives its uri, or null when cancelled. */
+    fun openVideoCamera(activity: ComponentActivity, from: Int, callback: (Uri?) -> Unit) {
+        val file = File(File(AudioConfig.getRootDir(), "camera").apply { mkdirs() }, "${System.currentTimeMillis()}.mp4")
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".provider", file)
+        launch(activity, ActivityResultContracts.CaptureVideo(), uri) { ok: Boolean -> callback(if (ok) Uri.fromFile(file) else null) }
+    }
+
     /** Takes [maxCount] photo(s) with the camera after the camera permission; null when cancelled. */
     fun takePhoto(activity: ComponentActivity, maxCount: Int, type: Int, callback: (List<PictureItem>?) -> Unit) {
         PermissionRequest(activity).permission(android.Manifest.permission.CAMERA).onResult { granted ->

@@ -39,4 +39,20 @@ object ImageLoader {
     fun loadAvatar(view: com.lorrebex.qb.widget.AvatarView, url: String?) = load(view.avatar, url)
 
     fun loadImage(view: ImageView, url: String?, placeholder: Boolean = false) = load(view, url)
+
+    fun loadImage(view: com.lorrebex.qb.widget.AvatarView, url: String?, circle: Boolean) = load(view.avatar, url)
+
+    /** Loads [url] with [placeholderRes] shown until it arrives. */
+    fun load(view: ImageView, url: String?, placeholderRes: Int) = Glide.with(view).load(url).placeholder(placeholderRes).into(view)
+
+    /** Loads [url] and tells [onSize] the image's width and height once it is in. */
+    fun loadWithSize(url: String?, view: ImageView, onSize: (Int, Int) -> Unit) {
+        Glide.with(view).load(url).listener(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {
+            override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>, isFirstResource: Boolean) = false
+            override fun onResourceReady(resource: android.graphics.drawable.Drawable, model: Any, target: com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
+                onSize(resource.intrinsicWidth, resource.intrinsicHeight)
+                return false
+            }
+        }).into(view)
+    }
 }

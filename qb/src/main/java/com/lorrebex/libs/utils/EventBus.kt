@@ -24,6 +24,8 @@ object EventBus {
     fun <T> on(id: Int): Channel<T> = event(id)
     fun <T> channel(id: Int): Channel<T> = event(id)
     fun getLiveData(id: Int): Channel<Any?> = event(id)
+    fun <T> with(id: Int): Channel<T> = event(id)
+    fun <T> postEvent(id: Int, value: T) = post(id, value)
 
     class Channel<T> : MutableLiveData<T>() {
         private var version = 0

@@ -33,6 +33,7 @@ class MmkvPref<T>(private val key: String, private val default: T, private val g
     companion object {
         fun <T> pref(key: String, default: T) = MmkvPref(key, default, false)
         fun <T> globalPref(key: String, default: T) = MmkvPref(key, default, true)
+        fun <T> create(key: String, default: T) = pref(key, default)
 
         /** The store of the user the preferences are switched to (see PrefBoolean.switchUser). */
         fun mmkv(): MMKV = MMKV.mmkvWithID("user_" + PrefBoolean.userId)

@@ -28,6 +28,15 @@ class PermissionRequest(private val activity: ComponentActivity) {
     fun setTip(tip: String?) = apply { this.tip = tip }
     fun onResult(callback: (Boolean) -> Unit) = apply { onResult = callback }
     fun onDenied(callback: () -> Unit) = apply { onDenied = callback }
+    /** The read permissions an album of [type] needs: 1 pictures, 2 videos, else both. */
+    fun albumType(type: Int) = apply {
+        if (android.os.Build.VERSION.SDK_INT < 33) permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        else {
+            if (type != 2) permissions.add(android.Manifest.permission.READ_MEDIA_IMAGES)
+            if (type != 1) permissions.add(android.Manifest.permission.READ_MEDIA_VIDEO)
+        }
+    }
+    fun start() = request()
     /** A refusal shows [tip]. */
     fun interceptor(tip: String) = setRequired(true).setTip(tip)
     /** Runs [callback] once every permission is granted. */
@@ -58,6 +67,8 @@ class PermissionRequest(private val activity: ComponentActivity) {
     /** Source ids of the screens that ask for permissions. */
     class Source(private val id: Int) {
         fun value(): Int = id
+
+        fun source(): Int = id
     }
 
     companion object {
@@ -65,6 +76,9 @@ class PermissionRequest(private val activity: ComponentActivity) {
 
         /** Asked from the sign-up flow. */
         val source = Source(1)
+
+        /** Asked for a voice recording (the voice intro's editor). */
+        val audio = Source(2)
 
         fun defaultTip(): String = AppContextHolder.context.getString(R.string.permission_default_tip)
 

@@ -21,6 +21,8 @@ object ScreenUtils {
 
     fun isRtl(): Boolean = android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
 
+    fun isLayoutRtl(): Boolean = isRtl()
+
     fun isPad(): Boolean =
         Resources.getSystem().configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
@@ -32,9 +34,25 @@ object ScreenUtils {
 
     fun getColor(view: View, resId: Int): Int = ContextCompat.getColor(view.context, resId)
 
+    fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    @Suppress("DEPRECATION")
+    fun isNetworkConnected(): Boolean {
+        val connectivity = com.lorrebex.libs.base.AppContextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        return connectivity.activeNetworkInfo?.isConnected == true
+    }
+
     fun getColorRes(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
 
     fun isEmail(text: String): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    /** [value] (out of 100) as a percentage in the user's language. */
+    fun formatPercent(value: Int): String = java.text.NumberFormat.getPercentInstance().format(value / 100.0)
+
+    fun copyToClipboard(context: Context, text: String) =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).setPrimaryClip(android.content.ClipData.newPlainText("text", text))
+
+    fun copyShareLink(context: Context, link: String) = copyToClipboard(context, link)
 
     /** Shares [text] through the system's share sheet. */
     fun shareText(context: Context, text: String) {
@@ -57,4 +75,11 @@ object ScreenUtils {
         val store = android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + context.packageName)
         context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, store))
     }
+
+    fun getString(context: Context, resId: Int): String = context.getString(resId)
+
+    fun getString(view: View, resId: Int): String = view.context.getString(resId)
+
+    /** The language the app shows (the device's unless the user chose one). */
+    fun getLanguage(): String = LanguageHelper.getLanguage()
 }

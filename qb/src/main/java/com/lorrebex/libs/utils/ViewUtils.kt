@@ -14,6 +14,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
 object ViewUtils {
+    fun boldTitle(view: TextView) { view.paint.isFakeBoldText = true }
+
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
@@ -78,6 +80,13 @@ object ViewUtils {
         view.typeface = androidx.core.content.res.ResourcesCompat.getFont(view.context, fontRes)
     }
 
+    fun adaptStatusBar(view: View) = applyInsets(view)
+
+    fun toVisible(view: View, visible: Boolean) = setVisible(view, visible)
+
+    /** A toolbar drawn over the content, below the status bar. */
+    fun constructTransparentToolbar(view: View) = applyInsets(view)
+
     fun applyInsets(view: View) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             v.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
@@ -88,6 +97,8 @@ object ViewUtils {
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
 
+fun View.setVisible2(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
 fun View.applyTopInset() = ViewUtils.applyInsets(this)
 
 fun View.setupBackButton() = ViewUtils.setupBackButton(this)
@@ -95,6 +106,12 @@ fun View.setupBackButton() = ViewUtils.setupBackButton(this)
 fun View.fitStatusBar() = ViewUtils.fitStatusBar(this)
 
 fun View.adaptStatusBar() = ViewUtils.fitStatusBar(this)
+
+fun View.adjustForStatusBar() = ViewUtils.adjustForStatusBar(this)
+
+fun View.adjustInsets() = ViewUtils.applyInsets(this)
+
+fun TextView.setTextColorAttr(attr: Int) = ViewUtils.setTextColorAttr(this, attr)
 
 /** [dp] density-independent pixels in pixels. */
 fun android.content.Context.dip(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
@@ -104,6 +121,9 @@ fun TextView.underline() {
 }
 
 /** Sets [span] over [start, end) when the range lies inside the text (a missing part gives -1). */
-fun SpannableStringBuilder.applySpan(span: Any, start: Int, end: Int, flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE) {
+fun android.text.Spannable.applySpan(span: Any, start: Int, end: Int, flags: Int = Spanned.SPAN_INCLUSIVE_EXCLUSIVE) {
     if (start in 0..end && end <= length) setSpan(span, start, end, flags)
 }
+
+/** Pads the view below the status bar. */
+fun View.paddingStatusBar() = adaptStatusBar()

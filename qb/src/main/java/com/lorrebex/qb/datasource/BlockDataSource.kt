@@ -12,11 +12,24 @@ import com.lorrebex.libs.net.ReportTarget
 object BlockDataSource {
     class Record(val userId: String, var blocked: Boolean) {
         fun isBlocked(): Boolean = blocked
+
+        /** Closeness with the user, raised by the gifts sent to them. */
+        var intimacy = 0f
+
+        val nickname: String get() = getRelation(userId).nickname
+    }
+
+    private val intimacies get() = AppContextHolder.context.getSharedPreferences("relation_records", Context.MODE_PRIVATE)
+
+    /** Keeps the record, with its intimacy. */
+    fun saveRecord(record: Record) {
+        save(record)
+        intimacies.edit().putFloat(record.userId, record.intimacy).apply()
     }
 
     private val prefs get() = AppContextHolder.context.getSharedPreferences("block_records", Context.MODE_PRIVATE)
 
-    fun getRecord(userId: String): Record = Record(userId, prefs.getBoolean(userId, false))
+    fun getRecord(userId: String): Record = Record(userId, prefs.getBoolean(userId, false)).apply { intimacy = intimacies.getFloat(userId, 0f) }
 
     fun save(record: Record) {
         prefs.edit().putBoolean(record.userId, record.blocked).apply()
@@ -37,6 +50,13 @@ object BlockDataSource {
 
     fun saveRelation(relation: Relation) {
         relations[relation.uid] = relation
+    }
+
+    /** Loads [uid]'s profile from the server and keeps it as the relation the chat screens show (null when it fails). */
+    suspend fun loadRelation(uid: String): Relation? {
+        val info = AppDispatchers.request { ApiClient.service.getUserInfo(IdRequest(uid)) }.data ?: return null
+        return Relation(uid, info.nickName.orEmpty(), info.photos?.firstOrNull()?.url, info.pendant, info.age ?: 0, info.gender, info.vip == 1, info.authState == 1)
+            .also { saveRelation(it) }
     }
 
     /** Blocks (or unblocks) [uid] on the server, then keeps it here. */
@@ -74,4 +94,6 @@ object BlockDataSource {
 
     /** The conversation with [uid]. */
     fun getConversation(uid: String): com.lorrebex.qb.database.Conversation = com.lorrebex.qb.database.Conversation(uid)
+
+    fun isBlocked(userId: String): Boolean = getRecord(userId).isBlocked()
 }

@@ -23,4 +23,9 @@ object ActionGuard {
         chats.edit().putBoolean(conversation.userId, true).apply()
         activity.startActivity(Intent(activity, ChatToUserActivity::class.java).putExtra("user_id", conversation.userId).putExtra("from", source))
     }
+
+    /** An account the server restricted, or muted from posting: no such state reaches this version, so neither holds. */
+    fun isRestricted(): Boolean = false
+
+    fun isMuted(): Boolean = false
 }

@@ -15,4 +15,8 @@ object AvatarUrls {
     fun resolve(path: String?): String? = fullUrl(path)
 
     fun wrap(path: String?): String? = fullUrl(path)
+
+    fun getImageUrl(path: String?): String? = fullUrl(path)
+
+    fun toUrl(path: String?): String? = fullUrl(path)
 }

@@ -12,6 +12,19 @@ object ConversationManager {
         chatConfigTypeTwo = true
     }
 
+    val instance: ConversationManager get() = this
+
+    /** Reloads the signed-in user's profile video and its review state (after the review passed). */
+    fun refreshVideo() {
+        com.lorrebex.libs.net.AppDispatchers.scope().launch {
+            val info = com.lorrebex.libs.net.AppDispatchers.request {
+                com.lorrebex.libs.net.ApiClient.service.getUserInfo(com.lorrebex.libs.net.IdRequest(LoginUserManager.userId.toString()))
+            }.data ?: return@launch
+            LoginUserManager.videoCover = info.videoCover.orEmpty()
+            LoginUserManager.videoCoverStatus = info.videoCoverStatus
+        }
+    }
+
     // the task center's tasks, as the server last listed them
     private var tasks: List<com.lorrebex.libs.net.ConversationInfo> = emptyList()
     private val taskLiveData = androidx.lifecycle.MutableLiveData<List<com.lorrebex.libs.net.ConversationInfo>>()

@@ -61,6 +61,7 @@ import com.lorrebex.libs.net.ProfileUpdateBody
 import com.lorrebex.libs.net.ProfileUpdateRequest
 import com.lorrebex.libs.utils.CoinFormatter
 import com.lorrebex.libs.utils.LocationUtil
+import com.lorrebex.qb.database.UserDatabase
 import com.lorrebex.qb.features.home.HomeActivity
 import kotlinx.coroutines.flow.Flow
 
@@ -279,6 +280,8 @@ object LoginUserManager : BaseUserManager() {
 
     /** The user's type as the screens branch on it: the gender (0 male, 1 female). */
     fun currentUserId(): Int = userId
+    fun getUserId2(): Int = userId
+    val isStar2: Boolean get() = isStar
     fun isVip(): Boolean = isVipTier
     fun getUserType(): Int = gender
     val instance get() = this
@@ -684,6 +687,8 @@ object LoginUserManager : BaseUserManager() {
         userId = 0
         token = ""
         refreshToken = ""
+        // the next user opens their own database
+        UserDatabase.close()
         appConfig = null
         AppLogger2.log(
             this,

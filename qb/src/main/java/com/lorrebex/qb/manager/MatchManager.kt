@@ -28,4 +28,14 @@ object MatchManager {
         active = false
         status.value = STATUS_IDLE
     }
+
+    /** The speed-dating invite is taken: the call screen opens over the invite, which closes. */
+    fun acceptInvite(activity: android.app.Activity, user: com.lorrebex.libs.net.UserInfo?, fromFloat: Boolean) {
+        com.lorrebex.qb.features.rtc.ui.RtcVideoActivity.start(activity)
+        activity.finish()
+    }
+
+    /** The speed-dating invite is turned down: its call ends (the invite closes on the call's end). */
+    fun refuseInvite(timeout: Boolean, fromFloat: Boolean) =
+        com.lorrebex.qb.features.rtc.RtcCallManager.endCall(true, if (timeout) 1 else 0)
 }

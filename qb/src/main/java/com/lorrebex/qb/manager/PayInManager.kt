@@ -60,7 +60,11 @@ object PayInManager : BaseNetManager<GoodsListResponse>("1mVH3mOqe89viTkZ") {
     val goodsListLiveData = androidx.lifecycle.MutableLiveData<List<GemProduct>>()
 
 
-    data class QuickTextGood(val ids: ArrayList<String>, val goods: HashMap<String, GemProduct>)
+    class QuickTextGood(private val ids: ArrayList<String>, private val goods: HashMap<String, GemProduct>) {
+        fun getIds() = ids
+
+        fun getGoods() = goods
+    }
 
     var newUserGiftLiveData = androidx.lifecycle.MutableLiveData<GemBonus>()
 

@@ -3,6 +3,9 @@ package com.lorrebex.qb.manager
 /** The statistics events of the recharge screens and the message tab, reported as analytics events. */
 object StatisticsManager {
     val Instance get() = this
+    fun giftPackShow(p0: String?) = AnalyticsManager.event("gift_pack_show", p0)
+    fun giftPackBuyClick(p0: String?) = AnalyticsManager.event("gift_pack_buy_click", p0)
+    fun giftPackClaimSuccess(p0: String?) = AnalyticsManager.event("gift_pack_claim_success", p0)
     fun logRechargeShow(p0: String?, p1: String?, p2: String?) = AnalyticsManager.event("log_recharge_show", p0, p1, p2)
     fun logClickPay(p0: String?) = AnalyticsManager.event("log_click_pay", p0)
     fun logBuyStart(p0: String?, p1: String?, p2: String?) = AnalyticsManager.event("log_buy_start", p0, p1, p2)

@@ -26,9 +26,37 @@ object WalletManager {
     fun refresh() {
         appScope.launch {
             val result = tryNetRequest { ApiClient.service.getWallet(EmptyRequest()) }
-            if (result.isSuccess) result.data?.let { gemsLiveData.value = it.gems }
+            if (result.isSuccess) result.data?.let { gemsLiveData.value = it.gems; wallet = it }
         }
     }
 
-    fun refreshBalance() = refresh()
+    /** Reads the balance and the bag from the server. */
+    fun refreshBalance() {
+        refresh()
+        refreshWallet()
+    }
+
+    /** The wallet as last loaded: its call incomes. */
+    private var wallet: com.lorrebex.libs.net.WalletResponse? = null
+
+    fun getVoiceCallIncome(): Float = wallet?.voiceIncome ?: 0f
+
+    fun getVideoCallIncome(): Float = wallet?.videoIncome ?: 0f
+
+    /** The gifts in the user's bag, as last loaded. */
+    val bagLiveData = MutableLiveData<List<gift.Gift>>(emptyList())
+
+    fun getBackpackGifts(): List<gift.Gift> = bagLiveData.value.orEmpty()
+
+    fun hasBackpackGift(giftId: Int, count: Int): Boolean = getBackpackGifts().any { it.id == giftId && it.count >= count }
+
+    fun hasEnough(giftId: Int, count: Int): Boolean = hasBackpackGift(giftId, count)
+
+    /** Reads the bag from the server. */
+    fun refreshWallet() {
+        appScope.launch {
+            val result = tryNetRequest { ApiClient.service.getBag(EmptyRequest()) }
+            if (result.isSuccess) bagLiveData.value = result.data.orEmpty()
+        }
+    }
 }

@@ -6,6 +6,8 @@ import com.lorrebex.qb.manager.AvatarUrls
 object PendantHelper {
     fun getPendant(pendant: String?): String? = AvatarUrls.fullUrl(pendant)
 
+    fun getPendantUrl(pendant: String?): String? = getPendant(pendant)
+
     val instance get() = this
 
     fun pendantFor(pendant: String?): String? = getPendant(pendant)

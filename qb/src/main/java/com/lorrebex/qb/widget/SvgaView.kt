@@ -51,6 +51,10 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun play(file: File) = loadFile(file)
 
+    fun play(asset: String) = playAsset(asset)
+
+    fun playFile(file: File) = loadFile(file)
+
     fun stopPlay() = stopAnimation()
 
     /** Plays the SVGA animation in the raw resource [resId]. */

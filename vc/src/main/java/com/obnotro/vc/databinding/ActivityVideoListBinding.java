@@ -1,5 +1,6 @@
 package com.obnotro.vc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.obnotro.vc.widget.xrecyclerview.XRecyclerView;
+import com.video.andr.R;
 
 /**
  * Binding for the video list screen. The empty state is held as a nested binding, not a bare view,
@@ -40,6 +42,10 @@ public final class ActivityVideoListBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The label over another user's stories (StoryVideoListActivity shows it). */
+    @NonNull
+    public TextView tvOtherStory;
+
     /**
      * Takes eight views but stores six. realHeadImage and layoutVideoVip are accepted and then
      * dropped, so callers cannot get them back through this binding.
@@ -60,4 +66,16 @@ public final class ActivityVideoListBinding implements ViewBinding {
         this.refreshText = refreshText;
     }
 
+    /** The layout holds the views the story grid uses; the head image, VIP card and refresh text, which nothing reads, are not in it. */
+    @NonNull
+    public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_video_list, null, false);
+        LinearLayout empty = root.findViewById(R.id.layout_empty_view);
+        ActivityVideoListBinding binding = new ActivityVideoListBinding((LinearLayout) root,
+                root.findViewById(R.id.back_image), null,
+                new LayoutEmptyVideoListBinding(empty, empty.findViewById(R.id.empty_text)),
+                root.findViewById(R.id.video_recycler), null, root.findViewById(R.id.title_text), null);
+        binding.tvOtherStory = root.findViewById(R.id.tv_other_story);
+        return binding;
+    }
 }

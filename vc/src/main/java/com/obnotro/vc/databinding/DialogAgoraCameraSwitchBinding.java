@@ -1,11 +1,13 @@
 package com.obnotro.vc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.andr.R;
 
 /**
  * Binding for the camera switch dialog. remindText goes into the constructor but is not stored, so
@@ -41,4 +43,10 @@ public final class DialogAgoraCameraSwitchBinding implements ViewBinding {
         this.switchText = switchText;
     }
 
+    @NonNull
+    public static DialogAgoraCameraSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_agora_camera_switch, null, false);
+        return new DialogAgoraCameraSwitchBinding((FrameLayout) root, root.findViewById(R.id.cancel_text),
+                root.findViewById(R.id.confirm_text), root.findViewById(R.id.remind_text), root.findViewById(R.id.switch_text));
+    }
 }

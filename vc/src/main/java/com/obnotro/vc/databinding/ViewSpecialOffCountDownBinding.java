@@ -1,6 +1,7 @@
 package com.obnotro.vc.databinding;
 
 import android.view.View;
+import com.video.andr.R;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -34,4 +35,10 @@ public final class ViewSpecialOffCountDownBinding implements ViewBinding {
         this.countDownText = tvCountDown;
     }
 
+    /** Binds the countdown view that has inflated its layout into itself. */
+    @NonNull
+    public static ViewSpecialOffCountDownBinding bind(@NonNull View rootView) {
+        return new ViewSpecialOffCountDownBinding((ConstraintLayout) rootView,
+                rootView.findViewById(R.id.fl_count_down), rootView.findViewById(R.id.count_down_text));
+    }
 }

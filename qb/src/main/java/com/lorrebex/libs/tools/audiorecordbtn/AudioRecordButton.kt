@@ -65,6 +65,18 @@ class AudioRecordButton @JvmOverloads constructor(
   var onRecordFinished: (() -> Unit)? = null
   var onPrepare: ((duration: String) -> Unit)? = null
 
+  @JvmName("listenRecording")
+  fun setOnRecording(listener: (duration: String) -> Unit) { onRecording = listener }
+
+  @JvmName("listenRecordFinished")
+  fun setOnRecordFinished(listener: () -> Unit) { onRecordFinished = listener }
+
+  @JvmName("listenPrepare")
+  fun setOnPrepare(listener: (duration: String) -> Unit) { onPrepare = listener }
+
+  @JvmName("fromSource")
+  fun setFrom(source: Int) { from = source }
+
   private val mediaListener = object : MediaPlayUtils.MediaPlayListener {
     override fun onStart() {
       super.onStart()

@@ -6,7 +6,6 @@ import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiResult
 import com.lorrebex.libs.net.GiftSendRequest
-import com.lorrebex.libs.net.IdRequest
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.rtc.RtcMediaManager
 import com.lorrebex.qb.manager.GiftRepository
@@ -44,15 +43,7 @@ class ChatViewModel : BaseViewModel() {
         RtmManager.loadHistory(peerId, PAGE_SIZE, null) { messages.value = it + messages.value.orEmpty() }
         RtmManager.markRead(peerId)
         viewModelScope.launch {
-            val info = request { ApiClient.service.getUserInfo(IdRequest(peerId)) }.data
-            if (info != null) {
-                val loaded = BlockDataSource.Relation(
-                    peerId, info.nickName.orEmpty(), info.photos?.firstOrNull()?.url, info.pendant, info.age ?: 0, info.gender,
-                    info.vip == 1, info.authState == 1,
-                )
-                BlockDataSource.saveRelation(loaded)
-                relation.value = loaded
-            }
+            BlockDataSource.loadRelation(peerId)?.let { relation.value = it }
             GiftRepository.load()
         }
     }

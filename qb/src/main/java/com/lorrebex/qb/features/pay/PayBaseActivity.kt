@@ -57,6 +57,15 @@ abstract class PayBaseActivity<VB : ViewBinding> : BaseActivity<VB>() {
         }
     }
 
+    /** The packs a screen that lays out its own view sells; the store is asked for them when it opens. */
+    open fun getSkuList(): List<GemProduct> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val ids = getSkuList().map { it.productId }
+        if (ids.isNotEmpty()) lifecycleScope.launch { BillingManager.queryProducts(this@PayBaseActivity, BillingClient.SkuType.INAPP, ids) }
+    }
+
     fun startPurchase(product: GemProduct) = buyProduct(product)
 
     fun purchase(product: GemProduct?) = product?.let { buyProduct(it) }

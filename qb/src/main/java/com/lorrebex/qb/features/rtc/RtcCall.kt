@@ -32,7 +32,7 @@ class RtcPeer(val info: CallPeer) {
     val age get() = info.age
 
     /** What the end screen shows of the peer once the call is over. */
-    fun snapshot() = CallState(avatar(), nickname(), gender(), vip(), age() ?: 0, genderColor(), verifyState(), vipLevel(), 0)
+    fun snapshot() = CallState(avatar(), nickname(), gender(), vip(), age() ?: 0, genderColor(), verifyState(), vipLevel(), 0, uid())
 }
 
 /**
@@ -81,6 +81,7 @@ data class CallState(
     val verifyState: Int,
     val vipLevel: Int,
     val nameStyle: Int,
+    val userId: Int = 0,
 ) : Serializable {
     fun avatar() = avatar
     fun nickname() = nickname

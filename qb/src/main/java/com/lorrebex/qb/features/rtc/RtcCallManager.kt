@@ -18,6 +18,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import rtc.IRtcEventListener
+import com.lorrebex.qb.features.rtc.ui.RtcVideoEndActivity
+import com.lorrebex.qb.features.rtc.ui.RtcWaitingActivity
+import com.lorrebex.rtm.RtmManager
+import com.lorrebex.rtm.message.bean.custom.CustomMessage
+import com.lorrebex.rtm.message.bean.custom.RtcIm
+import java.util.Locale
+import tracker.ActivityTracker
 
 /**
  * The call in progress: starts it on the server, waits for the callee's answer, joins the Zego room with the
@@ -37,6 +44,11 @@ object RtcCallManager : IRtcEventListener {
     private var call: RtcCall? = null
     private var job: Job? = null
     private val lowBalanceData = MutableLiveData(false)
+
+    /** The peer's lines of the call's text chat and language (IM custom messages) go to the call screen (EventBus 34). */
+    private val imListener: (model.ChatMessage) -> Unit = { m ->
+        CustomMessage.of(m)?.takeIf { it.content() is RtcIm && it.senderId() == call?.getPeerId() }?.let { EventBus.post(34, it) }
+    }
 
     fun onCallStarted(type: Int) {
         callType = type
@@ -77,7 +89,9 @@ object RtcCallManager : IRtcEventListener {
             lowBalanceData.value = false
             AppLogger.log("RTC", "call ${started.callId} to $userId")
             RtcScreenManager.acquire()
+            RtmManager.addMessageListener(imListener)
             callback?.invoke(true)
+            RtcWaitingActivity.start(context)
             job = AppDispatchers.scope().launch { follow(started) }
         }
     }
@@ -112,6 +126,7 @@ object RtcCallManager : IRtcEventListener {
         if (!billMinute(c)) return
         c.state = 3
         EventBus.post(7, 3)
+        RtmManager.sendCustom(c.getPeerId(), CustomMessage.of(RtcIm("language", Locale.getDefault().language)).toData()) {}
     }
 
     /** Takes a minute's price from the caller; when the coins don't cover it, the call ends. */
@@ -144,6 +159,8 @@ object RtcCallManager : IRtcEventListener {
         job = null
         RtcManager.release()
         RtcScreenManager.release()
+        RtmManager.removeMessageListener(imListener)
+        RtcFloatWindowService.stopFloatWindow()
         if (notify) {
             AppDispatchers.scope().launch {
                 AppDispatchers.request { ApiClient.service.endCall(CallIdRequest(c.callId, c.duration)) }
@@ -152,7 +169,20 @@ object RtcCallManager : IRtcEventListener {
         onCallEnded()
         AppLogger.log("RTC", "call ${c.callId} ended: $status")
         EventBus.post(8, CallEndEvent(c.callId, status))
+        // a call that was talking ends on its end screen
+        if (c.state == 3) {
+            val screen = ActivityTracker.currentActivity().value ?: return
+            RtcVideoEndActivity.start(screen, c.peer.uid(), c.peer.snapshot(), c.lowBalance, c.from, c.roomId, c.callType)
+        }
     }
+
+    /** The call screen closes while the call goes on: the call shrinks to the float window. */
+    fun leaveCallPage() {
+        if (call != null) RtcFloatWindowService.startFloatWindow()
+    }
+
+    /** A call screen opened: the float window goes. */
+    fun onCallPageCreated() = RtcFloatWindowService.stopFloatWindow()
 
     /** The user hangs up. */
     fun hangUp() = endCall(true, 0)
@@ -168,6 +198,7 @@ object RtcCallManager : IRtcEventListener {
     fun partner(): RtcPeer = peer()
     /** What the screens show of the peer, or [CallState.empty] with no call. */
     fun callState(): CallState = call?.peer?.snapshot() ?: CallState.empty()
+    fun getCurrentCall(): CallState = callState()
     fun chatState(): RtcChatState = currentCall().chat
     fun chatStore(): RtcChatState = chatState()
     fun textChat(): RtcChatState = chatState()

@@ -16,6 +16,7 @@ import app.me.observers.StoryTipsDialog
 import app.story.crop.StoryCropInfo
 import com.obnotro.vc.func.album.SelectAlbumActivity
 import com.obnotro.vc.func.story.StoryVideoActivity
+import com.obnotro.vc.func.story.StoryVideoListActivity
 import com.obnotro.vc.func.story.crop.StoryVideoCropActivity
 import app.im.user.config.VcConfig
 import app.image.ToastUtils
@@ -99,6 +100,8 @@ class MeFragment : BaseFragment() {
         // the first slot (position -1 once the others are counted) adds a story; the others play the own stories from there
         storyAdapter.onItemClick = { position, _ -> if (position < 0) addStory() else StoryVideoActivity.start(requireContext(), position) }
         binding.llStoryEmpty.setOnClickListener { addStory() }
+        // the stories' heading opens them all in the story grid
+        binding.llStory.setOnClickListener { StoryVideoListActivity.start(requireActivity(), UserInfoMgr.getInstance().userProfile.value) }
     }
 
     /** The tips show on the first add only; then a video is picked (SelectAlbumActivity), cropped and uploaded. */

@@ -40,6 +40,26 @@ class StoryAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
     @JvmField var onItemClick: ((position: Int, story: Story) -> Unit)? = null
 
+    /** The story grid's adapter (StoryVideoListActivity): one's own list starts with the add slot. */
+    private var isSelf = false
+
+    constructor(context: Context, isSelf: Boolean) : this(context) {
+        this.isSelf = isSelf
+    }
+
+    /** A first page: the list is replaced, after the add slot on one's own. */
+    fun reset(list: List<Story>) {
+        stories.clear()
+        if (isSelf) stories.add(Story("FIRST_PLACE_HOLDER"))
+        addAll(list)
+    }
+
+    /** A later page is appended. */
+    fun addAll(list: List<Story>) {
+        stories.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return stories.size
     }

@@ -23,6 +23,18 @@ class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Attr
     /** Ends a load-more. */
     fun w(): RefreshLayout = finishLoadMore()
 
+    /** Whether a load-more is running. */
+    fun getIsLoadingMore(): Boolean = isLoading
+
+    /** Whether a refresh is running. */
+    fun J(): Boolean = isRefreshing
+
+    /** Marks (or clears) that the list has no more pages. */
+    fun P(noMore: Boolean): RefreshLayout = setNoMoreData(noMore)
+
+    /** The same as [O]. */
+    fun N(enabled: Boolean): RefreshLayout = setEnableLoadMore(enabled)
+
     /** Clears the no-more-data state before a list starts loading. */
     fun s(): RefreshLayout = resetNoMoreData()
 }

@@ -7,25 +7,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorrebex.qb.databinding.FragmentMessageBinding
 import com.lorrebex.qb.features.home.message.search.SearchUserActivity
 import com.lorrebex.qb.features.home.message.wlm.WLMActivity
 import com.lorrebex.qb.features.home.message.wsm.WSMActivity
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListener
-import com.tencent.imsdk.v2.V2TIMConversationResult
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMValueCallback
 
-/** Home tab: messages. Its entries open who liked me ([WLMActivity]), who saw me ([WSMActivity]) and the user search; the conversations' unread count goes to the tab's badge. */
+/** Home tab: messages. It lists the conversations, whose unread count goes to the tab's badge; its entries open who liked me ([WLMActivity]), who saw me ([WSMActivity]) and the user search. */
 class MessageFragment : Fragment() {
     var binding: FragmentMessageBinding? = null
         private set
     private val viewModel: MessageViewModel by activityViewModels()
+    private val adapter = ConversationAdapter()
 
     private val conversationListener = object : V2TIMConversationListener() {
-        override fun onNewConversation(conversationList: List<V2TIMConversation>) = loadUnread()
-        override fun onConversationChanged(conversationList: List<V2TIMConversation>) = loadUnread()
+        override fun onNewConversation(conversationList: List<V2TIMConversation>) = viewModel.loadConversations()
+        override fun onConversationChanged(conversationList: List<V2TIMConversation>) = viewModel.loadConversations()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -38,20 +38,16 @@ class MessageFragment : Fragment() {
         b.ivTabSearch.setOnClickListener { startActivity(Intent(requireContext(), SearchUserActivity::class.java)) }
         b.noResult.tvDes.setText(com.lorrebex.qb.R.string.message_empty)
         b.noResult.tvRefresh.visibility = View.GONE
+        b.rv.layoutManager = LinearLayoutManager(requireContext())
+        b.rv.adapter = adapter
+        b.rv.setEmptyView(b.noResult.root)
+        viewModel.conversations.observe(viewLifecycleOwner) { adapter.setData(it) }
         V2TIMManager.getConversationManager().addConversationListener(conversationListener)
     }
 
     override fun onResume() {
         super.onResume()
-        loadUnread()
-    }
-
-    /** The unread messages of all conversations, for the tab's badge. */
-    private fun loadUnread() {
-        V2TIMManager.getConversationManager().getConversationList(0, 100, object : V2TIMValueCallback<V2TIMConversationResult> {
-            override fun onSuccess(result: V2TIMConversationResult) = viewModel.setUnreadCount(result.conversationList.sumOf { it.unreadCount })
-            override fun onError(code: Int, desc: String?) {}
-        })
+        viewModel.loadConversations()
     }
 
     override fun onDestroyView() {

@@ -33,6 +33,7 @@ class RecommendFragment : Fragment(R.layout.fragment_recommend) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<View>(R.id.iv_filter).setOnClickListener { RecommendFilterDialog(this).show() }
         view.findViewById<RecyclerView>(R.id.rv_premium_star).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = stars
@@ -49,6 +50,9 @@ class RecommendFragment : Fragment(R.layout.fragment_recommend) {
             view.findViewById<TextView>(R.id.tv_boost).text = list.joinToString(", ") { it.nickName.orEmpty() }
         }
         viewModel.getCountryOptions().observe(viewLifecycleOwner) { countries.submit(it) }
+        com.lorrebex.qb.features.gift_broadcast.GiftBroadcastManager.kept().observe(viewLifecycleOwner) {
+            view.findViewById<com.lorrebex.qb.features.gift_broadcast.GiftBroadcastView>(R.id.gift_broadcast).addBroadcast(it)
+        }
         viewModel.observeStarSources()
         refresh()
     }

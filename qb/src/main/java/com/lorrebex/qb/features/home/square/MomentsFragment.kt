@@ -23,6 +23,9 @@ class MomentsFragment : Fragment() {
         binding = FragmentMomentsBinding.inflate(inflater, container, false)
         binding.recyclerMoments.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerMoments.adapter = adapter
+        val host = requireActivity() as com.lorrebex.libs.base.BaseActivity<*>
+        adapter.setOnMomentClick { com.lorrebex.qb.features.moments.NormalMomentActivity.launch(host, 1, moment = it) }
+        adapter.setOnVideoClick { com.lorrebex.qb.features.moments.VideoMomentActivity.start(host, 1, null, it) }
         return binding.root
     }
 

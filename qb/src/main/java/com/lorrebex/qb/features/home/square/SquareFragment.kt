@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.lorrebex.qb.features.moments.PostMomentActivity
+import com.lorrebex.qb.features.moments.TopicListActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lorrebex.qb.databinding.FragmentSquareBinding
 
@@ -21,6 +24,9 @@ class SquareFragment : Fragment() {
         listOf(binding.tvSquareTabHot, binding.tvSquareTabNew, binding.tvSquareTabNearby).forEachIndexed { i, tab ->
             tab.setOnClickListener { binding.viewpagerSquare.currentItem = i }
         }
+        binding.ivSquareTopic.setOnClickListener { startActivity(Intent(requireContext(), TopicListActivity::class.java)) }
+        binding.ivSquareNotice.setOnClickListener { startActivity(Intent(requireContext(), com.lorrebex.qb.features.moments.MomentNoticesActivity::class.java)) }
+        binding.ivAddMoment.setOnClickListener { PostMomentActivity.start(requireContext()) }
         return binding.root
     }
 }

@@ -1,5 +1,6 @@
 package com.obnotro.vc.func.story.crop
 
+import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever
 import android.view.Gravity
@@ -33,6 +34,11 @@ class StoryVideoCropActivity : BaseActivity(){
 
         fun start(fragment: Fragment, video: AlbumVideo) {
             fragment.startActivityForResult(Intent(fragment.requireContext(), StoryVideoCropActivity::class.java).putExtra("KEY_ALBUM_VIDEO", video), REQUEST_CODE)
+        }
+
+        /** The story upload screen's crop (UploadStoryActivity), answered under its request code. */
+        fun start(activity: Activity, video: AlbumVideo, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, StoryVideoCropActivity::class.java).putExtra("KEY_ALBUM_VIDEO", video), requestCode)
         }
     }
 
