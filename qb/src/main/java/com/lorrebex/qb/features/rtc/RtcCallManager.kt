@@ -194,15 +194,10 @@ object RtcCallManager : IRtcEventListener {
     fun callSession(): RtcCall = currentCall()
     fun getCallInfo(): RtcCall = currentCall()
     fun peer(): RtcPeer = currentCall().peer
-    fun peerUser(): RtcPeer = peer()
-    fun partner(): RtcPeer = peer()
     /** What the screens show of the peer, or [CallState.empty] with no call. */
     fun callState(): CallState = call?.peer?.snapshot() ?: CallState.empty()
     fun getCurrentCall(): CallState = callState()
     fun chatState(): RtcChatState = currentCall().chat
-    fun chatStore(): RtcChatState = chatState()
-    fun textChat(): RtcChatState = chatState()
-    fun chatSession(): RtcChatState = chatState()
 
     /** Shows the call's video in [container]: the peer's ([remote]) or the own camera. */
     fun attachVideo(container: FrameLayout, remote: Boolean) {
@@ -229,7 +224,6 @@ object RtcCallManager : IRtcEventListener {
     fun clearCall() = endCall(true, 0)
     fun pendingCallConfig(): RtcCall? = call
     fun currentCallId(): String = call?.callId?.toString() ?: ""
-    fun isCallActive(): Boolean = call != null
     fun isCalling(): Boolean = call != null
     fun isVideoCalling(): Boolean = call?.callType == 1
     fun isRinging(): Boolean = call?.state == 1

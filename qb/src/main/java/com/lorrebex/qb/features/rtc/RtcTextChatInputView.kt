@@ -64,7 +64,7 @@ class RtcTextChatInputView @JvmOverloads constructor(
                         translation = ""
                     ).let {
                         (context as RtcVideoActivity).addChatMessage(it)
-                        RtcCallManager.chatStore().messages.add(it)
+                        RtcCallManager.chatState().messages.add(it)
                     }
                 return@setOnClickListener
             }
@@ -98,7 +98,7 @@ class RtcTextChatInputView @JvmOverloads constructor(
     }
 
     private fun sendTextMessage(text: String) {
-        RtmManager.sendCustom(RtcCallManager.chatSession().peerId, CustomMessage.of(RtcIm("message", text)).toData()) { msg ->
+        RtmManager.sendCustom(RtcCallManager.chatState().peerId, CustomMessage.of(RtcIm("message", text)).toData()) { msg ->
             if (msg == null) {
                 ToastUtils.show(context, R.string.SEND_FAILED_TIP)
                 return@sendCustom
@@ -121,11 +121,11 @@ class RtcTextChatInputView @JvmOverloads constructor(
                         translation = ""
                     ).let {
                         (context as RtcVideoActivity).addChatMessage(it)
-                        RtcCallManager.chatStore().messages.add(it)
+                        RtcCallManager.chatState().messages.add(it)
                     }
                 // Records only messages the server accepted; locally blocked text is never
                 // recorded.
-                ChatFilter.record(RtcCallManager.chatSession().peerId, RtcCallManager.chatSession().roomId, text)
+                ChatFilter.record(RtcCallManager.chatState().peerId, RtcCallManager.chatState().roomId, text)
             }
         }
     }

@@ -80,7 +80,7 @@ class RtcTextChatMessageView @JvmOverloads constructor(
         // adapter.
         if (existingCount == 0) {
             val notice = ChatMessage("-2", true, "", false, false, "")
-            RtcCallManager.textChat().getMessages().add(notice)
+            RtcCallManager.chatState().getMessages().add(notice)
             appendMessage(notice)
         }
     }

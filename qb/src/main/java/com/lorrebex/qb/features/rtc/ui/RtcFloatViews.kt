@@ -49,7 +49,7 @@ class RtcAudioView(context: Context) : FrameLayout(context) {
     }
 
     override fun onDetachedFromWindow() {
-        if (RtcCallManager.isCallActive()) RtcCallManager.currentCall().duration().removeObserver(time)
+        if (RtcCallManager.isCalling()) RtcCallManager.currentCall().duration().removeObserver(time)
         WalletManager.balanceData().removeObserver(coins)
         super.onDetachedFromWindow()
     }

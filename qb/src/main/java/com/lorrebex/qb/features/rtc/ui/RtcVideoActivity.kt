@@ -174,7 +174,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
     override fun onCallCancelled() {
         UserProfileActivity.start(
             this, 1,
-            uid = RtcCallManager.peerUser().userId()
+            uid = RtcCallManager.peer().userId()
         )
     }
 
@@ -256,7 +256,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
 
                 var info = this.getString(
                     R.string.chat_tip2,
-                    RtcCallManager.peerUser().callPrice()
+                    RtcCallManager.peer().callPrice()
                         .toInt()
                 );
                 val data = ChatMessage(
@@ -312,7 +312,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
     override fun onClick(view: View?) {
 
         if (isFinishing) return
-        if (!RtcCallManager.isCallActive()) return
+        if (!RtcCallManager.isCalling()) return
         AppLogger.d(
             "RtcXXX",
             "${binding.inputView.visibility} keyboardShow=${keyboardShown} ${binding.beautyView.visibility} ${binding.flShowGift.visibility} ${view?.id}"
@@ -370,13 +370,13 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
                             AnalyticsManager.reportHangUp(
                                 _isFemale = "1",
                                 _type = "2",
-                                RtcCallManager.peerUser().userId().toString()
+                                RtcCallManager.peer().userId().toString()
                             )
                         } else {
                             AnalyticsManager.reportHangUp(
                                 _isFemale = "2",
                                 _type = "2",
-                                RtcCallManager.peerUser().userId().toString()
+                                RtcCallManager.peer().userId().toString()
                             )
                         }
 
@@ -399,7 +399,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
                         ) {
                             AnalyticsManager.reportSpeedCallEnd(
                                 if (LoginUserManager.gender == 0) "1" else "2",
-                                RtcCallManager.peerUser().userId().toString()
+                                RtcCallManager.peer().userId().toString()
                             )
                         }
                     } catch (t: RtcCallException) {
@@ -446,7 +446,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
                 PayInManager.openGemsDialog(
                     this,
                     56,
-                    RtcCallManager.peerUser().userId().toString()
+                    RtcCallManager.peer().userId().toString()
                 )
 
             }
@@ -522,9 +522,9 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
         binding.ivEnd.applyPressEffect()
 
         RtcCallManager.run {
-            val avatarUrl = AvatarUrls.fullUrl(peerUser().avatar())
+            val avatarUrl = AvatarUrls.fullUrl(peer().avatar())
 
-            binding.ivAvatar.setPendant(PendantHelper.parse(peerUser().pendant()))
+            binding.ivAvatar.setPendant(PendantHelper.parse(peer().pendant()))
 
             Glide.with(this@RtcVideoActivity).load(avatarUrl).k()
                 .j0(R.drawable.placeholder_avatar).into(binding.ivAvatar)
@@ -532,10 +532,10 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
             Glide.with(this@RtcVideoActivity).load(avatarUrl).i()
                 .j0(R.drawable.placeholder_avatar).into(binding.ivBg)
 
-            binding.tvName.text = peerUser().nickname()
-            binding.tvName.applyNameStyle(peerUser().vipLevel(), peerUser().nobleLevel(), showIcon = true)
+            binding.tvName.text = peer().nickname()
+            binding.tvName.applyNameStyle(peer().vipLevel(), peer().nobleLevel(), showIcon = true)
 
-            binding.tvAge.showAge(peerUser().age())
+            binding.tvAge.showAge(peer().age())
 
 
             binding.flVideoSmall.viewRoundRadius(16f)
@@ -579,7 +579,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
                             PayInManager.openGemsDialog(
                                 this@RtcVideoActivity,
                                 56,
-                                peerUser().userId().toString()
+                                peer().userId().toString()
                             )
                         },
                         {

@@ -58,7 +58,7 @@ class RtcVoiceActivity : RtcCommonActivity<ActivityRtcVoiceBinding>(), View.OnCl
      * A cancelled call opens the partner's profile page; nothing here closes this screen.
      */
     override fun onCallCancelled() {
-        val partner = RtcCallManager.partner()
+        val partner = RtcCallManager.peer()
         UserProfileActivity.start(this, 1, uid = partner.userId)
 
     }
@@ -79,7 +79,7 @@ class RtcVoiceActivity : RtcCommonActivity<ActivityRtcVoiceBinding>(), View.OnCl
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.llInfo.show()
-        val partner = RtcCallManager.partner()
+        val partner = RtcCallManager.peer()
         val partnerAvatar = AvatarUrls.fullUrl(partner.avatarKey)
         binding.ivAvatar.setPendant(PendantHelper.pendantFor(partner.pendantId))
         Glide.with(this).load(partnerAvatar).circleCrop()
@@ -228,13 +228,13 @@ class RtcVoiceActivity : RtcCommonActivity<ActivityRtcVoiceBinding>(), View.OnCl
                         AnalyticsManager.trackCallEnd(
                             roleId = "1",
                             buttonId = "1",
-                            senderId = RtcCallManager.partner().userId.toString()
+                            senderId = RtcCallManager.peer().userId.toString()
                         )
                     } else {
                         AnalyticsManager.trackCallEnd(
                             roleId = "2",
                             buttonId = "1",
-                            senderId = RtcCallManager.partner().userId.toString()
+                            senderId = RtcCallManager.peer().userId.toString()
                         )
                     }
                 } catch (e: RtcCallException) {
