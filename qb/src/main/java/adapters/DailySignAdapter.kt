@@ -1,16 +1,16 @@
 package adapters
 
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrebex.libs.net.SessionInfo
 import com.lorrebex.libs.net.SignDay
-import com.lorrebex.libs.utils.ScreenUtils
+import com.lorrebex.libs.utils.setVisible2
+import com.lorrebex.qb.databinding.ItemDailySignInBinding
 
 /** The sign-in week's cells: day number and reward; only today's unsigned cell can be tapped. */
 class DailySignAdapter(private val info: SessionInfo) : RecyclerView.Adapter<DailySignAdapter.Holder>() {
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Holder(val binding: ItemDailySignInBinding) : RecyclerView.ViewHolder(binding.root)
 
     val days = ArrayList<SignDay>()
     private var onDayClick: ((Int) -> Unit)? = null
@@ -32,18 +32,24 @@ class DailySignAdapter(private val info: SessionInfo) : RecyclerView.Adapter<Dai
 
     fun getItems(): List<SignDay> = days
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(TextView(parent.context).apply {
-        gravity = Gravity.CENTER
-        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(72))
-    })
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(ItemDailySignInBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val day = days[position]
-        holder.text.text = "${day.day}\n${day.reward.orEmpty()} x${day.amount}"
         val today = day.day == info.currentDay && !day.signed
-        holder.text.isSelected = day.signed
-        holder.text.isEnabled = today
-        holder.text.setOnClickListener { if (today) onDayClick?.invoke(holder.bindingAdapterPosition) }
+        with(holder.binding) {
+            tvDailySignDayNum.text = day.day.toString()
+            ivSignStars.contentDescription = day.reward.orEmpty()
+            tvSignInStarNumber.text = "x${day.amount}"
+            ivSignInStatus.setVisible2(day.signed)
+            ivDailySignTodayBg.setVisible2(today)
+            ivDailySignTodayStarsBg.setVisible2(today)
+            ivDailySignLastDayBg.setVisible2(position == days.size - 1)
+            root.isSelected = day.signed
+            root.isEnabled = today
+            root.setOnClickListener { if (today) onDayClick?.invoke(holder.bindingAdapterPosition) }
+        }
     }
 
     override fun getItemCount(): Int = days.size

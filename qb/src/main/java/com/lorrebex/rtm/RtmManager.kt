@@ -64,17 +64,20 @@ object RtmManager {
 
     fun removeMessageListener(listener: (ChatMessage) -> Unit) = listeners.remove(listener)
 
-    /** Sends [text] to [peerId]; [onResult] gets the sent message, or null when it failed. */
-    fun sendText(peerId: String, text: String, onResult: (ChatMessage?) -> Unit) {
-        val manager = V2TIMManager.getMessageManager()
-        manager.sendMessage(manager.createTextMessage(text), peerId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
-            override fun onSuccess(message: V2TIMMessage) = onResult(MessageConverter.toMessage(message))
-            override fun onError(code: Int, desc: String?) = onResult(null)
+    /** A text message to send with [send]; it shows before it is sent. */
+    fun createText(text: String): ChatMessage = MessageConverter.toMessage(V2TIMManager.getMessageManager().createTextMessage(text))
+
+    /** Sends [message] (made with [createText]) to [peerId]; [onResult] tells whether it went. */
+    fun send(peerId: String, message: ChatMessage, onResult: (Boolean) -> Unit) {
+        val im = message.imMessage ?: return onResult(false)
+        V2TIMManager.getMessageManager().sendMessage(im, peerId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onSuccess(message: V2TIMMessage) = onResult(true)
+            override fun onError(code: Int, desc: String?) = onResult(false)
             override fun onProgress(progress: Int) {}
         })
     }
 
-    /** Sends the custom message [data] (its JSON) to [peerId]; [onResult] as for [sendText]. */
+    /** Sends the custom message [data] (its JSON) to [peerId]; [onResult] gets the sent message, or null when it failed. */
     fun sendCustom(peerId: String, data: String, onResult: (ChatMessage?) -> Unit) {
         val manager = V2TIMManager.getMessageManager()
         manager.sendMessage(manager.createCustomMessage(data.toByteArray()), peerId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {

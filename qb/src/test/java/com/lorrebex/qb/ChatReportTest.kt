@@ -1,9 +1,7 @@
 package com.lorrebex.qb
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.gson.JsonObject
@@ -40,6 +38,7 @@ import stubs.backend.qb.QbMoreBackend
 class ChatReportTest {
     @Before
     fun startServer() {
+        DeviceMedia.install()
         BackendServer.start()
     }
 
@@ -74,7 +73,7 @@ class ChatReportTest {
         val gallery = shadowOf(report).nextStartedActivityForResult
         val shot = File(report.cacheDir, "shot.jpg")
         shot.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(report).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
+        shadowOf(report).receiveResult(gallery.intent, Activity.RESULT_OK, DeviceMedia.picked(shot))
         assertEquals("1/9", report.binding.tvReportScreenshotsSize.text.toString())
 
         // the evidence: her message picked from the chat

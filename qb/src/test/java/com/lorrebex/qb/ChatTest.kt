@@ -1,13 +1,12 @@
 package com.lorrebex.qb
 
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.lorrebex.qb.features.chat.ChatSettingActivity
-import com.lorrebex.qb.features.chat.GiftDialog
 import com.lorrebex.qb.features.user.UserProfileActivity
 import com.lorrebex.qb.features.report.ReportActivity
 import com.lorrebex.qb.features.report.ReportChatActivity
 import com.lorrebex.qb.manager.GiftRepository
+import com.lorrebex.qb.manager.WalletManager
 import com.tencent.imsdk.v2.V2TIMMessageManager
 import java.util.function.BiConsumer
 import java.time.Duration
@@ -28,10 +27,11 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 import stubs.backend.qb.QbChatBackend
+import stubs.backend.qb.QbGiftBackend
 import stubs.backend.qb.QbHomeBackend
 import stubs.backend.qb.QbMoreBackend
 
-/** The 1:1 chat, signed in: the peer's name and message over the IM, text both ways, a translated input, a gift chosen and paid for. */
+/** The 1:1 chat, signed in: the peer's name and message over the IM, text both ways, a translated input, gifts from the gift panel. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatTest {
@@ -45,7 +45,7 @@ class ChatTest {
         val me = QbHomeBackend.addUser("max@example.test", SignInSteps.profile("Max"))
         val ava = QbHomeBackend.addUser("ava@example.test", SignInSteps.profile("Ava"))
         val sent = CopyOnWriteArrayList<Pair<String, String>>()
-        V2TIMMessageManager.serverSide = BiConsumer { m, to -> sent.add(to to m.textElem.text) }
+        V2TIMMessageManager.serverSide = BiConsumer { m, to -> m.textElem?.let { sent.add(to to it.text) } }
         val home = SignInSteps.signedIn("max@example.test")
         SignInSteps.fromPeer(ava, "Hi Max")
         val chat = SignInSteps.openChat(home, ava)
@@ -78,18 +78,37 @@ class ChatTest {
         assertEquals("Very well", chat.binding.etInput.editText.text.toString())
         AppStart.report(chat, File("target/chat-qb.png"))
 
-        // a gift: the catalogue's second gift chosen, sent and paid for
+        // the gift panel: its first gift (a Rose), nine of it picked in the count popup, sent and paid for
         SignInSteps.await("the gift catalogue") { GiftRepository.gifts().size == 3 }
         chat.binding.ivInputGift.performClick()
-        SignInSteps.idle()
-        val gifts = chat.supportFragmentManager.findFragmentByTag("gift") as GiftDialog
-        val dialog = gifts.dialog as AlertDialog
-        dialog.listView.performItemClick(null, 1, 1)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        SignInSteps.await("the gift sent") { QbBackend.user(me).coins == QbBackend.START_COINS - 20 }
-        SignInSteps.await("the panel closed") { !dialog.isShowing }
-        assertEquals("Heart", GiftRepository.currentGift().name)
+        val gifts = chat.binding.flGiftLayoutContainer
+        SignInSteps.await("the balance") { gifts.tvGiftDiamondBottom.text.toString() == QbBackend.START_COINS.toString() }
+        SignInSteps.tick()
+        gifts.tvGiftSum.performClick()
+        chat.giftCountPopup.contentView.findViewById<TextView>(R.id.TV_9).performClick()
+        assertEquals("9", gifts.tvGiftSum.text.toString())
+        gifts.tvGiftSend.performClick()
+        SignInSteps.await("the gifts sent") { QbBackend.user(me).coins == QbBackend.START_COINS - 90 }
+        SignInSteps.await("the panel closed") { gifts.root.visibility == android.view.View.GONE }
         assertEquals(chat.getString(R.string.gift_sent), ShadowToast.getTextOfLatestToast())
+
+        // two Hearts in the bag: nine of them are refused with the app's toast, and the count stays one;
+        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
+        chat.binding.ivInputGift.performClick()
+        SignInSteps.await("the bag") { WalletManager.hasBackpackGift(2, 2) }
+        gifts.flGiftBag.performClick()
+        SignInSteps.tick()
+        gifts.tvGiftSum.performClick()
+        chat.giftCountPopup.contentView.findViewById<TextView>(R.id.TV_9).performClick()
+        assertEquals(chat.getString(R.string.backpack_gift_not_enough), ShadowToast.getTextOfLatestToast())
+        assertTrue(chat.giftCountPopup.isShowing)
+        assertEquals("1", gifts.tvGiftSum.text.toString())
+        chat.giftCountPopup.dismiss()
+        // one is sent from the bag, not paid for
+        gifts.tvGiftSend.performClick()
+        SignInSteps.await("a Heart from the bag") { gifts.root.visibility == android.view.View.GONE }
+        assertEquals(1, QbGiftBackend.BAGS[me]!![2])
+        assertEquals(QbBackend.START_COINS - 90, QbBackend.user(me).coins)
 
         // the relation panel over the chat: her avatar opens her profile
         chat.binding.flTopNormal.performClick()

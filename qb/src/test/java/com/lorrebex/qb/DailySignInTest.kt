@@ -1,5 +1,6 @@
 package com.lorrebex.qb
 
+import adapters.DailySignAdapter
 import com.google.gson.JsonObject
 import com.lorrebex.qb.features.dailysign.DailySignInActivity
 import com.lorrebex.qb.features.dailysign.DailySignRewardDialog
@@ -35,8 +36,11 @@ class DailySignInTest {
         sign.binding.rvDailySignIn.measure(0, 0)
         sign.binding.rvDailySignIn.layout(0, 0, 1000, 1000)
         // day 1 of the week: the first cell is today's
-        sign.binding.rvDailySignIn.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val today = sign.binding.rvDailySignIn.findViewHolderForAdapterPosition(0) as DailySignAdapter.Holder
+        assertEquals("1", today.binding.tvDailySignDayNum.text.toString())
+        today.itemView.performClick()
         SignInSteps.await("the reward") { ShadowDialog.getLatestDialog() is DailySignRewardDialog }
+        assertEquals("x10", (ShadowDialog.getLatestDialog() as DailySignRewardDialog).binding.tvRewardNum.text.toString())
         assertEquals(coins + 10, QbBackend.user(id).coins)
         assertTrue(QbBackend.user(id).signedDays.contains(1))
     }

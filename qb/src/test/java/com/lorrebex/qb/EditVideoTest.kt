@@ -1,8 +1,6 @@
 package com.lorrebex.qb
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.lorrebex.qb.features.home.HomeActivity
@@ -28,6 +26,7 @@ import stubs.backend.qb.QbProfileBackend
 class EditVideoTest {
     @Before
     fun startServer() {
+        DeviceMedia.install()
         BackendServer.start()
     }
 
@@ -45,7 +44,7 @@ class EditVideoTest {
         textView(ShadowDialog.getLatestDialog().window!!.decorView, "Choose a video").performClick()
         val clip = File(video.cacheDir, "clip.mp4").apply { writeBytes(byteArrayOf(9, 8, 7)) }
         val picker = shadowOf(video).nextStartedActivityForResult
-        shadowOf(video).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(clip)))
+        shadowOf(video).receiveResult(picker.intent, Activity.RESULT_OK, DeviceMedia.picked(clip, 2))
         SignInSteps.await("the picked video") { video.binding.tvSave.visibility == View.VISIBLE }
         video.binding.tvSave.performClick()
         SignInSteps.await("under review") { video.binding.tvVideoTip.text.toString() == "Under review" }

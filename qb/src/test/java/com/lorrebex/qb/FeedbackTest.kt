@@ -1,8 +1,10 @@
 package com.lorrebex.qb
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrebex.libs.tools.pictureselector.PictureSelectorActivity
 import com.lorrebex.qb.features.feedback.FeedbackActivity
 import com.lorrebex.qb.features.feedback.FeedbackChatActivity
 import com.lorrebex.qb.features.feedback.FeedbackFragment
@@ -15,14 +17,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbMoreBackend
 
 /**
  * Feedback from the sign-in screen's "Contact us": sending without a type shows the type tip; with a type and text it
- * reaches the server, and the "my feedback" tab lists it; in its conversation the user's message reaches the server and
- * support's answer comes back.
+ * reaches the server, and the "my feedback" tab lists it; in its conversation the user's message and a picture from
+ * the app's album reach the server, and support's answer comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +37,8 @@ class FeedbackTest {
 
     @Test
     fun sendFeedbackFromSignIn() {
+        DeviceMedia.install()
+        DeviceMedia.photo("Screenshots", "call.jpg", 1_700_000_000)
         val login = SignInSteps.toSignIn()
         login.binding.tvContactUs.performClick()
         val screen = AppStart.start(SignInSteps.awaitStarted()) as FeedbackActivity
@@ -70,9 +75,18 @@ class FeedbackTest {
         chat.binding.ivFbChatSend.performClick()
         SignInSteps.await("the message on the server") { QbMoreBackend.feedbackMessages(feedbackId).size == 1 }
         assertEquals("It happens on every call", QbMoreBackend.feedbackMessages(feedbackId)[0].get("content").asString)
+        // a picture from the app's album goes up and into the conversation
+        chat.binding.ivFbChatPic.performClick()
+        val albumAsk = shadowOf(chat).nextStartedActivityForResult
+        val album = AppStart.start(albumAsk.intent) as PictureSelectorActivity
+        shadowOf(chat).receiveResult(albumAsk.intent, Activity.RESULT_OK, DeviceMedia.pickFirst(album))
+        SignInSteps.await("the picture on the server") { QbMoreBackend.feedbackMessages(feedbackId).size == 2 }
+        val picture = QbMoreBackend.feedbackMessages(feedbackId)[1]
+        assertEquals(1, picture.get("type").asInt)
+        assertTrue(picture.toString(), picture.get("content").asString.startsWith("https://qb.vc.test/files/"))
         QbMoreBackend.supportReply(feedbackId, "Thanks, we are looking into it")
         val again = AppStart.start(toChat) as FeedbackChatActivity
-        SignInSteps.await("support's answer") { again.binding.rvFeedbackChat.adapter?.itemCount == 3 }
+        SignInSteps.await("support's answer") { again.binding.rvFeedbackChat.adapter?.itemCount == 4 }
         assertTrue(AppStart.visibleTexts(again).contains("Thanks, we are looking into it"))
     }
 }

@@ -1,8 +1,14 @@
 package com.lorrebex.qb
 
+import android.content.Intent
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.lorrebex.gp.FcmPushService
+import com.lorrebex.qb.features.boost.BoostDialog
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.me.MeFragment
+import com.lorrebex.qb.features.home.recommend.RecommendDialog
 import com.lorrebex.qb.features.home.recommend.RecommendFragment
+import com.lorrebex.qb.features.home.recommend.RecommendVideoCoverActivity
 import com.lorrebex.qb.features.settings.SettingsActivity
 import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.features.user.UserProfileActivity
@@ -13,13 +19,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 import stubs.backend.qb.QbHomeBackend
 
-/** Home opens on the tab the code sets (match); the recommend tab shows the server's premium stars, boosted users and countries; a star opens that user's profile; the Me tab shows the user and leads to settings. */
+/** Home opens on the tab the code sets (match); the recommend tab shows the server's premium stars, countries and boosted users, whose video button opens the video cover; pushes show the recommend and boost dialogs; a star opens that user's profile; the Me tab shows the user and leads to settings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
@@ -36,7 +44,8 @@ class HomeTest {
             star.extra.star = true
             star.extra.onlineTime = System.currentTimeMillis()
         }
-        QbBackend.user(QbHomeBackend.addUser("zoe@example.test", SignInSteps.profile("Zoe", 1, "GB"))).extra.boostEnd = System.currentTimeMillis() + 3_600_000
+        val zoe = QbHomeBackend.addUser("zoe@example.test", SignInSteps.profile("Zoe", 1, "GB").apply { addProperty("videoCover", "/files/zoe.mp4") })
+        QbBackend.user(zoe).extra.boostEnd = System.currentTimeMillis() + 3_600_000
         val home = SignInSteps.signedIn("cleo@example.test") as HomeActivity
         assertEquals(2, home.binding.viewpager.currentItem)
 
@@ -44,13 +53,29 @@ class HomeTest {
         SignInSteps.await("the recommend tab") { home.supportFragmentManager.fragments.any { it is RecommendFragment && it.view != null } }
         val recommend = home.supportFragmentManager.fragments.first { it is RecommendFragment } as RecommendFragment
         SignInSteps.await("the premium stars, boosts and countries") {
-            recommend.stars.items.size == 3 && recommend.countries.items.size == 3 && recommend.view!!.findViewById<android.widget.TextView>(R.id.tv_boost).text.isNotEmpty()
+            recommend.stars.items.size == 3 && recommend.countries.items.size == 3 && recommend.boosts.items.size == 1
         }
         AppStart.report(home, File("target/recommend-qb.png"))
         assertEquals(setOf("Ines", "Maya", "Noor"), recommend.stars.items.map { it.nickName }.toSet())
         assertEquals("the other users' countries", setOf("FR", "BR", "GB"), recommend.countries.items.toSet())
         val texts = AppStart.visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Zoe", "France")))
+
+        // pushes queue their dialogs for home: a stranger's message (recommend) and a recommended user (boost)
+        push("""{"event":"123","user_id":$zoe,"nick_name":"Zoe","msg":"Hi Cleo","avatar":""}""")
+        SignInSteps.await("the recommend dialog") { ShadowDialog.getLatestDialog() is RecommendDialog }
+        val dialog = (ShadowDialog.getLatestDialog() as RecommendDialog).binding
+        assertEquals("Zoe" to "Hi Cleo", dialog.tvName.text.toString() to dialog.tvContent.text.toString())
+        push("""{"event":"211","recommend_user_id":$zoe}""")
+        SignInSteps.await("the boost dialog") { ShadowDialog.getLatestDialog() is BoostDialog }
+        assertEquals("Zoe", (ShadowDialog.getLatestDialog() as BoostDialog).binding.tvTitle.text.toString())
+
+        // the boosted user's card: her video button opens the video cover for her
+        val card = com.lorrebex.qb.databinding.ItemRecommendBinding.bind(recommend.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).getChildAt(0))
+        assertEquals("Zoe", card.tvName.text.toString())
+        card.ivVideo.performClick()
+        val cover = AppStart.start(SignInSteps.awaitStarted(RecommendVideoCoverActivity::class.java))
+        assertTrue(AppStart.visibleTexts(cover).contains("Zoe"))
 
         // a star opens that user's profile, as the server keeps it
         val list = recommend.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_premium_star)
@@ -68,5 +93,12 @@ class HomeTest {
         assertEquals("ID: ${LoginUserManager.userId}", me.tvId.text.toString())
         me.itemSettings.performClick()
         SignInSteps.awaitStarted(SettingsActivity::class.java)
+    }
+
+    /** FCM hands the app's messaging service a data push carrying [extra]. */
+    private fun push(extra: String) {
+        Robolectric.buildService(FcmPushService::class.java, Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("from", "sender-qb").putExtra("extra", extra))
+            .create().startCommand(0, 1)
+        SignInSteps.idle()
     }
 }

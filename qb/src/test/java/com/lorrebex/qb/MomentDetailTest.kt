@@ -1,9 +1,7 @@
 package com.lorrebex.qb
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrebex.qb.features.home.HomeActivity
@@ -34,6 +32,7 @@ import stubs.backend.qb.QbMomentsBackend
 class MomentDetailTest {
     @Before
     fun startServer() {
+        DeviceMedia.install()
         BackendServer.start()
     }
 
@@ -103,7 +102,7 @@ class MomentDetailTest {
         assertNotNull("the gallery was asked for", gallery)
         val picked = File(post.cacheDir, "shell.jpg")
         picked.outputStream().use { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(post).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shadowOf(post).receiveResult(gallery.intent, Activity.RESULT_OK, DeviceMedia.picked(picked))
         post.binding.tvDoPostMoment.performClick()
         SignInSteps.await("the posted moment") { post.isFinishing }
         val posted = QbMomentsBackend.moments()[0]

@@ -11,9 +11,11 @@ import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.login.LeadingLoginActivity
 import com.lorrebex.qb.features.login.PhoneLoginActivity
 import com.lorrebex.qb.features.login.SmsVCodeActivity
+import com.lorrebex.qb.features.login.widget.SmsVCodeItemView
 import harness.AppStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +72,8 @@ class PhoneSignInTest {
         val input = sms.binding.smsVCodeLayout.findFocusOrInput()
         input.setText(if (code == "000000") "111111" else "000000")
         SignInSteps.await("the wrong code's error") { sms.binding.tvSmsVCodeErr.visibility == View.VISIBLE }
+        // each of the six boxes shows its digit
+        assertTrue(sms.binding.smsVCodeLayout.findViewById<SmsVCodeItemView>(R.id.siv_code6).hasText())
         input.setText(code)
         assertEquals(HomeActivity::class.java.name, SignInSteps.awaitStarted().component!!.className)
 

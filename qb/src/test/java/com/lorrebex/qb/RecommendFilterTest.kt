@@ -30,7 +30,7 @@ class RecommendFilterTest {
         val home = SignInSteps.signedIn("ana@example.test") as HomeActivity
         home.selectTab(0)
         SignInSteps.await("the recommend tab") { home.supportFragmentManager.fragments.any { it is RecommendFragment && it.isResumed } }
-        home.findViewById<View>(R.id.iv_filter).performClick()
+        home.findViewById<View>(R.id.ivFilter).performClick()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertEquals("18-100", dialog.findViewById<android.widget.TextView>(R.id.tv_age).text.toString())
         dialog.findViewById<View>(R.id.iv_hide_age_switch).performClick()

@@ -2,17 +2,15 @@ package com.lorrebex.qb
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.NumberPicker
 import com.appsflyer.AppsFlyerLib
+import com.lorrebex.libs.tools.pictureselector.PictureSelectorActivity
 import com.lorrebex.qb.features.crop.CropActivity
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.register.RegisterActivity
 import harness.AppStart
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 
-/** A new Google account registers: gender, nickname, birthday, a wrong invite code then skipped, a photo picked, cropped and uploaded; then home. */
+/** A new Google account registers: gender, nickname, birthday, a wrong invite code then skipped, the newest of the device's photos picked in the app's album, cropped and uploaded; then home. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RegisterTest {
@@ -37,6 +35,9 @@ class RegisterTest {
 
     @Test
     fun newAccountRegisters() {
+        DeviceMedia.install()
+        DeviceMedia.photo("Camera", "beach.jpg", 1_700_000_000)
+        val park = DeviceMedia.photo("Pictures", "park.jpg", 1_700_000_600)
         val login = SignInSteps.toSignIn()
         SignInSteps.google(login, "g-400", "Omar Test", "omar@example.test")
         val register = AppStart.start(SignInSteps.awaitStarted()) as RegisterActivity
@@ -62,7 +63,7 @@ class RegisterTest {
         assertEquals(register.binding.layoutInvitationCode.root, flipper.currentView)
         register.binding.tvRegisterInviteCodeSkip.performClick()
 
-        // a photo from the gallery, through the crop screen, uploaded
+        // a photo from the device's album (the app's own album screen), through the crop screen, uploaded
         assertEquals(register.binding.layoutAddPhotos.root, flipper.currentView)
         val photos = register.binding.layoutAddPhotos.recyclerAddPhotos
         photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -71,13 +72,14 @@ class RegisterTest {
         val source = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(source).clickOnItem(0)
         SignInSteps.idle()
-        val gallery = shadowOf(register).nextStartedActivityForResult
-        assertNotNull("the gallery was asked for", gallery)
-        val picked = File(register.cacheDir, "picked.jpg")
-        picked.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(register).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val albumAsk = shadowOf(register).nextStartedActivityForResult
+        assertEquals(PictureSelectorActivity::class.java.name, albumAsk.intent.component!!.className)
+        val album = AppStart.start(albumAsk.intent) as PictureSelectorActivity
+        assertEquals("the device's two images", 2, album.binding.rvAlbum.adapter!!.itemCount)
+        shadowOf(register).receiveResult(albumAsk.intent, Activity.RESULT_OK, DeviceMedia.pickFirst(album))
         val cropAsk = shadowOf(register).nextStartedActivityForResult
         assertNotNull("the crop screen was opened", cropAsk)
+        assertEquals("the newest image", Uri.fromFile(park), cropAsk.intent.getParcelableExtra<Uri>(CropActivity.getExtraKey()))
         val crop = AppStart.start(cropAsk.intent) as CropActivity
         SignInSteps.await("the photo in the crop screen") { crop.binding.cropView.drawable != null }
         crop.findViewById<View>(R.id.iv_right).performClick()

@@ -46,16 +46,16 @@ class SwipeTest {
         val swipe = find(home as FragmentActivity)
         val cards = swipe.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         SignInSteps.await("the swipe cards") { (cards.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(listOf("Ava", "Bea"), SwipePositionStore.loadRemaining()!!.map { it.nickname })
+        assertEquals(listOf("Ava", "Bea"), SwipePositionStore.loadRemaining()!!.map { it.name })
         AppStart.report(home, File("target/swipe-qb.png"))
 
         // skip Ava, take it back, skip again: the server keeps the skip, the store keeps Bea on top
         swipe.requireView().findViewById<android.view.View>(R.id.iv_nope).performClick()
         swipe.requireView().findViewById<android.view.View>(R.id.iv_revoke).performClick()
-        assertEquals("Ava", SwipePositionStore.loadRemaining()!!.first().nickname)
+        assertEquals("Ava", SwipePositionStore.loadRemaining()!!.first().name)
         swipe.requireView().findViewById<android.view.View>(R.id.iv_nope).performClick()
         SignInSteps.await("the skip") { QbMatchBackend.skipped(me, ava) }
-        assertEquals(listOf("Bea"), SwipePositionStore.loadRemaining()!!.map { it.nickname })
+        assertEquals(listOf("Bea"), SwipePositionStore.loadRemaining()!!.map { it.name })
 
         // the swipe page on its own starts where the tab left off
         val page = AppStart.start(Intent(home, SwipeActivity::class.java)) as FragmentActivity

@@ -239,6 +239,7 @@ public final class QbBackend {
         QbChatBackend.install();
         QbGrowthBackend.install();
         QbCallBackend.install();
+        QbSpeedDatingBackend.install();
         QbRtcBackend.install();
         QbMomentsBackend.install();
         QbChatSettingBackend.install();
@@ -247,6 +248,7 @@ public final class QbBackend {
         QbInviteBackend.install();
         QbGiftBackend.install();
         QbGiftPackBackend.install();
+        QbChatUnlockBackend.install();
     }
 
     /** Where the qb service is reached: https://qb.<domain>. */

@@ -69,31 +69,8 @@ public final class QbCallBackend {
     }
 
     static void install() {
-        QbBackend.signedIn("/api/call/start", (b, u, x) -> {
-            QbBackend.User to = QbBackend.user(b.has("userId") ? b.get("userId").getAsInt() : 0);
-            if (to == null || to.profile == null) throw new QbBackend.Failure(QbBackend.BAD_REQUEST, "unknown user");
-            int price = prices.getOrDefault(to.id, DEFAULT_PRICE);
-            if (u.coins < price) throw new QbBackend.Failure(QbBackend.NO_BALANCE, "not enough coins");
-            byte[] token = new byte[16];
-            RANDOM.nextBytes(token);
-            int id = nextCall.incrementAndGet();
-            Call c = new Call(id, u.id, to.id, b.has("callType") ? b.get("callType").getAsInt() : 1, price,
-                    "room_" + id, HexFormat.of().formatHex(token));
-            calls.put(id, c);
-            JsonObject r = info(c);
-            JsonObject p = to.profile;
-            JsonObject peer = new JsonObject();
-            peer.addProperty("userId", to.id);
-            peer.addProperty("nickname", QbBackend.str(p, "nickname"));
-            peer.addProperty("gender", p.has("gender") ? p.get("gender").getAsInt() : 0);
-            String birthday = QbBackend.str(p, "birthday");
-            if (birthday.matches("\\d{4}-.*")) peer.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
-            var photos = QbBackend.array(p, "photos");
-            if (!photos.isEmpty()) peer.addProperty("avatar", photos.get(0).isJsonObject() ? QbBackend.str(photos.get(0).getAsJsonObject(), "content") : photos.get(0).getAsString());
-            peer.addProperty("callPrice", price);
-            r.add("peer", peer);
-            return r;
-        });
+        QbBackend.signedIn("/api/call/start", (b, u, x) ->
+                start(u, QbBackend.user(b.has("userId") ? b.get("userId").getAsInt() : 0), b.has("callType") ? b.get("callType").getAsInt() : 1));
         QbBackend.signedIn("/api/call/state", (b, u, x) -> info(mine(b, u)));
         QbBackend.signedIn("/api/call/minute", (b, u, x) -> {
             Call c = mine(b, u);
@@ -115,6 +92,31 @@ public final class QbCallBackend {
             r.addProperty("balance", u.coins);
             return r;
         });
+    }
+
+    /** [u]'s call to [to] ([type] 0 voice, 1 video), ringing: its room, token and the peer as the app shows it. */
+    static JsonObject start(QbBackend.User u, QbBackend.User to, int type) {
+        if (to == null || to.profile == null) throw new QbBackend.Failure(QbBackend.BAD_REQUEST, "unknown user");
+        int price = prices.getOrDefault(to.id, DEFAULT_PRICE);
+        if (u.coins < price) throw new QbBackend.Failure(QbBackend.NO_BALANCE, "not enough coins");
+        byte[] token = new byte[16];
+        RANDOM.nextBytes(token);
+        int id = nextCall.incrementAndGet();
+        Call c = new Call(id, u.id, to.id, type, price, "room_" + id, HexFormat.of().formatHex(token));
+        calls.put(id, c);
+        JsonObject r = info(c);
+        JsonObject p = to.profile;
+        JsonObject peer = new JsonObject();
+        peer.addProperty("userId", to.id);
+        peer.addProperty("nickname", QbBackend.str(p, "nickname"));
+        peer.addProperty("gender", p.has("gender") ? p.get("gender").getAsInt() : 0);
+        String birthday = QbBackend.str(p, "birthday");
+        if (birthday.matches("\\d{4}-.*")) peer.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
+        var photos = QbBackend.array(p, "photos");
+        if (!photos.isEmpty()) peer.addProperty("avatar", photos.get(0).isJsonObject() ? QbBackend.str(photos.get(0).getAsJsonObject(), "content") : photos.get(0).getAsString());
+        peer.addProperty("callPrice", price);
+        r.add("peer", peer);
+        return r;
     }
 
     private static Call mine(JsonObject b, QbBackend.User u) {

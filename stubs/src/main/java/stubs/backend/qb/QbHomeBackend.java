@@ -154,6 +154,10 @@ public final class QbHomeBackend {
                 if (o.profile == null || o.extra.boostEnd < now) continue;
                 JsonObject item = card(o);
                 item.addProperty("endTime", o.extra.boostEnd);
+                String birthday = QbBackend.str(o.profile, "birthday");
+                if (birthday.matches("\\d{4}-.*")) item.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
+                item.addProperty("country", QbBackend.str(o.profile, "country"));
+                if (o.profile.has("videoCover")) item.addProperty("videoUrl", QbBackend.str(o.profile, "videoCover"));
                 list.add(item);
             }
             JsonObject r = new JsonObject();

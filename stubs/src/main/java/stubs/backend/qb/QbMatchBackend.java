@@ -62,13 +62,14 @@ public final class QbMatchBackend {
         JsonObject p = u.profile;
         JsonObject r = new JsonObject();
         r.addProperty("userId", Integer.toString(u.id));
-        r.addProperty("nickname", QbBackend.str(p, "nickname"));
+        r.addProperty("name", QbBackend.str(p, "nickname"));
         r.addProperty("gender", p.has("gender") ? p.get("gender").getAsInt() : 0);
         String birthday = QbBackend.str(p, "birthday");
         if (birthday.matches("\\d{4}-.*")) r.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
         JsonArray photos = new JsonArray();
         for (JsonElement e : QbBackend.array(p, "photos")) photos.add(e.isJsonObject() ? QbBackend.str(e.getAsJsonObject(), "content") : e.getAsString());
         r.add("photos", photos);
+        if (p.has("videoCover")) r.addProperty("videoUrl", QbBackend.str(p, "videoCover"));   // the profile video
         return r;
     }
 }

@@ -253,6 +253,13 @@ interface ApiService {
     @POST("api/call/end")
     suspend fun endCall(@Body body: CallIdRequest): ApiResult<CallStartInfo>
 
+    /** Asks for a speed-dating match: a call with [CallStartInfo.callId] 0 while no one is found yet. */
+    @POST("api/speed_dating/match")
+    suspend fun speedDatingMatch(@Body body: EmptyRequest): ApiResult<CallStartInfo>
+
+    @POST("api/speed_dating/cancel")
+    suspend fun speedDatingCancel(@Body body: EmptyRequest): ApiResult<Any>
+
     @POST("api/call/peer")
     suspend fun callPeer(@Body body: IdRequest): ApiResult<CallPeerState>
 
@@ -347,6 +354,32 @@ interface ApiService {
 
     @POST("api/video_invitation/send")
     suspend fun sendVideoInvitations(@Body body: VideoInviteRequest): ApiResult<Any>
+
+    /** The chat's strike-ups: the messages a user sent to a peer who had not answered (type 0) and the answers to them (1). */
+    @POST("api/chat/strike_up")
+    suspend fun uploadStrikeUpMessages(@Body body: ChatRequest): ApiResult<Any>
+
+    /** Unlocks the chat with a user. */
+    @POST("api/chat/unlock")
+    suspend fun unlockChat(@Body body: UnlockRequest): ApiResult<UnlockResponse>
+
+    /** Uses up cards the user holds; the user's cards by name. */
+    @POST("api/card/consume")
+    suspend fun consumeCards(@Body body: CardRequest): ApiResult<CardResponse>
+
+    @POST("api/card/list")
+    suspend fun getCards(@Body body: EmptyRequest): ApiResult<Map<String, Int>>
+
+    /** Adds points the user earned; the user's points. */
+    @POST("api/points/add")
+    suspend fun addPoints(@Body body: AmountRequest): ApiResult<AmountResponse>
+
+    @POST("api/points")
+    suspend fun getPoints(@Body body: EmptyRequest): ApiResult<Int>
+
+    /** Claims the gift an invite card offers. */
+    @POST("api/gift/receive")
+    suspend fun receiveGift(@Body body: GiftReceiveRequest): ApiResult<Any>
 
     /** Real-person verification: the photo's url; the answer is the user's new auth state. */
     @POST("api/user/real_person_verify")

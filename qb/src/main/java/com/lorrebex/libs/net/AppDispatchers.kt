@@ -27,6 +27,8 @@ object AppDispatchers {
     /** Logs a failed result without a message to the user. */
     fun report(result: ApiResult<*>, isSync: Boolean) = handleError(result, false)
 
+    fun handleResult(result: ApiResult<*>, showToast: Boolean) = handleError(result, showToast)
+
     /** Logs a failed result and, when asked, shows its message. */
     fun handleError(result: ApiResult<*>, showToast: Boolean) {
         android.util.Log.w("AppDispatchers", "request failed: ${result.code} ${result.message}", result.exception)

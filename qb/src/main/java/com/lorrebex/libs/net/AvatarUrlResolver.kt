@@ -6,4 +6,7 @@ import com.lorrebex.qb.manager.AvatarUrls
 /** A call peer's avatar url. */
 object AvatarUrlResolver {
     fun resolve(peer: RtcPeer): String? = AvatarUrls.fullUrl(peer.avatar())
+
+    /** A swipe card's avatar url: its first photo. */
+    fun resolve(record: model.RelationRecord): String? = AvatarUrls.fullUrl(record.photos.firstOrNull())
 }

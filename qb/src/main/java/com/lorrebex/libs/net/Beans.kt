@@ -16,6 +16,8 @@ data class AppConfig(
     val premiumStarNewLogic: Boolean = true,
     /** The recharge screens' popup: its image and the page it opens. */
     val imageUrl: String = "", val linkUrl: String = "",
+    /** The avatar the speed-dating float cycles in. */
+    val defaultAvatar: String? = null,
 )
 
 /** An ad or banner: image/svga resource or text, and where a tap leads (linkType, link). */

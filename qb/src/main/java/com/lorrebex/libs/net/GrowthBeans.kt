@@ -91,6 +91,7 @@ class ConversationInfo(
 ) {
     fun getId(): String = code
     fun getCode(): String = code
+    val isDone: Boolean get() = isCompleted()
     fun getName(): String = name
     fun getDesc(): String = desc
     fun getCategory(): Int = category

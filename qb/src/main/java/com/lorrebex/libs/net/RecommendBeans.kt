@@ -21,8 +21,11 @@ class LegacyStarResponse(private val list: List<StarProfile>? = null) {
     fun getList(): List<StarProfile> = list.orEmpty()
 }
 
-/** A user boosted to the top of the recommend tab, until [endTime]. */
-data class BoostItem(val userId: Int = 0, val nickName: String? = null, val avatar: String? = null, val endTime: Long = 0)
+/** A user boosted to the top of the recommend tab, until [endTime]; [videoUrl] is the profile video. */
+data class BoostItem(
+    val userId: Int = 0, val nickName: String? = null, val avatar: String? = null, val endTime: Long = 0,
+    val age: Int = 0, val country: String? = null, val videoUrl: String? = null,
+)
 
 class BoostResponse(private val list: List<BoostItem>? = null) {
     fun getList(): List<BoostItem> = list.orEmpty()

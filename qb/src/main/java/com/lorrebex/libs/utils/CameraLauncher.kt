@@ -1,5 +1,6 @@
 package com.lorrebex.libs.utils
 
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -7,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import com.lorrebex.libs.tools.pictureselector.PictureItem
+import com.lorrebex.libs.tools.pictureselector.PictureSelectorActivity
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -23,18 +25,25 @@ object CameraLauncher {
         launcher.launch(input)
     }
 
-    /** Picks one image from the gallery after the storage permission; gives its uri string, or null. */
-    fun pickImage(activity: ComponentActivity, source: Int, callback: (String?) -> Unit) {
-        launch(activity, ActivityResultContracts.GetContent(), "image/*") { uri: Uri? -> callback(uri?.toString()) }
+    /** Opens the app's album for up to [maxCount] items of [type] (1 images, 2 videos) once the read permission was asked (with partial access it lists what it may); gives the picks, or null when cancelled. */
+    private fun openAlbum(activity: ComponentActivity, maxCount: Int, type: Int, source: Int, callback: (List<PictureItem>?) -> Unit) {
+        PermissionRequest(activity).from(source).albumType(type).onResult {
+            val intent = Intent(activity, PictureSelectorActivity::class.java).putExtra("key_album_type", type)
+                .putExtra("key_max_selection_size", maxCount).putExtra("key_from", source)
+            launch(activity, ActivityResultContracts.StartActivityForResult(), intent) { r ->
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                callback((r.data?.getSerializableExtra("key_selected_data") as? ArrayList<PictureItem>)?.takeIf { r.resultCode == android.app.Activity.RESULT_OK })
+            }
+        }.start()
     }
 
-    /** Picks up to [maxCount] pictures of [type] (1 = images) from the gallery. */
-    fun selectPicture(activity: ComponentActivity, maxCount: Int, type: Int, callback: (List<PictureItem>?) -> Unit) {
-        val mime = if (type == 2) "video/*" else "image/*"
-        launch(activity, ActivityResultContracts.GetMultipleContents(), mime) { uris: List<Uri> ->
-            callback(uris.take(maxCount).map { PictureItem().apply { this.type = type; path = it.toString() } })
-        }
-    }
+    /** Picks one image from the app's album; gives its path, or null. */
+    fun pickImage(activity: ComponentActivity, source: Int, callback: (String?) -> Unit) =
+        openAlbum(activity, 1, 1, source) { callback(it?.firstOrNull()?.path()) }
+
+    /** Picks up to [maxCount] pictures of [type] (1 = images, 2 = videos) from the app's album. */
+    fun selectPicture(activity: ComponentActivity, maxCount: Int, type: Int, callback: (List<PictureItem>?) -> Unit) =
+        openAlbum(activity, maxCount, type, 0, callback)
 
     /** Records a video ([type] 2) of at most [maxDuration] ms with the camera app after the camera permission; null when cancelled. */
     fun pickMedia(activity: ComponentActivity, type: Int, maxCount: Int, maxDuration: Long, minDuration: Long, callback: (List<PictureItem>?) -> Unit) {

@@ -45,6 +45,13 @@ object ImageLoader {
     /** Loads [url] with [placeholderRes] shown until it arrives. */
     fun load(view: ImageView, url: String?, placeholderRes: Int) = Glide.with(view).load(url).placeholder(placeholderRes).into(view)
 
+    /** Loads [model] (a url or a drawable) into [view] cut to a circle, with [placeholderRes] until it arrives. */
+    fun urlLoadedAsCircle(model: Any?, view: ImageView, placeholderRes: Int = 0, borderWidth: Int = 0, loadType: Int = 0, crossFade: Boolean = false) {
+        var request = Glide.with(view).load(model).circleCrop().placeholder(placeholderRes)
+        if (crossFade) request = request.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+        request.into(view)
+    }
+
     /** Loads [url] and tells [onSize] the image's width and height once it is in. */
     fun loadWithSize(url: String?, view: ImageView, onSize: (Int, Int) -> Unit) {
         Glide.with(view).load(url).listener(object : com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable> {

@@ -10,6 +10,8 @@ object CoinFormatter {
     /** An amount of coins: whole amounts without decimals, others with one. */
     fun format(amount: Float): String = if (amount % 1f == 0f) amount.toInt().toString() else String.format(java.util.Locale.ROOT, "%.1f", amount)
 
+    fun formatInt(amount: Int): String = amount.toString()
+
     fun setSpan(text: android.text.Spannable, span: Any, start: Int, end: Int, flags: Int) = text.setSpan(span, start, end, flags)
 
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()

@@ -13,6 +13,12 @@ object DelayedTask {
         main.postAtTime(block, owner, android.os.SystemClock.uptimeMillis())
     }
 
+    fun postDelayed(owner: Any, block: () -> Unit, delayMillis: Long) {
+        main.postAtTime(block, owner, android.os.SystemClock.uptimeMillis() + delayMillis)
+    }
+
+    fun runOnMain(owner: Any, block: () -> Unit) = post(owner, block)
+
     fun cancel(owner: Any) = main.removeCallbacksAndMessages(owner)
 
     fun <T> execute(receiver: T, block: T.() -> Unit) {

@@ -11,6 +11,8 @@ import java.util.Locale
 object ScreenUtils {
     private val metrics get() = Resources.getSystem().displayMetrics
 
+    fun currentTime(): Long = System.currentTimeMillis()
+
     fun dpToPx(dp: Number): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), metrics).toInt()
 
     fun spToPx(sp: Number): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), metrics).toInt()

@@ -10,5 +10,7 @@ object ToastUtils {
 
     fun show(context: Context, resId: Int) = show(context, context.getString(resId))
 
+    fun showToast(context: Context, resId: Int) = show(context, resId)
+
     fun show(resId: Int) = show(com.lorrebex.libs.base.AppContextHolder.context, resId)
 }

@@ -44,11 +44,11 @@ object ViewUtils {
 
     fun applyStatusBarPadding(view: View) = applyInsets(view)
 
-    private var lastClick = 0L
+    private var lastClick = Long.MIN_VALUE / 2
 
-    /** Whether this tap follows the last one within half a second (a repeat to drop). */
     fun show(view: View) = setVisible(view, true)
 
+    /** Whether this tap follows the last one within half a second (a repeat to drop). */
     fun isFastClick(): Boolean {
         val now = android.os.SystemClock.elapsedRealtime()
         val fast = now - lastClick < 500
@@ -115,6 +115,7 @@ fun TextView.setTextColorAttr(attr: Int) = ViewUtils.setTextColorAttr(this, attr
 
 /** [dp] density-independent pixels in pixels. */
 fun android.content.Context.dip(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
+fun android.content.Context.dpToPx(dp: Float): Float = dip(dp)
 
 fun TextView.underline() {
     paintFlags = paintFlags or TextPaint.UNDERLINE_TEXT_FLAG

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-// speedDatingFloat is held as its FrameLayout until SpeedDatingFloatView (pending, with the speed-dating screens) is built
+import com.lorrebex.qb.features.home.match.speed_dating.SpeedDatingFloatView;
 import com.lorrebex.qb.R;
 import com.lorrebex.qb.widget.Banner;
 import com.lorrebex.qb.widget.EmptyStateRecyclerView;
@@ -92,7 +92,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   public final EmptyStateRecyclerView rv;
 
   @NonNull
-  public final FrameLayout speedDatingFloat;
+  public final SpeedDatingFloatView speedDatingFloat;
 
   @NonNull
   public final TextView tvSearchCancel;
@@ -119,7 +119,7 @@ public final class FragmentMessageBinding implements ViewBinding {
       @NonNull ImageView ivTabSearch, @NonNull View ivUnreadWlm, @NonNull View ivUnreadWsm,
       @NonNull ImageView ivWlm, @NonNull ImageView ivWsm, @NonNull LinearLayout llRtmConnected,
       @NonNull LinearLayout llTop, @NonNull LayoutEmptyBinding noResult,
-      @NonNull EmptyStateRecyclerView rv, @NonNull FrameLayout speedDatingFloat,
+      @NonNull EmptyStateRecyclerView rv, @NonNull SpeedDatingFloatView speedDatingFloat,
       @NonNull TextView tvSearchCancel, @NonNull TextView tvTabCall, @NonNull TextView tvTabClose,
       @NonNull TextView tvTabMessage) {
     this.rootView = rootView;
@@ -322,7 +322,7 @@ public final class FragmentMessageBinding implements ViewBinding {
       }
 
       id = R.id.speed_dating_float;
-      FrameLayout speedDatingFloat = ViewBindings.findChildViewById(rootView, id);
+      SpeedDatingFloatView speedDatingFloat = ViewBindings.findChildViewById(rootView, id);
       if (speedDatingFloat == null) {
         break missingId;
       }

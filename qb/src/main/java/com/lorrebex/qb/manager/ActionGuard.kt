@@ -4,16 +4,26 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.lorrebex.libs.base.AppContextHolder
+import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.qb.database.Conversation
 import com.lorrebex.qb.features.chat.ChatToUserActivity
-import com.lorrebex.qb.features.rtc.RtcCallManager
 
-/** Whether the user may act now (not while in a call), and the way into a chat with another user. */
+/** The repeat-tap guard, and the way into a chat with another user. */
 object ActionGuard {
     private val chats get() = AppContextHolder.context.getSharedPreferences("chat_entered", Context.MODE_PRIVATE)
 
-    /** A call is on: taps that would start something else are dropped. */
-    fun isBlocked(): Boolean = RtcCallManager.isInCall()
+    private var lastTap = Long.MIN_VALUE / 2
+
+    /**
+     * A tap that repeats the last guarded one within half a second is dropped. It keeps its own time, apart from
+     * [ViewUtils.isFastClick], which the same taps pass first.
+     */
+    fun isBlocked(): Boolean {
+        val now = android.os.SystemClock.elapsedRealtime()
+        val fast = now - lastTap < 500
+        if (!fast) lastTap = now
+        return fast
+    }
 
     /** Whether the user has a conversation with [uid] (a chat once entered). */
     fun hasConversation(uid: String): Boolean = chats.getBoolean(uid, false)

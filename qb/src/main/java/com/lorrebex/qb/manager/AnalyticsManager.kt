@@ -49,6 +49,8 @@ object AnalyticsManager {
     fun logCallChoice(p0: String?) = event("log_call_choice", p0)
     fun logChoice(p0: String?, p1: String?) = event("log_choice", p0, p1)
     fun logGiftSent(p0: String?) = event("log_gift_sent", p0)
+    fun logGiftSent(userId: String?, giftId: String?) = event("log_gift_sent", userId, giftId)
+    fun logGiftSendStart(userId: String?, giftId: String?) = event("log_gift_send_start", userId, giftId)
     fun trackGiftClick(p0: String?, p1: String?) = event("track_gift_click", p0, p1)
     fun trackGiftSent(p0: String?, p1: String?, p2: String?) = event("track_gift_sent", p0, p1, p2)
     fun trackCallGiftSent(p0: String?, p1: String?) = event("track_call_gift_sent", p0, p1)

@@ -12,6 +12,9 @@ object ChatConfigManager {
     /** What a minute of the invited call costs (the call's price a minute). */
     fun getAcceptCost(): Float = com.lorrebex.qb.features.rtc.RtcCallManager.pendingCallConfig()?.price?.toFloat() ?: defaultVideoPrice()
 
+    /** The avatar the speed-dating float cycles in: the server's default avatar, or "" when it names none. */
+    fun getDefaultAvatarUrl(): String = LoginUserManager.appConfig?.defaultAvatar ?: ""
+
     /** The lowest gift price of [priceType] (of any type when not [sameType]); 0 before the catalogue is loaded. */
     fun getMinPrice(priceType: Int, sameType: Boolean): Float =
         GiftRepository.gifts().filter { !sameType || it.priceType() == priceType }.minOfOrNull { it.price }?.toFloat() ?: 0f

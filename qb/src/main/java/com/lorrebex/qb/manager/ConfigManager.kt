@@ -162,4 +162,7 @@ object ConfigManager : BaseNetManager<ConfigResponse>("hmyxT3S29dmshsYq") {
     fun getUrl(urlTag: String) = urlMap[urlTag] ?: ""
 
     val femaleLimitation get() = femaleLimit
+
+    /** The messages a man without VIP may send a day. */
+    var dailySendLimit = 50
 }

@@ -60,6 +60,13 @@ object ConversationManager {
 
     fun syncTasks() = refreshTasks()
 
+    /** A chat task is done on the server; the list is read again. */
+    fun finishTask(code: String) = refreshTasks()
+
+    fun onReplyFrom(userId: String?) = refreshTasks()
+
+    fun onReply() = refreshTasks()
+
     /** A task's button: a done task's reward is claimed on the reward screen; an open one is done where its page is. */
     fun handleTask(activity: android.app.Activity, item: com.lorrebex.libs.net.ConversationInfo) = openTask(activity, item)
 

@@ -112,6 +112,29 @@ object GiftRepository {
         return SendResult(1, message)
     }
 
+    fun getGiftPrice(id: Int): Int = getGift(id).price
+
+    /** The chat's gift message sent: [code] 1 when the IM has it, with the [message]. */
+    class GiftMessageResult(val code: Int, val message: model.ChatMessage?)
+
+    /** Sends [targetId] the chat's gift message (customType 2) for [giftCount] of [giftId] received through invite [inviteId], with the points it earned. */
+    suspend fun sendGiftMessage(
+        targetId: String, inviteId: Int, intimacy: Float, income: Float, giftId: Int, giftCount: Int, guide: Boolean, sendNotice: Boolean = true,
+    ): GiftMessageResult {
+        val body = com.google.gson.JsonObject().apply {
+            addProperty("customType", 2)
+            add("body", com.lorrebex.libs.utils.GsonHolder.gson.toJsonTree(custom.GiftContent(giftId, inviteId.toString(), income, giftCount)))
+        }
+        val sent = kotlinx.coroutines.suspendCancellableCoroutine<model.ChatMessage?> { c ->
+            com.lorrebex.rtm.RtmManager.sendCustom(targetId, body.toString()) { c.resumeWith(Result.success(it)) }
+        }
+        return GiftMessageResult(if (sent != null) 1 else 0, sent)
+    }
+
+    /** Claims the gift of invite [inviteId]; the result's code is 1 once received, else the server's (8 expired, 9 already received). */
+    suspend fun receiveGift(inviteId: Int, giftId: Int, guide: Boolean): com.lorrebex.libs.net.ApiResult<Any> =
+        AppDispatchers.request { ApiClient.service.receiveGift(com.lorrebex.libs.net.GiftReceiveRequest(inviteId, giftId)) }.also { if (it.isSuccess) it.code = 1 }
+
     /** The server's code for too few coins. */
     private const val NO_BALANCE = 40300
 }

@@ -18,6 +18,24 @@ object GuiderManager {
     /** The offer screen closed for the first time: a guide that waits shows now. */
     fun onStayBuyGemsClosed() = init()
 
+    /** A new woman's chat guide runs while she has guide steps left (none are given in this version). */
+    var isFemaleGuide = false
+        private set
+    private var rewards = 0f
+
+    fun next() {
+        isFemaleGuide = false
+    }
+
+    fun onGiftReceived() = addReward(0f)
+
+    fun addReward(reward: Float) {
+        rewards += reward
+    }
+
+    /** The points the guide's replies earned: one for each of the peer's replies the guide counts (display type 2). */
+    fun calcGuideReward(list: List<model.ChatMessage>): Float = list.count { !it.isSelf && it.displayType == 2 }.toFloat()
+
     fun init() {
         if (pending) {
             pending = false

@@ -281,6 +281,15 @@ object LoginUserManager : BaseUserManager() {
     /** The user's type as the screens branch on it: the gender (0 male, 1 female). */
     fun currentUserId(): Int = userId
     fun getUserId2(): Int = userId
+
+    /** 1 for a VIP member, else 0. */
+    val memberType: Int get() = if (isVipTier) 1 else 0
+
+    /** Messages a man sent today (the chat counts them against the day's limit). */
+    var dailySendCount by MmkvPref.pref("daily_send_count", 0)
+
+    /** The user's kind as the statistics report it ([genderValue]). */
+    val reportUserType: String get() = genderValue
     val isStar2: Boolean get() = isStar
     fun isVip(): Boolean = isVipTier
     fun getUserType(): Int = gender

@@ -20,6 +20,13 @@ object StatisticsManager {
     fun lowPriceBuySuccess(p0: String?) = AnalyticsManager.event("low_price_buy_success", p0)
     fun lowPriceRechargeSuccess() = AnalyticsManager.event("low_price_recharge_success")
 
+    fun reportResponseDuration(seconds: String) = AnalyticsManager.event("chat_response_duration", seconds)
+    fun reportGiftAccepted(userId: String, inviteId: String) = AnalyticsManager.event("chat_gift_accepted", userId, inviteId)
+    fun reportTextSent(userType: String, way: String) = AnalyticsManager.event("chat_text_sent", userType, way)
+    fun reportTextReceived(userType: String, way: String, aiType: String) = AnalyticsManager.event("chat_text_received", userType, way, aiType)
+    fun reportFirstChat() = AnalyticsManager.event("chat_first")
+    fun reportPaidReply() = AnalyticsManager.event("chat_paid_reply")
+
     fun reportWsmShow() = AnalyticsManager.event("wsm_show")
 
     fun reportChatClick(status: String, source: String, position: String, traceId: String, uid: String) =

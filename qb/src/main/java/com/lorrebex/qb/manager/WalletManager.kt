@@ -52,6 +52,31 @@ object WalletManager {
 
     fun hasEnough(giftId: Int, count: Int): Boolean = hasBackpackGift(giftId, count)
 
+    /** The cards the user holds (a chat card opens a strike-up), by name, and those used; the points earned. */
+    private val items = HashMap<String, Int>()
+    private val used = HashMap<String, Int>()
+    val pointsLiveData = MutableLiveData(0)
+
+    fun getItemCount(name: String): Int = items[name] ?: 0
+
+    fun addItemCount(name: String, delta: Int) = items.merge(name, delta, Int::plus)
+
+    fun addUsedCount(name: String, count: Int) = used.merge(name, count, Int::plus)
+
+    fun refreshBackpack() {
+        appScope.launch {
+            val result = tryNetRequest { ApiClient.service.getCards(EmptyRequest()) }
+            if (result.isSuccess) result.data?.let { items.clear(); items.putAll(it) }
+        }
+    }
+
+    fun refreshPoints() {
+        appScope.launch {
+            val result = tryNetRequest { ApiClient.service.getPoints(EmptyRequest()) }
+            if (result.isSuccess) result.data?.let { pointsLiveData.value = it }
+        }
+    }
+
     /** Reads the bag from the server. */
     fun refreshWallet() {
         appScope.launch {

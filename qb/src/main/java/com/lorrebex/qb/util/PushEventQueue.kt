@@ -6,7 +6,8 @@ import com.lorrebex.libs.utils.ClockUtil
 
 /**
  * Push results waiting for the screens (1 stranger's profile, 2 recommended user, 3/4 card counts,
- * 5 decorations): kept in arrival order until taken; observers hear each new one.
+ * 5 decorations): kept in arrival order until taken; observers hear each new one, and the home screen's PendingDialogs
+ * gets each as its dialog of the same type.
  */
 object PushEventQueue {
     class Event(val type: Int, val data: Any?, val timestamp: Long)
@@ -20,6 +21,7 @@ object PushEventQueue {
         val event = Event(type, data, timestamp)
         synchronized(pending) { pending.addLast(event) }
         latest.postValue(event)
+        PendingDialogs.add(PendingDialogs.Item(type, data))
     }
 
     /** Takes the oldest waiting event of [type], or null. */

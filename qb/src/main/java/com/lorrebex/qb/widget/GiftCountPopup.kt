@@ -9,7 +9,10 @@ import com.lorrebex.qb.databinding.LayoutNumberSelectBinding
 /** The gift count picker (1, 9, 99, 199, 999); a choice goes to the listener. */
 class GiftCountPopup(context: Context) : PopupWindow(context) {
     interface Listener {
-        fun onCountSelected(count: Int)
+        fun onCountSelected(count: Int) = onGiftSelected(count)
+
+        /** The same choice, under the name the chat's listener takes it. */
+        fun onGiftSelected(i: Int) {}
     }
 
     private var listener: Listener? = null

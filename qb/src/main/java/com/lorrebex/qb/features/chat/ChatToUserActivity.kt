@@ -30,12 +30,18 @@ import com.lorrebex.qb.features.user.UserProfileActivity
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.GiftRepository
 import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.qb.manager.WalletManager
+import com.lorrebex.qb.widget.GiftCountPopup
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.launch
 
 class ChatToUserActivity : AppCompatActivity() {
+    companion object {
+        fun getSelectedGift(activity: ChatToUserActivity): Gift? = activity.selectedGift
+    }
 
     lateinit var binding: ActivityChatBinding
+    @get:JvmName("lazyChatViewModel")
     val chatViewModel by viewModels<ChatViewModel>()
     private val messageAdapter = ChatAdapter()
     /** The voice recorder, made on the first press. */
@@ -51,6 +57,28 @@ class ChatToUserActivity : AppCompatActivity() {
     fun getViewBinding(): ActivityChatBinding = binding
 
     fun getMessageAdapter(): ChatAdapter = messageAdapter
+
+    fun getChatViewModel(): ChatViewModel = chatViewModel
+
+    /** The gift panel: "backpack" while it shows the bag, else the catalogue; the chosen gift and how many. */
+    var giftSource = "ordinary"
+    private var selectedGift: Gift? = null
+    private var quantity = 1
+    val giftQuantity: Int get() = quantity
+    private val giftAdapter = OrdinaryGiftAdapter()
+    private val giftTabAdapter = GiftTabAdapter()
+    val giftCountPopup: GiftCountPopup by lazy { GiftCountPopup(this).also { it.setListener(GiftSelectListener(this, it)) } }
+
+    fun setGiftQuantity(count: Int) {
+        quantity = count
+    }
+
+    /** The gift panel's intimacy: the peer's, and what the chosen gifts add. */
+    fun updateRelationshipText(activity: ChatToUserActivity) {
+        val add = (selectedGift?.intimacy ?: 0f) * giftQuantity
+        activity.binding.flGiftLayoutContainer.tvGiftRelationShip.text = String.format("%.2f", BlockDataSource.getRecord(chatViewModel.peerId).intimacy + add)
+        activity.binding.flGiftLayoutContainer.tvRelationShipTip.text = getString(R.string.gift_relation_tip, String.format("%.2f", add))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,11 +100,8 @@ class ChatToUserActivity : AppCompatActivity() {
                 chatViewModel.sendText(text) { showMessage(R.string.sendFailed) }
             }
         }
-        binding.ivInputGift.setOnClickListener {
-            val dialog = GiftDialog()
-            dialog.onSend = GiftSendCallback(dialog, this)
-            dialog.show(supportFragmentManager, "gift")
-        }
+        binding.ivInputGift.setOnClickListener { showGiftPanel() }
+        bindGiftPanel()
         // As on the gift view: a woman who is not verified while gifts pay verified users more is offered verification.
         binding.llNotVerify.visibility = if (LoginUserManager.gender2 == 1 && com.lorrebex.qb.manager.ConfigManager.needVerifyReward2 && LoginUserManager.authState2 != 1) View.VISIBLE else View.GONE
         binding.tvVerifyAccount.setOnClickListener { VerifyOrGiftAction(this).invoke() }
@@ -94,6 +119,8 @@ class ChatToUserActivity : AppCompatActivity() {
             ImageLoader.load(binding.ivAvatar1, RtmManager.avatar)
             ImageLoader.load(binding.ivAvatar2, AvatarUrls.fullUrl(relation.avatar))
         }
+        chatViewModel.activityRef = java.lang.ref.WeakReference(this)
+        messageAdapter.onSendSameGift = { position, gift, count -> lifecycleScope.launch { sendSameGiftCoroutine(gift, count, this@ChatToUserActivity, position) } }
         if (chatViewModel.peerId.isEmpty()) chatViewModel.start(peerId)
     }
 
@@ -108,9 +135,70 @@ class ChatToUserActivity : AppCompatActivity() {
     private fun showRelationPanel() {
         val dialog = android.app.Dialog(this)
         val panel = RelationPanel(this)
-        panel.bind(chatViewModel.relation.value ?: BlockDataSource.getRelation(chatViewModel.peerId), { OpenUserProfileAction(panel, this).invoke() }) { dialog.dismiss() }
+        panel.bind(chatViewModel.relation.value ?: BlockDataSource.getRelation(chatViewModel.peerId), OpenProfileAction(panel, this)) { dialog.dismiss() }
         dialog.setContentView(panel)
         dialog.show()
+    }
+
+    /** The gift panel's parts: tabs and pages of gifts, the bag, the count, send, the balance. */
+    private fun bindGiftPanel() {
+        val gifts = binding.flGiftLayoutContainer
+        gifts.vpGift.adapter = giftAdapter
+        gifts.rvTabs.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        gifts.rvTabs.adapter = giftTabAdapter
+        giftTabAdapter.setOnTabClickListener { tab -> showGifts("ordinary", GiftRepository.getGiftMap()[tab.id].orEmpty()) }
+        giftAdapter.setOnGiftClickListener(object : OrdinaryGiftAdapter.OrdinaryGiftListener {
+            override fun onGiftClick(gift: Gift) {
+                selectedGift = gift
+                if (gift.type == 2) GiftConfirmDialog(this@ChatToUserActivity, gift, giftSource == "backpack", ClickSendAction(gifts)).show()
+                updateRelationshipText(this@ChatToUserActivity)
+            }
+        })
+        gifts.flGiftBag.setOnClickListener { showGifts("backpack", WalletManager.getBackpackGifts()) }
+        gifts.tvGiftSum.setOnClickListener(DebouncedClickListener({ giftCountPopup.showAsDropDown(it) }, gifts.tvGiftSum))
+        gifts.tvGiftSend.setOnClickListener { sendPanelGift() }
+        gifts.vwGiftMask.setOnClickListener { gifts.root.visibility = View.GONE }
+        val updater = GiftDiamondUpdater(gifts)
+        WalletManager.getBalanceLiveData().observe(this) { updater(it.toFloat()) }
+    }
+
+    private fun showGiftPanel() {
+        binding.flGiftLayoutContainer.root.visibility = View.VISIBLE
+        WalletManager.refreshBalance()
+        giftTabAdapter.setItems(GiftRepository.getGiftTabs(false))
+        showGifts("ordinary", GiftRepository.gifts())
+    }
+
+    /** Shows [list] from [source] with its first gift chosen, one of it; a first gift that needs confirming asks at once. */
+    private fun showGifts(source: String, list: List<Gift>) {
+        giftSource = source
+        selectedGift = list.firstOrNull()
+        giftAdapter.setBackpackMode(source == "backpack")
+        if (source == "backpack") giftAdapter.setBackpackGifts(list) else giftAdapter.setGifts(GiftRepository.gifts(), false)
+        giftAdapter.setSelectedGiftId(selectedGift?.id ?: 0)
+        giftAdapter.notifyDataSetChanged()
+        selectedGift?.let { binding.flGiftLayoutContainer.vpGift.setCurrentItem(if (source == "backpack") 0 else giftAdapter.getCategoryStartPage(it.tab), false) }
+        setGiftQuantity(1)
+        binding.flGiftLayoutContainer.tvGiftSum.text = String.format("%d", giftQuantity)
+        updateRelationshipText(this)
+        selectedGift?.takeIf { it.type == 2 }?.let { GiftConfirmDialog(this, it, source == "backpack", SendGiftClickAction(binding.flGiftLayoutContainer)).show() }
+    }
+
+    /** Sends the chosen gifts, paid with coins or taken from the bag; once sent the panel closes. */
+    private fun sendPanelGift() {
+        val gift = selectedGift ?: return
+        lifecycleScope.launch {
+            val sent = if (giftSource == "backpack") {
+                GiftRepository.sendBagGift(chatViewModel.peerId.toInt(), 2, gift.id, giftQuantity, gift.name, false, "", 0f).status == 1
+            } else {
+                chatViewModel.sendGift(gift, giftQuantity, 2, 1).code == 1
+            }
+            if (!sent) return@launch
+            AnalyticsManager.logGiftSent(LoginUserManager.genderValue)
+            GiftSender.send(ChatIdHelper.chatId(chatViewModel), gift)
+            ChatUiHelper.onGiftSent(this@ChatToUserActivity)
+            binding.flGiftLayoutContainer.root.visibility = View.GONE
+        }
     }
 
     class ChoiceDialogListener(

@@ -1,16 +1,22 @@
 package com.lorrebex.qb.features.dailysign
 
+import android.app.Dialog
 import android.content.Context
+import android.view.ViewGroup
 import com.lorrebex.libs.net.SignReward
-import com.lorrebex.qb.R
-import dialog.ConfirmDialog
+import com.lorrebex.qb.databinding.DialogRewardSignInBinding
 
-/** Shows what a sign-in earned; OK runs [onConfirm]. */
-class DailySignRewardDialog(context: Context, reward: SignReward, onConfirm: () -> Unit) : ConfirmDialog(context) {
+/** Shows what a sign-in earned; OK or close runs [onConfirm]. */
+class DailySignRewardDialog(context: Context, reward: SignReward, onConfirm: () -> Unit) : Dialog(context) {
+    val binding = DialogRewardSignInBinding.inflate(layoutInflater)
+
     init {
-        setTitleRes(R.string.daily_sign_reward_title)
-        setContent(context.getString(R.string.daily_sign_reward_text, reward.name.orEmpty(), reward.amount))
-        setPositiveButton(R.string.ok, onConfirm)
+        setContentView(binding.root)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.tvReward.text = reward.name.orEmpty()
+        binding.tvRewardNum.text = "x${reward.amount}"
+        binding.tvOk.setOnClickListener { dismiss(); onConfirm() }
+        binding.ivClose.setOnClickListener { dismiss(); onConfirm() }
         setCancelable(false)
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.AppDispatchers
 import com.lorrebex.libs.net.CallIdRequest
+import com.lorrebex.libs.net.CallStartInfo
 import com.lorrebex.libs.net.CallStartRequest
 import com.lorrebex.libs.utils.EventBus
 import com.lorrebex.libs.utils.ToastUtils
@@ -94,6 +95,18 @@ object RtcCallManager : IRtcEventListener {
             RtcWaitingActivity.start(context)
             job = AppDispatchers.scope().launch { follow(started) }
         }
+    }
+
+    /** A call that the server set up for a match ([from] speed_call): it rings until both sides answer. */
+    fun takeCall(data: CallStartInfo, from: String) {
+        if (isInCall()) return
+        onCallStarted(VIDEO)
+        val started = RtcCall(data, from, 0)
+        call = started
+        lowBalanceData.value = false
+        RtcScreenManager.acquire()
+        RtmManager.addMessageListener(imListener)
+        job = AppDispatchers.scope().launch { follow(started) }
     }
 
     /** Polls the server for the callee's answer, then keeps the call: a tick a second and a minute billed each 60. */

@@ -4,22 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.lorrebex.libs.tools.regioncodeselector.RegionCodeProvider
+import com.bumptech.glide.Glide
+import com.lorrebex.libs.net.BoostItem
 import com.lorrebex.libs.utils.setVisible
 import com.lorrebex.qb.R
+import com.lorrebex.qb.TextStyles
+import com.lorrebex.qb.databinding.FragmentRecommendBinding
+import com.lorrebex.qb.databinding.FragmentRecommendSubBinding
 import com.lorrebex.qb.databinding.ItemPremiumStarBinding
+import com.lorrebex.qb.databinding.ItemRecommendBinding
 import com.lorrebex.qb.databinding.ItemRecommendCountryBinding
+import com.lorrebex.qb.manager.AvatarUrls
 import com.lorrebex.qb.features.user.UserProfileActivity
 
-/** Home tab: the premium stars, the boosted users and the countries to choose from, as RecommendViewModel loads them. */
+/** Home tab: the premium stars, the countries to choose from and the list of boosted users, as RecommendViewModel loads them. */
 class RecommendFragment : Fragment(R.layout.fragment_recommend) {
     val viewModel by viewModels<RecommendViewModel>()
+    var binding: FragmentRecommendBinding? = null
     val stars = ItemsAdapter(ItemPremiumStarBinding::inflate) { binding: ItemPremiumStarBinding, star: com.lorrebex.libs.net.StarProfile ->
         binding.tvName.text = star.nickName
         binding.ivVip.setVisible(star.vip)
@@ -27,31 +34,50 @@ class RecommendFragment : Fragment(R.layout.fragment_recommend) {
         binding.root.setOnClickListener { UserProfileActivity.launcher.start(it.context, star.getUserId(), null, null) }
     }
     val countries = ItemsAdapter(ItemRecommendCountryBinding::inflate) { binding: ItemRecommendCountryBinding, code: String ->
-        val region = RegionCodeProvider().getRegionList().firstOrNull { it.getCode().equals(code, true) }
+        val region = region(code)
         binding.tvRegionFlag.text = region?.regionEmoji
         binding.tvRegionName.text = region?.regionName ?: code
     }
+    val boosts = ItemsAdapter(ItemRecommendBinding::inflate) { binding: ItemRecommendBinding, user: BoostItem ->
+        Glide.with(binding.ivAvatar).load(AvatarUrls.fullUrl(user.avatar)).placeholder(R.drawable.ph_image).into(binding.ivAvatar)
+        binding.tvName.text = user.nickName
+        binding.tvAge.setVisible(user.age > 0)
+        if (user.age > 0) TextStyles.setAge(binding.tvAge, user.age)
+        binding.tvCountry.text = user.country?.let { region(it)?.regionName ?: it }
+        binding.ivVip.setVisible(false)
+        binding.ivVerify.setVisible(false)
+        binding.ivVideo.setVisible(!user.videoUrl.isNullOrEmpty())
+        binding.ivVideo.setOnClickListener {
+            val record = model.RelationRecord(user.userId.toString(), user.nickName.orEmpty(), user.age, photos = listOfNotNull(user.avatar), videoUrl = user.videoUrl)
+            RecommendVideoCoverActivity.start(it.context, record, "recommend")
+        }
+        binding.root.setOnClickListener { UserProfileActivity.launcher.start(it.context, user.userId, null, null) }
+    }
+
+    private fun region(code: String) = RegionCodeProvider().getRegionList().firstOrNull { it.getCode().equals(code, true) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.iv_filter).setOnClickListener { RecommendFilterDialog(this).show() }
-        view.findViewById<RecyclerView>(R.id.rv_premium_star).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = stars
-        }
-        view.findViewById<RecyclerView>(R.id.rv_country).apply {
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = countries
-        }
+        val binding = FragmentRecommendBinding.bind(view).also { binding = it }
+        binding.ivFilter.setOnClickListener { RecommendFilterDialog(this).show() }
+        binding.rvPremiumStar.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvPremiumStar.adapter = stars
+        binding.rvCountry.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvCountry.adapter = countries
+        val page = FragmentRecommendSubBinding.inflate(layoutInflater, binding.recommendContainer, true)
+        page.recyclerView.layoutManager = LinearLayoutManager(context)
+        page.recyclerView.adapter = boosts
+        page.refreshLayout.setOnRefreshListener { refresh(); it.finishRefresh() }
         viewModel.getRecommendations().observe(viewLifecycleOwner) { list ->
-            view.findViewById<View>(R.id.ll_premium_star).setVisible(list.isNotEmpty())
+            binding.llPremiumStar.setVisible(list.isNotEmpty())
             stars.submit(list)
         }
         viewModel.getBoostList().observe(viewLifecycleOwner) { list ->
-            view.findViewById<TextView>(R.id.tv_boost).text = list.joinToString(", ") { it.nickName.orEmpty() }
+            page.ivPlaceholder.setVisible(list.isEmpty())
+            boosts.submit(list)
         }
         viewModel.getCountryOptions().observe(viewLifecycleOwner) { countries.submit(it) }
         com.lorrebex.qb.features.gift_broadcast.GiftBroadcastManager.kept().observe(viewLifecycleOwner) {
-            view.findViewById<com.lorrebex.qb.features.gift_broadcast.GiftBroadcastView>(R.id.gift_broadcast).addBroadcast(it)
+            binding.giftBroadcast.addBroadcast(it)
         }
         viewModel.observeStarSources()
         refresh()
@@ -59,7 +85,7 @@ class RecommendFragment : Fragment(R.layout.fragment_recommend) {
 
     /** Shows the list from its start again and reloads it. */
     fun refresh() {
-        view?.scrollTo(0, 0)
+        binding?.scrollView?.scrollTo(0, 0)
         viewModel.loadPremiumStar()
         viewModel.loadBoost()
         viewModel.getRecommendCountry()

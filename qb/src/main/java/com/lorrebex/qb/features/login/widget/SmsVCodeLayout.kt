@@ -3,35 +3,25 @@ package com.lorrebex.qb.features.login.widget
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
-import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
-import android.widget.LinearLayout
+import com.lorrebex.qb.databinding.LayoutSmsVCodesBinding
 
 /**
- * The 6-digit code entry: an invisible edit field takes the input, one [SmsVCodeItemView] per digit
+ * The 6-digit code entry: an invisible edit field over the boxes takes the input, one [SmsVCodeItemView] per digit
  * shows it, and the cursor blinks in the next empty box. The listener gets the whole input on every change.
  */
 class SmsVCodeLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val items = ArrayList<SmsVCodeItemView>()
-    private val input = SelectionEndEditText(context, null)
+    private val binding = LayoutSmsVCodesBinding.inflate(LayoutInflater.from(context), this, true)
+    private val items = listOf(binding.sivCode1, binding.sivCode2, binding.sivCode3, binding.sivCode4, binding.sivCode5, binding.sivCode6)
+    private val input = binding.etSmsCodeInput
     private var listener: ((String) -> Unit)? = null
 
     init {
-        val row = LinearLayout(context)
-        repeat(CODE_LENGTH) {
-            val item = SmsVCodeItemView(context, null)
-            items.add(item)
-            row.addView(item)
-        }
-        addView(row)
-        input.alpha = 0f
-        input.isCursorVisible = false
-        input.inputType = InputType.TYPE_CLASS_NUMBER
         input.filters = arrayOf(InputFilter.LengthFilter(CODE_LENGTH))
-        addView(input, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -124,7 +124,7 @@ fun BlockDataSource.setBlocked(uid: Int, blocked: Boolean) {
 }
 
 val ActionGuard.instance get() = this
-/** An action that would start something new is refused while a call is going on. */
+/** A repeated tap: the action is dropped. */
 fun ActionGuard.checkAllowed(): Boolean = isBlocked()
 
 /** Opens the chat with [uid], then runs [onStarted]. */

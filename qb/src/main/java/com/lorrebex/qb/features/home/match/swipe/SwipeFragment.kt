@@ -115,7 +115,7 @@ class SwipeFragment : Fragment() {
     private fun showMatch(card: RelationRecord) {
         val dialog = Dialog(requireContext())
         val match = DialogSwipeMatchBinding.inflate(layoutInflater)
-        match.tvTip.text = getString(R.string.swipe_match_tip, card.nickname.orEmpty())
+        match.tvTip.text = getString(R.string.swipe_match_tip, card.name)
         Glide.with(this).load(card.photos.firstOrNull()).placeholder(R.drawable.ph_image).into(match.ivTargetAvatar)
         match.ivClose.setOnClickListener { dialog.dismiss() }
         match.ivSend.setOnClickListener {
@@ -143,10 +143,10 @@ class SwipeFragment : Fragment() {
 
     private class CardHolder(val item: ItemSwipeBinding) : RecyclerView.ViewHolder(item.root) {
         fun bind(card: RelationRecord) {
-            item.tvName.text = card.nickname
+            item.tvName.text = card.name
             item.tvAge.text = card.age.toString()
-            item.ivVip.setVisible(card.vip)
-            item.ivVerify.setVisible(card.verifyState == 1)
+            item.ivVip.setVisible(card.vipLevel > 0)
+            item.ivVerify.setVisible(card.verifyStatus == 1)
             item.ivSwipeLike.setVisible(false)
             item.ivSwipeNope.setVisible(false)
             item.viewPager.adapter = PhotoAdapter(card.photos)

@@ -829,7 +829,7 @@ fun ChatViewModel.receiveFemaleGuideWords(m: ChatMessage) {
                     // Throws if a custom type 2 message does not have GiftContent.
                     if (gift!!.giftId == invite.giftId) {
                         if (gift.amount == 0.0f) {
-                            var price = GiftRepository.getGift(1).price
+                            var price = GiftRepository.getGift(1).price.toFloat()
                             if (price == 0.0f) {
                                 // When both the gift amount and the catalogue price are 0, a fixed
                                 // price of 9 is used for the reward.
@@ -946,7 +946,7 @@ fun ChatViewModel.checkFemaleGuideState() {
                         val gift = other.content as? GiftContent
                         if (gift?.inviteId == invite.inviteId) {
                             if (gift!!.amount == 0.0f) {
-                                var price = GiftRepository.getGift(1).price
+                                var price = GiftRepository.getGift(1).price.toFloat()
                                 if (price == 0.0f) {
                                     price = 9.0f
                                 }

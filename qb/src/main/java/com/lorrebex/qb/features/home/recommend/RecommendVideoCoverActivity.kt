@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.AvatarUrlResolver
-import com.lorrebex.libs.utils.hide
 import com.lorrebex.libs.utils.visible
 import com.lorrebex.qb.R
 import com.lorrebex.qb.TextStyles
@@ -17,6 +16,8 @@ import com.lorrebex.qb.databinding.ActivityRecommendVideoCoverBinding
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.chat.ChatStarter
 import com.lorrebex.qb.features.report.ReportActivity
+import com.lorrebex.qb.features.rtc.ui.j0
+import com.lorrebex.qb.features.rtc.ui.k
 import com.lorrebex.qb.features.user.MoreMenuDialog
 import com.lorrebex.qb.features.user.UserActionDialog
 import com.lorrebex.qb.manager.AnalyticsManager
@@ -41,7 +42,7 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
         return null
     }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val userInfo = intent.getSerializableExtra("data") as? RelationRecord
         // With no record in the intent there is nothing to show, so the screen closes right away.
         if (userInfo == null) {
@@ -52,13 +53,13 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
 
         // The progress bar stays hidden until the player reports progress through the callback
         // below.
-        binding.progressView.hide()
-        Glide.with(this).load(AvatarUrls.resolveUrl(AvatarUrlResolver.resolve(userInfo))).k().j0(R.drawable.ic_default_avatar).into(binding.ivAvatar)
+        binding.progressView.visible(false)
+        Glide.with(this).load(AvatarUrls.fullUrl(AvatarUrlResolver.resolve(userInfo))).k().j0(R.drawable.ic_default_avatar).into(binding.ivAvatar)
         binding.tvName.text = userInfo.name
-        TextStyles.applyNameStyle(binding.tvName, gender = userInfo.gender, isVip = userInfo.vipLevel, showBadge = true)
+        TextStyles.setNameStyle(binding.tvName, gender = userInfo.gender, vip = userInfo.vipLevel > 0)
         // An age of zero or less is treated as unknown and the age view is hidden.
         if (userInfo.age > 0) {
-            TextStyles.applyAge(binding.tvAge, userInfo.age)
+            TextStyles.setAge(binding.tvAge, userInfo.age)
             binding.tvAge.visible(true)
         } else {
             binding.tvAge.visible(false)
@@ -67,7 +68,7 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
         binding.videoView.setOnProgress { progress ->
             binding.progressView.setProgress(progress)
         }
-        binding.videoView.setVideoUrl(AvatarUrls.resolveUrl(userInfo.videoUrl))
+        binding.videoView.setVideoUrl(AvatarUrls.fullUrl(userInfo.videoUrl))
         binding.ivMore.setOnClickListener(this)
         binding.ivChat.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
@@ -78,14 +79,14 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
             binding.ivMore -> {
                 MoreMenuDialog(this, {
                     val userActionDialog = UserActionDialog(this)
-                    userActionDialog.setOnBlockUser {
+                    userActionDialog.setOnConfirmListener {
                         // The block runs in the dialog's scope, so closing the dialog cancels it
                         // before finish() runs.
                         userActionDialog.lifecycleScope.launch {
                             showLoading()
                             // userId.toInt() throws if the id is not numeric; the loading view
                             // stays up and finish() is skipped.
-                            BlockDataSource.blockUser(userId.toInt(), true)
+                            BlockDataSource.setBlock(userId.toInt(), true)
                             dismissLoading()
                             finish()
                         }
@@ -98,8 +99,8 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
                     if (userInfo == null) {
                         return@MoreMenuDialog
                     }
-                    ReportActivity.start(this,  userInfo.name,  userInfo.userId)
-                    AnalyticsManager.logEvent("9")
+                    ReportActivity.startReportUser(this,  userInfo.name,  userInfo.userId)
+                    AnalyticsManager.trackReport("9")
                 }).show()
             }
             binding.ivClose -> {
@@ -108,10 +109,10 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
             binding.ivChat -> {
                 val from = intent.getStringExtra("from")
                 if (from != null) {
-                    ChatStarter.start(this, userId, from, true)
+                    ChatStarter.startChat(this, userId, from, true)
                 } else {
                     // fallback source when the caller passed none
-                    ChatStarter.start(this, userId, "999999", true)
+                    ChatStarter.startChat(this, userId, "999999", true)
                 }
             }
         }

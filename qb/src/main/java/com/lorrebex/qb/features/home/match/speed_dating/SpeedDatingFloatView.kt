@@ -81,7 +81,7 @@ class SpeedDatingFloatView @JvmOverloads constructor(
                 putInt("tab", 9)
                 putBoolean("flag", true)
             }
-            HomeActivity.launcher.startWithData(context, bundle)
+            HomeActivity.startWithData(context, bundle)
         }
         // Drops the delayed collapse queued just above, so exactly one 2000 ms timer is pending
         // and each expand or repeat tap restarts the countdown.
@@ -122,29 +122,29 @@ class SpeedDatingFloatView @JvmOverloads constructor(
         // this view stays referenced.
         MatchManager.getMatchStatus().observeForever(statusObserver)
         // Channel 7 hides the view and pauses the avatars, channel 8 restores both
-        EventBus.event(7).observe(this, {
+        EventBus.event<Any?>(7).observe(this, {
             with(binding) {
-                avatarScroll.pauseScroll()
+                avatarScroll.stopAnimation()
                 ViewUtils.setVisible(this@SpeedDatingFloatView, false)
             }
         })
-        EventBus.event(8).observe(this, {
+        EventBus.event<Any?>(8).observe(this, {
             with(binding) {
-                avatarScroll.startScroll()
+                avatarScroll.startAnimation()
                 ViewUtils.setVisible(this@SpeedDatingFloatView, true)
             }
         })
-        binding.avatarScroll.startScroll()
+        binding.avatarScroll.startAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Scrolling stops on detach and restarts in onAttachedToWindow, so a re-attached view
         // resumes.
-        binding.avatarScroll.stopScroll()
+        binding.avatarScroll.clearAnimator()
         MatchManager.getMatchStatus().removeObserver(statusObserver)
-        EventBus.event(7).removeObserver(this)
-        EventBus.event(8).removeObserver(this)
+        EventBus.event<Any?>(7).unregister(this)
+        EventBus.event<Any?>(8).unregister(this)
     }
 
     companion object {

@@ -6,22 +6,22 @@ import android.util.Base64
 import android.view.View
 import com.bumptech.glide.Glide
 import com.lorrebex.libs.base.BaseActivity
-import com.lorrebex.libs.base.Presenter
-import com.lorrebex.libs.utils.VipUtils
-import com.lorrebex.libs.utils.applyGoToVipPageOnClick
 import com.lorrebex.libs.utils.isFastClick
 import com.lorrebex.libs.utils.setVisible
-import com.lorrebex.qb.applyTextAndIconForVip
-import com.lorrebex.qb.applyTextWithAnonymous
+import com.lorrebex.qb.applyVipName
+import com.lorrebex.qb.setAge
 import com.lorrebex.qb.databinding.ActivitySpeedDatingEndBinding
 import com.lorrebex.qb.features.chat.ChatStarter
 import com.lorrebex.qb.features.home.HomeActivity
-import com.lorrebex.qb.features.rtc.MatchInfo
-import com.lorrebex.qb.manager.GemsManager
+import com.lorrebex.qb.features.rtc.CallState
+import com.lorrebex.qb.features.rtc.ui.diamondLiveData
+import com.lorrebex.qb.features.rtc.ui.startChat
+import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.manager.PayInManager
-import com.lorrebex.qb.manager.TrackingManager
-import com.video.andr.R
+import com.lorrebex.qb.manager.VipNavigator
+import com.lorrebex.qb.manager.WalletManager
+import com.lorrebex.qb.R
 
 class SpeedDatingEndActivity : BaseActivity<ActivitySpeedDatingEndBinding>(), View.OnClickListener {
 
@@ -30,39 +30,37 @@ class SpeedDatingEndActivity : BaseActivity<ActivitySpeedDatingEndBinding>(), Vi
 
     }
 
-    override fun getLayoutId(): Int = DEFAULT_INDEX
+    fun getLayoutId(): Int = DEFAULT_INDEX
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        // A missing or non-MatchInfo "data" extra closes the screen before any view is bound.
-        val data: MatchInfo =
-            intent.getSerializableExtra("data") as? MatchInfo ?: return finish()
+        // A missing or non-CallState "data" extra closes the screen before any view is bound.
+        val data: CallState =
+            intent.getSerializableExtra("data") as? CallState ?: return finish()
 
         Glide.with(this).load(data.avatar)
-            .f()
-            .p(R.drawable.icon_avatar_nonymous)
+            .circleCrop()
+            .placeholder(R.drawable.icon_avatar_nonymous)
             .into(binding.ivAvatar)
 
-        binding.tvName.applyGoToVipPageOnClick()
-        binding.tvDiamond.applyGoToVipPageOnClick()
+        binding.tvName.setOnClickListener { VipNavigator.openVip(this, "speed_dating_end") }
+        binding.tvDiamond.setOnClickListener { VipNavigator.openVip(this, "speed_dating_end") }
 
-        GemsManager.diamondCount.observe(this) {
+        WalletManager.instance.diamondLiveData().observe(this) {
             binding.tvDiamond.text = "${it.toInt()}"
         }
 
         binding.tvName.text = data.nickname
-        binding.tvAge.applyTextWithAnonymous(data.age)
-        binding.tvName.applyTextAndIconForVip(
-            data.vipLevel, data.vipType, false, true
-        )
-        binding.ivVip.setVisible(VipUtils.isVip(data.vipLevel))
+        binding.tvAge.setAge(data.age)
+        binding.tvName.applyVipName(data.vipLevel, data.nameStyle, true)
+        binding.ivVip.setVisible(data.vip)
 
         binding.tvTitle.text = if (intent.getBooleanExtra("flag", false))
             getString(R.string.speed_dating_end_no_money) else
             getString(R.string.speed_dating_end_normal)
 
         binding.tvTip.text =
-            if (LoginUserManager.getGender() == 0) getString(R.string.speed_dating_end_male_tip) else getString(
+            if (LoginUserManager.gender == 0) getString(R.string.speed_dating_end_male_tip) else getString(
                 R.string.speed_dating_end_female_tip
             )
 
@@ -78,21 +76,17 @@ class SpeedDatingEndActivity : BaseActivity<ActivitySpeedDatingEndBinding>(), Vi
         }
     }
 
-    override val isImmersiveEnabled: Boolean
+    val isImmersiveEnabled: Boolean
         get() = true
-    override val presenter: Presenter?
-        get() = null
 
     override fun onClick(v: View) {
         if (v == binding.tvChat) {
             // 点击事件打点
-            val event = TrackingManager.instance.getRecord()
-            event.setEventName(
-                String(Base64.decode("YzAwMF9xdWlja3ZpZGVvX2VuZF9jb250aW51ZQ==".toByteArray(), 0))
-            )
             // Gender is reported shifted by one, so a gender of 0 is sent as "1".
-            event.setEventValue((LoginUserManager.getGender() + 1).toString())
-            TrackingManager.report(event)
+            AnalyticsManager.event(
+                String(Base64.decode("YzAwMF9xdWlja3ZpZGVvX2VuZF9jb250aW51ZQ==".toByteArray(), 0)),
+                (LoginUserManager.gender + 1).toString()
+            )
 
             // An "id" of 0 is treated as absent, so the click stops here after the tracking event
             // has already been reported.
@@ -102,22 +96,20 @@ class SpeedDatingEndActivity : BaseActivity<ActivitySpeedDatingEndBinding>(), Vi
             // The "flag" extra switches this button between opening payment and starting a chat,
             // matching the title and button text set in initView.
             if (intent.getBooleanExtra("flag", false)) {
-                PayInManager.openPay(this, 0)
+                PayInManager.instance.openRecharge(this, 0, chatTargetId.toString())
             } else {
                 // This activity finishes only through the callback once the chat start completes,
                 // so it stays open if that never fires.
-                ChatStarter.start(this, chatTargetId.toString(), "1", canChatUser = false) {
+                ChatStarter.startChat(this, chatTargetId.toString(), "1", false) {
                     finish()
                 }
             }
         } else if (v == binding.tvFind) {
             // 点击事件打点
-            val event = TrackingManager.instance.getRecord()
-            event.setEventName(
-                String(Base64.decode("YzAwMF9xdWlja3ZpZGVvX2VuZF9maW5kb3RoZXJz".toByteArray(), 0))
+            AnalyticsManager.event(
+                String(Base64.decode("YzAwMF9xdWlja3ZpZGVvX2VuZF9maW5kb3RoZXJz".toByteArray(), 0)),
+                (LoginUserManager.gender + 1).toString()
             )
-            event.setEventValue((LoginUserManager.getGender() + 1).toString())
-            TrackingManager.report(event)
 
             val bundle = Bundle()
             bundle.putInt("page", 3)
@@ -130,7 +122,7 @@ class SpeedDatingEndActivity : BaseActivity<ActivitySpeedDatingEndBinding>(), Vi
             startActivity(it)
             finish()
         } else if (v == binding.tvDiamond) {
-            PayInManager.openPay(this, 0)
+            PayInManager.instance.openRecharge(this, 0, intent.getIntExtra("id", 0).toString())
         }
     }
 
