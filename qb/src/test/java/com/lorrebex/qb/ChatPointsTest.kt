@@ -22,11 +22,6 @@ class ChatPointsTest {
         QbChatUnlockBackend.CARDS.clear()
     }
 
-    private fun send(chat: com.lorrebex.qb.features.chat.ChatToUserActivity, text: String) {
-        chat.binding.etInput.editText.setText(text)
-        chat.binding.ivInputSend.performClick()
-    }
-
     private fun strikeUps(from: Int, type: Int) = QbChatUnlockBackend.STRIKE_UPS.filter { it.get("from").asInt == from && it.get("type").asInt == type }
 
     @Test
@@ -37,11 +32,11 @@ class ChatPointsTest {
         SignInSteps.fromPeer(max, "Hi Eva")
         val chat = SignInSteps.openChat(home, max)
         SignInSteps.await("his name and message") { chat.binding.tvTopName.text.toString() == "Max" && chat.getMessageAdapter().itemCount == 1 }
-        send(chat, "Hello Max")
+        SignInSteps.sendText(chat, "Hello Max")
         SignInSteps.await("the points") { QbChatUnlockBackend.POINTS[me] == 2 }
         assertEquals(max, strikeUps(me, 1).single().get("uid").asInt)
         // a second answer earns nothing more
-        send(chat, "How are you?")
+        SignInSteps.sendText(chat, "How are you?")
         SignInSteps.await("both sent") { chat.getMessageAdapter().itemCount == 3 }
         SignInSteps.idle()
         assertEquals(2, QbChatUnlockBackend.POINTS[me])

@@ -24,11 +24,6 @@ class ChatStrikeUpTest {
         QbChatUnlockBackend.CARDS.clear()
     }
 
-    private fun send(chat: com.lorrebex.qb.features.chat.ChatToUserActivity, text: String) {
-        chat.binding.etInput.editText.setText(text)
-        chat.binding.ivInputSend.performClick()
-    }
-
     private fun strikeUps(from: Int, type: Int) = QbChatUnlockBackend.STRIKE_UPS.filter { it.get("from").asInt == from && it.get("type").asInt == type }
 
     @Test
@@ -38,7 +33,7 @@ class ChatStrikeUpTest {
         QbChatUnlockBackend.cards(me)["chat_card"] = 2
         val chat = SignInSteps.openChat(SignInSteps.signedIn("max@example.test"), ava)
         SignInSteps.await("her name and my cards") { chat.binding.tvTopName.text.toString() == "Ava" && WalletManager.getItemCount("chat_card") == 2 }
-        send(chat, "Hello Ava")
+        SignInSteps.sendText(chat, "Hello Ava")
         SignInSteps.await("the strike-up reported") { strikeUps(me, 0).isNotEmpty() }
         val report = strikeUps(me, 0).single()
         assertEquals(ava, report.get("uid").asInt)

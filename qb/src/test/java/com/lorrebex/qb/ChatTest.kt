@@ -54,8 +54,7 @@ class ChatTest {
         }
 
         // text both ways
-        chat.binding.etInput.editText.setText("Hello Ava")
-        chat.binding.ivInputSend.performClick()
+        SignInSteps.sendText(chat, "Hello Ava")
         SignInSteps.await("my message") { chat.getMessageAdapter().itemCount == 2 }
         assertEquals(listOf(ava.toString() to "Hello Ava"), sent)
         SignInSteps.fromPeer(ava, "How are you?")

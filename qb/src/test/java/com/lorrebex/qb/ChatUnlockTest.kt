@@ -25,11 +25,6 @@ class ChatUnlockTest {
         QbChatUnlockBackend.CARDS.clear()
     }
 
-    private fun send(chat: com.lorrebex.qb.features.chat.ChatToUserActivity, text: String) {
-        chat.binding.etInput.editText.setText(text)
-        chat.binding.ivInputSend.performClick()
-    }
-
     @Test
     fun lockedChatIsUnlockedBeforeSending() {
         QbHomeBackend.addUser("eva@example.test", SignInSteps.profile("Eva", gender = 0))
@@ -38,7 +33,7 @@ class ChatUnlockTest {
         V2TIMMessageManager.serverSide = BiConsumer { _, to -> unlockedWhenSent.add(QbChatUnlockBackend.UNLOCKED.any { it.endsWith("->$to") }) }
         val chat = SignInSteps.openChat(SignInSteps.signedIn("eva@example.test"), max)
         SignInSteps.await("his name") { chat.binding.tvTopName.text.toString() == "Max" }
-        send(chat, "Hi Max")
+        SignInSteps.sendText(chat, "Hi Max")
         SignInSteps.await("the message sent") { unlockedWhenSent.isNotEmpty() }
         assertEquals(listOf(true), unlockedWhenSent)
         assertEquals(listOf("Hi Max"), chat.getMessageAdapter().getMessageList().map { it.text })

@@ -93,6 +93,12 @@ object SignInSteps {
         AppStart.start(Intent(home, com.lorrebex.qb.features.chat.ChatToUserActivity::class.java)
             .putExtra("user_id", peer.toString())) as com.lorrebex.qb.features.chat.ChatToUserActivity
 
+    /** The signed-in user types [text] in [chat] and sends it. */
+    fun sendText(chat: com.lorrebex.qb.features.chat.ChatToUserActivity, text: String) {
+        chat.binding.etInput.editText.setText(text)
+        chat.binding.ivInputSend.performClick()
+    }
+
     /** [peer] sends a text to the signed-in user over the IM. */
     fun fromPeer(peer: Int, text: String) {
         val im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager()

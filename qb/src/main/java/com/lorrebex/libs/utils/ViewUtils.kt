@@ -44,17 +44,25 @@ object ViewUtils {
 
     fun applyStatusBarPadding(view: View) = applyInsets(view)
 
-    private var lastClick = Long.MIN_VALUE / 2
+    /** Drops a tap that follows the last one it let through within half a second. */
+    class TapGuard {
+        private var last = Long.MIN_VALUE / 2
+
+        /** Whether this tap follows the last one within half a second (a repeat to drop). */
+        fun isRepeat(): Boolean {
+            val now = android.os.SystemClock.elapsedRealtime()
+            val fast = now - last < 500
+            if (!fast) last = now
+            return fast
+        }
+    }
+
+    private val clicks = TapGuard()
 
     fun show(view: View) = setVisible(view, true)
 
     /** Whether this tap follows the last one within half a second (a repeat to drop). */
-    fun isFastClick(): Boolean {
-        val now = android.os.SystemClock.elapsedRealtime()
-        val fast = now - lastClick < 500
-        if (!fast) lastClick = now
-        return fast
-    }
+    fun isFastClick(): Boolean = clicks.isRepeat()
 
     fun dp2px(context: Context, dp: Float): Float = dpToPx(context, dp).toFloat()
 

@@ -12,18 +12,11 @@ import com.lorrebex.qb.features.chat.ChatToUserActivity
 object ActionGuard {
     private val chats get() = AppContextHolder.context.getSharedPreferences("chat_entered", Context.MODE_PRIVATE)
 
-    private var lastTap = Long.MIN_VALUE / 2
+    /** Its own guard, apart from [ViewUtils.isFastClick]'s, which the same taps pass first. */
+    private val taps = ViewUtils.TapGuard()
 
-    /**
-     * A tap that repeats the last guarded one within half a second is dropped. It keeps its own time, apart from
-     * [ViewUtils.isFastClick], which the same taps pass first.
-     */
-    fun isBlocked(): Boolean {
-        val now = android.os.SystemClock.elapsedRealtime()
-        val fast = now - lastTap < 500
-        if (!fast) lastTap = now
-        return fast
-    }
+    /** A tap that repeats the last guarded one within half a second is dropped. */
+    fun isBlocked(): Boolean = taps.isRepeat()
 
     /** Whether the user has a conversation with [uid] (a chat once entered). */
     fun hasConversation(uid: String): Boolean = chats.getBoolean(uid, false)

@@ -105,12 +105,14 @@ object GiftRepository {
         WalletManager.refreshBalance()
         val body = com.lorrebex.rtm.message.bean.custom.SendGift().apply { setGiftId(giftId); setGiftNum(count) }
         val message = com.lorrebex.rtm.message.bean.custom.CustomMessage.of(body)
-        val sent = kotlinx.coroutines.suspendCancellableCoroutine<model.ChatMessage?> { c ->
-            com.lorrebex.rtm.RtmManager.sendCustom(receiver.toString(), message.toData()) { c.resumeWith(Result.success(it)) }
-        }
+        val sent = sendCustom(receiver.toString(), message.toData())
         message.setMsgId(sent?.id ?: "")
         return SendResult(1, message)
     }
+
+    /** Sends [data] as an IM custom message to [target]; the sent message, or null when the IM refused it. */
+    private suspend fun sendCustom(target: String, data: String): model.ChatMessage? =
+        kotlinx.coroutines.suspendCancellableCoroutine { c -> com.lorrebex.rtm.RtmManager.sendCustom(target, data) { c.resumeWith(Result.success(it)) } }
 
     fun getGiftPrice(id: Int): Int = getGift(id).price
 
@@ -125,9 +127,7 @@ object GiftRepository {
             addProperty("customType", 2)
             add("body", com.lorrebex.libs.utils.GsonHolder.gson.toJsonTree(custom.GiftContent(giftId, inviteId.toString(), income, giftCount)))
         }
-        val sent = kotlinx.coroutines.suspendCancellableCoroutine<model.ChatMessage?> { c ->
-            com.lorrebex.rtm.RtmManager.sendCustom(targetId, body.toString()) { c.resumeWith(Result.success(it)) }
-        }
+        val sent = sendCustom(targetId, body.toString())
         return GiftMessageResult(if (sent != null) 1 else 0, sent)
     }
 

@@ -21,7 +21,7 @@ object MatchManager {
     const val STATUS_MATCHING = 1
 
     private val status = MutableLiveData(STATUS_IDLE)
-    private var active = false
+    private val active: Boolean get() = status.value == STATUS_MATCHING
     private var job: Job? = null
 
     fun statusLiveData(): LiveData<Int> = status
@@ -36,14 +36,12 @@ object MatchManager {
 
     fun start() {
         if (active) return
-        active = true
         status.value = STATUS_MATCHING
         job = AppDispatchers.scope().launch {
             while (active) {
                 val match = AppDispatchers.request { ApiClient.service.speedDatingMatch(EmptyRequest()) }.data
                 if (!active) return@launch
                 if (match != null && match.callId != 0) {
-                    active = false
                     status.value = STATUS_IDLE
                     RtcCallManager.takeCall(match, "speed_call")
                     SpeedDatingInviteActivity.start(AppContextHolder.context)
@@ -58,7 +56,6 @@ object MatchManager {
         if (active) {
             AppDispatchers.scope().launch { AppDispatchers.request { ApiClient.service.speedDatingCancel(EmptyRequest()) } }
         }
-        active = false
         job?.cancel()
         job = null
         status.value = STATUS_IDLE

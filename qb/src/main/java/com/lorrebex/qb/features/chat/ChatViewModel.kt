@@ -183,7 +183,7 @@ class ChatViewModel : BaseViewModel() {
      * The result's code is 1 once the gift is sent (as the chat's gift callbacks read it), else the failure's code.
      */
     suspend fun sendGift(gift: Gift, count: Int, scene: Int, type: Int): ApiResult<Any> =
-        request { ApiClient.service.sendGift(GiftSendRequest(peerId, gift.id, count, scene, type)) }.also { if (it.isSuccess) it.code = 1 }
+        sendGiftPaid(gift, count, scene, type).also { if (it.isSuccess) it.code = 1 }
 
     /** Sends [count] of [gift] from the bag; the server's result (code 0 once sent). */
     suspend fun sendGift(gift: Gift, count: Int): ApiResult<Any> =
