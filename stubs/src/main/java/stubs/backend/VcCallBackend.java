@@ -1,7 +1,7 @@
 // Stand-in for app 1's call routes (the "social" service: calls, heartbeat and per-minute deduction, the random
 // match queue, the virtual call's config and records) and for
 // the other side of a call. The other users are played from this state: PEERS says what each one does with a
-// call ("answer", "refuse", or "ring" = online but never answers; absent = offline). A user who answers joins
+// call ("answer", "refuse", or "ring" = online but never answers; absent = offline), or "match": waiting for a random match. A user who answers joins
 // the Agora stand-in's channel (RtcEngine.peerJoins), which the caller waiting there sees; a refusal goes back
 // over the IM stand-in as the app's own call command (biz 200010002).
 package stubs.backend;
@@ -58,6 +58,7 @@ public final class VcCallBackend {
         // Random match: the queue of users waiting, with what they asked for (gender_preference, area_preference).
         route("POST", "/api/v1/random_match/match", (body, user) -> {
             MATCH_QUEUE.put(user, body);
+            pair(user);
             return Map.of();
         });
         route("GET", "/api/v1/random_match/cancel", (body, user) -> {
@@ -109,6 +110,49 @@ public final class VcCallBackend {
         call.addProperty("billed", 0);
         CALLS.put(channel, call);
         return channel;
+    }
+
+    /**
+     * Pairs a user waiting for a match with a user played here as waiting too (PEERS "match", not in a call, of the
+     * gender asked for; gender_preference 2 = any): the server tells the user over IM (biz 110010001: both ids and
+     * genders, the match channel). A man matched with a woman accepts on his side (accept_match), as his app does.
+     */
+    private static void pair(long user) {
+        JsonObject want = MATCH_QUEUE.get(user), mine = VcBackend.profiles.get(user);
+        int gender = want.has("gender_preference") ? want.get("gender_preference").getAsInt() : 2;
+        for (Map.Entry<Long, String> p : PEERS.entrySet()) {
+            long peer = p.getKey();
+            JsonObject init = VcBackend.profiles.get(peer);
+            if (!"match".equals(p.getValue()) || peer == user || calling(peer) || init == null || mine == null) continue;
+            int peerGender = init.get("gender").getAsInt();
+            if (gender != 2 && gender != peerGender) continue;
+            MATCH_QUEUE.remove(user);
+            String channel = "match_channel:" + channels.getAndIncrement();
+            com.google.gson.JsonArray ids = new com.google.gson.JsonArray(), infos = new com.google.gson.JsonArray();
+            for (long id : new long[] {user, peer}) {
+                ids.add(id);
+                JsonObject info = new JsonObject();
+                info.addProperty("user_id", id);
+                info.add("gender", VcBackend.profiles.get(id).get("gender"));
+                infos.add(info);
+            }
+            JsonObject data = new JsonObject();
+            data.add("match_user_list", ids);
+            data.addProperty("channel", channel);
+            data.add("match_user_info_list", infos);
+            VcImNotices.send(user, VcImNotices.ADMIN, "110010001", data);
+            if (peerGender == 0 && mine.get("gender").getAsInt() == 1) reply(peer, channel, "accept_match", 0);
+            return;
+        }
+    }
+
+    /** The server widens the match of from (played here as waiting: PEERS "match") to user, over IM (biz 110010004). */
+    public static void expandMatch(long from, long user) {
+        if (!"match".equals(PEERS.get(from))) return;
+        JsonObject data = new JsonObject();
+        data.addProperty("target_user_id", from);
+        data.addProperty("channel", "match_channel:" + channels.getAndIncrement());
+        VcImNotices.send(user, VcImNotices.ADMIN, "110010004", data);
     }
 
     /** Another user calls this one (as that user's apply_call does); answers the channel the invite names. */
@@ -201,14 +245,74 @@ public final class VcCallBackend {
         String inst = data.get("inst").getAsString(), channel = data.get("channel_name").getAsString();
         long peer = Long.parseLong(receiver);
         String action = PEERS.get(peer);
-        if (inst.equals("invite") && "answer".equals(action)) {
+        if (inst.equals("invite") && ("answer".equals(action) || "match".equals(action))) {
             RtcEngine.peerJoins(channel, (int) peer);
         } else if (inst.equals("invite") && "refuse".equals(action)) {
+            JsonObject call = CALLS.get(channel);
+            if (call != null) call.addProperty("ended", true);
             reply(peer, channel, "refuse", 0);
         } else if (inst.equals("answer")) {
             // The app answered this user's call: the caller is waiting in the channel.
             RtcEngine.peerJoins(channel, (int) peer);
         }
+    }
+
+    /**
+     * The peer hangs up its running call (its hang-up button): the call ends on the server, and the peer's app tells
+     * the other side over IM (end_call, with the caller's id and the call's length in ms).
+     */
+    public static void hangUp(long peer) {
+        for (Map.Entry<String, JsonObject> e : CALLS.entrySet()) {
+            JsonObject call = e.getValue();
+            long caller = call.get("caller").getAsLong(), callee = call.get("callee").getAsLong();
+            if (call.has("ended") || (caller != peer && callee != peer)) continue;
+            call.addProperty("ended", true);
+            long connected = call.get("connected").getAsLong();
+            JsonObject data = JsonParser.parseString(command(peer, e.getKey(), "end_call", 0)).getAsJsonObject().getAsJsonObject("data");
+            data.addProperty("call_from_id", caller);
+            data.addProperty("call_time", connected == 0L ? 0L : System.currentTimeMillis() - connected);
+            VcImNotices.send(caller == peer ? callee : caller, String.valueOf(peer), "200010002", data);
+        }
+    }
+
+    /** The other side of peer's running call, or null (channel -> call). */
+    private static Map.Entry<String, JsonObject> running(long peer) {
+        for (Map.Entry<String, JsonObject> e : CALLS.entrySet()) {
+            JsonObject call = e.getValue();
+            if (!call.has("ended") && (call.get("caller").getAsLong() == peer || call.get("callee").getAsLong() == peer)) return e;
+        }
+        return null;
+    }
+
+    private static long otherSide(JsonObject call, long peer) {
+        return call.get("caller").getAsLong() == peer ? call.get("callee").getAsLong() : call.get("caller").getAsLong();
+    }
+
+    /** peer takes a screenshot (or records the screen) in its running call: its app tells the other side (biz 200010005). */
+    public static void peerCaptures(long peer, boolean recording) {
+        Map.Entry<String, JsonObject> call = running(peer);
+        if (call == null) return;
+        JsonObject data = new JsonObject();
+        data.addProperty("operationType", 2);
+        data.addProperty("channelID", call.getKey());
+        data.addProperty("userName", VcBackend.str(VcBackend.profiles.getOrDefault(peer, new JsonObject()), "nickname"));
+        data.addProperty("sessionType", 2);
+        data.addProperty("isRecordScreen", recording);
+        VcImNotices.send(otherSide(call.getValue(), peer), String.valueOf(peer), "200010005", data);
+    }
+
+    /** peer asks the other side of its running call for count of the gift panel's gift giftId (biz 200010003). */
+    public static void requestGift(long peer, int giftId, int count) {
+        Map.Entry<String, JsonObject> call = running(peer);
+        Map<String, Object> gift = VcChatBackend.findGift(giftId);
+        if (call == null || gift == null) return;
+        JsonObject data = new JsonObject();
+        data.addProperty("gid", giftId);
+        data.addProperty("gName", String.valueOf(gift.get("gift_name")));
+        data.addProperty("gSum", count);
+        data.addProperty("cost", ((Number) gift.get("src_vcoin_price")).intValue() * count);
+        data.addProperty("from", 1);
+        VcImNotices.send(otherSide(call.getValue(), peer), String.valueOf(peer), "200010003", data);
     }
 
     /** A call command from another user, as that user's app sends it over IM. */

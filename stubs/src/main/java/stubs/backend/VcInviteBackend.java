@@ -26,8 +26,8 @@ public final class VcInviteBackend {
 
     static void install() {
         on("GET", "/api/v1/invite/get_rate_config", (body, user, c) -> Map.of("rate_configs", List.of(
-                Map.of("type", 1, "rate", 0.1f, "start_date", "2026-01-01", "end_date", "2026-12-31"),
-                Map.of("type", 2, "rate", 0.05f, "start_date", "2026-01-01", "end_date", "2026-12-31"))));
+                Map.of("type", 1, "rate", 0.53f, "start_date", "2026-01-01", "end_date", "2026-12-31"),
+                Map.of("type", 2, "rate", 0.59f, "start_date", "2026-01-01", "end_date", "2026-12-31"))));
         on("POST", "/api/v1/user/invitation", (body, user, c) -> {
             List<Map<String, Object>> list = RECORDS.getOrDefault(user, List.of());
             double total = 0;

@@ -49,9 +49,9 @@ public final class VcPayBackend {
             return Map.of("vip_infos", vips);
         });
         on("GET", "/api/v1/subscription/get_skus", (body, user, c) -> {
-            int[] days = {365, 30, 7}, coins = {3000, 500, 100};
+            int[] coins = {3000, 500, 100};   // period 1 year, 2 month, 3 week
             List<Map<String, Object>> skus = new ArrayList<>();
-            for (int i = 0; i < SUBS_SKUS.size(); i++) skus.add(Map.of("id", SUBS_SKUS.get(i), "period", days[i], "give_vcoin_amount", coins[i]));
+            for (int i = 0; i < SUBS_SKUS.size(); i++) skus.add(Map.of("id", SUBS_SKUS.get(i), "period", i + 1, "give_vcoin_amount", coins[i]));
             return Map.of("sku_infos", skus);
         });
         bare("POST", "/ISO1865003", (body, user, c) -> {   // the subs service takes the order of a Play subscription

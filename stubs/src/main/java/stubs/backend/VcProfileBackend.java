@@ -34,7 +34,7 @@ public final class VcProfileBackend {
     public static final Map<Long, String> VERIFICATIONS = new ConcurrentHashMap<>();
     /** The interest groups /user/interests lists: {id, name, code, interests: [{id, name, code}]}. */
     public static final JsonArray INTEREST_GROUPS = new JsonArray();
-    private static final Map<String, JsonObject> faceTasks = new ConcurrentHashMap<>();   // task id -> {user, url}
+    public static final Map<String, JsonObject> FACE_TASKS = new ConcurrentHashMap<>();   // task id -> {user, url}
     private static final AtomicLong storyIds = new AtomicLong(5000);
 
     private VcProfileBackend() {
@@ -106,11 +106,12 @@ public final class VcProfileBackend {
             return new JsonObject();
         }));
         route("POST", "/api/v1/user/follow", (c, body, user) -> {
-            FOLLOWS.add(user + ":" + target(body));
+            follow(user, target(body));
             return new JsonObject();
         });
         route("POST", "/api/v1/user/unfollow", (c, body, user) -> {
-            FOLLOWS.remove(user + ":" + target(body));
+            long target = target(body);
+            if (FOLLOWS.remove(user + ":" + target)) VcImNotices.followed(user, target, 1);
             return new JsonObject();
         });
         route("POST", "/api/v1/user/mute", (c, body, user) -> {
@@ -144,13 +145,13 @@ public final class VcProfileBackend {
             JsonObject t = new JsonObject();
             t.addProperty("user", user);
             t.addProperty("url", url);
-            faceTasks.put(task, t);
+            FACE_TASKS.put(task, t);
             JsonObject r = new JsonObject();
             r.addProperty("task_id", task);
             return r;
         });
         route("GET", "/api/v1/user/face_match/*", (c, body, user) -> {
-            JsonObject t = faceTasks.get(c.path.substring(c.path.lastIndexOf('/') + 1));
+            JsonObject t = FACE_TASKS.get(c.path.substring(c.path.lastIndexOf('/') + 1));
             if (t == null || t.get("user").getAsLong() != user) throw new Refused(VcBackend.BAD_REQUEST, "no such task");
             JsonObject r = new JsonObject();
             r.addProperty("state", VERIFICATIONS.containsKey(user) ? 1 : 2);   // 1 match, 2 nothing to match against
@@ -171,10 +172,15 @@ public final class VcProfileBackend {
             }));
     }
 
+    /** follower follows target (as its follow button does); target hears of it over IM. */
+    public static void follow(long follower, long target) {
+        if (FOLLOWS.add(follower + ":" + target)) VcImNotices.followed(follower, target, 0);
+    }
+
     /** Adds what this file keeps to a profile VcBackend builds: the account type, the editor's fields, follow and mute as seen by viewer, fans. */
     static void addState(JsonObject p, long id, Long viewer) {
         JsonObject init = VcBackend.profiles.get(id);
-        if (init != null && init.has("type")) p.add("type", init.get("type"));   // bits: 4 agency president, 8 under audit
+        p.add("type", init != null && init.has("type") ? init.get("type") : new com.google.gson.JsonPrimitive(0));   // bits: 4 agency president, 8 under audit (a test's own /user/init body); else an ordinary account
         JsonObject edits = EDITS.get(id);
         if (edits != null) {
             for (String k : edits.keySet()) if (!k.equals("interests")) p.add(k, edits.get(k));
@@ -208,6 +214,12 @@ public final class VcProfileBackend {
         p.addProperty("state", 1);
         addState(p, id, viewer);
         return p;
+    }
+
+    /** A recommend card's first_story_url: the user's newest story, when there is one. */
+    static void firstStory(JsonObject card, long id) {
+        JsonArray own = storiesOf(id, id);
+        if (own.size() > 0) card.addProperty("first_story_url", own.get(0).getAsJsonObject().get("url").getAsString());
     }
 
     private static JsonArray storiesOf(long owner, long viewer) {

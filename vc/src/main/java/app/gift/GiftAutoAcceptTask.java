@@ -44,7 +44,7 @@ public final class GiftAutoAcceptTask implements Runnable {
             // The custom element bytes are replaced before modifyMessage so the modified message
             // carries the updated UTF-8 JSON.
             originMessage.getCustomElem().setData(bytes);
-            MessageSender.INSTANCE.modifyMessage(customMessage, new GiftModifyCallback(customMessage));
+            MessageSender.INSTANCE.modifyMessage(customMessage, new GiftSendResultListener(customMessage));
         }
     }
 }

@@ -1,11 +1,8 @@
 package app.image
 
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +38,7 @@ object PermissionUtils {
         val denied = permissions.filterNot { hasPermission(activity, it) }
         when {
             denied.isEmpty() -> callback?.invoke(emptyList())
-            isAlwaysDenied -> openAppSettings(activity, requestCode)
+            isAlwaysDenied -> AppSettingsOpener(activity, requestCode).openAppSettings(null, denied)
             else -> activity.supportFragmentManager.beginTransaction()
                 .add(RequestFragment().also { it.permissions = denied; it.callback = callback }, FRAGMENT_TAG)
                 .commitAllowingStateLoss()
@@ -53,13 +50,6 @@ object PermissionUtils {
         activity: FragmentActivity, permissions: List<String>, requestCode: Int = 0,
         openSettings: Boolean = false, listener: ((List<String>) -> Unit)? = null
     ) = requestPermissions(activity, permissions, requestCode, openSettings, listener)
-
-    private fun openAppSettings(activity: FragmentActivity, requestCode: Int) {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            .setData(Uri.fromParts("package", activity.packageName, null))
-        @Suppress("DEPRECATION")
-        activity.startActivityForResult(intent, requestCode)
-    }
 
     /** Asks once for permissions, reports the denied ones and removes itself. */
     class RequestFragment : Fragment() {

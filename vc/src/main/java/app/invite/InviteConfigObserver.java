@@ -69,9 +69,8 @@ public final class InviteConfigObserver implements Observer {
                 activity.binding.tvDate.setText(activity.getResources().getString(R.string.lx, startDate, endDate));
 
                 // The rate is rounded half up to two decimals and then scaled to a percent. For
-                // example, 0.125 becomes 0.13, which gives "13%". Because of float truncation,
-                // some values may come out one lower.
-                String chargeRate = (int) (new BigDecimal(String.valueOf(inviteConfig.getRate())).setScale(2, RoundingMode.HALF_UP).floatValue() * 100) + "%";
+                // example, 0.125 becomes 0.13, which gives "13%".
+                String chargeRate = new BigDecimal(String.valueOf(inviteConfig.getRate())).setScale(2, RoundingMode.HALF_UP).movePointRight(2).intValue() + "%";
                 UserProfile profile = UserInfoMgr.getInstance().userProfile.getValue();
                 String tip1;
                 // Gender 0 gets string m4, while any other gender or a missing profile gets m5.
@@ -107,7 +106,7 @@ public final class InviteConfigObserver implements Observer {
             // The second rate is shown only for gender 1 with a type 2 config present.
             if (isGenderOne && activity.cachedConfig != null) {
                 InviteConfig cachedConfig = activity.cachedConfig;
-                String earnPointsRate = (int) (new BigDecimal(String.valueOf(cachedConfig.getRate())).setScale(2, RoundingMode.HALF_UP).floatValue() * 100) + "%";
+                String earnPointsRate = new BigDecimal(String.valueOf(cachedConfig.getRate())).setScale(2, RoundingMode.HALF_UP).movePointRight(2).intValue() + "%";
                 String sourceStr = activity.getResources().getString(R.string.m6, earnPointsRate);
                 SpannableString spannable = new SpannableString(sourceStr);
                 int color = Color.parseColor("#43D7A0");

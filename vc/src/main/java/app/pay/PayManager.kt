@@ -4,13 +4,10 @@ import android.os.Handler
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.im.message.CommonUtils
-import android.app.Activity
 import app.pay.NewbeeProductIds.NEWBEE_PACKAGES
 import app.pay.SubscriptionProductIds.SUBSCRIPTION_PRODUCT_IDS
-import app.user.info.UserInfoMgr
 import app.im.session.GoodsManager
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
@@ -273,47 +270,10 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
         )
     )
 
-    /**
-     * Creates the server order for a pre-order, then opens the Google Play purchase sheet. A
-     * response without tranId is dropped silently; the purchase outcome arrives in
-     * onPurchasesUpdated.
-     */
-    fun launchBillingFlow(activity: Activity, product: Product, skuDetails: SkuDetails, response: PayResponse) {
-        val tranId = response.tranId ?: return
-        scope.launch {
-            try {
-                store.createOrder(
-                    OrderRequest(product.productId, tranId, product.price, product.currencyCode, product.amount)
-                )
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) { errorHandler(unknownErrorCode, e.message ?: "") }
-                return@launch
-            }
-            withContext(Dispatchers.Main) {
-                // A disconnected client is reported and no purchase info is cached.
-                if (!mBillingClient.isReady) {
-                    errorHandler(unknownErrorCode, "PAY_ERROR_DISCONNECT")
-                    return@withContext
-                }
-                val userId = UserInfoMgr.getInstance().userId2
-                // Cached before launching so later verification steps can read it; the token and
-                // order id fields start empty.
-                cachedPurchaseInfo = PurchaseInfo(userId, tranId, "", skuDetails.sku, skuDetails.price, "")
-                val params = BillingFlowParams.newBuilder()
-                    .setSkuDetails(skuDetails)
-                    .setObfuscatedAccountId(userId.toString())
-                    // The tranId goes with the flow as the profile id so the purchase can be
-                    // matched to the server order.
-                    .setObfuscatedProfileId(tranId)
-                    .build()
-                val result = mBillingClient.launchBillingFlow(activity, params)
-                // Only the launch result is checked here; the purchase outcome arrives separately.
-                if (!result.isSuccess()) {
-                    errorHandler(result.responseCode, result.debugMessage)
-                }
-            }
-        }
-    }
+    /** The server order of a pre-order (OrderSuspend's request), which PreOrderCallback makes before the purchase sheet. */
+    suspend fun createOrder(product: Product, response: PayResponse) = store.createOrder(
+        OrderRequest(product.productId, response.tranId!!, product.price, product.currencyCode, product.amount)
+    )
 
     /** The server confirmed the order: the cached purchase is done and the listener is told. */
     fun handlePaySuccess(info: PurchaseInfo) {
@@ -323,6 +283,7 @@ object PayManager : BillingClientStateListener, PurchasesUpdatedListener {
 
     //是否返回成功
     private fun BillingResult.isSuccess() = responseCode == BillingClient.BillingResponseCode.OK
+    @JvmName("isSuccessResult") fun isSuccess(result: BillingResult) = result.isSuccess()
 
     //错误处理传进来
     object ErrorCallback : (Int, String) -> Unit {

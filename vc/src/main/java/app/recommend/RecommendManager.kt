@@ -4,13 +4,13 @@ import app.im.message.CommonUtils
 import app.image.MMKVProperty
 
 import androidx.lifecycle.MutableLiveData
-import com.obnotro.vc.database.UserDatabase
 import com.obnotro.vc.bean.AppAreaVo
 import com.obnotro.vc.bean.RecommendFilter
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RecommendManager {
 
@@ -35,8 +35,11 @@ class RecommendManager {
         filter = RecommendFilter()
     }
 
+    /** Takes the filter saved for the signed-in user back into memory (LoadRecommendFilterCoroutine). */
+    fun loadFilter() = scope.launch { LoadRecommendFilterCoroutine(this@RecommendManager).run() }
+
     /** Stores the filter in the database so it outlives this process. */
-    fun saveFilter(filter: RecommendFilter) = UserDatabase.recommendFilterDao().insert(filter)
+    fun saveFilter(filter: RecommendFilter) = SaveFilterCoroutine(filter).run()
 
     // ====================== 单例 ======================
     companion object {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When story loading turns false, resets the filter and launches InitRecommendCoroutine in the
- * manager's scope.
+ * manager's scope; when it turns true, the saved filter is loaded again.
  */
 public final class RecommendStoryLoadingObserver implements Observer {
     public final RecommendManager manager;
@@ -24,6 +24,8 @@ public final class RecommendStoryLoadingObserver implements Observer {
         if (!bool.booleanValue()) {
             recommendManager.resetFilter();
             kotlinx.coroutines.BuildersKt.launch(recommendManager.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitRecommendCoroutine(null));
+        } else {
+            recommendManager.loadFilter();
         }
     }
 }

@@ -25,7 +25,7 @@ class SubsMgr {
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val subsApi = ServiceFactory.getService<ApiService>()
+    val subsApi = ServiceFactory.getService<ApiService>()
 
     val vipInfoLiveData = MutableLiveData<List<VipInfo>>()
     val isVipLiveData = MutableLiveData<Boolean>()
@@ -119,6 +119,9 @@ class SubsMgr {
             onSuccess?.invoke()
         })
     }
+
+    /** Fetches the diamonds each plan gives (/subscription/get_skus) into the per-user amounts. */
+    fun getSubsInfo() = launchRequest({ getSubsInfoCoroutine(this) }, SubsInfoCallback(this))
 
     fun hasSpecialPrivilege(): Boolean {
         // Privilege 6 counts only when it appears on the first VipInfo.

@@ -67,7 +67,11 @@ object RtmManager {
     /** A text message to send with [send]; it shows before it is sent. */
     fun createText(text: String): ChatMessage = MessageConverter.toMessage(V2TIMManager.getMessageManager().createTextMessage(text))
 
-    /** Sends [message] (made with [createText]) to [peerId]; [onResult] tells whether it went. */
+    /** A voice message of the recording at [path], [durationMs] long, to send with [send]; it shows before it is sent. */
+    fun createSound(path: String, durationMs: Long): ChatMessage =
+        MessageConverter.toMessage(V2TIMManager.getMessageManager().createSoundMessage(path, (durationMs / 1000).toInt()))
+
+    /** Sends [message] (made with [createText] or [createSound]) to [peerId]; [onResult] tells whether it went. */
     fun send(peerId: String, message: ChatMessage, onResult: (Boolean) -> Unit) {
         val im = message.imMessage ?: return onResult(false)
         V2TIMManager.getMessageManager().sendMessage(im, peerId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {

@@ -3,8 +3,6 @@ package com.lorrebex.qb
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.lorrebex.libs.utils.DateUtil
-import com.lorrebex.qb.features.chat.CallDialog
-import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.rtc.RtcCallManager
 import com.lorrebex.qb.features.rtc.ui.RtcVideoActivity
 import com.lorrebex.qb.features.rtc.ui.RtcVideoEndActivity
@@ -44,7 +42,7 @@ class CallScreensTest {
         val me = QbHomeBackend.addUser("vic@example.test", SignInSteps.profile("Vic", 1))
         val ava = QbHomeBackend.addUser("ava.screen@example.test", SignInSteps.profile("Ava", 0))
         val chat = SignInSteps.openChat(SignInSteps.signedIn("vic@example.test"), ava)
-        ChatToUserActivity.CallDialogVideoAction(CallDialog(chat, {}, {}), chat).invoke()
+        SignInSteps.call(chat)
 
         // the waiting screen shows whom the user calls until they answer
         val waiting = AppStart.start(SignInSteps.awaitStartedInTime(RtcWaitingActivity::class.java)) as RtcWaitingActivity
@@ -76,11 +74,12 @@ class CallScreensTest {
 
         // then a voice call from the chat: with the overlay allowed, the shrink button closes the screen and the call
         // goes on in the float window; a tap on it brings the call screen back
-        ChatToUserActivity.CallDialogAudioAction(CallDialog(chat, {}, {}), chat).invoke()
+        SignInSteps.call(chat, video = false)
         AppStart.start(SignInSteps.awaitStartedInTime(RtcWaitingActivity::class.java))
         QbCallBackend.answer(ava, true)
         val voice = AppStart.start(SignInSteps.awaitStartedInTime(RtcVoiceActivity::class.java)) as RtcVoiceActivity
         assertEquals("Ava", voice.binding.tvName.text.toString())
+        assertTrue("the speaker route the voice screen shows", ZegoExpressEngine.getEngine().isAudioRouteToSpeaker)
         ShadowSettings.setCanDrawOverlays(true)
         voice.binding.ivFloat.performClick()
         assertTrue(voice.isFinishing)

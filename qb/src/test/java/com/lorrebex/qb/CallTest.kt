@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.lorrebex.qb.features.chat.CallDialog
 import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.home.match.swipe.SwipeFragment
 import com.lorrebex.qb.features.rtc.RtcCallManager
@@ -108,12 +107,8 @@ class CallTest {
         return AppStart.start(SignInSteps.awaitStarted(ChatToUserActivity::class.java)) as ChatToUserActivity
     }
 
-    /** The call dialog's video choice (the chat screen's call button shows that dialog). */
-    private fun video(chat: ChatToUserActivity) {
-        val dialog = CallDialog(chat, {}, {})
-        ChatToUserActivity.CallDialogVideoAction(dialog, chat).invoke()
-        SignInSteps.idle()
-    }
+    /** The chat's call button and the call dialog's video choice. */
+    private fun video(chat: ChatToUserActivity) = SignInSteps.call(chat)
 
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

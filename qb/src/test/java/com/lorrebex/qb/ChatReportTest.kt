@@ -61,6 +61,12 @@ class ChatReportTest {
         SignInSteps.await("the reasons") { (report.binding.rvReportType.adapter?.itemCount ?: 0) == 6 }
         report.binding.rvReportType.measure(0, 0)
         report.binding.rvReportType.layout(0, 0, 1000, 1000)
+        // another reason's sub-reason first: choosing "Chat" drops it
+        report.binding.rvReportType.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        SignInSteps.await("the sub-reasons") { (report.binding.rvReportReason.adapter?.itemCount ?: 0) > 0 }
+        report.binding.rvReportReason.measure(0, 0)
+        report.binding.rvReportReason.layout(0, 0, 1000, 1000)
+        report.binding.rvReportReason.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         report.binding.rvReportType.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertTrue(report.binding.linearChatReportEvidence.isShown)
         assertTrue("no evidence yet: submit is off", !report.binding.tvReportSubmit.isClickable)
@@ -93,7 +99,7 @@ class ChatReportTest {
         report.binding.tvReportSubmit.performClick()
         SignInSteps.await("the report") { QbChatBackend.USER_REPORTS.size == 1 }
         val sent = QbChatBackend.USER_REPORTS[0]
-        assertEquals("Chat", sent.get("firstKey").asString)
+        assertEquals("Chat" to "", sent.get("firstKey").asString to sent.get("secondKey").asString)
         assertEquals("Send me money", sent.getAsJsonArray("chatRecords")[0].asJsonObject.get("content").asString)
         assertTrue(sent.getAsJsonArray("pictures")[0].asString.startsWith("https://qb."))
         SignInSteps.await("the report screen closed") { report.isFinishing }

@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.lorrebex.libs.utils.RecordUtil
+import android.Manifest
+import com.lorrebex.libs.utils.DateUtil
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.user.UserProfileActivity
 import com.lorrebex.qb.features.user.edit.EditActivity
@@ -21,12 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 import stubs.backend.qb.QbHomeBackend
 import stubs.backend.qb.QbProfileBackend
 
-/** Editing one's own profile: from the profile's edit button, interests and the voice intro saved. */
+/** Editing one's own profile: from the profile's edit button, interests and the voice intro (recorded, played back) saved. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @Before
@@ -51,11 +54,22 @@ class EditProfileTest {
         SignInSteps.await("the interest") { AppStart.visibleTexts(edit).contains("Music") }
 
         edit.binding.llAudioInfo.performClick()
-        val recorded = File(edit.cacheDir, "intro.m4a").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(edit.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        lateinit var recorded: File
         result(edit, EditVoiceActivity::class.java) {
-            it.binding.audioRecordBtn.recordData = RecordUtil.RecordData(recorded.path, 4000)
-            it.binding.audioRecordBtn.onRecordFinished?.invoke()
+            // the button records (the microphone allowed); a tap after 5 s stops it
+            val button = it.binding.audioRecordBtn
+            button.performClick()
+            assertTrue(button.isRecording)
+            Thread.sleep(5_100)
+            button.performClick()
             assertEquals(View.VISIBLE, it.binding.ivUseAudio.visibility)
+            recorded = File(button.recordData!!.path()).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }   // what the microphone gave
+            // the clip plays back, its length shown
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recorded.path), ShadowMediaPlayer.MediaInfo(4000, 0))
+            button.performClick()
+            SignInSteps.idle()
+            assertEquals(DateUtil.formatDuration(4000L), it.binding.tvSelfIntroTimeText.text.toString())
             it.binding.ivUseAudio.performClick()
         }
         edit.binding.tvDone.performClick()

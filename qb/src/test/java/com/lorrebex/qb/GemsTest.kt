@@ -1,6 +1,8 @@
 package com.lorrebex.qb
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -21,10 +23,12 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 import stubs.backend.qb.QbHomeBackend
+import stubs.backend.qb.QbPayBackend
 
 /**
  * Gems top-up from the Me tab: the server's packs with Play's prices and the balance; Play answers unpaid (the
- * balance stays); with a test's purchase: order, check, the new balance, and the record in the history.
+ * balance stays); with a test's purchase: order, check, the new balance, and the record in the history, whose next
+ * page is added at the list's end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +45,7 @@ class GemsTest {
         BillingClient.setPurchasesForTest(BillingClient.SkuType.INAPP, null)
         val id = QbHomeBackend.addUser("gus@example.test", JsonObject().apply { addProperty("nickname", "Gus"); addProperty("gender", 1) })
         val coins = QbBackend.user(id).coins
+        repeat(200) { QbPayBackend.record(QbBackend.user(id), "Reward", 1) }
         val home = SignInSteps.signedIn("gus@example.test") as HomeActivity
         SignInSteps.meTab(home).clMyGems.performClick()
         val gems = AppStart.start(SignInSteps.awaitStarted(MyGemsActivity::class.java)) as MyGemsActivity
@@ -67,8 +72,19 @@ class GemsTest {
         assertEquals(coins + 400, QbBackend.user(id).coins)
 
         gems.binding.toolbarGetMoreGems.findViewById<android.view.View>(R.id.iv_right).performClick()
-        val history = AppStart.start(SignInSteps.awaitStarted(MyGemsHistoryActivity::class.java))
+        val history = AppStart.start(SignInSteps.awaitStarted(MyGemsHistoryActivity::class.java)) as MyGemsHistoryActivity
         SignInSteps.await("the record") { AppStart.visibleTexts(history).contains("+400") }
         assertTrue(AppStart.visibleTexts(history).contains("Top-up"))
+        // the first page holds 200 records; at the list's end a further drag up adds the next page after it
+        val records = history.binding.rvGemsHistory
+        assertEquals(200, records.adapter!!.itemCount)
+        records.scrollToPosition(199)
+        SignInSteps.tick()
+        val t = SystemClock.uptimeMillis()
+        for ((i, y) in listOf(300f, 280f, 200f, 100f, 100f).withIndex()) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 4) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            history.binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, 100f, y, 0))
+        }
+        SignInSteps.await("the next page") { SignInSteps.tick(); records.adapter!!.itemCount == 202 }
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.lorrebex.qb.features.chat.CallDialog
-import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.rtc.gift.SendGiftActivity
 import com.lorrebex.qb.features.rtc.ui.RtcVideoActivity
 import com.lorrebex.qb.features.rtc.ui.RtcWaitingActivity
@@ -43,7 +41,7 @@ class GiftTest {
         val me = QbHomeBackend.addUser("gil@example.test", SignInSteps.profile("Gil", 1))
         val ava = QbHomeBackend.addUser("ava.gift@example.test", SignInSteps.profile("Ava", 0))
         val chat = SignInSteps.openChat(SignInSteps.signedIn("gil@example.test"), ava)
-        ChatToUserActivity.CallDialogVideoAction(CallDialog(chat, {}, {}), chat).invoke()
+        SignInSteps.call(chat)
         AppStart.start(awaitStarted(RtcWaitingActivity::class.java))
         QbCallBackend.answer(ava, true)
         val video = AppStart.start(awaitStarted(RtcVideoActivity::class.java)) as RtcVideoActivity

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 import stubs.backend.qb.QbHomeBackend
+import stubs.backend.qb.QbSubsBackend
+import stubs.backend.qb.QbVerifyBackend
 
 /** Home opens on the tab the code sets (match); the recommend tab shows the server's premium stars, countries and boosted users, whose video button opens the video cover; pushes show the recommend and boost dialogs; a star opens that user's profile; the Me tab shows the user and leads to settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,8 @@ class HomeTest {
             val star = QbBackend.user(QbHomeBackend.addUser("$name@example.test", SignInSteps.profile(name, 1, country)))
             star.extra.star = true
             star.extra.onlineTime = System.currentTimeMillis()
+            if (name == "Ines") QbSubsBackend.subscribe(star, "com.lorrebex.qb.vip_month")
+            if (name == "Maya") QbVerifyBackend.VERIFIED.add(star.id)
         }
         val zoe = QbHomeBackend.addUser("zoe@example.test", SignInSteps.profile("Zoe", 1, "GB").apply { addProperty("videoCover", "/files/zoe.mp4") })
         QbBackend.user(zoe).extra.boostEnd = System.currentTimeMillis() + 3_600_000
@@ -57,6 +61,9 @@ class HomeTest {
         }
         AppStart.report(home, File("target/recommend-qb.png"))
         assertEquals(setOf("Ines", "Maya", "Noor"), recommend.stars.items.map { it.nickName }.toSet())
+        // their VIP and verified marks, as the server's subscriptions and verifications have them
+        assertEquals(mapOf("Ines" to (true to false), "Maya" to (false to true), "Noor" to (false to false)),
+            recommend.stars.items.associate { it.nickName to (it.vip to it.verified) })
         assertEquals("the other users' countries", setOf("FR", "BR", "GB"), recommend.countries.items.toSet())
         val texts = AppStart.visibleTexts(home)
         assertTrue(texts.toString(), texts.containsAll(listOf("Zoe", "France")))

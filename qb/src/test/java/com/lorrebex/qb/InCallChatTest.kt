@@ -3,8 +3,6 @@ package com.lorrebex.qb
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.lorrebex.qb.features.chat.CallDialog
-import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.rtc.ui.RtcVideoActivity
 import com.lorrebex.qb.features.rtc.ui.RtcWaitingActivity
 import com.tencent.imsdk.v2.V2TIMManager
@@ -12,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import harness.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +36,7 @@ class InCallChatTest {
         val ava = QbHomeBackend.addUser("ava.text@example.test", SignInSteps.profile("Ava", 0))
         QbChatBackend.TRANSLATIONS["en:Hola"] = "Hello"
         val chat = SignInSteps.openChat(SignInSteps.signedIn("tess@example.test"), ava)
-        ChatToUserActivity.CallDialogVideoAction(CallDialog(chat, {}, {}), chat).invoke()
+        SignInSteps.call(chat)
         AppStart.start(SignInSteps.awaitStartedInTime(RtcWaitingActivity::class.java))
         QbCallBackend.answer(ava, true)
         val video = AppStart.start(SignInSteps.awaitStartedInTime(RtcVideoActivity::class.java)) as RtcVideoActivity
@@ -46,6 +45,10 @@ class InCallChatTest {
         fromPeer(ava, "language", "es")
         fromPeer(ava, "message", "Hola")
         SignInSteps.await("the translated line") { lines(video).any { it.contains("Hola") && it.contains("Hello") } }
+        // a line the translation service doesn't know stays untranslated (the server refuses it)
+        fromPeer(ava, "message", "Adios")
+        repeat(5) { Thread.sleep(100); SignInSteps.idle() }
+        assertTrue(lines(video).toString(), lines(video).contains("Adios|"))
 
         // the user's own line goes to Ava over the IM
         SignInSteps.tick()

@@ -51,6 +51,7 @@ class LevelDressTest {
         val level = AppStart.start(SignInSteps.awaitStarted(MyLevelActivity::class.java)) as MyLevelActivity
         SignInSteps.await("the level") { level.binding.tvLevelXp.text.toString() == "130/200 XP" }
         assertEquals(65, level.binding.progressLevelXp.progress)
+        assertEquals("the server's level", level.getString(R.string.level_current, "1"), level.binding.tvLevelSelf.text.toString())
         // a woman's rules leave out the message rule
         SignInSteps.await("the rules") { level.binding.rvHowUpgrade.adapter?.itemCount == 5 }
         AppStart.report(level, File("target/level-qb.png"))

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.lorrebex.qb.features.home.HomeActivity
 import harness.AppStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +20,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
+import stubs.backend.qb.QbCallBackend
 import stubs.backend.qb.QbHomeBackend
 
 /**
  * Push, signed in: FCM hands the declared service a new token (it reaches the server) and messages; an event becomes a
- * notification whose tap opens home on the event's page; an event whose option the user has not chosen shows none.
+ * notification whose tap opens home on the event's page; an event whose option the user has not chosen shows none; a
+ * block (113) is kept.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +40,7 @@ class PushTest {
     fun tokenAndMessages() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val id = QbHomeBackend.addUser("mia@example.test", JsonObject().apply { addProperty("nickname", "Mia"); addProperty("gender", 1) })
-        SignInSteps.signedIn("mia@example.test")
+        val signedIn = SignInSteps.signedIn("mia@example.test")
 
         val found = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
         assertEquals(1, found.size)
@@ -62,6 +65,12 @@ class PushTest {
         assertEquals(4, tap.getIntExtra("page", -1))
         val home = AppStart.start(tap) as HomeActivity
         assertEquals(4, home.currentTab)
+
+        // event 113: another user blocked her; the block is kept, so the chat's call to him goes nowhere
+        val noa = QbHomeBackend.addUser("noa@example.test", SignInSteps.profile("Noa"))
+        deliver(service, Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("from", "sender-qb").putExtra("event", "113").putExtra("user_id", noa.toString()))
+        SignInSteps.call(SignInSteps.openChat(signedIn, noa))
+        assertNull(QbCallBackend.lastCallTo(noa))
     }
 
     private fun message(event: String, body: String) = Intent(FirebaseMessagingService.ACTION_RECEIVE)

@@ -1,7 +1,11 @@
 package com.lorrebex.qb
 
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.lorrebex.qb.features.chat.ChatToUserActivity
+import com.lorrebex.qb.features.home.match.swipe.SwipeFragment
 import com.lorrebex.qb.features.home.match.swipe.SwipePositionStore
 import com.lorrebex.qb.features.home.recommend.RecommendVideoCoverActivity
 import com.lorrebex.qb.features.report.ReportActivity
@@ -20,8 +24,7 @@ import stubs.backend.qb.QbHomeBackend
 import stubs.backend.qb.QbMoreBackend
 
 /**
- * Another user's video cover (nothing in this version opens it: its own start(), with the server's swipe card):
- * her name and video; chat hands on to the chat; the more menu's report opens the user report, its block blocks her.
+ * Another user's video cover, from the swipe card's video button: her name and video; chat hands on to the chat; the more menu's report opens the user report, its block blocks her.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +43,8 @@ class RecommendVideoCoverTest {
         SignInSteps.await("the swipe cards") { SwipePositionStore.loadRemaining()?.any { it.userId == ava.toString() } == true }
         val card = SwipePositionStore.loadRemaining()!!.first { it.userId == ava.toString() }
 
-        RecommendVideoCoverActivity.start(home, card, "1")
+        // the swipe card's video button
+        swipe((home as FragmentActivity).supportFragmentManager)!!.requireView().findViewById<View>(R.id.iv_video).performClick()
         val cover = AppStart.start(SignInSteps.awaitStarted(RecommendVideoCoverActivity::class.java)) as RecommendVideoCoverActivity
         assertEquals("Ava", cover.binding.tvName.text.toString())
         assertEquals(card.age.toString(), cover.binding.tvAge.text.toString())
@@ -53,7 +57,7 @@ class RecommendVideoCoverTest {
         cover.binding.ivChat.performClick()
         val chat = SignInSteps.awaitStarted(ChatToUserActivity::class.java)
         assertEquals(ava.toString(), chat.getStringExtra("user_id"))
-        assertEquals("1", chat.getStringExtra("from"))
+        assertEquals("swipe", chat.getStringExtra("from"))
 
         // more → report: the user report (entry 1) about her
         cover.binding.ivMore.performClick()
@@ -69,4 +73,7 @@ class RecommendVideoCoverTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_block).performClick()
         SignInSteps.await("the block") { QbMoreBackend.isBlocked(me, ava) && cover.isFinishing }
     }
+
+    private fun swipe(fm: FragmentManager): SwipeFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? SwipeFragment ?: swipe(it.childFragmentManager) }
 }

@@ -99,6 +99,14 @@ object SignInSteps {
         chat.binding.ivInputSend.performClick()
     }
 
+    /** Taps [chat]'s call button and the call dialog's video (or voice) choice. */
+    fun call(chat: com.lorrebex.qb.features.chat.ChatToUserActivity, video: Boolean = true) {
+        chat.binding.ivToolbarVideo.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.lorrebex.qb.features.chat.CallDialog
+        (if (video) dialog.binding.llVideoCall else dialog.binding.llVoiceCall).performClick()
+        idle()
+    }
+
     /** [peer] sends a text to the signed-in user over the IM. */
     fun fromPeer(peer: Int, text: String) {
         val im = com.tencent.imsdk.v2.V2TIMManager.getMessageManager()

@@ -135,6 +135,10 @@ public class ZegoExpressEngine {
         speakerRoute = enable;
     }
 
+    public boolean isAudioRouteToSpeaker() {
+        return speakerRoute;
+    }
+
     public void useFrontCamera(boolean enable) {
         frontCamera = enable;
     }

@@ -1,9 +1,12 @@
 // Stand-in for app 2's call routes on its server (QbBackend's service): a call from one user to another, its
-// Zego room and token, the callee's answer (which a test sets as that user's action), the per-minute price taken
-// from the caller's coins, and the end of the call.
+// Zego room and token, the invite sent to the callee over the IM (the Tencent IM stand-in delivers it when the callee
+// is the signed-in user), the callee's answer (from the app, or set by a test as that user's action), the
+// per-minute price taken from the caller's coins, and the end of the call.
 package stubs.backend.qb;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import java.security.SecureRandom;
 import java.util.HexFormat;
 import java.util.Map;
@@ -64,6 +67,11 @@ public final class QbCallBackend {
         return prices.getOrDefault(user, DEFAULT_PRICE);
     }
 
+    /** [from] calls [to] ([type] 0 voice, 1 video), as that user's own action: the call rings and [to] gets the invite. */
+    public static Call call(int from, int to, int type) {
+        return calls.get(start(QbBackend.user(from), QbBackend.user(to), type).get("callId").getAsInt());
+    }
+
     public static void price(int user, int coinsPerMinute) {
         prices.put(user, coinsPerMinute);
     }
@@ -71,7 +79,18 @@ public final class QbCallBackend {
     static void install() {
         QbBackend.signedIn("/api/call/start", (b, u, x) ->
                 start(u, QbBackend.user(b.has("userId") ? b.get("userId").getAsInt() : 0), b.has("callType") ? b.get("callType").getAsInt() : 1));
-        QbBackend.signedIn("/api/call/state", (b, u, x) -> info(mine(b, u)));
+        QbBackend.signedIn("/api/call/state", (b, u, x) -> {
+            Call c = mine(b, u);
+            JsonObject r = info(c);
+            r.add("peer", peer(QbBackend.user(c.from == u.id ? c.to : c.from), c.price));
+            return r;
+        });
+        QbBackend.signedIn("/api/call/answer", (b, u, x) -> {
+            Call c = mine(b, u);
+            if (c.to != u.id || c.state != RINGING) throw new QbBackend.Failure(QbBackend.BAD_REQUEST, "call not ringing for you");
+            c.state = b.has("accept") && b.get("accept").getAsBoolean() ? ACCEPTED : REFUSED;
+            return info(c);
+        });
         QbBackend.signedIn("/api/call/minute", (b, u, x) -> {
             Call c = mine(b, u);
             if (c.state != ACCEPTED) throw new QbBackend.Failure(QbBackend.BAD_REQUEST, "call not connected");
@@ -104,7 +123,24 @@ public final class QbCallBackend {
         int id = nextCall.incrementAndGet();
         Call c = new Call(id, u.id, to.id, type, price, "room_" + id, HexFormat.of().formatHex(token));
         calls.put(id, c);
+        invite(c);
         JsonObject r = info(c);
+        r.add("peer", peer(to, price));
+        return r;
+    }
+
+    /** The call's invite to its callee: an IM custom message from the caller ({"customType":2,"body":{"action":"invite","data":callId}}). */
+    private static void invite(Call c) {
+        if (!String.valueOf(c.to).equals(V2TIMManager.getInstance().getLoginUser())) return;
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(
+                ("{\"customType\":2,\"body\":{\"action\":\"invite\",\"data\":\"" + c.id + "\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        m.setExcludedFromUnreadCount(true);
+        m.setExcludedFromLastMessage(true);
+        V2TIMManager.getMessageManager().receiveMessage(m, String.valueOf(c.from));
+    }
+
+    /** [to] as the other side of a call sees them, with the call's [price] a minute. */
+    private static JsonObject peer(QbBackend.User to, int price) {
         JsonObject p = to.profile;
         JsonObject peer = new JsonObject();
         peer.addProperty("userId", to.id);
@@ -115,8 +151,7 @@ public final class QbCallBackend {
         var photos = QbBackend.array(p, "photos");
         if (!photos.isEmpty()) peer.addProperty("avatar", photos.get(0).isJsonObject() ? QbBackend.str(photos.get(0).getAsJsonObject(), "content") : photos.get(0).getAsString());
         peer.addProperty("callPrice", price);
-        r.add("peer", peer);
-        return r;
+        return peer;
     }
 
     private static Call mine(JsonObject b, QbBackend.User u) {

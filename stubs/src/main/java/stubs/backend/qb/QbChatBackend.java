@@ -1,7 +1,7 @@
 // Stand-in for app 2's chat routes on its server (QbBackend's service): the gift catalogue with its ads; whom a report is about, the report
 // reasons in two levels (the fifth, "Chat", takes chat messages as evidence and has no second level), and the
 // reports users send, checked against those reasons and kept in order; and translations, looked up in the
-// service's dictionary (an unknown text is answered with code 1, as untranslatable).
+// service's dictionary (an unknown text, alone or in a batch, is answered with code 1, as untranslatable).
 package stubs.backend.qb;
 
 import com.google.gson.JsonArray;
@@ -47,8 +47,10 @@ public final class QbChatBackend {
             if (b.has("texts")) {
                 String lang = QbBackend.str(b, "toLang");
                 JsonArray out = new JsonArray();
-                for (JsonElement e : QbBackend.array(b, "texts")) out.add(TRANSLATIONS.getOrDefault(lang + ":" + e.getAsString(), e.getAsString()));
-                r.add("translations", out);
+                for (JsonElement e : QbBackend.array(b, "texts")) out.add(TRANSLATIONS.get(lang + ":" + e.getAsString()));
+                boolean known = !out.contains(com.google.gson.JsonNull.INSTANCE);
+                r.addProperty("code", known ? 0 : 1);
+                if (known) r.add("translations", out);
                 return r;
             }
             String text = TRANSLATIONS.get(QbBackend.str(b, "targetLanguage") + ":" + QbBackend.str(b, "srcText"));

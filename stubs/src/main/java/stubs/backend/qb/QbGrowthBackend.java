@@ -2,7 +2,8 @@
 // lists, ranked by the gems of the gifts each user gave (wealth) or received (charm) today, yesterday or this week
 // (days in UTC); XP (one a gem given or received; a level each 100 XP) and its records; the task center (giving a
 // gift, a signed-up profile, a video call; a done task's reward is claimed once); the decoration store (two
-// of each type), buying with gems (the user's coins) or points (none yet: 8001), owning until an expiry, wearing.
+// of each type, the second VIP-only), buying with gems (the user's coins) or points (none yet: 8001), owning until an
+// expiry, wearing.
 package stubs.backend.qb;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,7 @@ public final class QbGrowthBackend {
         xp(to, "Receive gift", gems);
     }
 
-    static final int NOT_ENOUGH = 8001, NOT_OWNED = 8892, EXPIRED = 8893;
+    static final int NOT_ENOUGH = 8001, NOT_OWNED = 8892, EXPIRED = 8893, VIP_ONLY = 8894;
     private static final String[] TYPES = {"headwear", "card", "car", "bubble"};
     /** Each user's XP records, newest last: {name, xp, time}. */
     private static final Map<Integer, List<JsonObject>> xpRecords = new ConcurrentHashMap<>();
@@ -219,6 +220,7 @@ public final class QbGrowthBackend {
             JsonObject price = null;
             for (var p : storeItem(type, n).getAsJsonArray("prices")) if (QbBackend.str(p.getAsJsonObject(), "goodsId").equals(goods)) price = p.getAsJsonObject();
             if (price == null) throw new QbBackend.Failure(QbBackend.BAD_REQUEST, "unknown goods " + goods);
+            if (storeItem(type, n).get("requiresVip").getAsBoolean() && !QbSubsBackend.isVip(u.id)) throw new QbBackend.Failure(VIP_ONLY, "VIP only");
             if (!"diamond".equals(QbBackend.str(b, "currency"))) throw new QbBackend.Failure(NOT_ENOUGH, "not enough points");
             int cost = price.get("diamond").getAsInt();
             synchronized (u) {

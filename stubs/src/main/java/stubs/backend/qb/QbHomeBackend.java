@@ -192,8 +192,8 @@ public final class QbHomeBackend {
         for (QbBackend.User o : found.subList(0, Math.min(count, found.size()))) {
             JsonObject item = card(o);
             item.addProperty("onlineTime", o.extra.onlineTime);
-            item.addProperty("vip", false);
-            item.addProperty("verified", true);
+            item.addProperty("vip", QbSubsBackend.isVip(o.id));
+            item.addProperty("verified", QbVerifyBackend.VERIFIED.contains(o.id));
             list.add(item);
         }
         JsonObject r = new JsonObject();

@@ -1,7 +1,7 @@
 // Stand-in for app 2's (com.lorrebex.qb) pay routes, beside QbBackend: the gem packs on sale, the wallet, orders,
 // the check of a Play purchase (which credits the pack's gems once per order and purchase token) and the gem
 // records, answered from in-memory state in the same envelope. No Play server is asked: a purchase token is taken
-// as the store handed it to the app.
+// as the store handed it to the app. Offers of other types (group, low-price) and new-user gifts are only those a test sets.
 package stubs.backend.qb;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,26 @@ public final class QbPayBackend {
     /** The gem packs on sale (type 0): product id -> gems, and their list prices. */
     public static final Map<String, Integer> GEMS = new ConcurrentHashMap<>();
     private static final Map<String, Float> PRICES = new ConcurrentHashMap<>();
+    /** Offers a test puts on sale (as an operator would): type 1 the in-app group offer, 5 the low-price offer; product id -> gems. */
+    public static final Map<Integer, Map<String, Integer>> OFFERS = new ConcurrentHashMap<>();
+    /** The new-user gift a test gives a user (title, gems, content), shown on the gems page. */
+    public static final Map<Integer, JsonObject> BONUSES = new ConcurrentHashMap<>();
+
+    private static final Map<String, JsonObject> OFFER_INFO = new ConcurrentHashMap<>();
+
+    /** Puts an offer on sale: its type, gems, price and contents ([info]: rewards, extra rewards, gifts, the price before; may be null). */
+    public static void offer(int type, String name, int gems, float price, JsonObject info) {
+        OFFERS.computeIfAbsent(type, k -> new ConcurrentHashMap<>()).put("com.lorrebex.qb." + name, gems);
+        PRICES.put("com.lorrebex.qb." + name, price);
+        if (info != null) OFFER_INFO.put("com.lorrebex.qb." + name, info);
+    }
+
+    /** The gems a pack or an offer gives (null: not on sale). */
+    private static Integer offerGems(String productId) {
+        if (GEMS.containsKey(productId)) return GEMS.get(productId);
+        for (Map<String, Integer> offers : OFFERS.values()) if (offers.containsKey(productId)) return offers.get(productId);
+        return null;
+    }
 
     private record Order(int user, String productId, boolean[] paid) {
     }
@@ -41,8 +61,8 @@ public final class QbPayBackend {
         PRICES.put("com.lorrebex.qb." + name, price);
     }
 
-    /** Adds a gem record for [u] (a purchase, a reward). */
-    static void record(User u, String title, int gems) {
+    /** Adds a gem record for [u] (a purchase, a reward; a test adds rewards, as a reward system would). */
+    public static void record(User u, String title, int gems) {
         JsonObject r = new JsonObject();
         r.addProperty("id", nextRecord.getAndIncrement());
         r.addProperty("title", title);
@@ -88,13 +108,29 @@ public final class QbPayBackend {
                     }
                     goods.add(g);
                 });
+            } else if (b.has("type")) {
+                int type = b.get("type").getAsInt();
+                OFFERS.getOrDefault(type, Map.of()).forEach((id, gems) -> {
+                    int n = paidCount(u, id);
+                    if (n > 0) bought.addProperty(id, n);
+                    JsonObject g = new JsonObject();
+                    g.addProperty("productId", id);
+                    g.addProperty("title", gems + " gems");
+                    g.addProperty("gems", gems);
+                    g.addProperty("currency", "US$");
+                    g.addProperty("price", PRICES.get(id));
+                    g.addProperty("extraText", "");
+                    g.addProperty("type", type);
+                    if (OFFER_INFO.containsKey(id)) g.add("info", OFFER_INFO.get(id));
+                    goods.add(g);
+                });
             }
             r.add("goods", goods);
             r.addProperty("payCount", paidCount(u, null));
             r.add("purchaseRecords", bought);
             return r;
         });
-        QbBackend.signedIn("/api/pay/gem_bonus", (b, u, c) -> null);
+        QbBackend.signedIn("/api/pay/gem_bonus", (b, u, c) -> BONUSES.get(u.id));
         QbBackend.signedIn("/api/pay/group_goods", (b, u, c) -> {
             JsonObject r = new JsonObject();
             r.add("ids", new JsonArray());
@@ -103,7 +139,7 @@ public final class QbPayBackend {
         QbBackend.signedIn("/api/pay/wallet", (b, u, c) -> wallet(u));
         QbBackend.signedIn("/api/pay/order", (b, u, c) -> {
             String productId = QbBackend.str(b, "productId");
-            if (!GEMS.containsKey(productId) && !QbSubsBackend.PLANS.containsKey(productId)) throw new Failure(ORDER_ERROR, "unknown product " + productId);
+            if (offerGems(productId) == null && !QbSubsBackend.PLANS.containsKey(productId)) throw new Failure(ORDER_ERROR, "unknown product " + productId);
             String id = UUID.randomUUID().toString();
             orders.put(id, new Order(u.id, productId, new boolean[1]));
             JsonObject r = new JsonObject();
@@ -117,7 +153,7 @@ public final class QbPayBackend {
             if (token.isEmpty() || o.paid[0] || !usedTokens.add(token)) throw new Failure(PURCHASE_USED, "purchase already used");
             o.paid[0] = true;
             if (QbSubsBackend.subscribe(u, o.productId)) return wallet(u);
-            int gems = GEMS.get(o.productId);
+            int gems = offerGems(o.productId);
             u.coins += gems;
             record(u, "Top-up", gems);
             return wallet(u);

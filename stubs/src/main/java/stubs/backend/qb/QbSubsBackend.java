@@ -18,7 +18,7 @@ public final class QbSubsBackend {
     }
 
     /** Turns VIP on for [u] when [productId] is a plan; false for any other product. */
-    static boolean subscribe(User u, String productId) {
+    public static boolean subscribe(User u, String productId) {
         Integer days = PLANS.get(productId);
         if (days == null) return false;
         long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(u.id, 0L));

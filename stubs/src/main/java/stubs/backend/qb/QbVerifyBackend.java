@@ -1,5 +1,6 @@
 // Stand-in for app 2's (com.lorrebex.qb) real-person verification route, beside QbBackend: a photo that was uploaded
-// to the stand-in's files is taken for review, and the user's auth state becomes 2 (under review).
+// to the stand-in's files is taken for review, and the user's auth state becomes 2 (under review); VERIFIED holds
+// the users a reviewer has passed.
 package stubs.backend.qb;
 
 import java.util.Map;
@@ -9,6 +10,8 @@ import stubs.backend.qb.QbBackend.Failure;
 public final class QbVerifyBackend {
     /** user id -> the url of the photo sent for verification. */
     public static final Map<Integer, String> PHOTOS = new ConcurrentHashMap<>();
+    /** The verified users (filled only by a test, as a reviewer would). */
+    public static final java.util.Set<Integer> VERIFIED = ConcurrentHashMap.newKeySet();
 
     private QbVerifyBackend() {
     }

@@ -10,11 +10,9 @@ import android.os.IBinder
 import com.obnotro.vc.func.agora.AgoraService
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import agora.invite.ui.InviteBitmapTarget
 import com.bumptech.glide.Glide
 import com.obnotro.vc.util.WindowLifecycle
-import app.image.ServerTimeSync
 import app.im.message.MessageSender
 import app.im.model.BaseMessage
 import app.user.info.UserInfoMgr
@@ -349,6 +347,9 @@ class UserAgoraManager private constructor() {
         setCallState(2)
         sendSignal("invite")
         startCallingTimeout()
+        // Both sides wait in the match channel; MatchTickRunnable goes on to the call once this one is in the room.
+        matchWaiting = true
+        joinChannel()
     }
 
     /** An expand-match offer: ring this device as the callee of a match call. */
@@ -480,25 +481,10 @@ class UserAgoraManager private constructor() {
         resetCallState()
     }
 
-    fun hangupVideoCall(reason: Int) {
-        // The end message carries the call length and the caller's id (as CallRecordReporter sends it).
-        if (remoteUserId.isNotEmpty() && callRole != 4) {
-            val callerId = if (callRole == 1 || callRole == 3) UserInfoMgr.getInstance().getUserId() else remoteUserId.toLongOrNull() ?: 0L
-            sendEndCallMessage(remoteUserId, remoteNickname, channelName, token, 1, callStartTime, chatFrom, callerId, reason, callRole != 3)
-        }
-        if (callState == 8 && callRole != 0) {
-            // Status 2 for the answering side (or an unanswered expand match), else 1, as CallRecordReporter saves it.
-            val status = if (callRole != 2 && (callRole != 3 || !isExpandMatch || isExpandAnswered)) 1 else 2
-            val time = if (ServerTimeSync.isSynced) SystemClock.elapsedRealtime() + ServerTimeSync.timeOffset else System.currentTimeMillis()
-            saveCallRecord(CallRecord(channelName, remoteUserId.toLongOrNull() ?: 0L, remoteProfile?.avatar ?: remoteAvatar,
-                remoteProfile?.nickname ?: remoteNickname, remoteProfile?.verifyState ?: verifyState, time, callStartTime, status))
-        }
-        leaveVideoChannel()
-        // Tells the server the billed call is over (DeductionUtil clears callId, which stops the heartbeat).
-        if (DeductionUtil.callId != 0L) DeductionUtil.endCall(callStartTime, channelName, callRole, 1)
-        resetCallState()
-        // The call screens take onNetworkQualityChanged(reason) as "the call ended" (as AgoraCommandHandler does).
-        for (listener in listeners) listener.onNetworkQualityChanged(reason)
+    fun hangupVideoCall(@Suppress("UNUSED_PARAMETER") reason: Int) {
+        CallRecordReporter(this).run()
+        // The wallet is read again once the call's last minute is billed (as AgoraCommandHandler does for the peer's end).
+        mainHandler.postDelayed(EngineStopTask.INSTANCE, 2000L)
     }
 
     /** Clears the current call and returns to idle. */
@@ -645,6 +631,8 @@ class UserAgoraManager private constructor() {
     private inner class EngineEvents : RtcEventHandler() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             mainHandler.post { inRoom = true }
+            // A match waiting in its channel goes on to its call from here (MatchTickRunnable).
+            if (matchWaiting) mainHandler.post(app.match.callbacks.MatchTickRunnable(MatchManager.getInstance()))
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {

@@ -21,8 +21,8 @@ interface RecommendFilterDao {
     fun deleteByUserId(userId: Long)
 
     /**
-     * Returns a single filter for the user.
+     * Returns the user's filter, or null when none was saved.
      */
     @Query("select * from RecommendFilter where userId = :userId")
-    fun findByUserId(userId: Long): RecommendFilter
+    fun findByUserId(userId: Long): RecommendFilter?
 }

@@ -185,6 +185,23 @@ object MessageSender {
         return message
     }
 
+    /** 创建一条文本消息 */
+    fun createTextMessage(text: String): TextMessage = TextMessage().also { it.text = text }
+
+    /** 创建一条语音消息 */
+    fun createAudioMessage(path: String, duration: Int): SoundMessage =
+        SoundMessage().also { it.originPath = path; it.duration = duration }
+
+    /** 创建一条文件消息（图片、视频，私密文件带礼物信息） */
+    fun createFileMessage(
+        path: String, name: String, type: String, width: Int, height: Int, duration: Long, burn: Boolean,
+        read: Boolean, lock: Boolean, gid: Int, gName: String, gSum: Int, cost: Int
+    ): FileMessage = FileMessage().also {
+        it.originPath = path; it.filename = name; it.fileType = type; it.width = width; it.height = height
+        it.duration = duration; it.burn = burn; it.privateRead = read; it.lock = lock; it.gid = gid
+        it.gName = gName; it.gSum = gSum; it.cost = cost
+    }
+
     //标记C2C消息已读
     fun markC2CAsRead(uid: String) {
         // Both outcomes are ignored, so the caller never learns if marking as read failed.
@@ -251,11 +268,8 @@ object MessageSender {
             callback?.onSuccess(list)
         }
 
-        /**
-         * Errors are swallowed, so on failure the callback never fires and a waiting caller is
-         * never completed.
-         */
         override fun onError(code: Int, error: String?) {
+            callback?.onError(code, error ?: "")
         }
 
     }

@@ -48,7 +48,7 @@ import java.util.regex.Pattern
 
 object ImSessionManager {
 
-    private val imRepository: ApiService = ServiceFactory.getService(ApiService::class.java)
+    val imRepository: ApiService = ServiceFactory.getService(ApiService::class.java)
 
     val connectionState = SingleLiveData<Int>()
 

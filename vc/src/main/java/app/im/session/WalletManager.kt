@@ -38,7 +38,7 @@ object WalletManager : MessageSender.MessageListener {
      */
     var imageCount: Int = 0
     var voiceCount: Int = 0
-    private var videoCount: Int = 0
+    var videoCount: Int = 0
 
     /**
      * Publishes the starting zero balances first, then starts listening to messages.

@@ -5,7 +5,7 @@ import com.obnotro.vc.database.UserDatabase
 
 suspend fun clearNewFansCoroutine() {
     val userProfiles = UserDatabase.userProfileDao().getNewFans()
-    // Only the LiveData is reset; FollowManager.newFansCount keeps its old value.
+    FollowManager.getInstance().newFansCount = 0
     UserDatabase.userProfileDao().deleteAll(userProfiles)
     CommonUtils.updateLiveData(FollowManager.getInstance().newFansCountLiveData, 0)
 }

@@ -35,7 +35,7 @@ public final class LanguageSaveClickListener implements View.OnClickListener {
         });
         Intent intent = new Intent(activity, MainActivity.class);
         // Clears the existing task so earlier pages restart with the new language.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

@@ -10,7 +10,7 @@ import com.obnotro.common.base.BaseGlideModule;
 import java.util.Collections;
 import java.util.Set;
 
-import app.beauty.glide.AppRequestManager;
+import app.request.ManagerFactory;
 
 /**
  * What Glide's annotation processor writes for the app's @GlideModule (this build runs no
@@ -48,6 +48,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @NonNull
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return AppRequestManager::new;
+        return new ManagerFactory();
     }
 }

@@ -14,6 +14,7 @@ import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.core.ext.launchSuspend
 import app.pay.PayManager
+import app.pay.PreOrderCallback
 import app.pay.ProductListObserver
 import app.im.session.WalletManager
 import androidx.lifecycle.lifecycleScope
@@ -93,9 +94,7 @@ abstract class BasePayActivity : BaseActivity(), PayManager.PayListener {
                 block = {
                     PayManager.preOrder(skuDetails)
                 },
-                success = {
-                    PayManager.launchBillingFlow(this, product, skuDetails, it)
-                },
+                success = PreOrderCallback(product, this, skuDetails),
                 exception = PayManager.errorHandler
             )
         }

@@ -2,9 +2,12 @@ package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.Manifest;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +29,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcPayBackend;
 
-/** A recommend banner's tap follows its link (DeepLinkHandler): a VIP's "subscription" banner opens the privilege screen. */
+/** A recommend banner's tap follows its link (DeepLinkHandler): a VIP's "subscription" banner opens the privilege screen; each other link its own screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,7 +44,11 @@ public class BannerTest {
     public void subscriptionBannerOpensTheVipPrivileges() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         VcPayBackend.banner("open://subscription");
-        for (String name : new String[] {"Ines", "Maya", "Noor"}) VcBackend.addUser("google:other-" + name, SignInSteps.profile(name, 1));
+        String[][] links = {{"me_verify", "AuthenticationIntroActivity"}, {"profile?id=%d", "UserProfileActivity"}, {"web?url=https://vc.test/page?a=1", "WebActivity"},
+                {"main?action=matching", "MatchingActivity"}, {"gem_store", "BuyActivity"}, {"invite", "InviteActivity"}, {"me_edit", "EditProfileActivity"}};
+        long ines = VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 1));
+        for (String name : new String[] {"Maya", "Noor"}) VcBackend.addUser("google:other-" + name, SignInSteps.profile(name, 1));
+        for (String[] link : links) VcPayBackend.banner("open://" + String.format(link[0], ines));
         JsonObject profile = SignInSteps.profile("Theo", 0);
         long user = VcBackend.addUser("google:g-730415", profile);
         VcPayBackend.VIP_UNTIL.put(user, System.currentTimeMillis() + 7 * 86400_000L);
@@ -56,6 +63,22 @@ public class BannerTest {
         AppStart.report(privileges, new File("target/banner-vc.png"));
         assertNotNull(rows.getAdapter());
         assertEquals("the VIP's six privileges", 6, rows.getAdapter().getItemCount());
+
+        // the other links, each from its own banner
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RecyclerView pages = find(banner[0], RecyclerView.class);
+        for (int i = 0; i < links.length; i++) {
+            int at = i + 1;
+            pages.scrollToPosition(at);   // laid out here in place of the frame the host doesn't draw
+            pages.measure(View.MeasureSpec.makeMeasureSpec(pages.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pages.getHeight(), View.MeasureSpec.EXACTLY));
+            pages.layout(pages.getLeft(), pages.getTop(), pages.getRight(), pages.getBottom());
+            SignInSteps.until("banner " + at, () -> pages.findViewHolderForAdapterPosition(at) != null);
+            pages.findViewHolderForAdapterPosition(at).itemView.performClick();
+            Intent next = SignInSteps.awaitStarted(app);
+            assertEquals(links[i][0], links[i][1], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            if (i == 1) assertEquals(ines, next.getLongExtra("KEY_USER_ID", 0));
+            if (i == 2) assertEquals("https://vc.test/page?a=1", next.getStringExtra("url"));
+        }
     }
 
     @SuppressWarnings("unchecked")

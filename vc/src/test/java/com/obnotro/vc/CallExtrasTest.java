@@ -53,7 +53,6 @@ public class CallExtrasTest {
         Application app = ApplicationProvider.getApplicationContext();
         VcBackend.addUser("google:other-Omar", SignInSteps.profile("Omar", 0));
         JsonObject lena = SignInSteps.profile("Lena", 1);
-        lena.addProperty("type", 0);   // not under review
         long me = VcBackend.addUser("google:g-8802", lena);
         VcBackend.BALANCES.put(me + ":1", 40f);
         Activity main = SignInSteps.toMain("g-8802", lena);

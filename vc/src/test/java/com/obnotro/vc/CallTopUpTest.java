@@ -54,10 +54,12 @@ public class CallTopUpTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         long ines = VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 1));
         VcCallBackend.PEERS.put(ines, "answer");
-        long me = VcBackend.addUser("google:g-caller", SignInSteps.profile("Cleo", 0));
+        com.google.gson.JsonObject cleo = SignInSteps.profile("Cleo", 0);
+        cleo.addProperty("type", 8);   // under audit: no diamond check before the call (nothing loads the wallet before the Me tab, README)
+        long me = VcBackend.addUser("google:g-caller", cleo);
         VcBackend.BALANCES.put(me + ":1", 100f);   // the first minute costs 60
         VcPayBackend.ORDERS.put("1", new ConcurrentHashMap<>(Map.of("user", me, "state", "SUCCESS")));   // topped up before: no first-recharge offer
-        Activity main = SignInSteps.toMain("g-caller", "Cleo", 0);
+        Activity main = SignInSteps.toMain("g-caller", cleo);
 
         SignInSteps.until("the recommend list shows Ines", () -> AppStart.visibleTexts(main).contains("Ines"));
         main.findViewById(R.id.iv_live_state).performClick();

@@ -3,12 +3,9 @@ package com.obnotro.vc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -17,8 +14,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-import com.google.gson.JsonObject;
 import com.obnotro.vc.func.chat.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
@@ -40,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
-/** A signed-in user opens a chat from a recommend card, sends a text through the IM stand-in and finds it in the stored history; a reply stops at the user database. */
+/** A signed-in user opens a chat from a recommend card: an empty text is not sent, a text goes out through the IM stand-in and is in the stored history, the partner's reply shows in the open chat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,16 +48,9 @@ public class ChatTest {
 
     @Test
     public void chatFromRecommendCardSendsText() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS);
-        Activity login = AppStart.follow(AppStart.launch(), 3);
-        VcBackend.addUser("google:g-520881", profile("Cleo", 1));
-        String ines = String.valueOf(VcBackend.addUser("google:other-Ines", profile("Ines", 0)));
-        SignInSteps.google(login, "g-520881", "Cleo Test", "cleo@example.test");
-        Activity main = AppStart.start(SignInSteps.awaitStarted(app));
-        for (int i = 0; i < 200 && V2TIMManager.getInstance().getLoginUser() == null; i++) idle();
-        assertNotNull("signed in to IM", V2TIMManager.getInstance().getLoginUser());
+        String ines = String.valueOf(VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 0)));
+        Activity main = SignInSteps.toMain("g-520881", "Cleo", 1);
+        SignInSteps.until("signed in to IM", () -> V2TIMManager.getInstance().getLoginUser() != null);
 
         RecyclerView list = null;
         for (int i = 0; i < 200 && (list = recommendList(main)) == null; i++) idle();
@@ -70,10 +58,9 @@ public class ChatTest {
         Activity chat = openChat(list);
         assertTrue("the partner's name: " + AppStart.visibleTexts(chat), AppStart.visibleTexts(chat).contains("Ines"));
 
-        find(chat.getWindow().getDecorView(), EditText.class).setText("Hello Ines");
-        for (Button b : all(chat.getWindow().getDecorView(), Button.class))
-            if (b.getText().toString().equals(chat.getString(R.string.chat_send))) b.performClick();
-        idle();
+        send(chat, "  ");
+        assertTrue("an empty text is not sent", conversations(ines).isEmpty());
+        send(chat, "Hello Ines");
         V2TIMMessage last = conversation(ines).getLastMessage();
         assertEquals("the text went out through IM", "Hello Ines", last.getTextElem().getText());
         assertTrue(last.isSelf());
@@ -82,20 +69,23 @@ public class ChatTest {
 
         chat.finish();
         chat = openChat(list);
-        AppStart.report(chat, new File("target/chat-vc.png"));
         assertTrue("opened again, the chat shows the history stored in IM", AppStart.visibleTexts(chat).contains("Hello Ines"));
 
-        // Ines replies through the IM stand-in's push. The app's new-message notice (ImSessionManager) first looks
-        // the conversation up in the user database, which does not open here (README, known limits): the job stops there.
+        // Ines replies through the IM stand-in's push; the open chat shows it and reads it.
         V2TIMMessageManager im = V2TIMManager.getMessageManager();
         im.receiveMessage(im.createTextMessage("Nice to meet you"), ines);
-        try {
-            idle();
-            fail("the reply was handled although the user database does not open");
-        } catch (NullPointerException e) {
-            assertTrue(java.util.Arrays.toString(e.getStackTrace()).contains("UserDatabase"));
-        }
-        assertEquals("the reply is stored in IM, unread", 1, conversation(ines).getUnreadCount());
+        idle();
+        AppStart.report(chat, new File("target/chat-vc.png"));
+        assertTrue("the reply shows in the open chat", AppStart.visibleTexts(chat).contains("Nice to meet you"));
+        assertEquals("the open chat read the reply", 0, conversation(ines).getUnreadCount());
+    }
+
+    /** Types the text and taps Send. */
+    private static void send(Activity chat, String text) throws InterruptedException {
+        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
+        for (Button b : all(chat.getWindow().getDecorView(), Button.class))
+            if (b.getText().toString().equals(chat.getString(R.string.chat_send))) b.performClick();
+        idle();
     }
 
     /** Taps the chat button of the first recommend card. */
@@ -123,6 +113,12 @@ public class ChatTest {
 
     /** The logged-in user's IM conversation with the user, as the IM stand-in keeps it. */
     private static V2TIMConversation conversation(String userId) throws InterruptedException {
+        List<V2TIMConversation> found = conversations(userId);
+        assertEquals("one conversation with " + userId, 1, found.size());
+        return found.get(0);
+    }
+
+    private static List<V2TIMConversation> conversations(String userId) throws InterruptedException {
         List<V2TIMConversation> found = new ArrayList<>();
         V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
@@ -135,8 +131,7 @@ public class ChatTest {
             }
         });
         idle();
-        assertEquals("one conversation with " + userId, 1, found.size());
-        return found.get(0);
+        return found;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -151,13 +146,5 @@ public class ChatTest {
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(all(((ViewGroup) view).getChildAt(i), type));
         return out;
-    }
-
-    private static JsonObject profile(String nickname, int gender) {
-        JsonObject p = new JsonObject();
-        p.addProperty("nickname", nickname);
-        p.addProperty("gender", gender);
-        p.addProperty("location_country", "US");
-        return p;
     }
 }

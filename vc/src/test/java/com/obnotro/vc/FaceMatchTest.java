@@ -1,5 +1,8 @@
 package com.obnotro.vc;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,15 +58,31 @@ public class FaceMatchTest {
         EditProfileActivity edit = (EditProfileActivity) AppStart.start(SignInSteps.awaitStarted(app));
         SignInSteps.until("the avatar grid", () -> edit.binding.firstRecyclerView.getChildCount() > 0);
 
-        edit.binding.firstRecyclerView.getChildAt(0).findViewById(R.id.iv_edit).performClick();   // a new cover photo
-        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
-        SignInSteps.pickAndCropPhoto(edit);
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof FaceMatchResultDialog); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the editor asks for the result once a second
-            Thread.sleep(50);
-        }
+        newCoverPhoto(edit, () -> ShadowDialog.getLatestDialog() instanceof FaceMatchResultDialog);
         Dialog retry = ShadowDialog.getLatestDialog();
         assertTrue("the retry dialog after /user/face_match", retry instanceof FaceMatchResultDialog && retry.isShowing());
         AppStart.report(edit, new File("target/face-match-vc.png"));
+        assertEquals("/user/async_face_match", 1, VcProfileBackend.FACE_TASKS.size());
+        String url = VcProfileBackend.FACE_TASKS.values().iterator().next().get("url").getAsString();
+        assertTrue("the uploaded photo: " + url, VcBackend.OBJECTS.containsKey(url.substring(url.indexOf("user-img/"))));
+
+        // retry; with her verification photo on file, the next new photo matches: her verify state is cleared, no retry dialog
+        retry.findViewById(R.id.title_text).performClick();
+        assertEquals(Integer.valueOf(0), edit.viewModel.getRequest().getVerifyState());
+        VcProfileBackend.VERIFICATIONS.put(me, url);
+        newCoverPhoto(edit, () -> VcProfileBackend.FACE_TASKS.size() == 2 && edit.viewModel.getRequest().getVerifyState() == null);
+        assertNull("a match", edit.viewModel.getRequest().getVerifyState());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof FaceMatchResultDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Picks a new cover photo from the album into the editor's first slot, then lets the editor poll the match until done. */
+    private static void newCoverPhoto(EditProfileActivity edit, java.util.function.BooleanSupplier done) throws Exception {
+        edit.binding.firstRecyclerView.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        SignInSteps.pickAndCropPhoto(edit);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the editor asks for the result once a second
+            Thread.sleep(50);
+        }
     }
 }

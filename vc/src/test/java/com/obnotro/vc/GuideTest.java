@@ -42,7 +42,6 @@ public class GuideTest {
         Application app = ApplicationProvider.getApplicationContext();
         VcBackend.CONFIG.put("new_user_guider", "true");
         JsonObject profile = SignInSteps.profile("Cleo", 1);
-        profile.addProperty("type", 0);   // an account that is not under review
         long user = VcBackend.addUser("google:g-730415", profile);
         SignInSteps.toMain("g-730415", profile);
 

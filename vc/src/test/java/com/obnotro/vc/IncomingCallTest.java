@@ -1,11 +1,18 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import com.obnotro.vc.func.agora.ui.AgoraPermissionDialog;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -33,8 +40,8 @@ import stubs.backend.VcBackend;
 import stubs.backend.VcCallBackend;
 
 /**
- * An incoming call from the app's start: the call push's notification opens the invite screen; answering joins the
- * caller's channel, the call service's notification leads back to the call, hang-up ends it on the server.
+ * An incoming call from the app's start: the call push's notification opens the invite screen; answered without the
+ * camera and microphone, the permission dialog asks for each, and once both are granted the answer joins the caller's channel, the call service's notification leads back to the call, hang-up ends it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +58,6 @@ public class IncomingCallTest {
     @Test
     public void incomingCallAnswered() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         long max = VcBackend.addUser("google:other-Max", SignInSteps.profile("Max", 0));
         VcCallBackend.PEERS.put(max, "ring");
         long me = VcBackend.addUser("google:g-callee", SignInSteps.profile("Nora", 1));
@@ -70,7 +76,19 @@ public class IncomingCallTest {
         assertEquals(AgoraInviteActivity.class.getName(), next.getComponent().getClassName());
         Activity invite = AppStart.start(next);
         assertTrue(AppStart.visibleTexts(invite).contains("Max"));
+        // answered without the camera and microphone: the permission dialog asks for each, and the call goes on once both are granted
         invite.findViewById(R.id.svga_answer).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof AgoraPermissionDialog && ask.isShowing());
+        for (String permission : new String[] {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}) {
+            ask.findViewById(R.id.a6x).performClick();
+            ShadowActivity.PermissionsRequest request = shadowOf(invite).getLastRequestedPermission();
+            assertEquals(permission, request.requestedPermissions[0]);
+            shadowOf(app).grantPermissions(permission);
+            invite.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(ask.isShowing());
 
         next = SignInSteps.awaitStarted(app);
         assertEquals(AgoraVideoChatActivity.class.getName(), next.getComponent().getClassName());

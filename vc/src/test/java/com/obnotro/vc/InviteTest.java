@@ -44,7 +44,6 @@ public class InviteTest {
         Application app = ApplicationProvider.getApplicationContext();
         JsonObject init = SignInSteps.profile("Remy", 1);
         init.addProperty("invite_code", "RM42QX");
-        init.addProperty("type", 0);   // an ordinary account: the invite card shows only outside review
         long me = VcBackend.addUser("google:g-5521", init);
         VcInviteBackend.reward(me, 1, 12.5f, 901, "Lucia", "2026-11-02");
         VcInviteBackend.reward(me, 2, 3.25f, 902, "Marta", "2026-11-20");
@@ -63,6 +62,8 @@ public class InviteTest {
         SignInSteps.until("the reward records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
         assertEquals("RM42QX", invite.binding.tvInviteCode.getText().toString());
         SignInSteps.until("the totals", () -> ((android.widget.TextView) invite.findViewById(R.id.invite_count_text)).getText().toString().equals("2"));
+        SignInSteps.until("the rates (0.53, 0.59)", () -> invite.binding.tvDesc1.getText().toString().contains("53%")
+                && invite.binding.tvDesc2.getText().toString().contains("59%"));
         AppStart.report(invite, new File("target/invite-vc.png"));
 
         invite.binding.tvShare.performClick();

@@ -7,7 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.os.Process;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import app.agora.call.state.CallStateManager;
+import com.obnotro.vc.func.match.MatchNetworkErrorDialog;
+import com.obnotro.vc.func.match.MatchPermissionDialog;
+import com.obnotro.vc.func.match.MatchTimeoutDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import android.os.Looper;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
@@ -32,7 +43,9 @@ import stubs.backend.VcCallBackend;
 
 /**
  * Random match from the app's start: the Match tab's start (camera, microphone and location granted) opens the matching
- * screen, which asks the server for a match; leaving it cancels the match on the server.
+ * screen, which asks the server for a match; minimizing asks for the overlay permission, then shows the floating panel,
+ * which leads back; a network loss ends the match with its error dialog; no partner in 180 s shows the timeout dialog,
+ * which leads to the recommend tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +63,9 @@ public class MatchTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION);
         long me = VcBackend.addUser("google:g-matcher", SignInSteps.profile("Omar", 0));
         Activity main = SignInSteps.toMain("g-matcher", "Omar", 0);
+        main.onWindowFocusChanged(true);   // the window gains focus, as on a device (Robolectric's setup gives none)
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);   // no overlay permission yet, as on a new install
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
 
         MatchFragment match = null;
         for (Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments())
@@ -72,8 +88,50 @@ public class MatchTest {
         SignInSteps.until("the server queues the match", () -> VcCallBackend.MATCH_QUEUE.containsKey(me));
         assertEquals("both genders, all regions by default", 2, VcCallBackend.MATCH_QUEUE.get(me).get("gender_preference").getAsInt());
 
-        matching.findViewById(R.id.iv_back).performClick();
+        // minimizing without the overlay permission: the dialog sends to the system setting; granted, the floating panel
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the tap guard
+        matching.findViewById(R.id.tv_minimize).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask instanceof MatchPermissionDialog && ask.isShowing());
+        ask.findViewById(R.id.a6x).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(matching).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);   // granted there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the tap guard
+        matching.findViewById(R.id.tv_minimize).performClick();
+        assertTrue(matching.isFinishing());
+        View panel = CallStateManager.instance.getContent().getView();
+        assertTrue("the floating panel is up", panel != null && panel.getParent() != null);
+        // it slides aside after 3 s; a tap docks it, and a tap on the docked panel returns to matching
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        panel.findViewById(R.id.o4).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        panel.findViewById(R.id.o4).performClick();
+        next = SignInSteps.awaitStarted(app);
+        assertEquals(MatchingActivity.class.getName(), next.getComponent().getClassName());
+        matching = AppStart.start(next);
+
+        // the network drops while matching: the match ends with the network error dialog
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo up = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onLost(ShadowNetwork.newInstance(1));
+        SignInSteps.until("the network error dialog", () -> ShadowDialog.getLatestDialog() instanceof MatchNetworkErrorDialog);
+        shadowOf(connectivity).setActiveNetworkInfo(up);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) callback.onAvailable(ShadowNetwork.newInstance(1));
+
+        // its retry matches again; no partner within 180 s: the timeout dialog leads back to the recommend tab
+        ShadowDialog.getLatestDialog().findViewById(R.id.message_text).performClick();
+        matching = AppStart.start(SignInSteps.awaitStarted(app));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
+        SignInSteps.until("the timeout dialog", () -> ShadowDialog.getLatestDialog() instanceof MatchTimeoutDialog);
+        ((MatchTimeoutDialog) ShadowDialog.getLatestDialog()).binding.titleText.performClick();
+        next = SignInSteps.awaitStarted(app);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ACTION_RECOMMEND_TAB", next.getStringExtra("action"));
         SignInSteps.until("the server drops the match", () -> !VcCallBackend.MATCH_QUEUE.containsKey(me));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        matching.findViewById(R.id.iv_back).performClick();
         assertTrue(matching.isFinishing());
     }
 }

@@ -24,6 +24,7 @@ import com.obnotro.vc.func.message.MessageFragment;
 import com.obnotro.vc.func.message.MessageSubMsgFragment;
 import com.obnotro.vc.func.setting.FansActivity;
 import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.database.UserDatabase;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.video.andr.R;
 import harness.AppStart;
@@ -39,7 +40,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcProfileBackend;
 
-/** The Messages tab of a signed-in user: an IM conversation with its last message and unread count (tapping it opens the chat), and the follows page; then the Me tab's fans entry (FansActivity). */
+/** The Messages tab of a signed-in user: another user's IM message lists its conversation with its last message and unread count, counted on the tab's badge and cached in the user database (tapping it opens the chat), and the follows page; then the Me tab's fans entry (FansActivity). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +60,7 @@ public class MessagesTest {
         long me = VcBackend.addUser("google:m-600101", SignInSteps.profile("Dana", 1));
         long omar = VcBackend.addUser("google:m-omar", SignInSteps.profile("Omar", 0));
         VcProfileBackend.FOLLOWS.add(me + ":" + omar);
+        SignInSteps.userDatabase(me);
         SignInSteps.google(login, "m-600101", "Dana Test", "dana@example.test");
         MainActivity main = (MainActivity) AppStart.start(SignInSteps.awaitStarted(app));
         SignInSteps.await(() -> V2TIMManager.getInstance().getLoginUser() != null);
@@ -73,6 +75,9 @@ public class MessagesTest {
         assertEquals(String.valueOf(omar), c.getUserId());
         assertEquals("Hello Dana", c.getLastText());
         assertEquals(1, c.getUnreadCount());
+        android.widget.TextView badge = main.binding.tabLayout.getTabAt(MainActivity.Companion.getMessageTabIndex()).getCustomView().findViewById(R.id.tv_red_dot);
+        SignInSteps.await(() -> "1".contentEquals(badge.getText()));
+        assertEquals("the tab's badge counts the unread message", android.view.View.VISIBLE, badge.getVisibility());
         RecyclerView list = chats.binding.messageList;
         SignInSteps.await(() -> list.getChildCount() == 1);
         AppStart.report(main, new File("target/messages-vc.png"));
@@ -89,7 +94,9 @@ public class MessagesTest {
         assertEquals("Omar", followed.getNickname());
 
         main.selectTab(MainActivity.Companion.getMineTabIndex());
-        shadowOf(Looper.getMainLooper()).idle();
+        SignInSteps.await(() -> UserDatabase.Companion.conversationDao().findConversation(String.valueOf(omar)) != null);
+        assertEquals("the conversation is cached in the user database", "Hello Dana",
+                UserDatabase.Companion.conversationDao().findConversation(String.valueOf(omar)).getLastText());
         find(main.getSupportFragmentManager(), MeFragment.class).binding.clFans.performClick();
         FansActivity fans = (FansActivity) AppStart.start(SignInSteps.awaitStarted(app));
         FollowFragment fansPage = find(fans.getSupportFragmentManager(), FollowFragment.class);

@@ -1,15 +1,25 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import java.time.Duration;
 import app.user.info.UserInfoMgr;
 import android.app.Application;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
+import com.obnotro.vc.func.agora.ui.AgoraOfflineDialog;
 import com.obnotro.vc.func.chat.ChatActivity;
+import com.obnotro.vc.func.recommend.RecommendUserStoryActivity;
+import com.obnotro.vc.func.userprofile.UserStoryFragment;
+import com.obnotro.vc.func.userprofile.dialog.ReportDialog;
+import com.obnotro.vc.func.userprofile.dialog.UserMoreDialog;
 import com.obnotro.vc.func.userprofile.UserProfileActivity;
 import com.obnotro.vc.func.userprofile.UserStoryActivity;
 import com.obnotro.vc.func.userprofile.dialog.BlockDialog;
@@ -22,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcProfileBackend;
 
-/** From the recommend tab, another user's profile: the server's profile and stories, follow, block from the "more" dialog, a story, the chat. */
+/** From the recommend tab: a card with a story opens the story viewer (follow, unfollow, a call to an offline user, chat, report); another user's profile: the server's profile and stories, follow, unfollow, report and block from the "more" dialog, the story screen, the chat. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,45 +51,97 @@ public class ProfileTest {
     @Test
     public void recommendCardOpensProfileThatFollowsBlocksAndOpensStories() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         long ines = VcBackend.addUser("google:other-ines", SignInSteps.profile("Ines", 0));
         JsonObject edits = new JsonObject();
         edits.addProperty("bio", "Tennis on Sundays");
         VcProfileBackend.EDITS.put(ines, edits);
-        JsonObject story = new JsonObject();
-        for (String k : new String[] {"url", "cover"}) story.addProperty(k, "https://cdn.vc.test/user-video/ines.mp4");
-        story.addProperty("id", 77);
-        story.addProperty("user_id", ines);
-        story.addProperty("like_count", 0);
-        story.addProperty("create_time", 1L);
-        VcProfileBackend.STORIES.put(77L, story);
+        long maya = VcBackend.addUser("google:other-maya", SignInSteps.profile("Maya", 0));
+        story(78, maya);
 
         Activity main = SignInSteps.toMain("g-5120", "Cleo", 1);
-        SignInSteps.until("the recommend tab lists Ines", () -> AppStart.visibleTexts(main).contains("Ines"));
+        long me = UserInfoMgr.getInstance().getUserId();
+        SignInSteps.until("the recommend tab lists Ines and Maya", () -> AppStart.visibleTexts(main).containsAll(java.util.List.of("Ines", "Maya")));
+        story(77, ines);   // posted after the list loaded: her card opens her profile
+
+        // Maya's card has her story: the story viewer, with follow, unfollow, call (she is offline), chat and report
+        SignInSteps.tapText(main, "Maya");
+        RecommendUserStoryActivity viewer = (RecommendUserStoryActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        SignInSteps.until("Maya's story page", () -> viewer.getFragments().size() == 1 && viewer.getFragments().get(0).getBinding() != null);
+        UserStoryFragment page = viewer.getFragments().get(0);
+        assertEquals(maya, page.userProfile.getId());
+        tap(page.getBinding().llFollow);
+        SignInSteps.until("the server has the follow", () -> VcProfileBackend.FOLLOWS.contains(me + ":" + maya));
+        tap(page.getBinding().ivFollowed);
+        SignInSteps.until("the follow removed", () -> !VcProfileBackend.FOLLOWS.contains(me + ":" + maya));
+        page.getBinding().clVideoCall.performClick();
+        SignInSteps.until("the offline dialog", () -> ShadowDialog.getLatestDialog() instanceof AgoraOfflineDialog);
+        ((AgoraOfflineDialog) ShadowDialog.getLatestDialog()).getBinding().statusText.performClick();   // leave her a message
+        assertEquals(ChatActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
+        page.getBinding().llChat.performClick();
+        assertEquals(ChatActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
+        tap(page.getBinding().ivMore);
+        report(viewer, maya);
+
         SignInSteps.tapText(main, "Ines");
         UserProfileActivity profile = (UserProfileActivity) AppStart.start(SignInSteps.awaitStarted(app));
         SignInSteps.until("the server's profile is shown", () -> profile.binding.tvBio.getText().toString().equals("Tennis on Sundays"));
         assertEquals("its one story is in the strip", 1, profile.binding.rvStory.getAdapter().getItemCount());
         AppStart.report(profile, new File("target/profile-vc.png"));
 
-        long me = UserInfoMgr.getInstance().getUserId();
-        profile.binding.tvFollow.performClick();
+        tap(profile.binding.tvFollow);
         SignInSteps.until("the server has the follow", () -> VcProfileBackend.FOLLOWS.contains(me + ":" + ines));
+        tap(profile.binding.ivMore);
+        SignInSteps.until("the more dialog", () -> find(profile, UserMoreDialog.class) != null);
+        tap(find(profile, UserMoreDialog.class).requireView().findViewById(R.id.tv_remove_follow));
+        SignInSteps.until("the follow removed", () -> !VcProfileBackend.FOLLOWS.contains(me + ":" + ines));
+        tap(profile.binding.ivMore);
+        report(profile, ines);
 
-        profile.binding.ivMore.performClick();
-        SignInSteps.until("the more dialog", () -> profile.getSupportFragmentManager().findFragmentByTag("UserMore") != null);
-        profile.getSupportFragmentManager().findFragmentByTag("UserMore").requireView().findViewById(R.id.tv_block).performClick();
-        SignInSteps.until("the block dialog", () -> blockDialog(profile) != null);
-        blockDialog(profile).requireView().findViewById(R.id.tv_block).performClick();
+        tap(profile.binding.ivMore);
+        SignInSteps.until("the more dialog", () -> find(profile, UserMoreDialog.class) != null);
+        find(profile, UserMoreDialog.class).requireView().findViewById(R.id.tv_block).performClick();
+        SignInSteps.until("the block dialog", () -> find(profile, BlockDialog.class) != null);
+        find(profile, BlockDialog.class).requireView().findViewById(R.id.tv_block).performClick();
         SignInSteps.until("the server has the block", () -> VcProfileBackend.MUTES.contains(me + ":" + ines));
 
         profile.binding.rvStory.getChildAt(0).performClick();
-        assertEquals(UserStoryActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
+        UserStoryActivity stories = (UserStoryActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        UserStoryFragment own = find(stories, UserStoryFragment.class);
+        assertEquals("the story screen shows Ines", "Ines", own.getBinding().tvName.getText().toString());
         profile.binding.llChat.performClick();
         assertEquals(ChatActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
     }
 
-    private static Fragment blockDialog(UserProfileActivity profile) {
-        for (Fragment f : profile.getSupportFragmentManager().getFragments()) if (f instanceof BlockDialog) return f;
+    /** From the "more" dialog: report with the spam reason; the server gets it (the feedback copy then stops at its hidden key, README). */
+    private static void report(androidx.fragment.app.FragmentActivity host, long target) throws InterruptedException {
+        SignInSteps.until("the more dialog", () -> find(host, UserMoreDialog.class) != null);
+        find(host, UserMoreDialog.class).requireView().findViewById(R.id.report_text).performClick();
+        SignInSteps.until("the report dialog", () -> find(host, ReportDialog.class) != null);
+        View report = find(host, ReportDialog.class).requireView();
+        report.findViewById(R.id.chat_spam).performClick();
+        tap(report.findViewById(R.id.tv_submit));
+        SignInSteps.until("the server has the report", () -> VcProfileBackend.REPORTS.stream().anyMatch(r -> r.get("target_user_id").getAsLong() == target));
+    }
+
+    /** Clicks past the app's tap guard, which drops a click within 500 ms of the last one (SingleClickListener). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    private static void story(long id, long user) {
+        JsonObject story = new JsonObject();
+        for (String k : new String[] {"url", "cover"}) story.addProperty(k, "https://cdn.vc.test/user-video/" + id + ".mp4");
+        story.addProperty("id", id);
+        story.addProperty("user_id", user);
+        story.addProperty("like_count", 0);
+        story.addProperty("create_time", 1L);
+        VcProfileBackend.STORIES.put(id, story);
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
     }
 }

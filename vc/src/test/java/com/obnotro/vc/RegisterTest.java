@@ -61,7 +61,7 @@ public class RegisterTest {
         register.binding.genderLayout.optionsContainer.performClick();
         assertEquals(1, register.binding.viewFlipper.getDisplayedChild());
 
-        // step 1: avatar from the album (the album and crop screens answer with a photo), nickname, birthday
+        // step 1: avatar, the device's photo picked in the app's album and cropped; nickname, birthday
         register.binding.layoutInfo.civAvatar.performClick();
         Dialog photo = ShadowDialog.getLatestDialog();
         photo.findViewById(R.id.album).performClick();

@@ -54,9 +54,11 @@ public class ScreenGuardTest {
         Robolectric.buildContentProvider(MediaTable.class).create(MediaStore.AUTHORITY);
         long ines = VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 1));
         VcCallBackend.PEERS.put(ines, "answer");
-        long me = VcBackend.addUser("google:g-caller", SignInSteps.profile("Cleo", 0));
+        com.google.gson.JsonObject cleo = SignInSteps.profile("Cleo", 0);
+        cleo.addProperty("type", 8);   // under audit: no diamond check before the call (nothing loads the wallet before the Me tab, README)
+        long me = VcBackend.addUser("google:g-caller", cleo);
         VcBackend.BALANCES.put(me + ":1", 300f);
-        Activity main = SignInSteps.toMain("g-caller", "Cleo", 0);
+        Activity main = SignInSteps.toMain("g-caller", cleo);
         SignInSteps.until("the recommend list shows Ines", () -> AppStart.visibleTexts(main).contains("Ines"));
         main.findViewById(R.id.iv_live_state).performClick();
         Activity call = AppStart.start(SignInSteps.awaitStarted(app));

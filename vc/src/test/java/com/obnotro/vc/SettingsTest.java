@@ -39,7 +39,7 @@ import stubs.backend.VcBackend;
 import stubs.backend.VcMsgBackend;
 import stubs.backend.VcProfileBackend;
 
-/** A signed-in user's Settings, opened from the Me tab: the video switch, the block list, the language and log-out. */
+/** A signed-in user's Settings, opened from the Me tab: the video switch, the block list (an unblocked row goes and the user database records it), the language and log-out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,6 +81,9 @@ public class SettingsTest {
         assertTrue(AppStart.visibleTexts(blackList).contains("Rhea"));
         rows.findViewById(R.id.second_image).performClick();
         SignInSteps.await(() -> !VcProfileBackend.MUTES.contains(me + ":" + other));
+        SignInSteps.await(() -> blackList.getAdapter().getItems().isEmpty());
+        assertTrue("the unblock is recorded in the user database",
+                com.obnotro.vc.database.UserDatabase.Companion.blockRecordDao().getAll().contains(new com.obnotro.vc.bean.BlockRecord(other)));
 
         settings.findViewById(R.id.language_item).performClick();
         LanguageActivity language = (LanguageActivity) AppStart.start(SignInSteps.awaitStarted(app));
@@ -90,6 +93,8 @@ public class SettingsTest {
         language.findViewById(R.id.text_view).performClick();
         Intent restart = SignInSteps.awaitStarted(app);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("a new task in place of the old screens", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertEquals("es", LanguageManager.getCurLanguage2());
         SignInSteps.await(() -> VcProfileBackend.EDITS.containsKey(me) && VcProfileBackend.EDITS.get(me).has("lang"));
         assertEquals("es", VcProfileBackend.EDITS.get(me).get("lang").getAsString());

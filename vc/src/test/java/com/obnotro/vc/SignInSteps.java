@@ -43,9 +43,25 @@ final class SignInSteps {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.POST_NOTIFICATIONS);
         Activity login = harness.AppStart.follow(harness.AppStart.launch(), 3);
-        stubs.backend.VcBackend.addUser("google:" + googleId, init);
+        userDatabase(stubs.backend.VcBackend.addUser("google:" + googleId, init));
         google(login, googleId, nickname + " Test", nickname.toLowerCase() + "@example.test");
         return harness.AppStart.start(awaitStarted(app));
+    }
+
+    /**
+     * Opens this user's database in the test's own call, before the app first reaches it: the app names the file
+     * with a digest whose algorithm is hidden (README, Known limits), so the test sets an in-memory database as
+     * UserDatabase's instance for this id, and the app's own openForUser(id) returns early. Main code is untouched.
+     */
+    static void userDatabase(long userId) throws Exception {
+        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        com.obnotro.vc.database.UserDatabase db = androidx.room.Room.inMemoryDatabaseBuilder(app, com.obnotro.vc.database.UserDatabase.class)
+                .allowMainThreadQueries().build();
+        for (String name : new String[] {"instance", "currentUserId"}) {
+            java.lang.reflect.Field f = com.obnotro.vc.database.UserDatabase.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, name.equals("instance") ? db : String.valueOf(userId));
+        }
     }
 
     /** Signs in as this account (see toMain) and opens Settings from the Me tab. */
@@ -71,18 +87,20 @@ final class SignInSteps {
         return p;
     }
 
-    /** Answers the album screen that host asked for with a new 64x64 photo, and crops it on the crop screen that follows; host gets the crop's result. */
+    /** With a new 64x64 photo on the device (DeviceMedia), picks it in the album screen that host opened, and crops it on the crop screen that follows; host gets the crop's result. */
     static void pickAndCropPhoto(Activity host) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult album = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("the album was opened", album);
-        java.io.File picked = new java.io.File(host.getCacheDir(), "picked.jpg");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        android.net.Uri pickedUri = android.net.Uri.fromFile(picked);
-        shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("album", new app.album.AlbumPhoto(1L, "picked.jpg", picked.getParent(), "image/jpeg", pickedUri, (int) picked.length(), picked.getPath())));
+        DeviceMedia.install("Camera", "picked.jpg");
+        com.obnotro.vc.func.album.SelectAlbumActivity albumScreen = (com.obnotro.vc.func.album.SelectAlbumActivity) harness.AppStart.start(album.intent);
+        androidx.recyclerview.widget.RecyclerView grid = albumScreen.binding.photoList;
+        until("the device's photo in the album", () -> grid.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager && grid.getAdapter().getItemCount() == 1);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        until("the album answered", () -> albumScreen.isFinishing() && shadowOf(albumScreen).getResultCode() == Activity.RESULT_OK);
+        shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(albumScreen).getResultIntent());
         ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("the crop screen was opened", crop);
         com.obnotro.vc.func.userprofile.edit.AlbumPhotoCropActivity cropper =
@@ -131,17 +149,10 @@ final class SignInSteps {
         throw new AssertionError("no next screen; toast: " + ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * Lets the main looper run until done holds (10 s at most). An incoming IM message's popup reads the user
-     * database first, which does not open here (README): that failure is the app's known limit, and the wait goes on.
-     */
+    /** Lets the main looper run until done holds (10 s at most). */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-            } catch (NullPointerException e) {
-                if (!String.valueOf(e.getStackTrace()[0]).contains("UserDatabase")) throw e;
-            }
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());

@@ -42,9 +42,7 @@ public class StoryFeedTest {
     public void storyTabLikesFollowsAndOpensTheProfile() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         JsonObject him = SignInSteps.profile("Gus", 0);
-        him.addProperty("type", 0);   // an ordinary account, not under audit
         JsonObject her = SignInSteps.profile("Hana", 1);
-        her.addProperty("type", 0);
         long hana = VcBackend.addUser("google:other-hana", her);
         JsonObject story = new JsonObject();
         for (String k : new String[] {"url", "cover"}) story.addProperty(k, "https://cdn.vc.test/user-video/hana.mp4");

@@ -15,6 +15,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.gson.JsonObject;
 import com.obnotro.subs.SubsActivity;
+import com.obnotro.subs.dialog.SubsRewardDialog;
 import com.obnotro.vc.func.main.MainActivity;
 import com.video.andr.R;
 import harness.AppStart;
@@ -31,7 +32,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcPayBackend;
 
-/** VIP from the Me tab: the plans Play offers; buying answers unpaid, then a test's purchase is reported and VIP turns on. */
+/** VIP from the Me tab: the plans Play offers; buying answers unpaid, then a test's purchase is reported, VIP turns on and the main screen shows the subscription's reward. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +59,7 @@ public class SubsTest {
         Activity main = SignInSteps.toMain("g-730415", profile);
         assertEquals(MainActivity.class, main.getClass());
 
+        ((MainActivity) main).binding.tabLayout.getTabAt(MainActivity.Companion.getMineTabIndex()).select();
         main.findViewById(R.id.cl_vip).performClick();
         SubsActivity subs = (SubsActivity) AppStart.start(SignInSteps.awaitStarted(app));
         WalletTest.await(() -> subs.getSubsClient().getSkuDetailsList().size() == 3, () -> AppStart.visibleTexts(subs));
@@ -74,5 +76,18 @@ public class SubsTest {
         subs.findViewById(R.id.go_to_world).performClick();
         WalletTest.await(() -> Boolean.TRUE.equals(SubsMgr.getInstance().isVipLiveData().getValue()), () -> VcPayBackend.VIP_UNTIL);
         assertTrue(VcPayBackend.VIP_UNTIL.containsKey(user));
+
+        // the VIP change closes the plans; back on the main screen, the subscription's reward shows
+        SignInSteps.until("the plans close", subs::isFinishing);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(subs);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        SignInSteps.until("the reward dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof SubsRewardDialog);
+        SubsRewardDialog reward = (SubsRewardDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(chosen, reward.getProductId());
+        // the plan's diamonds are the server's (/subscription/get_skus, fetched with the Me tab), not the stored defaults
+        String diamonds = chosen.endsWith("year") ? "3000" : chosen.endsWith("month") ? "500" : "100";
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        reward.getWindow().getDecorView().findViewsWithText(shown, diamonds, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("the reward names " + diamonds + " diamonds", shown.isEmpty());
     }
 }

@@ -16,7 +16,6 @@ import com.obnotro.vc.func.launch.LaunchActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.task.DailyCheckDlg;
 import com.obnotro.vc.func.task.TaskCenterActivity;
-import com.obnotro.vc.func.task.TaskCenterDlg;
 import com.obnotro.vc.func.task.TaskDoneRewardDlg;
 import com.video.andr.R;
 import harness.AppStart;
@@ -49,8 +48,10 @@ public class TaskTest {
         JsonObject profile = new JsonObject();
         profile.addProperty("nickname", "Cleo");
         profile.addProperty("gender", 1);
-        profile.addProperty("type", 0);   // an account that is not under review
         long user = VcBackend.addUser("google:g-730415", profile);
+        java.util.Calendar yearAgo = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        yearAgo.add(java.util.Calendar.YEAR, -1);   // the check-in popup was last shown on this date a year ago: it shows again
+        com.tencent.mmkv.MMKV.mmkvWithID("user_" + user).encode("KEY_SHOW_DAILY_CHECK_TIME", yearAgo.getTimeInMillis());
         MainActivity main = (MainActivity) SignInSteps.toMain("g-730415", profile);
 
         WalletTest.await(() -> ShadowDialog.getLatestDialog() instanceof DailyCheckDlg && ShadowDialog.getLatestDialog().isShowing(),
@@ -78,9 +79,21 @@ public class TaskTest {
         AppStart.report(tasks, new File("target/tasks-vc.png"));
         assertTrue("the seven check-in days", AppStart.visibleTexts(tasks).containsAll(List.of("+10.0", "+70.0")));
 
-        // TaskCenterDlg: nothing in this version shows it; over the task center it is a dialog of its own, with no content
-        TaskCenterDlg empty = new TaskCenterDlg(tasks);
-        empty.show();
-        assertTrue(empty.isShowing() && ShadowDialog.getLatestDialog() == empty);
+        // task-done messages over IM: one reward dialog at a time; closing it shows the queued one, a later one waits
+        taskDone("Task A");
+        taskDone("Task B");
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first instanceof TaskDoneRewardDlg && AppStart.visibleTexts(tasks).contains("Task A"));
+        first.findViewById(R.id.title_text).performClick();
+        taskDone("Task C");
+        assertEquals("one reward dialog shows", 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TaskDoneRewardDlg && d.isShowing()).count());
+    }
+
+    /** A task-done message (IM, biz 120010001) as the server sends it. */
+    private static void taskDone(String name) {
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().receiveMessage(com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createCustomMessage(
+                ("{\"biz\":\"120010001\",\"data\":{\"task_code\":2001,\"task_name\":\"" + name + "\",\"award_info_list\":[{\"id\":104,\"category\":102,"
+                        + "\"name\":\"Points\",\"price\":20.0}]}}").getBytes(java.nio.charset.StandardCharsets.UTF_8)), app.notification.NotificationInnerMgr.ADMIN_ID);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

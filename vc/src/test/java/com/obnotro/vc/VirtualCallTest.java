@@ -57,7 +57,6 @@ public class VirtualCallTest {
         VcCallBackend.VIRTUAL_CALL.put("url", "");
         VcCallBackend.VIRTUAL_CALL.put("type", 2);
         com.google.gson.JsonObject hugo = SignInSteps.profile("Hugo", 0);
-        hugo.addProperty("type", 0);   // an ordinary account, not under audit
         long me = VcBackend.addUser("google:g-virtual", hugo);
         Activity main = SignInSteps.toMain("g-virtual", hugo);
 

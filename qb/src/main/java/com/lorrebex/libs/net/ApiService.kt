@@ -247,6 +247,10 @@ interface ApiService {
     @POST("api/call/state")
     suspend fun callState(@Body body: CallIdRequest): ApiResult<CallStartInfo>
 
+    /** The callee answers the call that rings for them: [CallAnswerRequest.accept] or refuse. */
+    @POST("api/call/answer")
+    suspend fun answerCall(@Body body: CallAnswerRequest): ApiResult<CallStartInfo>
+
     @POST("api/call/minute")
     suspend fun callMinute(@Body body: CallIdRequest): ApiResult<CallStartInfo>
 

@@ -6,6 +6,9 @@ data class CallStartRequest(val userId: Int, val callType: Int, val from: String
 /** One call by its id; [duration] in seconds, sent when the call ends. */
 data class CallIdRequest(val callId: Int, val duration: Int = 0)
 
+/** The callee's answer to the call [callId]. */
+data class CallAnswerRequest(val callId: Int, val accept: Boolean)
+
 /**
  * A call as the server keeps it: its Zego room and token, the price a minute, [state] (0 ringing, 1 answered,
  * 2 refused, 3 ended), the minutes billed, the caller's [balance] after a minute and the [peer] called.

@@ -5,7 +5,7 @@ import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.manager.SessionCleaner
 import com.lorrebex.rtm.RtmManager
 
-/** Signed-in setup the home screen makes sure of: the user's own preference scope and the messaging profile. */
+/** Signed-in setup the home screen makes sure of: the user's own preference scope, the messaging profile and incoming calls. */
 object AppInitializer {
     fun init() {
         if (!LoginUserManager.isLoggedIn) return
@@ -16,5 +16,6 @@ object AppInitializer {
             userId.toString(), LoginUserManager.nickName, LoginUserManager.photoList.firstOrNull()?.url, LoginUserManager.gender
         )
         RtmManager.login(com.lorrebex.libs.base.AppContextHolder.context, LoginUserManager.token)
+        com.lorrebex.qb.features.rtc.RtcCallManager.listenInvites()
     }
 }

@@ -259,6 +259,7 @@ object PushDispatcher : PushReceiver() {
                     val userId = json.optString("user_id")
                     val rec = BlockDataSource.getRecord(userId)
                     rec.blocked = true
+                    BlockDataSource.save(rec)
                 }
                 "101" -> {
                     val userId = json.optString("user_id")

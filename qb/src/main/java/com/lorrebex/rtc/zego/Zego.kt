@@ -75,6 +75,7 @@ class Zego(
         profile.appID = AppConfig.instance.appId()
         profile.scenario = if (callType == 0) ZegoScenario.STANDARD_VOICE_CALL else ZegoScenario.STANDARD_VIDEO_CALL
         val engine = ZegoExpressEngine.createEngine(profile, handler)
+        this.engine = engine
         engine.enableDebugAssistant(false)
         engine.muteSpeaker(false)
         setEnableSpeaker(true)
@@ -113,10 +114,6 @@ class Zego(
             engine.enableCustomVideoProcessing(true, customProcessConfig, ZegoPublishChannel.MAIN)
             setFrontCamera(true)
         }
-        // Assigned last. setEnableSpeaker and setFrontCamera above act through this field, which
-        // is still unset on first creation, so there they update only base-class state and the
-        // beauty camera flag.
-        this.engine = engine
     }
 
     /**

@@ -81,6 +81,15 @@ public class V2TIMManager {
         success(callback);
     }
 
+    /** The logged-in user signs in on another device: the IM drops this login and tells the listeners (onKickedOffline). */
+    public void loginOnOtherDevice() {
+        log(V2TIMSDKConfig.V2TIM_LOG_INFO, "kicked offline " + loginUser);
+        loginUser = null;
+        IMContext.getInstance().runOnMainThread(() -> {
+            for (V2TIMSDKListener l : sdkListeners) l.onKickedOffline();
+        });
+    }
+
     /** The logged-in user id, or null when logged out. */
     public String getLoginUser() {
         return loginUser;

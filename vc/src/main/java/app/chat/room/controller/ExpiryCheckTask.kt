@@ -9,7 +9,7 @@ class ExpiryCheckTask(private val ossManager: OssManager) : TimerTask() {
     override fun run() {
         // Rescheduling comes first, so a failure later in this run does not end the periodic
         // check.
-        ossManager.timer.schedule(ExpiryCheckTask(ossManager), 40 * 60 * 1000L)
+        ossManager.timer.schedule(ExpiryCheckTask(ossManager), 20 * 60 * 1000L)
         // Does nothing while no credentials are loaded, but the next check is still scheduled.
         ossManager.ossConfig?.let {
             val serverTime = if (ServerTimeSync.synced) {
@@ -28,8 +28,7 @@ class ExpiryCheckTask(private val ossManager: OssManager) : TimerTask() {
                     System.currentTimeMillis()
                 }) / 1000 / 60
                 XLog.d("OssManager", "临时密钥有效期还剩${minute}分钟")
-                // Refreshes ahead of expiry. The 20-minute margin is smaller than the 40-minute
-                // interval, so a token can expire between two checks.
+                // Refreshes ahead of expiry; the checks come as often as the 20-minute margin.
                 if (minute < 20) ossManager.requestOss()
             }
         }

@@ -106,7 +106,7 @@ class OssManager {
 
     /**
      * Loads cached credentials first and asks the server only if there are none, they have
-     * expired, or fewer than 20 minutes remain. It then starts the 40-minute expiry check.
+     * expired, or fewer than 20 minutes remain. It then starts the 20-minute expiry check.
      */
     fun init() {
         scope.launch {
@@ -143,9 +143,9 @@ class OssManager {
                     }
                 }
             }
-            // 40 * 60 * 1000 = 2,400,000 ms. Each ExpiryCheckTask reschedules itself, so this
-            // single call starts the repeating check.
-            timer.schedule(ExpiryCheckTask(this@OssManager), 40 * 60 * 1000L)
+            // 20 * 60 * 1000 = 1,200,000 ms, as often as the margin. Each ExpiryCheckTask
+            // reschedules itself, so this single call starts the repeating check.
+            timer.schedule(ExpiryCheckTask(this@OssManager), 20 * 60 * 1000L)
         }
     }
 

@@ -276,9 +276,9 @@ class RewardPopupManager {
             timeInMillis = lastShowTime
         }
 
-        // Compares only the day of year in UTC, ignoring the year, so for example 5 March 2024 and
-        // 5 March 2025 count as the same day.
-        return serverCalendar.get(Calendar.DAY_OF_YEAR) == lastShowCalendar.get(Calendar.DAY_OF_YEAR)
+        // The same date in UTC: year and day of year.
+        return serverCalendar.get(Calendar.YEAR) == lastShowCalendar.get(Calendar.YEAR) &&
+                serverCalendar.get(Calendar.DAY_OF_YEAR) == lastShowCalendar.get(Calendar.DAY_OF_YEAR)
     }
 
     companion object {

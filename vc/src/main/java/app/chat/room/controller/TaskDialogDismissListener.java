@@ -18,11 +18,9 @@ public final class TaskDialogDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         RewardPopupManager rewardPopupManager = this.owner;
         Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
-        // The next reward is shown before taskDoneDialog is cleared, so the old reference is still
-        // set during that call.
+        rewardPopupManager.taskDoneDialog = null;
         if (!rewardPopupManager.taskDoneQueue.isEmpty()) {
             rewardPopupManager.showTaskDoneReward();
         }
-        rewardPopupManager.taskDoneDialog = null;
     }
 }

@@ -69,10 +69,9 @@ open class BaseRequest : Serializable {
         },
         var time_zone: String = run {
             val tz = TimeZone.getDefault()
-            // Integer division truncates, so an offset of +5:30 gives 5 and is sent as
-            // "GMT+05:00".
-            val hours  = tz.getOffset(System.currentTimeMillis()) / (1000*60*60)
-            "GMT+" + if (hours < 10) "0${hours}:00" else "${hours}:00"
+            // The offset in hours and minutes with its sign, e.g. "GMT+05:30" or "GMT-06:00".
+            val minutes = tz.getOffset(System.currentTimeMillis()) / (1000*60)
+            String.format(Locale.US, "GMT%s%02d:%02d", if (minutes < 0) "-" else "+", Math.abs(minutes) / 60, Math.abs(minutes) % 60)
         },
         val version_number: Int = DeviceInfo.getVersionCode(BaseApplication.getApplication()),
         var vpn_used: Boolean = ConnectivityHelper.isVpnUsed(),

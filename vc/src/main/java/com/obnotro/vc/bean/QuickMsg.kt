@@ -8,7 +8,7 @@ import app.image.ViewUtils
 import com.video.andr.R
 
 @Entity(tableName = "QuickMsg")
-data class QuickMsg(
+data class QuickMsg @JvmOverloads constructor(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val content: String,

@@ -87,6 +87,9 @@ public final class ActivityAgoraVideoChatBinding implements ViewBinding {
     @NonNull
     public final ImageView ivHangUp;
 
+    @NonNull
+    public final TextView volumeText;
+
     public ActivityAgoraVideoChatBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout flRemote,
             @NonNull FrameLayout flLocal,
@@ -108,7 +111,8 @@ public final class ActivityAgoraVideoChatBinding implements ViewBinding {
             @NonNull TextView ivGift,
             @NonNull LinearLayout llSvgaGift,
             @NonNull GiftSvgaView giftSvga,
-            @NonNull ImageView ivHangUp) {
+            @NonNull ImageView ivHangUp,
+            @NonNull TextView volumeText) {
         this.rootView = rootView;
         this.flRemote = flRemote;
         this.flLocal = flLocal;
@@ -131,6 +135,7 @@ public final class ActivityAgoraVideoChatBinding implements ViewBinding {
         this.llSvgaGift = llSvgaGift;
         this.giftSvga = giftSvga;
         this.ivHangUp = ivHangUp;
+        this.volumeText = volumeText;
     }
 
     @Override
@@ -285,7 +290,13 @@ public final class ActivityAgoraVideoChatBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityAgoraVideoChatBinding((FrameLayout) rootView, flRemote, flLocal, ivBlurAvatar, flInfo, ivAvatar, tvNickname, tvAge, ivVip, tvFollow, ivFollow, ivMore, statusIcon, tvTime, flConnect, rvChat, etInput, tvSend, ivGift, llSvgaGift, giftSvga, ivHangUp);
+            id = R.id.volume_text;
+            TextView volumeText = ViewBindings.findChildViewById(rootView, id);
+            if (volumeText == null) {
+                break missingId;
+            }
+
+            return new ActivityAgoraVideoChatBinding((FrameLayout) rootView, flRemote, flLocal, ivBlurAvatar, flInfo, ivAvatar, tvNickname, tvAge, ivVip, tvFollow, ivFollow, ivMore, statusIcon, tvTime, flConnect, rvChat, etInput, tvSend, ivGift, llSvgaGift, giftSvga, ivHangUp, volumeText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.video.andr.R;
 
 /**
  * Binding for a dialog with three text actions, kept in display order as first, second and third.
@@ -35,5 +36,11 @@ public final class DialogAgencyActionBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogAgencyActionBinding bind(@NonNull View rootView) {
+        return new DialogAgencyActionBinding((FrameLayout) rootView, rootView.findViewById(R.id.agency_cancel),
+                rootView.findViewById(R.id.agency_confirm), rootView.findViewById(R.id.agency_text));
     }
 }

@@ -1,6 +1,8 @@
 package com.obnotro.vc.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.obnotro.common.widget.SVGAView;
+import com.video.andr.R;
 
 /**
  * Binding for the gift display: a FrameLayout root holding an SVGA animation view and name, price
@@ -55,5 +58,18 @@ public final class LayoutChatGiftShowBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LayoutChatGiftShowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chat_gift_show, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutChatGiftShowBinding((FrameLayout) root, root.findViewById(R.id.gift_show_content),
+                root.findViewById(R.id.gift_show_info), root.findViewById(R.id.gift_show_view),
+                root.findViewById(R.id.gift_show_name), root.findViewById(R.id.gift_show_count),
+                root.findViewById(R.id.gift_show_price));
     }
 }

@@ -198,7 +198,7 @@ class AudioRecordButton @JvmOverloads constructor(
           .permission(Manifest.permission.RECORD_AUDIO)
           .from(from)
           .onResult { granted ->
-            if (!granted) {
+            if (granted) {
               startRecordOrPlay()
             }
           }.onDenied {

@@ -105,8 +105,7 @@ class PressRecordButton(context: Context, attributeSet: AttributeSet) :
 
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                // The `outside` flag is not reset here; it keeps the value from the last MOVE of
-                // the previous gesture until a new MOVE arrives.
+                outside = false
                 recording = true
                 listen?.onStart()
                 breatheView.startBreathing()

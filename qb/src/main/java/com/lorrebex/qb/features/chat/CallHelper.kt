@@ -22,9 +22,9 @@ object CallHelper {
     }
 
     fun sendVoiceMessage(activity: ChatToUserActivity) {
-        val path = activity.recordResult?.path() ?: return
+        val record = activity.recordResult ?: return
         activity.lifecycleScope.launch {
-            if (!activity.chatViewModel.sendVoice(path)) ToastUtils.show(activity, R.string.e_net_unavailable)
+            activity.chatViewModel.sendVoice(record.path(), record.duration()) { ToastUtils.show(activity, R.string.e_net_unavailable) }
         }
     }
 }

@@ -5,9 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.lorrebex.libs.utils.ImageLoader
+import com.lorrebex.libs.utils.MediaPlayUtils
 import com.lorrebex.qb.databinding.ItemChattoCustGiftOtherBinding
+import com.lorrebex.qb.databinding.ItemChattoCustGiftSelfBinding
 import com.lorrebex.qb.databinding.ItemChattoTextOtherBinding
 import com.lorrebex.qb.databinding.ItemChattoTextSelfBinding
+import com.lorrebex.qb.databinding.ItemChattoTipBinding
+import com.lorrebex.qb.databinding.ItemChattoVoiceOtherBinding
+import com.lorrebex.qb.databinding.ItemChattoVoiceSelfBinding
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.manager.GiftRepository
 import com.lorrebex.rtm.RtmManager
@@ -16,7 +21,8 @@ import custom.GiftContent
 import model.ChatMessage
 
 /**
- * A 1:1 chat's messages, oldest first: the user's own on one side, the peer's with their avatar on the other.
+ * A 1:1 chat's messages, oldest first: the user's own on one side, the peer's with their avatar on the other; texts,
+ * voice messages (a tap plays one), gifts, and the app's own tips to the user.
  * In [selectMode] (picking report evidence) a tap selects or deselects a message in [selectedMap]. A gift from the
  * peer offers to send the same gift back ([onSendSameGift]: its position, the gift and how many).
  */
@@ -67,10 +73,15 @@ class ChatAdapter(private val selectMode: Boolean = false) : RecyclerView.Adapte
 
     override fun getItemCount() = messages.size
 
-    override fun getItemViewType(position: Int) = when {
-        messages[position].isSelf -> 1
-        (messages[position] as? CustomMessage)?.content is GiftContent -> 2
-        else -> 0
+    override fun getItemViewType(position: Int): Int {
+        val message = messages[position]
+        return when {
+            message.displayType == 3 -> 6
+            message.msgType == 3 -> if (message.isSelf) 4 else 5
+            (message as? CustomMessage)?.content is GiftContent -> if (message.isSelf) 3 else 2
+            message.isSelf -> 1
+            else -> 0
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -78,6 +89,10 @@ class ChatAdapter(private val selectMode: Boolean = false) : RecyclerView.Adapte
         return Holder(when (viewType) {
             1 -> ItemChattoTextSelfBinding.inflate(inflater, parent, false)
             2 -> ItemChattoCustGiftOtherBinding.inflate(inflater, parent, false)
+            3 -> ItemChattoCustGiftSelfBinding.inflate(inflater, parent, false)
+            4 -> ItemChattoVoiceSelfBinding.inflate(inflater, parent, false)
+            5 -> ItemChattoVoiceOtherBinding.inflate(inflater, parent, false)
+            6 -> ItemChattoTipBinding.inflate(inflater, parent, false)
             else -> ItemChattoTextOtherBinding.inflate(inflater, parent, false)
         })
     }
@@ -104,11 +119,35 @@ class ChatAdapter(private val selectMode: Boolean = false) : RecyclerView.Adapte
                 b.tvSendSameGift.visibility = if (content.isEnabled()) android.view.View.VISIBLE else android.view.View.GONE
                 b.tvSendSameGift.setOnClickListener { onSendSameGift?.invoke(holder.bindingAdapterPosition, gift, content.giftCount) }
             }
+            is ItemChattoCustGiftSelfBinding -> {
+                val content = (message as CustomMessage).content as GiftContent
+                val gift = GiftRepository.getGift(content.giftId)
+                b.tvGiftItemTip.text = gift.name
+                b.ivGiftItemGiftSum.text = "x" + content.giftCount
+                ImageLoader.load(b.ivGiftItemGift, gift.icon)
+                ImageLoader.load(b.ivSelfAvatar, RtmManager.avatar)
+            }
+            is ItemChattoVoiceSelfBinding -> {
+                bindVoice(message, b.tvVoiceTime, b.flVoiceBg)
+                ImageLoader.load(b.ivSelfAvatar, RtmManager.avatar)
+            }
+            is ItemChattoVoiceOtherBinding -> {
+                bindVoice(message, b.tvVoiceTime, b.flVoiceBg)
+                ImageLoader.load(b.ivOtherAvatar, avatar)
+            }
+            is ItemChattoTipBinding -> b.tvComTip.text = message.text
         }
         holder.binding.root.isActivated = selectedMap.containsKey(message.id)
         if (selectMode) holder.binding.root.setOnClickListener {
             if (selectedMap.containsKey(message.id)) selectedMap.remove(message.id) else selectedMap[message.id] = message
             notifyItemChanged(holder.bindingAdapterPosition)
         }
+    }
+
+    /** A voice message: its length in seconds; a tap plays the clip. */
+    private fun bindVoice(message: ChatMessage, time: android.widget.TextView, bubble: android.view.View) {
+        val sound = message.imMessage?.soundElem
+        time.text = "${sound?.duration ?: 0}\""
+        if (!selectMode) bubble.setOnClickListener { sound?.path?.let { MediaPlayUtils.getInstance().play(it) } }
     }
 }

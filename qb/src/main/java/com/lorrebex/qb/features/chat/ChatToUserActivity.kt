@@ -124,6 +124,11 @@ class ChatToUserActivity : AppCompatActivity() {
         if (chatViewModel.peerId.isEmpty()) chatViewModel.start(peerId)
     }
 
+    /** The private photo panel's guide, shown once the panel has been laid out. */
+    fun showPrivatePhotoGuideDelayed() {
+        binding.flPrivatePhoto.llPrivateGuide.post { binding.flPrivatePhoto.llPrivateGuide.visibility = View.VISIBLE }
+    }
+
     /** Video or voice: each choice goes to its call action. */
     private fun showCallDialog() {
         lateinit var dialog: CallDialog

@@ -9,9 +9,7 @@ import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiResult
 import com.lorrebex.libs.net.GiftSendRequest
 import com.lorrebex.qb.datasource.BlockDataSource
-import com.lorrebex.qb.features.rtc.RtcMediaManager
 import com.lorrebex.qb.manager.GiftRepository
-import com.lorrebex.qb.manager.UploadManager
 import com.lorrebex.rtm.RtmManager
 import custom.CustomMessage
 import gift.Gift
@@ -26,9 +24,6 @@ import java.lang.ref.WeakReference
 class ChatViewModel : BaseViewModel() {
     var peerId: String = ""
     val targetId: String get() = peerId
-
-    /** Voice messages sent in this chat (their uploaded urls). */
-    val sentVoices = MutableLiveData<List<String>>(emptyList())
 
     /** The chat's messages, oldest first, as shown. */
     val messages = MutableLiveData<List<ChatMessage>>(emptyList())
@@ -124,14 +119,18 @@ class ChatViewModel : BaseViewModel() {
     fun sendText(text: String, onFailed: () -> Unit) {
         viewModelScope.launch {
             if (!sendMessageAndCallAllFriendNeed()) return@launch onFailed()
-            val message = RtmManager.createText(text)
-            onSendStart(message)
-            RtmManager.send(peerId, message) { sent ->
-                if (sent) onMessageSent(message) else {
-                    messageList.remove(message)
-                    notifyMessageChanged()
-                    onFailed()
-                }
+            send(RtmManager.createText(text), onFailed)
+        }
+    }
+
+    /** Shows [message] while it is sent to the peer over the IM; one that fails is taken off again. */
+    private fun send(message: ChatMessage, onFailed: () -> Unit) {
+        onSendStart(message)
+        RtmManager.send(peerId, message) { sent ->
+            if (sent) onMessageSent(message) else {
+                messageList.remove(message)
+                notifyMessageChanged()
+                onFailed()
             }
         }
     }
@@ -175,8 +174,8 @@ class ChatViewModel : BaseViewModel() {
     fun playGiftAnimation(income: Float, count: Int, giftId: Int, self: Boolean, guide: Boolean) =
         postEvent(BaseEvent.Data(GIFT_EVENT, giftId))
 
-    /** A call may start unless the peer is blocked or the microphone is recording. */
-    fun isCallAllowed(): Boolean = !BlockDataSource.getRecord(peerId).isBlocked() && !RtcMediaManager.recording
+    /** A call may start, or a voice message go (its recording still holds the microphone as it is checked), unless the peer is blocked. */
+    fun isCallAllowed(): Boolean = !BlockDataSource.getRecord(peerId).isBlocked()
 
     /**
      * Sends [count] of [gift] to the peer; [scene] and [type] say where from (2 = chat) and how it is paid (1 = coins).
@@ -193,10 +192,10 @@ class ChatViewModel : BaseViewModel() {
     suspend fun sendGiftPaid(gift: Gift, count: Int, scene: Int, type: Int): ApiResult<Any> =
         request { ApiClient.service.sendGift(GiftSendRequest(peerId, gift.id, count, scene, type)) }
 
-    suspend fun sendVoice(path: String): Boolean {
-        val url = UploadManager.uploadFile(path) ?: return false
-        sentVoices.postValue(sentVoices.value.orEmpty() + url)
-        return true
+    /** Sends the recording at [path] ([durationMs] long) to the peer as an IM voice message, once a locked chat is unlocked. */
+    suspend fun sendVoice(path: String, durationMs: Long, onFailed: () -> Unit) {
+        if (!sendMessageAndCallAllFriendNeed()) return onFailed()
+        send(RtmManager.createSound(path, durationMs), onFailed)
     }
 
     override fun onCleared() {

@@ -17,5 +17,5 @@ object Navigator {
 
     fun openRecharge(activity: Activity) = open(activity, "com.lorrebex.qb.features.pay.MyGemsActivity")
 
-    fun openSubscribe(activity: Activity) = open(activity, "com.lorrebex.qb.features.my.VipCenterActivity")
+    fun openSubscribe(activity: Activity) = com.lorrebex.qb.manager.VipNavigator.openVip(activity, "chat")
 }

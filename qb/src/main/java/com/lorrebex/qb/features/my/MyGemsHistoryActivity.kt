@@ -48,9 +48,9 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
         binding.rvGemsHistory.layoutManager = LinearLayoutManager(this)
         binding.rvGemsHistory.setEmptyView(binding.noResult.root)
 
-        binding.refreshLayout.setOnRefreshListener { request() }
+        binding.refreshLayout.setOnLoadMoreListener { request() }
 
-        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         request()
     }
@@ -141,14 +141,13 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
             }
 
             if (response.isSuccess()) {
-                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
 
                 val data = response.getData()
                 val list = data?.list ?: emptyList()
 
-                // The list is replaced, not appended, so each successful request shows only the
-                // latest page.
-                adapter.setList(list)
+                // Each page is appended to the list.
+                list.forEach(adapter::addItem)
 
                 // A null cursor means there are no more pages: loading more is turned off and an
                 // id -1 end marker is appended. A non-null cursor is stored for the next request.

@@ -39,6 +39,7 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
                 AvatarUrls.resolve(response.avatar))
             binding.avatarLevelSelf.setPendant(PendantHelper.resolve(response.pendant))
             setLevelIcon(binding.ivLevelIcon, response.level)
+            binding.tvLevelSelf.text = getString(R.string.level_current, response.level.toString())
             // The level from the response is stored in LoginUserManager, so later reads of the
             // level use this value.
             LoginUserManager.setLevel(response.level)
@@ -144,8 +145,7 @@ class MyLevelActivity: BaseActivity<ActivityMyLevelBinding>() {
         AvatarLoader.load(binding.avatarLevelSelf,
             AvatarUrls.resolve(LoginUserManager.getFacadesPath2()))
         binding.avatarLevelSelf.setPendant(PendantHelper.resolve(LoginUserManager.getPendant2()))
-        // The current level text is set only here from cached data; onDataResult updates the icon
-        // but not this text.
+        // The current level text is first set here from cached data; onDataResult updates it.
         val level = LoginUserManager.getLevel2()
         binding.tvLevelSelf.text = getString(R.string.level_current, level.toString())
         val adapter = MedalAdapter()

@@ -454,13 +454,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>(), View.OnClickLi
     }
 
     override fun onPause() {
-        binding.layoutSelfIntro.audioRecordBtn.restartPlayback()
+        binding.layoutSelfIntro.audioRecordBtn.unregisterMediaListener()
 
         super.onPause()
     }
 
     override fun onResume() {
-        binding.layoutSelfIntro.audioRecordBtn.unregisterMediaListener()
+        binding.layoutSelfIntro.audioRecordBtn.restartPlayback()
         super.onResume()
 
     }

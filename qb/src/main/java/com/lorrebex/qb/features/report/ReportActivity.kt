@@ -116,7 +116,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // 6. 提交
         binding.tvReportSubmit.setOnClickListener {
             // Unselected levels are sent as empty keys. The chat category never shows second-level
-            // reasons, so its second key is empty unless an earlier pick left one set.
+            // reasons, so its second key is empty.
             viewModel.submitReport(
                 targetUid = targetUid,
                 firstKey = firstReason?.first ?: "",
@@ -180,6 +180,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         typeAdapter.setOnItemClick { index, item ->
             viewModel.selectType(index)
             firstReason = item
+            secondReason = null
             // The chat category is identified only by its position: index 4 hides the second-level
             // reasons and opens the evidence area straight away, while any other index waits for a
             // second-level pick first.

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.AppDispatchers
+import com.lorrebex.libs.net.CallAnswerRequest
 import com.lorrebex.libs.net.CallIdRequest
 import com.lorrebex.libs.net.CallStartInfo
 import com.lorrebex.libs.net.CallStartRequest
@@ -19,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import rtc.IRtcEventListener
+import com.lorrebex.qb.features.rtc.ui.RtcInviteActivity
 import com.lorrebex.qb.features.rtc.ui.RtcVideoEndActivity
 import com.lorrebex.qb.features.rtc.ui.RtcWaitingActivity
 import com.lorrebex.rtm.RtmManager
@@ -29,7 +31,8 @@ import tracker.ActivityTracker
 
 /**
  * The call in progress: starts it on the server, waits for the callee's answer, joins the Zego room with the
- * server's token, bills each minute, and ends it (on the server too). The call screens follow its state on
+ * server's token, bills each minute, and ends it (on the server too). Another user's call arrives as an IM invite
+ * ([listenInvites]): it rings on [RtcInviteActivity], and the user's answer goes to the server. The call screens follow its state on
  * EventBus 7 (2 answered, 3 talking) and its end on EventBus 8; a new call is refused while one is going on.
  */
 object RtcCallManager : IRtcEventListener {
@@ -49,6 +52,42 @@ object RtcCallManager : IRtcEventListener {
     /** The peer's lines of the call's text chat and language (IM custom messages) go to the call screen (EventBus 34). */
     private val imListener: (model.ChatMessage) -> Unit = { m ->
         CustomMessage.of(m)?.takeIf { it.content() is RtcIm && it.senderId() == call?.getPeerId() }?.let { EventBus.post(34, it) }
+    }
+
+    /** Another user's call invite (IM custom message "invite", its data the call's id) while no call is going on. */
+    private val inviteListener: (model.ChatMessage) -> Unit = { m ->
+        val invite = CustomMessage.of(m)?.content() as? RtcIm
+        if (invite?.action() == "invite" && !isInCall()) AppDispatchers.scope().launch { ring(invite.data().toInt()) }
+    }
+    private var listening = false
+
+    /** From sign-in on, other users' calls ring here. */
+    fun listenInvites() {
+        if (!listening) listening = RtmManager.addMessageListener(inviteListener)
+    }
+
+    /** The invited call as the server keeps it rings on the invite screen (the user is its callee, role 1). */
+    private suspend fun ring(callId: Int) {
+        val data = AppDispatchers.request { ApiClient.service.callState(CallIdRequest(callId)) }.data ?: return
+        if (isInCall() || data.state != 0) return
+        onCallStarted(if (data.callType == 0) AUDIO else VIDEO)
+        val c = RtcCall(data, "invite", 1)
+        call = c
+        lowBalanceData.value = false
+        RtcScreenManager.acquire()
+        RtmManager.addMessageListener(imListener)
+        RtcInviteActivity.start(ActivityTracker.currentActivity().value ?: com.lorrebex.libs.base.AppContextHolder.context)
+        job = AppDispatchers.scope().launch { follow(c) }
+    }
+
+    /** The callee's answer to the ringing call: accepted, it connects on the waiting screen as an outgoing call does; refused, it ends. */
+    fun answer(context: Context, accept: Boolean) {
+        val c = call?.takeIf { it.role == 1 && it.state == 1 } ?: return
+        AppDispatchers.scope().launch {
+            val result = AppDispatchers.request { ApiClient.service.answerCall(CallAnswerRequest(c.callId, accept)) }
+            if (call !== c) return@launch
+            if (accept && result.isSuccess) RtcWaitingActivity.start(context) else endCall(false, 0)
+        }
     }
 
     fun onCallStarted(type: Int) {

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.features.rtc
 
-/** Whether the microphone is taken by a voice-message recording (calls must not start meanwhile). */
+/** Whether the microphone is taken by a voice-message recording. */
 object RtcMediaManager {
     var recording = false
         private set

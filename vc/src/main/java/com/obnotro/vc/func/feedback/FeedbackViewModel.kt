@@ -15,8 +15,8 @@ import java.io.File
 
 class FeedbackViewModel : ViewModel() {
 
-    private var typeCode = 0
-    private var sendCount = 0
+    var typeCode = 0
+    var sendCount = 0
     private val feedbackApi = ServiceFactory.getService(ApiService::class.java)
     val submitting = MutableLiveData<Boolean>()
     val submitSuccess = MutableLiveData<Boolean>()

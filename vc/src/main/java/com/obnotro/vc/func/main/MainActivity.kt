@@ -126,13 +126,13 @@ class MainActivity : BaseActivity() {
             false
         } else {
             // When the profile is loaded, gender 0 turns the story tab on; when it is not, the
-            // locally saved gender decides, and 1 turns it on. If nothing was saved, the default
-            // of -1 leaves it off.
+            // locally saved gender decides the same way. If nothing was saved, the default of -1
+            // leaves it off.
             val needStoryTab =
                 UserInfoMgr.getInstance().userProfile.value?.gender?.let { it == 0 } ?: run {
                     // 无用户资料时读取本地保存的性别
                     val userGender: Int by MMKVProperty.property("KEY_USER_GENDER", -1)
-                    userGender == 1
+                    userGender == 0
                 }
             if (needStoryTab) {
                 storyTabIndex = 1
@@ -249,9 +249,8 @@ class MainActivity : BaseActivity() {
             tabList[it] = 0
             binding.tabLayout.addTab(it, false)
         }
-        // The story tab is added here only when the loaded profile's gender is 0. The page count
-        // below comes from needThirdTab, which can also be true through the saved-gender fallback.
-        if (UserInfoMgr.getInstance().userProfile.value?.gender == 0 && !config.resolveRestrict()) {
+        // The story tab is added when needThirdTab holds, as the page count below.
+        if (needThirdTab) {
             binding.tabLayout.newTab().also {
                 it.setIcon(R.drawable.zg)
                 tabList[it] = storyTabIndex

@@ -143,6 +143,7 @@ class MeFragment : BaseFragment() {
         TaskCenterMgr.getInstance().getDailyCheck()
         RateConfigMgr.getInstance().loadRateConfig()
         SubsMgr.getInstance().getVipInfo()
+        SubsMgr.getInstance().getSubsInfo()
         SubsMgr.getInstance().checkIsVip()
     }
 

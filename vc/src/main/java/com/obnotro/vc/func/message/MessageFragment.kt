@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obnotro.common.base.BaseFragment
 import com.obnotro.vc.databinding.FragmentMessageBinding
+import com.obnotro.vc.func.main.MainActivity
 import com.video.andr.R
 
 /**
@@ -35,6 +36,10 @@ class MessageFragment : BaseFragment() {
 
     override fun initView(rootView: View) {
         viewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
+        // The main screen's message badge (MainViewModel.updateBadges) counts the conversations' unread messages.
+        viewModel.conversations.observe(this) { list ->
+            (activity as? MainActivity)?.viewModel?.updateBadges(messageCount = list.sumOf { it.unreadCount })
+        }
         val isFollow = UserInfoMgr.getInstance().userProfile.value?.gender == 1
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 3

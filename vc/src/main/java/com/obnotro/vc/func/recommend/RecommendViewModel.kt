@@ -64,7 +64,7 @@ class RecommendViewModel : ViewModel() {
     val toastLiveData get() = toastEvent
     val userList = ArrayList<UserProfile>()
     private var pageOffset = 0
-    private val api = ServiceFactory.getService(ApiService::class.java)
+    val api = ServiceFactory.getService(ApiService::class.java)
     val randomCount = (10..20).random()
 
 

@@ -41,9 +41,7 @@ class KeyboardVisibilityListener(
                     .alpha(0.0f)
                     .setDuration(100)
                     .start()
-                activity.binding.nickNameInput.postDelayed({
-                    ViewExtensions.setVisible(activity.binding.nickNameInput, false)
-                }, 100)
+                activity.binding.nickNameInput.postDelayed(HideNickNameInputRunnable(activity.binding.nickNameInput), 100)
             }
         }
     }

@@ -124,12 +124,12 @@ class EditVoiceActivity : BaseActivity<ActivityEditVoiceBinding>() {
     }
 
     override fun onPause() {
-        binding.audioRecordBtn.restartPlayback()
+        binding.audioRecordBtn.unregisterMediaListener()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.audioRecordBtn.unregisterMediaListener()
+        binding.audioRecordBtn.restartPlayback()
         super.onResume()
     }
 

@@ -31,6 +31,7 @@ import app.agora.call.DeductionUtil
 import app.agora.call.ImSendCallback
 import app.agora.call.UserAgoraManager
 import app.agora.event.AgoraAutoReceiveGift
+import app.gift.GiftAutoAccept
 import app.agora.event.ReservedEventF
 import app.agora.event.UserRelationEvent
 import app.chat.room.controller.PriceInfo
@@ -232,6 +233,7 @@ class AgoraAudioChatActivity : BaseActivity(),
         }
         MessageSender.sendMessage(MessageSender.createAgoraMessage(answer), agora.remoteUserId, 0, callback = ImSendCallback())
         agora.bindAgoraService()
+        GiftAutoAccept.startAutoAccept(agora.remoteUserId)
         ActivityTracker.getInstance().remove(this)
         onConnecting()
     }

@@ -100,6 +100,7 @@ class AgoraVideoChatActivity : BaseActivity(), View.OnClickListener, CallStateLi
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.ivHangUp.setOnClickListener(this)
         binding.tvSend.setOnClickListener(this)
+        for (v in listOf(binding.ivGift, binding.llSvgaGift, binding.tvFollow)) v.setOnClickListener(this)
         // The icon shows whether the own video goes out with a mask or mosaic.
         val maskIcon = NetworkIconObserver(this)
         FaceMaskManager.flagsLiveData.observe(this, maskIcon)

@@ -9,6 +9,10 @@ class NumberPicker(context: Context, attrs: AttributeSet?) : android.widget.Numb
         fun onValueChange(picker: NumberPicker, oldVal: Int, newVal: Int)
     }
 
+    fun interface OnStringValueListener {
+        fun onStringValueChange(value: String)
+    }
+
     fun setOnValueChangedListener(listener: OnValueChangedListener?) =
         setOnValueChangedListener(listener?.let { OnValueChangeListener { _, oldVal, newVal -> it.onValueChange(this, oldVal, newVal) } })
 }

@@ -19,12 +19,12 @@ import app.album.AlbumPhoto
 import app.image.MMKVProperty
 import app.image.StorageManager
 import app.image.WindowUtils
-import app.userprofile.edit.listeners.AlbumClickListener
+import app.userprofile.edit.listeners.EditProfileAlbumPickLambda
 import app.userprofile.edit.listeners.AvatarChangeObserver
-import app.userprofile.edit.listeners.CameraClickListener
+import app.userprofile.edit.listeners.EditProfileCameraPermissionLambda
 import app.userprofile.edit.listeners.CloseActivityAction
 import app.userprofile.edit.listeners.FaceMatchObserver
-import app.userprofile.edit.listeners.FirstTimeTipRunnable
+import app.userprofile.edit.listeners.EditProfileMaskRunnable
 import app.userprofile.edit.listeners.InterestsOpenClickListener
 import app.userprofile.edit.listeners.LoadingStateObserver
 import app.userprofile.edit.listeners.MaskClickListener
@@ -60,8 +60,8 @@ class EditProfileActivity : BaseActivity() {
 
     fun showPhotoDialog() {
         val dialog = GetPhotoDialog(this)
-        dialog.onCameraClick = CameraClickListener(this)
-        dialog.onAlbumClick = AlbumClickListener(this)
+        dialog.onCameraClick = EditProfileCameraPermissionLambda(this)
+        dialog.onAlbumClick = EditProfileAlbumPickLambda(this)
         dialog.show()
     }
 
@@ -195,12 +195,12 @@ class EditProfileActivity : BaseActivity() {
         UserInfoMgr.getInstance().userProfile.observe(this, ProfileLoadObserver(this))
 
         // The per-user flag defaults to true, so the tip shows on the first visit;
-        // FirstTimeTipRunnable receives the property so it can clear the flag.
+        // EditProfileMaskRunnable receives the property so it can clear the flag.
         val firstTimeProperty = MMKVProperty.ofUser(key = "KEY_FIRST_TIME_ENTER_EDIT_PROFILE", true)
         val isFirstTime by firstTimeProperty
         if (isFirstTime) {
             // The delay lets the avatar grid lay out before the tip is placed over it.
-            binding.firstRecyclerView.postDelayed(FirstTimeTipRunnable(this, firstTimeProperty), 350)
+            binding.firstRecyclerView.postDelayed(EditProfileMaskRunnable(this, firstTimeProperty), 350)
         }
     }
 

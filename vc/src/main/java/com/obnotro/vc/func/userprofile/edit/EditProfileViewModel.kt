@@ -3,6 +3,7 @@ package com.obnotro.vc.func.userprofile.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.userprofile.edit.listeners.ClearCacheFilesJob
 import app.userprofile.edit.listeners.HideLoadingOnFailureCallback
 import app.userprofile.edit.listeners.SaveErrorCallback
 import app.userprofile.edit.listeners.SaveProfileCoroutine
@@ -153,12 +154,8 @@ class EditProfileViewModel : ViewModel() {
         }
     }
 
-    /** Deletes the crop outputs and camera captures the editor wrote to the photo directory. */
-    fun clearCacheFiles() {
-        File(StorageManager.getPhotoDir()).listFiles()?.forEach {
-            if (it.name.endsWith("_crop.jpg") || it.name.startsWith("camera_")) StorageManager.deleteFile(it)
-        }
-    }
+    /** Empties the photo directory (crop outputs and camera captures). */
+    fun clearCacheFiles() = ClearCacheFilesJob().run()
 
     private fun uploadImage(path: String, isAvatar: Boolean) {
         val inputStream = File(path)

@@ -21,6 +21,7 @@ import com.lorrebex.qb.databinding.DialogSwipeMatchBinding
 import com.lorrebex.qb.databinding.FragmentSwipeBinding
 import com.lorrebex.qb.databinding.ItemSwipeBinding
 import com.lorrebex.qb.features.chat.ChatToUserActivity
+import com.lorrebex.qb.features.home.recommend.RecommendVideoCoverActivity
 import kotlinx.coroutines.launch
 import model.RelationRecord
 
@@ -45,6 +46,7 @@ class SwipeFragment : Fragment() {
         binding.ivNope.setOnClickListener { swipeTop(false) }
         binding.ivRevoke.setOnClickListener { revoke() }
         binding.ivChat.setOnClickListener { cards.firstOrNull()?.let { openChat(it) } }
+        binding.ivVideo.setOnClickListener { cards.firstOrNull()?.let { RecommendVideoCoverActivity.start(requireContext(), it, "swipe") } }
         binding.layoutEmpty.tvBtn.setOnClickListener { load() }
         val saved = SwipePositionStore.loadRemaining()
         if (saved != null) show(saved) else load()

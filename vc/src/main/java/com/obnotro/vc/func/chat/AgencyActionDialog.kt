@@ -1,0 +1,37 @@
+package com.obnotro.vc.func.chat
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.video.andr.R
+import com.obnotro.common.base.BaseDialog
+import com.obnotro.vc.databinding.DialogAgencyActionBinding
+
+class AgencyActionDialog(context: Context, val content: String) : BaseDialog(context, R.style.ft) {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    val binding: DialogAgencyActionBinding =
+        DialogAgencyActionBinding.bind(LayoutInflater.from(context).inflate(R.layout.bz, null, false))
+    var confirmCallback: (() -> Unit)? = null
+
+    init {
+        // Touching outside never closes the dialog; only the two text buttons do.
+        setCanceledOnTouchOutside(false)
+        setContentView(binding.root)
+        binding.thirdText.text = content
+        binding.secondText.setOnClickListener {
+            // The callback is read before dismiss so the confirm action runs once, after the
+            // dialog is closed.
+            val callback = confirmCallback
+            dismiss()
+            callback?.invoke()
+        }
+        binding.firstText.setOnClickListener { dismiss() }
+    }
+
+    override fun onBackPressed() {
+        // The back key does not close this dialog.
+    }
+}
