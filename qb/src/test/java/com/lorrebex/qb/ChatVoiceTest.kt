@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbHomeBackend
 
-/** The chat's voice message: held on the record button over a second, it goes to the peer over the IM and shows; the peer's shows too. */
+/** The chat's voice message: a press slid off the button is cancelled; held on it over a second, it goes to the peer over the IM and shows; the peer's shows too. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatVoiceTest {
@@ -42,8 +42,15 @@ class ChatVoiceTest {
         val chat = SignInSteps.openChat(SignInSteps.signedIn("vera@example.test"), ava)
         SignInSteps.idle()
 
-        // held for over a second (the recorder counts the wall clock)
+        // a press slid off the button before release is cancelled: nothing goes
         val button = chat.binding.flVoiceLayout.rbVoiceBn
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, -500f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, -500f, 0))
+        SignInSteps.idle()
+        assertTrue(sent.isEmpty())
+
+        // the next press, held for over a second (the recorder counts the wall clock), goes
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         Thread.sleep(1200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

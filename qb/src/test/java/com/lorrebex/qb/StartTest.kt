@@ -30,7 +30,7 @@ class StartTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is FirstShowDialog && dialog.isShowing)
         dialog.findViewById<TextView>(R.id.tvAgree).performClick()
-        val next = AppStart.nextStarted()
+        val next = SignInSteps.awaitStarted()
         assertEquals(LeadingLoginActivity::class.java.name, next.component?.className)
 
         // The sign-in screen shows; its phone button follows the server's config (phoneLogin on).

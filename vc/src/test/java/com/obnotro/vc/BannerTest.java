@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.Manifest;
+import android.os.Looper;
+import java.time.Duration;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,10 +71,9 @@ public class BannerTest {
         RecyclerView pages = find(banner[0], RecyclerView.class);
         for (int i = 0; i < links.length; i++) {
             int at = i + 1;
-            pages.scrollToPosition(at);   // laid out here in place of the frame the host doesn't draw
-            pages.measure(View.MeasureSpec.makeMeasureSpec(pages.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pages.getHeight(), View.MeasureSpec.EXACTLY));
-            pages.layout(pages.getLeft(), pages.getTop(), pages.getRight(), pages.getBottom());
-            SignInSteps.until("banner " + at, () -> pages.findViewHolderForAdapterPosition(at) != null);
+            // the banner row turns to its next banner every 5 s
+            for (int s = 0; s < 12 && pages.findViewHolderForAdapterPosition(at) == null; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNotNull("banner " + at + " of " + pages.getAdapter().getItemCount(), pages.findViewHolderForAdapterPosition(at));
             pages.findViewHolderForAdapterPosition(at).itemView.performClick();
             Intent next = SignInSteps.awaitStarted(app);
             assertEquals(links[i][0], links[i][1], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));

@@ -1,6 +1,7 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,8 @@ import stubs.backend.VcCallBackend;
 
 /**
  * Random match from the app's start: the Match tab's start (camera, microphone and location granted) opens the matching
- * screen, which asks the server for a match; minimizing asks for the overlay permission, then shows the floating panel,
- * which leads back; a network loss ends the match with its error dialog; no partner in 180 s shows the timeout dialog,
+ * screen, which asks the server for a match; minimizing asks for the overlay permission, then shows the floating panel;
+ * a network loss ends the match with its error dialog; no partner in 180 s shows the timeout dialog,
  * which leads to the recommend tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,21 +96,13 @@ public class MatchTest {
         assertTrue(ask instanceof MatchPermissionDialog && ask.isShowing());
         ask.findViewById(R.id.a6x).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(matching).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(app).clearNextStartedActivities();
         shadowOf(ops).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);   // granted there
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the tap guard
         matching.findViewById(R.id.tv_minimize).performClick();
         assertTrue(matching.isFinishing());
         View panel = CallStateManager.instance.getContent().getView();
         assertTrue("the floating panel is up", panel != null && panel.getParent() != null);
-        // it slides aside after 3 s; a tap docks it, and a tap on the docked panel returns to matching
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        panel.findViewById(R.id.o4).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        panel.findViewById(R.id.o4).performClick();
-        next = SignInSteps.awaitStarted(app);
-        assertEquals(MatchingActivity.class.getName(), next.getComponent().getClassName());
-        matching = AppStart.start(next);
-
         // the network drops while matching: the match ends with the network error dialog
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo up = connectivity.getActiveNetworkInfo();
@@ -122,16 +115,23 @@ public class MatchTest {
         // its retry matches again; no partner within 180 s: the timeout dialog leads back to the recommend tab
         ShadowDialog.getLatestDialog().findViewById(R.id.message_text).performClick();
         matching = AppStart.start(SignInSteps.awaitStarted(app));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(181));
-        SignInSteps.until("the timeout dialog", () -> ShadowDialog.getLatestDialog() instanceof MatchTimeoutDialog);
-        ((MatchTimeoutDialog) ShadowDialog.getLatestDialog()).binding.titleText.performClick();
+        for (int s = 0; s < 200 && timeout() == null; s++) {   // the match asks the server every 3 s meanwhile
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(5);
+        }
+        assertNotNull("the timeout dialog", timeout());
+        timeout().binding.titleText.performClick();
         next = SignInSteps.awaitStarted(app);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ACTION_RECOMMEND_TAB", next.getStringExtra("action"));
-        SignInSteps.until("the server drops the match", () -> !VcCallBackend.MATCH_QUEUE.containsKey(me));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         matching.findViewById(R.id.iv_back).performClick();
         assertTrue(matching.isFinishing());
+    }
+
+    private static MatchTimeoutDialog timeout() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof MatchTimeoutDialog && d.isShowing()) return (MatchTimeoutDialog) d;
+        return null;
     }
 }

@@ -19,6 +19,7 @@ import app.user.info.UserInfoMgr
 import app.invite.InviteRuleCloseListener
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlin.math.roundToInt
 
 class InviteRuleDlg(
     context: Context,
@@ -43,7 +44,7 @@ class InviteRuleDlg(
         window?.setBackgroundDrawable(ColorDrawable())
         window?.attributes = params
 
-        val rechargeRate = "${(roundToTwoDecimals(rechargeConfig.rate) * 100).toInt()}%"
+        val rechargeRate = "${(roundToTwoDecimals(rechargeConfig.rate) * 100).roundToInt()}%"
         val addStr = if (UserInfoMgr.get.userProfile.value?.gender == 0)
             context.resources.getString(R.string.mi, rechargeRate)
         else
@@ -70,7 +71,7 @@ class InviteRuleDlg(
         } else {
             null
         })?.let {
-            val earnPointsRate = "${(roundToTwoDecimals(it.rate) * 100).toInt()}%"
+            val earnPointsRate = "${(roundToTwoDecimals(it.rate) * 100).roundToInt()}%"
             val addStr = context.resources.getString(R.string.mk, earnPointsRate)
             val styledString = SpannableString(addStr)
             styledString.apply {
@@ -107,7 +108,7 @@ class InviteRuleDlg(
         } else {
             null
         })?.run {
-            val point = (rate * 1000).toInt()
+            val point = (rate * 1000).roundToInt()
             binding.tvExam2.text = context.resources.getString(R.string.mq, point)
         }?:binding.tvExam2.visible(false)
 
@@ -121,9 +122,9 @@ class InviteRuleDlg(
 
     private fun calcPoints():Int {
         return if (UserInfoMgr.get.userProfile.value?.gender == 0) {
-            (100 * roundToTwoDecimals(rechargeConfig.rate) * 35).toInt()
+            (100 * roundToTwoDecimals(rechargeConfig.rate) * 35).roundToInt()
         } else {
-            (100 * roundToTwoDecimals(rechargeConfig.rate) * 10).toInt()
+            (100 * roundToTwoDecimals(rechargeConfig.rate) * 10).roundToInt()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2 as Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required and have no defaults.

@@ -20,10 +20,9 @@ public final class QuickMsgCloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuickMsgDialog quickMsgDialog = this.dialog;
-        int defaultInt = QuickMsgDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        if (quickMsgDialog.editing) {
-            quickMsgDialog.editing = false;
+        if (quickMsgDialog.getEditing()) {
+            quickMsgDialog.setEditing(false);
             quickMsgDialog.updateEditMode();
             return;
         }

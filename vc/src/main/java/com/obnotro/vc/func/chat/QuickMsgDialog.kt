@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.image.ViewUtils
-import app.video.common.util.hideKeyboard
-import app.video.common.util.setVisible
-import app.video.common.util.showKeyboard
+import app.image.hideKeyboard
+import app.image.setVisible
+import app.image.showKeyboard
 import app.chat.QuickMsgAddClickListener
 import app.chat.QuickMsgClearClickListener
 import app.chat.QuickMsgCloseClickListener
@@ -123,7 +123,7 @@ class QuickMsgDialog(
             val msg = mList.get(position)
             // The add row is bound like any message, so its layout must also contain these view
             // ids or findViewById returns null and the assignment throws.
-            holder.itemView.findViewById<TextView>(R.id.a7t).text = msg.realContent
+            holder.itemView.findViewById<TextView>(R.id.a7t).text = msg.getRealContent()
 
             holder.itemView.findViewById<ImageView>(R.id.n7).setOnClickListener(QuickMsgDeleteClickListener(msg, this@QuickMsgDialog))
 

@@ -24,21 +24,20 @@ public final class QuickMsgAddClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         QuickMsgDialog quickMsgDialog = this.dialog;
-        int defaultInt = QuickMsgDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        DialogQuickMsgBinding dialogQuickMsgBinding = quickMsgDialog.binding;
+        DialogQuickMsgBinding dialogQuickMsgBinding = quickMsgDialog.getBinding();
         if (dialogQuickMsgBinding != null) {
             String content = dialogQuickMsgBinding.etQuickMsg.getText().toString();
             // Empty text is ignored. The dialog stays in edit mode and nothing is reported or
             // stored.
             if (!TextUtils.isEmpty(content)) {
-                StatisticsReporter.reportEvent(StatisticsReporter.INSTANCE, "t000_quickmsg_add", null, null, null, null, null, null, 126);
+                StatisticsReporter.INSTANCE.reportWithDefaults("t000_quickmsg_add", null, null, null, null, null, null);
                 // Only the content is given. The other fields are left to the QuickMsg constructor
                 // defaults, with 5 as its default mask.
-                QuickMsg quickMsg = new QuickMsg(0, content, 0L, 5, null);
+                QuickMsg quickMsg = new QuickMsg(0, content);
                 // Inserts directly. The dialog list updates through its own observer.
-                UserDatabase.Companion.getNotificationDao().insert(quickMsg);
-                quickMsgDialog.editing = false;
+                UserDatabase.Companion.quickMsgDao().insert(quickMsg);
+                quickMsgDialog.setEditing(false);
                 quickMsgDialog.updateEditMode();
                 return;
             }

@@ -28,7 +28,7 @@ public final class QuickMsgSendClickListener implements View.OnClickListener {
         // An id of -1 marks the placeholder "add" entry, which must not be sent. A click on it
         // does nothing here.
         if (quickMsg.getId() != -1) {
-            quickMsgDialog.viewModel.sendQuickMsg(quickMsg);
+            quickMsgDialog.getViewModel().sendQuickMsg(quickMsg);
             quickMsgDialog.dismiss();
         }
     }

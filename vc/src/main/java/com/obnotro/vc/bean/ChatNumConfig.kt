@@ -1,13 +1,13 @@
 package com.obnotro.vc.bean
 
-import i.j.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Both counts are required, with no defaults for missing JSON fields.
  */
 data class ChatNumConfig(
-    @k_2(name="limit_num")
+    @Json(name="limit_num")
     var limitNum: Int,
-    @k_2(name="user_num")
+    @Json(name="user_num")
     var userNum: Int,
 )

@@ -23,17 +23,16 @@ public final class QuickMsgListObserver implements Observer {
     public final void onChanged(Object obj) {
         QuickMsgDialog quickMsgDialog = this.dialog;
         List list = (List) obj;
-        int defaultInt = QuickMsgDialog.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        QuickMsgDialog.QuickMsgAdapter quickMsgAdapter = quickMsgDialog.adapter;
+        QuickMsgDialog.QuickMsgAdapter quickMsgAdapter = quickMsgDialog.getAdapter();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(quickMsgAdapter);
         Intrinsics.checkNotNullParameter(list, "list");
-        quickMsgAdapter.messages.clear();
-        quickMsgAdapter.messages.addAll(list);
+        quickMsgAdapter.getMList().clear();
+        quickMsgAdapter.getMList().addAll(list);
         // Fewer than 10 saved messages: append the "add" entry
         if (list.size() < 10) {
-            quickMsgAdapter.messages.add(quickMsgAdapter.dialog.addMsg);
+            quickMsgAdapter.getMList().add(quickMsgDialog.getAddMsg());
         }
         quickMsgAdapter.notifyDataSetChanged();
     }

@@ -29,11 +29,11 @@ public final class QuickMsgDeleteClickListener implements View.OnClickListener {
         // On the placeholder "add" entry (id -1) this switches the dialog into edit mode instead
         // of deleting anything.
         if (quickMsg.getId() == -1) {
-            quickMsgDialog.editing = true;
+            quickMsgDialog.setEditing(true);
             quickMsgDialog.updateEditMode();
             return;
         }
         // Deletes by id only. The list refreshes through whatever observes the DAO, not here.
-        UserDatabase.Companion.getNotificationDao().deleteById(quickMsg.getId());
+        UserDatabase.Companion.quickMsgDao().deleteById(quickMsg.getId());
     }
 }
