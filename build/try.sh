@@ -13,7 +13,7 @@ while :; do
   done
   sleep 3
 done
-mvn -o -B -ntp -pl stubs,"$app" "$goal" -Dout="$out" ${WIP:+-Dwip="$(readlink -f "$WIP")"} "$@" 2>&1 \
+mvn -o -B -ntp -pl stubs,"$app" -am "$goal" -Dout="$out" ${WIP:+-Dwip="$(readlink -f "$WIP")"} "$@" 2>&1 \
   | grep -E "^\[ERROR\] .*(\.kt: \(|\.java:\[)|BUILD|Tests run|FAIL|ERROR.*Failed to execute|Exception|at com\.|at app\." \
   | sed "s#file://$PWD/##; s#$PWD/##"
 rm -rf "$out"

@@ -57,12 +57,11 @@ public class CallTest {
         long ines = VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 1));
         VcCallBackend.PEERS.put(ines, "answer");
         com.google.gson.JsonObject cleo = SignInSteps.profile("Cleo", 0);
-        cleo.addProperty("type", 8);   // under audit: no diamond check before the call (nothing loads the wallet before the Me tab, README)
         long me = VcBackend.addUser("google:g-caller", cleo);
         VcBackend.BALANCES.put(me + ":1", 300f);
         Activity main = SignInSteps.toMain("g-caller", cleo);
 
-        // The Me tab loads the wallet, which the gift panel checks before sending.
+        // The Me tab loads the wallet, which the call and the gift panel check first.
         ((MainActivity) main).selectTab(MainActivity.Companion.getMineTabIndex());
         SignInSteps.until("the wallet", () -> WalletManager.INSTANCE.availableDiamonds() == 300f);
         ((MainActivity) main).selectTab(0);
