@@ -162,6 +162,11 @@ public final class VcCallBackend {
 
     /** A call command's payload (AgoreBean in its custom-message envelope), as the other user's app sends it. */
     public static String command(long from, String channel, String inst, int reason) {
+        return VcImNotices.payload("200010002", commandData(from, channel, inst, reason)).toString();
+    }
+
+    /** A call command (AgoreBean) from the user from, about the call on channel. */
+    static JsonObject commandData(long from, String channel, String inst, int reason) {
         JsonObject data = new JsonObject();
         data.addProperty("type", "kAgore");
         data.addProperty("call_from_id", from);
@@ -171,12 +176,7 @@ public final class VcCallBackend {
         data.addProperty("inst", inst);
         data.addProperty("chat_from", "chat_call");
         data.addProperty("reason", reason);
-        JsonObject payload = new JsonObject();
-        payload.addProperty("biz", "200010002");
-        payload.addProperty("profile", "prod");
-        payload.addProperty("timestamp", System.currentTimeMillis());
-        payload.add("data", data);
-        return payload.toString();
+        return data;
     }
 
     /** Whether the user is in a call that is not over. */
@@ -268,7 +268,7 @@ public final class VcCallBackend {
             if (call.has("ended") || (caller != peer && callee != peer)) continue;
             call.addProperty("ended", true);
             long connected = call.get("connected").getAsLong();
-            JsonObject data = JsonParser.parseString(command(peer, e.getKey(), "end_call", 0)).getAsJsonObject().getAsJsonObject("data");
+            JsonObject data = commandData(peer, e.getKey(), "end_call", 0);
             data.addProperty("call_from_id", caller);
             data.addProperty("call_time", connected == 0L ? 0L : System.currentTimeMillis() - connected);
             VcImNotices.send(caller == peer ? callee : caller, String.valueOf(peer), "200010002", data);

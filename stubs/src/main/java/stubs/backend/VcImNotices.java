@@ -21,14 +21,20 @@ public final class VcImNotices {
     /** Pushes a notice of this biz, from sender, to user if user is signed in to the IM. */
     static void send(long user, String sender, String biz, JsonObject data) {
         if (!String.valueOf(user).equals(V2TIMManager.getInstance().getLoginUser())) return;
+        JsonObject payload = payload(biz, data);
+        payload.addProperty("id", ids.getAndIncrement());
+        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
+        messages.receiveMessage(messages.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)), sender);
+    }
+
+    /** The custom-message envelope of the server's notices and the apps' commands: biz, profile, timestamp, data. */
+    static JsonObject payload(String biz, JsonObject data) {
         JsonObject payload = new JsonObject();
         payload.addProperty("biz", biz);
-        payload.addProperty("id", ids.getAndIncrement());
         payload.addProperty("profile", "prod");
         payload.addProperty("timestamp", System.currentTimeMillis());
         payload.add("data", data);
-        V2TIMMessageManager messages = V2TIMManager.getMessageManager();
-        messages.receiveMessage(messages.createCustomMessage(payload.toString().getBytes(StandardCharsets.UTF_8)), sender);
+        return payload;
     }
 
     /** Tells target that follower now follows it (type 0) or no longer does (type 1), with the follower's profile. */
