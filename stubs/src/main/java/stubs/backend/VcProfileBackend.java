@@ -213,6 +213,7 @@ public final class VcProfileBackend {
         p.addProperty("country", VcBackend.str(init, "location_country"));
         p.addProperty("state", 1);
         addState(p, id, viewer);
+        VcCallBackend.onlineStatus(p, id);
         return p;
     }
 

@@ -21,6 +21,7 @@ import com.obnotro.vc.bean.SendGiftRequest
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.im.session.WalletManager
+import app.statistics.StatisticsReporter
 import app.user.info.UserInfoMgr
 import java.io.File
 import java.io.FileInputStream
@@ -198,6 +199,18 @@ object GiftUtil {
             }
         })
     }
+
+    /**
+     * Claims a gift sent to the user (/gift/receive_gift): 0 received (its points added), 3 already received,
+     * 4 expired, -1 failed.
+     */
+    fun setGiftHasReceive(tranId: Long, onResult: (Int) -> Unit) {
+        CommonUtils.launchRequest({ receiveGiftCoroutine(tranId) }, PointsResponseHandler(onResult), ResultCodeMapper(onResult))
+    }
+
+    /** Reports a gift the server refused to send (3001, 3005). */
+    fun reportGiftError() = StatisticsReporter.reportWithDefaults(event = "t000_gift_error")
+
     fun interface GiftResultCallback {
         /**
          * @param code -1 请求失败

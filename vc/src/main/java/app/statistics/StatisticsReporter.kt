@@ -90,6 +90,10 @@ object StatisticsReporter {
         reportBean104(event,obj,entrance,tab,position,relativeObj,text)
     }
 
+    /** An event with its object, business tag and target (the chat rows' impressions and clicks). */
+    fun report(event: String, statisticsObj: String? = null, biz: String? = null, targetId: String? = null) =
+        reportWithDefaults(event = event, obj = statisticsObj, text = biz, relativeObj = targetId)
+
     /**
      * 翻译请求
      */
@@ -221,6 +225,19 @@ object StatisticsReporter {
             event = "t000_login_block",
             obj = statisticsObj,
             entrance = entrance
+        )
+    }
+
+    /**
+     * A private photo (referrer "2") or video ("1") sent with its unlock gift and self-destruct flag.
+     */
+    fun reportIntimatePhotoSend(referrer: String, giftId: Int, selfDestruct: String, targetId: Long) {
+        reportWithDefaults(
+            event = "t000_intimate_photo_send",
+            obj = referrer,
+            entrance = giftId.toString(),
+            tab = selfDestruct,
+            relativeObj = targetId.toString(),
         )
     }
 

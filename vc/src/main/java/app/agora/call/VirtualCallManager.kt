@@ -68,7 +68,8 @@ class VirtualCallManager {
 
     private var validVirtualCall by validVirtualCallStore
 
-    private var blocked = false
+    // set by the chat's voice recording (VoiceRecordListener) while a take runs
+    var blocked = false
 
     val jsonAdapter =
         MoshiHolder.getMoshi().adapter(VirtualCallResponse::class.java)

@@ -24,4 +24,10 @@ fun <T> ImageView.loadWithPlaceholder(model: T, placeholderResId: Int) = FaceApp
 fun ImageView.loadCenterCrop(model: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, errorType: Int = -1, placeholder: Int? = null) =
     FaceAppUtils.loadCenterCrop(this, model, options, size, rgb565, errorType, placeholder, 0)
 
+fun ImageView.load(model: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, placeholder: Int? = null) =
+    FaceAppUtils.loadImage(this, model, options, size, rgb565, placeholder, 0)
+
+fun ImageView.loadFitCenter(model: Any?, options: RequestOptions? = null, size: Size? = null, rgb565: Boolean = true, placeholder: Int? = null) =
+    FaceAppUtils.loadFitCenter(this, model, options, size, rgb565, placeholder, 0)
+
 fun View.requestManagerForView(): RequestManager = Glide.with(this)

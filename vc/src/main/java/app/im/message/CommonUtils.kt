@@ -81,6 +81,51 @@ object CommonUtils {
     @JvmStatic fun handleError(t: Throwable, @Suppress("UNUSED_PARAMETER") onSuccess: ((Any?) -> Unit)?, onError: ((Int, String) -> Any?)?) =
         handleRequestError(t, onError ?: noError)
     @JvmStatic fun reportException(t: Throwable, onSuccess: ((Any?) -> Unit)?, onError: ((Int, String) -> Any?)?) = handleError(t, onSuccess, onError)
+    /** An error nobody waits for: only logged. */
+    @JvmStatic fun handleError(t: Throwable) = handleError(t, null, null)
+
+    // ---- the chat ----
+
+    /** The partner's account is gone (state -1): a toast says so; with finish, the screen closes as well. */
+    @JvmStatic fun showUserUnavailable(activity: android.app.Activity, finish: Boolean) {
+        app.image.ToastUtils.showToastRes(com.video.andr.R.string.user_unavailable, com.video.andr.R.layout.gm, android.view.Gravity.CENTER, 0)
+        if (finish) activity.finish()
+    }
+
+    /** Hides the chat's notification prompt (ChatNotificationObserver shows it), if it was shown. */
+    @JvmStatic fun hideChatNotification(activity: com.obnotro.vc.func.chat.ChatActivity) {
+        activity.notificationBinding?.root?.visibility = View.GONE
+    }
+
+    /** Closes the chat's voice panel after delay ms. */
+    @JvmStatic fun hideVoicePanelDelayed(activity: com.obnotro.vc.func.chat.ChatActivity, delay: Long) {
+        activity.mainHandler.postDelayed({
+            activity.binding.layoutVoice.root.visibility = View.GONE
+            activity.voicePanelShown = false
+        }, delay)
+    }
+
+    /** Hides the soft keyboard of the activity's window. */
+    @JvmStatic fun hideKeyboard(activity: android.app.Activity) {
+        (activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+    }
+
+    /** Sets the view's margins; a bit set in keep (1 left, 2 top, 4 right, 8 bottom) keeps that margin as it is. */
+    @JvmStatic fun updateMargins(view: View, left: Int, top: Int, right: Int, bottom: Int, keep: Int) {
+        val lp = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        lp.setMargins(if (keep and 1 != 0) lp.leftMargin else left, if (keep and 2 != 0) lp.topMargin else top,
+            if (keep and 4 != 0) lp.rightMargin else right, if (keep and 8 != 0) lp.bottomMargin else bottom)
+        view.layoutParams = lp
+    }
+
+    /** Whether the chat's translation was turned on (input: the input's translate bar, else the messages'); off until set. */
+    @JvmStatic fun isTranslateOpen(context: android.content.Context, input: Boolean): Boolean =
+        context.getSharedPreferences("chat_translate", android.content.Context.MODE_PRIVATE).getBoolean(if (input) "input" else "message", false)
+
+    /** Turns the chat's translation on (input as in isTranslateOpen). */
+    @JvmStatic fun setTranslateOpen(context: android.content.Context, input: Boolean) =
+        context.getSharedPreferences("chat_translate", android.content.Context.MODE_PRIVATE).edit().putBoolean(if (input) "input" else "message", true).apply()
 
     /** Runs block off the main thread in scope and hands its result or error to the callbacks on the main thread. */
     private fun <T> CoroutineScope.runIn(

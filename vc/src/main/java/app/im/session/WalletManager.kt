@@ -31,7 +31,8 @@ object WalletManager : MessageSender.MessageListener {
     // 钻石余额，从服务器获取值
     var diamonds: Float = 0f
     // 积分余额，从服务器获取值
-    private var points: Float = 0f
+    var points: Float = 0f
+        private set
     /**
      * Local counts of pending spends that are subtracted from the server diamond balance until the
      * next refresh.

@@ -1,7 +1,7 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obnotro.vc.func.chat.ChatActivity;
@@ -35,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
-/** A signed-in user opens a chat from a recommend card: an empty text is not sent, a text goes out through the IM stand-in and is in the stored history, the partner's reply shows in the open chat. */
+/** A signed-in user opens a chat from a recommend card: the partner's name, avatar and state, the history from IM (read on opening); an empty text is not sent; a text goes out through the IM stand-in; the partner's reply shows in the open chat and is read. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,56 +45,84 @@ public class ChatTest {
     }
 
     @Test
-    public void chatFromRecommendCardSendsText() throws Exception {
-        String ines = String.valueOf(VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 0)));
+    public void chatFromRecommendCardTextBothWays() throws Exception {
+        long inesId = VcBackend.addUser("google:other-Ines", SignInSteps.profile("Ines", 0));
+        stubs.backend.VcCallBackend.PEERS.put(inesId, "ring");   // online
+        String ines = String.valueOf(inesId);
         Activity main = SignInSteps.toMain("g-520881", "Cleo", 1);
         SignInSteps.until("signed in to IM", () -> V2TIMManager.getInstance().getLoginUser() != null);
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.receiveMessage(im.createTextMessage("Hi Cleo, how are you?"), ines);   // an earlier message, kept by IM
+        SignInSteps.until("the message is unread", () -> conversations(ines).size() == 1 && conversations(ines).get(0).getUnreadCount() == 1);
 
-        RecyclerView list = null;
-        for (int i = 0; i < 200 && (list = recommendList(main)) == null; i++) idle();
-        assertNotNull("the recommend list shows Ines", list);
-        Activity chat = openChat(list);
-        assertTrue("the partner's name: " + AppStart.visibleTexts(chat), AppStart.visibleTexts(chat).contains("Ines"));
+        ChatActivity chat = openChat(main);
+        SignInSteps.until("the partner's profile", () -> "Ines".contentEquals(chat.binding.tvTitle.getText()));
+        assertEquals(chat.getString(R.string.chat_online), chat.binding.tvState.getText().toString());
+        SignInSteps.until("the avatar reaches the rows", () -> "https://cdn.vc.test/user-img/ines.jpg".equals(chat.contentAdapter.getOtherAvatar()));
+        SignInSteps.until("the history from IM shows", () -> listTexts(chat).contains("Hi Cleo, how are you?"));
+        assertEquals("opening the chat read it", 0, conversation(ines).getUnreadCount());
 
-        send(chat, "  ");
-        assertTrue("an empty text is not sent", conversations(ines).isEmpty());
-        send(chat, "Hello Ines");
+        type(chat, "   ");
+        chat.binding.ivSend.performClick();
+        idle();
+        assertEquals("an empty text is not sent", 1, history(ines).size());
+
+        type(chat, "Hello Ines");
+        assertTrue("Send shows while there is text", chat.binding.ivSend.getVisibility() == View.VISIBLE);
+        chat.binding.ivSend.performClick();
+        SignInSteps.until("the text went out through IM", () -> history(ines).size() == 2);
         V2TIMMessage last = conversation(ines).getLastMessage();
-        assertEquals("the text went out through IM", "Hello Ines", last.getTextElem().getText());
+        assertEquals("Hello Ines", last.getTextElem().getText());
         assertTrue(last.isSelf());
         assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, last.getStatus());
-        assertTrue("the sent text shows", AppStart.visibleTexts(chat).contains("Hello Ines"));
-
-        chat.finish();
-        chat = openChat(list);
-        assertTrue("opened again, the chat shows the history stored in IM", AppStart.visibleTexts(chat).contains("Hello Ines"));
+        SignInSteps.until("the sent text shows", () -> listTexts(chat).contains("Hello Ines"));
+        assertEquals("shown once", 1, java.util.Collections.frequency(listTexts(chat), "Hello Ines"));
+        assertEquals("the input is cleared", "", chat.binding.inputView.getEditText().getText().toString());
 
         // Ines replies through the IM stand-in's push; the open chat shows it and reads it.
-        V2TIMMessageManager im = V2TIMManager.getMessageManager();
         im.receiveMessage(im.createTextMessage("Nice to meet you"), ines);
-        idle();
+        SignInSteps.until("the reply shows in the open chat", () -> listTexts(chat).contains("Nice to meet you"));
+        assertEquals("shown once", 1, java.util.Collections.frequency(listTexts(chat), "Nice to meet you"));
         AppStart.report(chat, new File("target/chat-vc.png"));
-        assertTrue("the reply shows in the open chat", AppStart.visibleTexts(chat).contains("Nice to meet you"));
         assertEquals("the open chat read the reply", 0, conversation(ines).getUnreadCount());
+        assertFalse("a woman's text is not charged", stubs.backend.VcChatBackend.PAID_MESSAGES.containsKey(last.getMsgID()));
     }
 
-    /** Types the text and taps Send. */
-    private static void send(Activity chat, String text) throws InterruptedException {
-        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
-        for (Button b : all(chat.getWindow().getDecorView(), Button.class))
-            if (b.getText().toString().equals(chat.getString(R.string.chat_send))) b.performClick();
-        idle();
-    }
-
-    /** Taps the chat button of the first recommend card. */
-    private static Activity openChat(RecyclerView list) throws Exception {
-        list.getChildAt(0).findViewById(R.id.iv_msg_chat).performClick();
+    /** Taps the chat button of the first recommend card (the only other user). */
+    static ChatActivity openChat(Activity main) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        SignInSteps.until("the recommend list", () -> (list[0] = recommendList(main)) != null);
+        list[0].getChildAt(0).findViewById(R.id.iv_msg_chat).performClick();
         Activity chat = AppStart.start(AppStart.nextStarted());
         assertEquals(ChatActivity.class, chat.getClass());
-        return chat;
+        // the view model sends only once the partner's profile is in (the server's answer comes on another thread)
+        SignInSteps.until("the partner's profile", () -> ((ChatActivity) chat).viewModel.getTargetProfile() != null);
+        return (ChatActivity) chat;
     }
 
-    private static void idle() throws InterruptedException {
+    static void type(ChatActivity chat, String text) throws InterruptedException {
+        chat.binding.inputView.getEditText().setText(text);
+        idle();
+    }
+
+    /** The texts the message list shows. */
+    static List<String> listTexts(ChatActivity chat) {
+        RecyclerView list = chat.binding.rvChat;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> out = new ArrayList<>();
+        texts(list, out);
+        return out;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,20 +131,29 @@ public class ChatTest {
     private static RecyclerView recommendList(Activity main) {
         for (RecyclerView r : all(main.getWindow().getDecorView(), RecyclerView.class)) {
             if (r.getChildCount() == 0) continue;
-            TextView name = r.getChildAt(0).findViewById(R.id.tv_nickname);
-            if (name != null && name.getText().toString().equals("Ines")) return r;
+            if (r.getChildAt(0).findViewById(R.id.iv_msg_chat) != null) return r;
         }
         return null;
     }
 
-    /** The logged-in user's IM conversation with the user, as the IM stand-in keeps it. */
-    private static V2TIMConversation conversation(String userId) throws InterruptedException {
+    /** The messages of the logged-in user's IM conversation with the user, as the IM stand-in keeps them. */
+    static List<V2TIMMessage> history(String userId) {
+        List<V2TIMMessage> found = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override public void onSuccess(List<V2TIMMessage> messages) { found.addAll(messages); }
+            @Override public void onError(int code, String desc) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return found;
+    }
+
+    static V2TIMConversation conversation(String userId) {
         List<V2TIMConversation> found = conversations(userId);
         assertEquals("one conversation with " + userId, 1, found.size());
         return found.get(0);
     }
 
-    private static List<V2TIMConversation> conversations(String userId) throws InterruptedException {
+    private static List<V2TIMConversation> conversations(String userId) {
         List<V2TIMConversation> found = new ArrayList<>();
         V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
@@ -130,14 +165,8 @@ public class ChatTest {
             public void onError(int code, String desc) {
             }
         });
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return found;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        List<T> found = all(root, type);
-        assertTrue("a " + type.getSimpleName() + " shows", !found.isEmpty());
-        return found.get(0);
     }
 
     private static <T extends View> List<T> all(View view, Class<T> type) {

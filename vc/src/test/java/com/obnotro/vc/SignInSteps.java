@@ -54,8 +54,12 @@ final class SignInSteps {
      * UserDatabase's instance for this id, and the app's own openForUser(id) returns early. Main code is untouched.
      */
     static void userDatabase(long userId) throws Exception {
-        Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        com.obnotro.vc.database.UserDatabase db = androidx.room.Room.inMemoryDatabaseBuilder(app, com.obnotro.vc.database.UserDatabase.class)
+        userDatabase(androidx.test.core.app.ApplicationProvider.getApplicationContext(), userId);
+    }
+
+    /** The same with this context for Room: a test that starts the app only afterwards passes one that doesn't create it. */
+    static void userDatabase(android.content.Context context, long userId) throws Exception {
+        com.obnotro.vc.database.UserDatabase db = androidx.room.Room.inMemoryDatabaseBuilder(context, com.obnotro.vc.database.UserDatabase.class)
                 .allowMainThreadQueries().build();
         for (String name : new String[] {"instance", "currentUserId"}) {
             java.lang.reflect.Field f = com.obnotro.vc.database.UserDatabase.class.getDeclaredField(name);

@@ -3,6 +3,7 @@ package app.agora.ui.listeners
 import app.core.common.RGB565
 import app.core.common.loadCenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.image.ViewExtensions
 import app.agora.call.UserAgoraManager
 import app.statistics.StatisticsReporter
@@ -31,7 +32,7 @@ class UserProfileCallback(private val activity: AgoraVideoChatActivity) : (UserP
             // 设置vip
             ViewExtensions.setVisible(activity.binding.ivVip, it.isVip)
             // 加载模糊背景
-            activity.binding.ivBlurAvatar.loadCenterCrop(it.avatar, options = RGB565.transform(CenterCrop()), placeholder = R.drawable.f3)
+            activity.binding.ivBlurAvatar.loadCenterCrop(it.avatar, options = RGB565.transform(CenterCrop(), BlurTransformation(25, 8)), placeholder = R.drawable.f3)
             // 设置昵称
             activity.binding.tvNickname.text = it.nickname
             // 年龄

@@ -10,11 +10,11 @@ import java.lang.ref.SoftReference
  */
 class AudioPlayer private constructor() {
 
-    private val listeners: ArrayList<PlaybackCallback> by lazy { ArrayList() }
-    private val softListeners: ArrayList<SoftReference<PlaybackCallback>> by lazy { ArrayList() }
+    val listeners: ArrayList<PlaybackCallback> by lazy { ArrayList() }
+    val softListeners: ArrayList<SoftReference<PlaybackCallback>> by lazy { ArrayList() }
     private val handler = Handler(Looper.getMainLooper())
-    private val player = MediaPlayer()
-    private var playing = false
+    @JvmField val player = MediaPlayer()
+    @JvmField var playing = false
 
     interface PlaybackCallback {
         fun onPlaybackCompleted()
@@ -23,6 +23,8 @@ class AudioPlayer private constructor() {
 
     companion object {
         private val lazyInstance: Lazy<AudioPlayer> = lazy { AudioPlayer() }
+
+        @JvmStatic val instance: AudioPlayer get() = lazyInstance.value
     }
 
     init {

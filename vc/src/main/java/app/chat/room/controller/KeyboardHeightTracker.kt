@@ -37,6 +37,13 @@ class KeyboardHeightTracker(private val activity: Activity) {
         fun onKeyboardVisibilityChanged(visible: Boolean)
     }
 
+    /** Listens to the layout of the activity's content view again (the chat calls it after each history load). */
+    fun attach(activity: Activity) {
+        contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+        contentView = activity.findViewById(android.R.id.content)
+        contentView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+    }
+
     fun hideKeyboard(activity: Activity) {
         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)

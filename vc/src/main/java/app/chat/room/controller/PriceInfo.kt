@@ -58,5 +58,11 @@ class PriceInfo {
         return priceFormat.format(price)
     }
 
+    /** Points a received paid message brings (message rate), as a chat row shows them; null when 0. */
+    val costD2: String? get() = (pointScale * priceSend * rateArrays.get(3)).takeIf { it != 0f }?.let { priceFormat.format(it) }
+
+    /** The same for a reply to a recommendation (recommend rate). */
+    val replyCostD2: String? get() = (pointScale * priceSend * rateArrays.get(4)).takeIf { it != 0f }?.let { priceFormat.format(it) }
+
     suspend fun getPriceInfo() = service.getExchangeConfig(1, 2)
 }

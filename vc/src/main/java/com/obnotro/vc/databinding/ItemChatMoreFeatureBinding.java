@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.video.andr.R;
 
 /**
  * Binds one feature cell: an icon and a label under a LinearLayout root.
@@ -33,5 +35,17 @@ public final class ItemChatMoreFeatureBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Binds layout ea (the chat's more-feature entry). */
+  @NonNull
+  public static ItemChatMoreFeatureBinding bind(@NonNull View rootView) {
+    ImageView featureImg = ViewBindings.findChildViewById(rootView, R.id.chat_feature_icon);
+    TextView featureText = ViewBindings.findChildViewById(rootView, R.id.chat_feature_text);
+    if (featureImg == null || featureText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources()
+          .getResourceName(featureImg == null ? R.id.chat_feature_icon : R.id.chat_feature_text)));
+    }
+    return new ItemChatMoreFeatureBinding((LinearLayout) rootView, featureImg, featureText);
   }
 }

@@ -11,14 +11,15 @@ import com.video.andr.R
 import com.obnotro.common.widget.SVGAView
 
 class PrivateUnlockView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
-    private val overlayView: View = LayoutInflater.from(context).inflate(R.layout.fr, this)
+    @JvmField
+    val contentView: View = LayoutInflater.from(context).inflate(R.layout.fr, this)
 
     companion object {
         const val INITIAL_STATE = 0
     }
 
     init {
-        overlayView.apply {
+        contentView.apply {
             setBackgroundColor(ResourceUtils.getColor(R.color.bq))
             // Top padding keeps the overlay content below the status bar.
             setPadding(0, WindowUtils.getStatusBarHeight(), 0, 0)
@@ -35,7 +36,7 @@ class PrivateUnlockView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     fun hide() {
         visibility = View.GONE
         // Clearing the animation source on hide also runs when the view is detached.
-        overlayView.findViewById<SVGAView>(R.id.vh).clearSource()
+        contentView.findViewById<SVGAView>(R.id.vh).clearSource()
     }
 
     override fun onDetachedFromWindow() {

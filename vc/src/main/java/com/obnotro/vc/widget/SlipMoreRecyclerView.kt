@@ -45,6 +45,12 @@ class SlipMoreRecyclerView @JvmOverloads constructor(context: Context, attrs: At
         inLoading = loading
     }
 
+    /** Shows the last item (the chat's newest message). */
+    fun scrollToBottom() {
+        val count = adapter?.itemCount ?: 0
+        if (count > 0) scrollToPosition(count - 1)
+    }
+
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
         if (dy != 0) lastDy = dy

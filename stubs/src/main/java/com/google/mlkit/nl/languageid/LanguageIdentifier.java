@@ -1,4 +1,5 @@
-// Stand-in for ML Kit's language identifier (see LanguageIdentification): without the model every text is "und".
+// Stand-in for ML Kit's language identifier (see LanguageIdentification): without the model a text is "und" unless a test
+// named its language in KNOWN.
 package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Task;
@@ -10,7 +11,11 @@ public class LanguageIdentifier {
     LanguageIdentifier() {
     }
 
+    /** The language the model would name for a text (a test fills it). */
+    public static final java.util.Map<String, String> KNOWN = new java.util.concurrent.ConcurrentHashMap<>();
+
     public Task<String> identifyLanguage(String text) {
-        return Tasks.forResult(UNDETERMINED_LANGUAGE_TAG);
+        String language = text == null ? null : KNOWN.get(text);
+        return Tasks.forResult(language != null ? language : UNDETERMINED_LANGUAGE_TAG);
     }
 }

@@ -2,6 +2,8 @@ package com.obnotro.vc.func.chat
 
 import android.content.Context
 import android.view.LayoutInflater
+import app.chat.AgencyActionClickListener
+import app.chat.AgencyDialogDismissListener
 import com.video.andr.R
 import com.obnotro.common.base.BaseDialog
 import com.obnotro.vc.databinding.DialogAgencyActionBinding
@@ -21,14 +23,9 @@ class AgencyActionDialog(context: Context, val content: String) : BaseDialog(con
         setCanceledOnTouchOutside(false)
         setContentView(binding.root)
         binding.thirdText.text = content
-        binding.secondText.setOnClickListener {
-            // The callback is read before dismiss so the confirm action runs once, after the
-            // dialog is closed.
-            val callback = confirmCallback
-            dismiss()
-            callback?.invoke()
-        }
-        binding.firstText.setOnClickListener { dismiss() }
+        // Confirm closes the dialog, then runs the callback; cancel only closes it.
+        binding.secondText.setOnClickListener(AgencyActionClickListener(this))
+        binding.firstText.setOnClickListener(AgencyDialogDismissListener(this))
     }
 
     override fun onBackPressed() {

@@ -1,6 +1,7 @@
 package com.obnotro.vc.func.chat
 
 import android.os.Bundle
+import app.chat.AudioPermissionDismissListener
 import app.image.AppSettingsOpener
 import app.image.ResourceUtils
 import com.video.andr.R
@@ -17,7 +18,7 @@ class AudioPermissionDialog(val activity: BaseActivity) : BaseDialog(activity) {
         binding.iconImage.setImageResource(R.drawable.uw)
         binding.confirmText.text = ResourceUtils.getString(R.string.tg)
         // The title text acts as the dismiss control.
-        binding.titleText.setOnClickListener { dismiss() }
+        binding.titleText.setOnClickListener(AudioPermissionDismissListener(this))
         // The message text closes the dialog and opens the app settings screen, where the
         // permission can be granted.
         binding.messageText.setOnClickListener {

@@ -18,6 +18,7 @@ import app.chat.reportPrivateMessage
 import app.chat.SendMessageCallback
 import app.chat.SendSuccessCoroutine
 import app.chat.ApplyDataCallback
+import app.chat.checkNotificationOpen
 import app.chat.beforeSendMessage
 import app.chat.room.controller.GoogleIdStore
 import app.chat.room.controller.PriceInfo
@@ -64,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ChatViewModel : ViewModel(), MessageSender.MessageListener {
-    private val logTag = "about_chat"
+    val logTag = "about_chat"
     // 对方id
     var targetUserId = "0"
     var defaultUserId = "0"
@@ -81,6 +82,8 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
     val refreshEvent = SingleLiveData<Boolean>()
     val fileEvent = SingleLiveData<FileMessage>()
     val giftEvent = SingleLiveData<Pair<FileMessage, Gift>>()
+    /** Older messages, fetched when the list is scrolled to its top (LoadMessagesCallback). */
+    val historyListEvent = SingleLiveData<List<BaseMessage>>()
     // 消息数量统计：1 发送成功，2 收到
     private val primaryStats = MessageCounter("1", targetUserId)
     /**
@@ -95,14 +98,8 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
     // 快捷消息发送成功
     val quickMsgSentEvent = SingleLiveData<Boolean>()
     // 记录已显示的推送通知的次数、时间
-    private val notificationTimesPref = MMKVProperty.ofGlobal("KEY_SHOW_NOTIFICATION_TIMES", 1)
-    private var showNotificationTimes by notificationTimesPref
-    /**
-     * This uses the same key as notificationTimesPref, with a Long default instead of an Int. Both
-     * delegated properties read and write one stored entry.
-     */
-    private val showNotificationTimePref = MMKVProperty.ofGlobal("KEY_SHOW_NOTIFICATION_TIMES", 0L)
-    private var showNotificationTime by showNotificationTimePref
+    var notificationTimesPref by MMKVProperty.ofGlobal("KEY_SHOW_NOTIFICATION_TIMES", 1)
+    var lastChatTimePref by MMKVProperty.ofGlobal("KEY_SHOW_NOTIFICATION_TIME", 0L)
     // Controller session
     var chatSession: PointSystem? = null
     var targetProfile: UserProfile? = null
@@ -111,9 +108,42 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
     var pendingMessage: BaseMessage? = null
     var isSessionPending = false
     var isPaidSession = false
+    /** Whether the private-photo entry is offered (its guide shows once); nothing in this version turns it on. */
+    @JvmField var privatePhotoEnabled = false
 
     var userMoreViewModel: UserMoreViewModel? = null
     var lastMessage: BaseMessage? = null
+
+    init {
+        // onCleared removes it again.
+        MessageSender.addListener(this)
+    }
+
+    /** Shows a message in the list (one the user sends, before the IM answers). */
+    fun addMessage(message: BaseMessage?) {
+        if (message == null) return
+        CommonUtils.updateValue(newMessageEvent, message)
+    }
+
+    /**
+     * Opens the pay session with the partner (chatSession, isPaidSession): as elsewhere in the app, a
+     * gender-0 user pays, here the config's diamonds for each message he sends (pre-deducted on send,
+     * paid on success: handleSendResult); the other side earns points for replying.
+     */
+    fun startChatSession() {
+        val self = UserInfoMgr.instance.userProfile.value ?: return
+        val target = targetUserId.toLongOrNull() ?: return
+        chatSession = PointSystem().apply {
+            // The session's "last check time" is the partner's id that its requests carry.
+            lastCheckTime = target
+            preDeductEnabled = self.gender == 0
+            requesting = self.gender != 0
+        }
+        isPaidSession = self.gender == 0
+    }
+
+    /** Whether to ask for the notification permission now (CheckNotificationOpenCoroutine). */
+    suspend fun checkNotificationOpen(message: BaseMessage?): Boolean = checkNotificationOpen(this, message)
 
     fun sendMessage(
         msgType: Int,
@@ -487,6 +517,8 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
         pendingMessage = msg
         secondaryStats.count(msg)
         CommonUtils.updateValue(newMessageEvent, msg)
+        // The open chat reads what the partner sends.
+        if (!msg.isSelf) MessageSender.markC2CAsRead(targetUserId)
     }
 
     override fun onMessageModified(msg: BaseMessage?) {
@@ -615,7 +647,7 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
         fun attachTeamApplyData(
             model: ChatViewModel,
             msg: CustomMessage,
-            onResult: (Boolean) -> Unit
+            onResult: (BaseMessage?) -> Unit
         ) {
             // The apply bean is serialized to JSON and written into the custom element before
             // modifyMessage, so the modified message carries the new data.

@@ -1,0 +1,29 @@
+package app.chat;
+
+import android.view.View;
+
+import com.obnotro.vc.func.chat.ChatContentAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that forwards a video call click from a chat row to the adapter listener. An unset
+ * listener ignores it.
+ */
+public final class AgoreVideoClickListener implements View.OnClickListener {
+    public final ChatContentAdapter adapter;
+
+    public AgoreVideoClickListener(ChatContentAdapter chatContentAdapter) {
+        this.adapter = chatContentAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ChatContentAdapter chatContentAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(chatContentAdapter, "this$0");
+        ChatContentAdapter.ChatActionListener chatActionListener = chatContentAdapter.listener;
+        if (chatActionListener != null) {
+            chatActionListener.onVideoCallClick();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat;
+
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.obnotro.vc.bean.UserProfile;
+import com.obnotro.vc.func.chat.ChatActivity;
+import app.image.ViewExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When the follow popup closes, the follow icon is shown again only if the profile says the target
+ * is followed.
+ */
+public final class ChatFollowDismissListener implements PopupWindow.OnDismissListener {
+    public final ChatActivity activity;
+
+    public ChatFollowDismissListener(ChatActivity chatActivity) {
+        this.activity = chatActivity;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        ChatActivity chatActivity = this.activity;
+        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        ImageView imageView = chatActivity.getBinding().ivHasFollow;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivHasFollow");
+        UserProfile userProfile = chatActivity.userProfile;
+        boolean visible = false;
+        // A null profile or a null follow flag counts as not followed, so the icon is hidden.
+        if (userProfile != null ? Intrinsics.areEqual(userProfile.getTarget_follow(), Boolean.TRUE) : false) {
+            visible = true;
+        }
+        ViewExtensions.setVisible(imageView, visible);
+    }
+}

@@ -1,0 +1,33 @@
+package app.chat;
+
+import android.view.View;
+
+import com.obnotro.im.bean.message.FileMessage;
+import com.obnotro.vc.func.chat.ChatContentAdapter;
+
+/**
+ * Forwards a click on a file message to the adapter's action listener as a handle request.
+ */
+public final class CurMessageHandlerClickListener implements View.OnClickListener {
+   public final ChatContentAdapter adapter;
+   public final FileMessage fileMessage;
+
+   public CurMessageHandlerClickListener(ChatContentAdapter adapter, FileMessage fileMessage) {
+      this.adapter = adapter;
+      this.fileMessage = fileMessage;
+   }
+
+   @Override
+   public final void onClick(View view) {
+
+      ChatContentAdapter adapter = this.adapter;
+      FileMessage fileMessageCopy = this.fileMessage;
+
+      ChatContentAdapter.ChatActionListener listener = adapter.listener;
+
+      // The listener is optional. Without one, the click does nothing.
+      if (listener != null) {
+         listener.onGiftFileShow(fileMessageCopy);
+      }
+   }
+}

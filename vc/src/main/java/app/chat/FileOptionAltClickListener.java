@@ -1,0 +1,33 @@
+package app.chat;
+
+import android.view.View;
+
+import com.obnotro.im.bean.message.FileMessage;
+import com.obnotro.vc.func.chat.ChatContentAdapter;
+
+/**
+ * Forwards a click to the adapter's action listener as a file-option request.
+ */
+public final class FileOptionAltClickListener implements View.OnClickListener {
+   public final ChatContentAdapter adapter;
+   public final FileMessage fileMessage;
+
+   public FileOptionAltClickListener(ChatContentAdapter adapter, FileMessage fileMessage) {
+      this.adapter = adapter;
+      this.fileMessage = fileMessage;
+   }
+
+   @Override
+   public final void onClick(View view) {
+
+      ChatContentAdapter adapter = this.adapter;
+      FileMessage fileMessageCopy = this.fileMessage;
+
+      ChatContentAdapter.ChatActionListener listener = adapter.listener;
+
+      // With no listener attached, the click is ignored.
+      if (listener != null) {
+         listener.onMediaClick(fileMessageCopy);
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.chat.room.controller;
+
+import android.media.MediaPlayer;
+
+import java.lang.ref.SoftReference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When the player is prepared, every listener is told playback stopped, then this player starts.
+ */
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final AudioPlayer owner;
+
+    public MediaPreparedListener(AudioPlayer audioPlayer) {
+        this.owner = audioPlayer;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        AudioPlayer audioPlayer = this.owner;
+        Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
+        // Strong listeners are notified first, then soft ones.
+        for (AudioPlayer.PlaybackCallback listener : audioPlayer.getListeners()) {
+            listener.onPlaybackStopped();
+        }
+        for (SoftReference<AudioPlayer.PlaybackCallback> softReference : audioPlayer.getSoftListeners()) {
+            AudioPlayer.PlaybackCallback softListener = softReference.get();
+            // Soft references cleared by the GC return null and are skipped.
+            if (softListener != null) {
+                softListener.onPlaybackStopped();
+            }
+        }
+        // playing is set only after start() returns.
+        audioPlayer.player.start();
+        audioPlayer.playing = true;
+    }
+}
