@@ -1,6 +1,6 @@
 package app.chat
 
-import app.im.message.MessageManager
+import app.im.message.MessageSender as MessageManager
 import app.im.model.BaseMessage
 
 /**

@@ -1,6 +1,6 @@
 package app.chat.room.controller
 
-class LogMessageCallback : (level: Int, msg: String) -> Unit {
+class LogMessageCallback : (Int, String) -> Unit {
     private object Instance {
         val instance = LogMessageCallback()
     }
