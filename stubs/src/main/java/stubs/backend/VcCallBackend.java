@@ -304,13 +304,8 @@ public final class VcCallBackend {
     /** peer asks the other side of its running call for count of the gift panel's gift giftId (biz 200010003). */
     public static void requestGift(long peer, int giftId, int count) {
         Map.Entry<String, JsonObject> call = running(peer);
-        Map<String, Object> gift = VcChatBackend.findGift(giftId);
-        if (call == null || gift == null) return;
-        JsonObject data = new JsonObject();
-        data.addProperty("gid", giftId);
-        data.addProperty("gName", String.valueOf(gift.get("gift_name")));
-        data.addProperty("gSum", count);
-        data.addProperty("cost", ((Number) gift.get("src_vcoin_price")).intValue() * count);
+        if (call == null || VcChatBackend.findGift(giftId) == null) return;
+        JsonObject data = VcChatBackend.giftData(giftId, count);
         data.addProperty("from", 1);
         VcImNotices.send(otherSide(call.getValue(), peer), String.valueOf(peer), "200010003", data);
     }

@@ -231,13 +231,8 @@ public final class VcChatBackend {
         body.addProperty("gift_amount", count);
         body.addProperty("receiver_id", receiver);
         long tranId = ((Number) ((Map<?, ?>) sendGift(body, sender)).get("tran_id")).longValue();
-        Map<String, Object> gift = findGift(giftId);
-        JsonObject data = new JsonObject();
+        JsonObject data = giftData(giftId, count);
         data.addProperty("tid", tranId);
-        data.addProperty("gid", giftId);
-        data.addProperty("gName", String.valueOf(gift.get("gift_name")));
-        data.addProperty("gSum", count);
-        data.addProperty("cost", ((Number) gift.get("src_vcoin_price")).intValue() * count);
         data.addProperty("from", 2);
         data.addProperty("recv", false);
         VcImNotices.send(receiver, String.valueOf(sender), "200010001", data);
@@ -246,14 +241,20 @@ public final class VcChatBackend {
 
     /** peer's app asks user in their chat for count of the gift (biz 200010003, from 0: the chat) over IM. */
     public static void requestGift(long peer, long user, int giftId, int count) {
+        JsonObject data = giftData(giftId, count);
+        data.addProperty("from", 0);
+        VcImNotices.send(user, String.valueOf(peer), "200010003", data);
+    }
+
+    /** The gift part of a gift message or a gift request: gid, gName, gSum and cost (the gift's price times count). */
+    static JsonObject giftData(int giftId, int count) {
         Map<String, Object> gift = findGift(giftId);
         JsonObject data = new JsonObject();
         data.addProperty("gid", giftId);
         data.addProperty("gName", String.valueOf(gift.get("gift_name")));
         data.addProperty("gSum", count);
         data.addProperty("cost", ((Number) gift.get("src_vcoin_price")).intValue() * count);
-        data.addProperty("from", 0);
-        VcImNotices.send(user, String.valueOf(peer), "200010003", data);
+        return data;
     }
 
     /** A private photo (type 1) or video (2) that sender sent receiver as this IM message, locked behind count of the gift. */

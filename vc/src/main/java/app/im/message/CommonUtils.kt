@@ -106,10 +106,7 @@ object CommonUtils {
     }
 
     /** Hides the soft keyboard of the activity's window. */
-    @JvmStatic fun hideKeyboard(activity: android.app.Activity) {
-        (activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
-            .hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
-    }
+    @JvmStatic fun hideKeyboard(activity: com.obnotro.common.base.BaseActivity) = activity.hideSoftInput()
 
     /** Sets the view's margins; a bit set in keep (1 left, 2 top, 4 right, 8 bottom) keeps that margin as it is. */
     @JvmStatic fun updateMargins(view: View, left: Int, top: Int, right: Int, bottom: Int, keep: Int) {

@@ -77,7 +77,7 @@ public class ChatAgencyTest {
         List<View> rows = new ArrayList<>();
         SignInSteps.until("guild row " + n, () -> {
             rows.clear();
-            for (View v : all(chat.getWindow().getDecorView(), View.class))
+            for (View v : ChatTest.all(chat.getWindow().getDecorView(), View.class))
                 if (v.getId() == R.id.ll_two_action || v.getId() == R.id.tvFollow) rows.add((View) v.getParent());
             return rows.size() >= n;
         });
@@ -86,23 +86,17 @@ public class ChatAgencyTest {
 
     /** Confirms the AgencyActionDialog the row opened. */
     private static void confirm(Activity chat) throws InterruptedException {
-        idle();
+        ChatTest.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("the confirmation dialog", dialog instanceof AgencyActionDialog && dialog.isShowing());
         assertTrue(((AgencyActionDialog) dialog).getBinding().thirdText.getText().toString().contains("Stars"));
         ((AgencyActionDialog) dialog).getBinding().secondText.performClick();
-        idle();
+        ChatTest.idle();
     }
 
     /** Whether the IM stand-in's stored message with Ines that holds the first text also holds the second. */
     static boolean stored(long ines, String which, String holds) {
-        List<V2TIMMessage> history = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(ines), 50, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override public void onSuccess(List<V2TIMMessage> messages) { history.addAll(messages); }
-            @Override public void onError(int code, String desc) { }
-        });
-        shadowOf(Looper.getMainLooper()).idle();   // the IM answers on the main thread
-        for (V2TIMMessage m : history) {
+        for (V2TIMMessage m : ChatTest.history(String.valueOf(ines))) {
             if (m.getCustomElem() == null) continue;
             String data = new String(m.getCustomElem().getData(), StandardCharsets.UTF_8);
             if (data.contains(which)) return data.contains(holds);
@@ -116,19 +110,5 @@ public class ChatAgencyTest {
         ChatActivity chat = ChatTest.openChat(main);
         SignInSteps.until("the partner's profile", () -> chat.userProfile != null);
         return chat;
-    }
-
-    static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(all(((ViewGroup) view).getChildAt(i), type));
-        return out;
     }
 }

@@ -116,7 +116,7 @@ public class ChatGiftTest {
     }
 
     private static RecyclerView recommendList(Activity main, String name) {
-        for (RecyclerView r : all(main.getWindow().getDecorView(), RecyclerView.class)) {
+        for (RecyclerView r : ChatTest.all(main.getWindow().getDecorView(), RecyclerView.class)) {
             if (r.getChildCount() == 0) continue;
             TextView nick = r.getChildAt(0).findViewById(R.id.tv_nickname);
             if (nick != null && nick.getText().toString().equals(name)) return r;
@@ -153,20 +153,6 @@ public class ChatGiftTest {
     }
 
     static List<V2TIMMessage> history(long partner) {
-        List<V2TIMMessage> found = new ArrayList<>();
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(String.valueOf(partner), 50, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-            @Override public void onSuccess(List<V2TIMMessage> messages) { found.addAll(messages); }
-            @Override public void onError(int code, String desc) { }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        return found;
-    }
-
-    static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(all(((ViewGroup) view).getChildAt(i), type));
-        return out;
+        return ChatTest.history(String.valueOf(partner));
     }
 }

@@ -75,7 +75,7 @@ public class ChatGuildApplyTest {
         List<View> rows = new ArrayList<>();
         SignInSteps.until("guild row " + n, () -> {
             rows.clear();
-            for (View v : ChatAgencyTest.all(chat.getWindow().getDecorView(), View.class))
+            for (View v : ChatTest.all(chat.getWindow().getDecorView(), View.class))
                 if (v.getId() == R.id.ll_two_action || v.getId() == R.id.tvFollow) rows.add((View) v.getParent());
             return rows.size() >= n;
         });

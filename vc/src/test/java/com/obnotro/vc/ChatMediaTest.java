@@ -142,7 +142,7 @@ public class ChatMediaTest {
     }
 
     private static RecyclerView recommendList(Activity main) {
-        for (RecyclerView r : all(main.getWindow().getDecorView(), RecyclerView.class)) {
+        for (RecyclerView r : ChatTest.all(main.getWindow().getDecorView(), RecyclerView.class)) {
             if (r.getChildCount() == 0) continue;
             TextView name = r.getChildAt(0).findViewById(R.id.tv_nickname);
             if (name != null && name.getText().toString().equals("Max")) return r;
@@ -190,25 +190,11 @@ public class ChatMediaTest {
         return out;
     }
 
-    static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks past the app's tap guard (a click within 500 ms of the last one is dropped). */
     static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));   // panels open with a short animation
-        idle();
-    }
-
-    private static <T extends View> List<T> all(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) view).getChildAt(i), type));
-        return out;
+        ChatTest.idle();
     }
 }

@@ -121,14 +121,14 @@ public class ChatRowsTest {
         chat.binding.inputView.getEditText().setText("Are you there?");
         chat.binding.ivSend.performClick();
         SignInSteps.until("the failed text shows", () -> adapter.getItemCount() == 7 && adapter.messages.get(6).getStatus() == 3);
-        idle();
+        ChatTest.idle();
         ImageView status = row(list, 6).findViewById(R.id.ivStatus);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(R.drawable.ic_send_fail, shadowOf(status.getDrawable()).getCreatedFromResId());
         V2TIMManager.getInstance().login(me, "sig", null);
         status.performClick();
         SignInSteps.until("the text is sent again", () -> adapter.messages.get(6).getStatus() == 2);
-        idle();
+        ChatTest.idle();
         assertEquals(View.GONE, row(list, 6).findViewById(R.id.ivStatus).getVisibility());
         AppStart.report(chat, new File("target/chat-rows-vc-2.png"));
         assertEquals("the resent text is in the stored history", "Are you there?", conversation(ines).getLastMessage().getTextElem().getText());
@@ -204,15 +204,9 @@ public class ChatRowsTest {
             public void onError(int code, String desc) {
             }
         });
-        idle();
+        ChatTest.idle();
         assertEquals(1, found.size());
         return found.get(0);
-    }
-
-    static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {

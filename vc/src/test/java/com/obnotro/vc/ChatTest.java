@@ -169,7 +169,7 @@ public class ChatTest {
         return found;
     }
 
-    private static <T extends View> List<T> all(View view, Class<T> type) {
+    static <T extends View> List<T> all(View view, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(view) && view.isShown()) out.add(type.cast(view));
         if (view instanceof ViewGroup)

@@ -70,7 +70,7 @@ public class ChatTranslateLineTest {
         SignInSteps.until("the translation shows", () -> "Hello Cleo".equals(line.getTranslateTextView().getText().toString()));
         assertEquals("Hello Cleo", chat.getTranslateCache().get(adapter.messages.get(0).getMsgID()).getSecond());
         adapter.notifyDataSetChanged();
-        ChatRowsTest.idle();
+        ChatTest.idle();
         MessageTranslateView again = ChatRowsTest.row(list, 0).findViewById(R.id.translation_layout);
         assertTrue(again.isShown());
         assertEquals("Hello Cleo", again.getTranslateTextView().getText().toString());

@@ -65,7 +65,7 @@ public class ChatVoiceTest {
         assertNotNull("the microphone was asked for", request);
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
         chat.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
-        ChatMediaTest.idle();
+        ChatTest.idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof AudioPermissionDialog && ask.isShowing());
         assertFalse(chat.binding.layoutVoice.getRoot().isShown());
