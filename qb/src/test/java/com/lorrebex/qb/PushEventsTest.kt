@@ -69,9 +69,12 @@ class PushEventsTest {
         assertEquals(1, shown.allNotifications.size)
         home.selectTab(3)
         push("""{"event":"101","user_id":"57"}""", "It's a match")
+        QbChatUnlockBackend.cards(id)["chat_card"] = 1
         SignInSteps.openChat(home, peer)
         push("""{"event":"101","user_id":"57"}""", "It's a match")
         assertEquals(1, shown.allNotifications.size)
+        // the chat's own card reload lands before the server's cards change
+        SignInSteps.await("the chat's cards") { WalletManager.getItemCount("chat_card") == 1 }
 
         // verification result, profile, level and chat cards from the server
         push("""{"event":"112","user_id":"$id","authenticate_state":"1"}""")
