@@ -13,7 +13,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.im.session.WalletManager;
 import com.google.gson.JsonObject;
 import com.obnotro.pay.BuyDialogActivity;
@@ -106,22 +105,9 @@ public class ChatGiftTest {
         ((MainActivity) main).selectTab(MainActivity.Companion.getMineTabIndex());
         SignInSteps.until("the wallet", () -> WalletManager.INSTANCE.availableDiamonds() == diamonds);
         ((MainActivity) main).selectTab(0);
-        RecyclerView[] list = new RecyclerView[1];
-        SignInSteps.until("the recommend list shows " + partner, () -> (list[0] = recommendList(main, partner)) != null);
-        list[0].getChildAt(0).findViewById(R.id.iv_msg_chat).performClick();
-        Activity chat = AppStart.start(SignInSteps.awaitStarted(main.getApplication()));
-        assertEquals(ChatActivity.class, chat.getClass());
+        ChatActivity chat = ChatTest.openChat(main, partner);
         SignInSteps.until("the partner's name", () -> AppStart.visibleTexts(chat).contains(partner));
-        return (ChatActivity) chat;
-    }
-
-    private static RecyclerView recommendList(Activity main, String name) {
-        for (RecyclerView r : ChatTest.all(main.getWindow().getDecorView(), RecyclerView.class)) {
-            if (r.getChildCount() == 0) continue;
-            TextView nick = r.getChildAt(0).findViewById(R.id.tv_nickname);
-            if (nick != null && nick.getText().toString().equals(name)) return r;
-        }
-        return null;
+        return chat;
     }
 
     /** The picture of the partner's gift row that names this gift, which claims it. */

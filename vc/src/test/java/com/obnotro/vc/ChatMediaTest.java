@@ -133,21 +133,9 @@ public class ChatMediaTest {
         VcBackend.addUser("google:other-Max", SignInSteps.profile("Max", 0));
         Activity main = SignInSteps.toMain(googleId, "Nora", 1);
         SignInSteps.until("signed in to IM", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        RecyclerView[] list = new RecyclerView[1];
-        SignInSteps.until("Max's recommend card", () -> (list[0] = recommendList(main)) != null);
-        list[0].getChildAt(0).findViewById(R.id.iv_msg_chat).performClick();
-        ChatActivity chat = (ChatActivity) AppStart.start(AppStart.nextStarted());
+        ChatActivity chat = ChatTest.openChat(main, "Max");
         SignInSteps.until("the chat loaded Max", () -> chat.userProfile != null);
         return chat;
-    }
-
-    private static RecyclerView recommendList(Activity main) {
-        for (RecyclerView r : ChatTest.all(main.getWindow().getDecorView(), RecyclerView.class)) {
-            if (r.getChildCount() == 0) continue;
-            TextView name = r.getChildAt(0).findViewById(R.id.tv_nickname);
-            if (name != null && name.getText().toString().equals("Max")) return r;
-        }
-        return null;
     }
 
     /** Opens the more-feature panel and taps its entry of this feature type. */

@@ -12,8 +12,6 @@ import app.im.session.WalletManager;
 import com.google.gson.JsonObject;
 import com.obnotro.pay.BuyDialogActivity;
 import com.obnotro.vc.func.chat.ChatActivity;
-import com.obnotro.vc.func.main.MainActivity;
-import com.tencent.imsdk.v2.V2TIMManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +39,8 @@ public class ChatPriceTest {
         String mia = String.valueOf(VcBackend.addUser("google:other-Mia", SignInSteps.profile("Mia", 1)));
         JsonObject leo = SignInSteps.profile("Leo", 0);
         long me = VcBackend.addUser("google:g-leo-77", leo);
-        VcBackend.BALANCES.put(me + ":1", 25f);
-        ChatActivity chat = openChat(leo, "g-leo-77", 25f);
+        ChatActivity chat = ChatGiftTest.openChat("g-leo-77", leo, me, 25f, "Mia");
+        assertNotNull(chat.viewModel.getChatSession());
         float price = ((Number) VcBackend.CONFIG.get("diamonds_consumed_per_message")).floatValue();
 
         send(chat, "Hi Mia");
@@ -66,19 +64,6 @@ public class ChatPriceTest {
         assertEquals(2, ChatTest.history(mia).size());
         assertEquals(25f - 2 * price, VcBackend.BALANCES.get(me + ":1"), 0.01f);
         assertEquals("Hello?", chat.binding.inputView.getEditText().getText().toString());
-    }
-
-    /** Signs in, lets the Me tab load the wallet and the subscription, and opens the chat from the recommend card. */
-    static ChatActivity openChat(JsonObject profile, String googleId, float balance) throws Exception {
-        MainActivity main = (MainActivity) SignInSteps.toMain(googleId, profile);
-        SignInSteps.until("signed in to IM", () -> V2TIMManager.getInstance().getLoginUser() != null);
-        main.selectTab(MainActivity.Companion.getMineTabIndex());
-        SignInSteps.until("the wallet", () -> WalletManager.INSTANCE.availableDiamonds() == balance);
-        main.selectTab(0);
-        ChatActivity chat = ChatTest.openChat(main);
-        SignInSteps.until("the partner's profile", () -> "Mia".contentEquals(chat.binding.tvTitle.getText()));
-        assertNotNull(chat.viewModel.getChatSession());
-        return chat;
     }
 
     static void send(ChatActivity chat, String text) throws InterruptedException {

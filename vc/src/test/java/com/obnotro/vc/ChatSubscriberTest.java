@@ -38,7 +38,7 @@ public class ChatSubscriberTest {
         JsonObject leo = SignInSteps.profile("Leo", 0);
         long me = VcBackend.addUser("google:g-leo-78", leo);
         VcPayBackend.VIP_UNTIL.put(me, System.currentTimeMillis() + 7 * 86400_000L);
-        ChatActivity chat = ChatPriceTest.openChat(leo, "g-leo-78", 0f);
+        ChatActivity chat = ChatGiftTest.openChat("g-leo-78", leo, me, 0f, "Mia");
 
         ChatPriceTest.send(chat, "Hi Mia");
         SignInSteps.until("the text went out", () -> ChatTest.history(mia).size() == 1);

@@ -90,8 +90,13 @@ public class ChatTest {
 
     /** Taps the chat button of the first recommend card (the only other user). */
     static ChatActivity openChat(Activity main) throws Exception {
+        return openChat(main, null);
+    }
+
+    /** Taps the chat button of the first recommend card, once it is [name]'s (any card when null). */
+    static ChatActivity openChat(Activity main, String name) throws Exception {
         RecyclerView[] list = new RecyclerView[1];
-        SignInSteps.until("the recommend list", () -> (list[0] = recommendList(main)) != null);
+        SignInSteps.until("the recommend list", () -> (list[0] = recommendList(main, name)) != null);
         list[0].getChildAt(0).findViewById(R.id.iv_msg_chat).performClick();
         Activity chat = AppStart.start(AppStart.nextStarted());
         assertEquals(ChatActivity.class, chat.getClass());
@@ -128,10 +133,11 @@ public class ChatTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView recommendList(Activity main) {
+    private static RecyclerView recommendList(Activity main, String name) {
         for (RecyclerView r : all(main.getWindow().getDecorView(), RecyclerView.class)) {
-            if (r.getChildCount() == 0) continue;
-            if (r.getChildAt(0).findViewById(R.id.iv_msg_chat) != null) return r;
+            if (r.getChildCount() == 0 || r.getChildAt(0).findViewById(R.id.iv_msg_chat) == null) continue;
+            TextView nick = r.getChildAt(0).findViewById(R.id.tv_nickname);
+            if (name == null || nick != null && name.contentEquals(nick.getText())) return r;
         }
         return null;
     }
