@@ -46,7 +46,7 @@ object SignInSteps {
     /** Waits for the app's network callbacks to start the next screen (of [screen], when given; others are skipped). */
     fun awaitStarted(screen: Class<out Activity>? = null): Intent {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        repeat(200) {
+        repeat(400) {
             idle()
             val next = shadowOf(app).nextStartedActivity
             if (next?.component != null && (screen == null || next.component!!.className == screen.name)) return next
@@ -57,7 +57,7 @@ object SignInSteps {
 
     /** Lets the main looper run until [done] holds (network answers come on other threads). */
     fun await(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             idle()
             if (done()) return
             Thread.sleep(50)

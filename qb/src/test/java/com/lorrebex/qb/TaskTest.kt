@@ -47,7 +47,10 @@ class TaskTest {
         assertEquals("Complete your profile", profileTask.tvTaskTitle.text.toString())
         profileTask.tvTaskButton.performClick()
         val reward = AppStart.start(SignInSteps.awaitStarted(MyTaskCompleteActivity::class.java)) as MyTaskCompleteActivity
-        SignInSteps.await("the task's name") { reward.binding.tvRewardTask.text.toString() == "Complete your profile" }
+        // the claim button is wired once the screen has checked the task with the server
+        SignInSteps.await("the task's name and claim") {
+            reward.binding.tvRewardTask.text.toString() == "Complete your profile" && reward.binding.tvReceiveReward.hasOnClickListeners()
+        }
         val coins = QbBackend.user(ada).coins
         reward.binding.tvReceiveReward.performClick()
         SignInSteps.await("the reward") { reward.binding.tvRewardNum.text.toString() == "x20" }

@@ -80,7 +80,8 @@ class VerificationTest {
         assertTrue(QbVerifyBackend.PHOTOS[id]!!.isNotEmpty())
         assertEquals(2, LoginUserManager.authState)
         assertTrue("the guide closes once submitted", guide.isFinishing)
-        // under review: the intro only says so
+        // under review: the intro only says so (the queue of started screens is emptied first: it is read newest first)
+        shadowOf(home.application).clearNextStartedActivities()
         RealVerifyIntroActivity.launch(home)
         assertEquals(home.getString(R.string.gd), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(home.application).nextStartedActivity)
