@@ -24,19 +24,14 @@ import com.obnotro.vc.func.chat.ChatContentAdapter;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.message.MessageFragment;
 import com.obnotro.vc.func.message.MessageSubMsgFragment;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 import org.junit.Before;
@@ -131,7 +126,7 @@ public class ChatRowsTest {
         ChatTest.idle();
         assertEquals(View.GONE, row(list, 6).findViewById(R.id.ivStatus).getVisibility());
         AppStart.report(chat, new File("target/chat-rows-vc-2.png"));
-        assertEquals("the resent text is in the stored history", "Are you there?", conversation(ines).getLastMessage().getTextElem().getText());
+        assertEquals("the resent text is in the stored history", "Are you there?", ChatTest.conversation(ines).getLastMessage().getTextElem().getText());
     }
 
     static V2TIMMessage receive(V2TIMMessage m, String from) {
@@ -147,7 +142,7 @@ public class ChatRowsTest {
     }
 
     /** A photo message's file: a zip holding one PNG, as the app sends photos. */
-    private static File photoZip(Application app) throws Exception {
+    static File photoZip(Application app) throws Exception {
         File zip = new File(app.getCacheDir(), "ines-photo-src.zip");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
@@ -190,23 +185,6 @@ public class ChatRowsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static V2TIMConversation conversation(String userId) throws InterruptedException {
-        List<V2TIMConversation> found = new ArrayList<>();
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
-            @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                for (V2TIMConversation c : result.getConversationList()) if (userId.equals(c.getUserID())) found.add(c);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        ChatTest.idle();
-        assertEquals(1, found.size());
-        return found.get(0);
     }
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {

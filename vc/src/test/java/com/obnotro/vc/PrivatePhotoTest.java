@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
 import com.obnotro.pay.BuyDialogActivity;
 import com.obnotro.vc.func.album.SelectAlbumActivity;
@@ -24,10 +24,7 @@ import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,22 +91,13 @@ public class PrivatePhotoTest {
         assertFalse((Boolean) VcChatBackend.PRIVATE_PHOTOS.get(third.getMsgID()).get("unlocked"));
     }
 
-    /** Ines's app sends a private photo (a zipped JPEG, its gift in the message's ext) and reports it to the server. */
+    /** Ines's app sends a private photo (a zipped picture, its gift in the message's ext) and reports it to the server. */
     private static V2TIMMessage privatePhotoFrom(long ines, long me, int giftId, String giftName, int count, int cost) throws Exception {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "ines-" + System.nanoTime());
-        dir.mkdirs();
-        File zip = new File(dir, "photo.zip");
-        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("photo.jpg"));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.closeEntry();
-        }
+        File zip = ChatRowsTest.photoZip(ApplicationProvider.getApplicationContext());
         JsonObject ext = new JsonObject();
         ext.addProperty("type", "3");
-        ext.addProperty("width", 32);
-        ext.addProperty("height", 32);
+        ext.addProperty("width", 40);
+        ext.addProperty("height", 30);
         ext.addProperty("duration", 0);
         ext.addProperty("burn", true);
         ext.addProperty("read", false);
