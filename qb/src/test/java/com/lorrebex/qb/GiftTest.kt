@@ -40,6 +40,8 @@ class GiftTest {
     fun giftInVideoCall() {
         val me = QbHomeBackend.addUser("gil@example.test", SignInSteps.profile("Gil", 1))
         val ava = QbHomeBackend.addUser("ava.gift@example.test", SignInSteps.profile("Ava", 0))
+        // a Heart in the bag from the start, so that no bag reload read before it can land after the bag panel's
+        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         val chat = SignInSteps.openChat(SignInSteps.signedIn("gil@example.test"), ava)
         SignInSteps.call(chat)
         AppStart.start(awaitStarted(RtcWaitingActivity::class.java))
@@ -79,7 +81,6 @@ class GiftTest {
         SignInSteps.await("the new balance") { WalletManager.getBalance().toInt() == coins - 10 }
 
         // a Heart from the bag: the bag tab lists it, and sending takes it from the bag, not the coins
-        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         tick()
         video.binding.ivGift.performClick()
         val bagPanel = AppStart.start(shadowOf(video).nextStartedActivityForResult.intent) as SendGiftActivity
