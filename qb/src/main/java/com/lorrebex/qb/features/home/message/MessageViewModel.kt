@@ -46,7 +46,8 @@ class MessageViewModel : BaseViewModel() {
             setUnreadCount(list.sumOf { it.unreadCount })
             list.filter { BlockDataSource.getRelation(it.uid).nickname.isEmpty() }.forEach { conversation ->
                 viewModelScope.launch {
-                    if (BlockDataSource.loadRelation(conversation.uid) != null) conversations.postValue(conversations.value)
+                    // shown again at once: a post here could replace a newer list still waiting to be shown
+                    if (BlockDataSource.loadRelation(conversation.uid) != null) conversations.value = conversations.value
                 }
             }
         }
