@@ -40,7 +40,7 @@ class GiftTest {
     fun giftInVideoCall() {
         val me = QbHomeBackend.addUser("gil@example.test", SignInSteps.profile("Gil", 1))
         val ava = QbHomeBackend.addUser("ava.gift@example.test", SignInSteps.profile("Ava", 0))
-        // a Heart in the bag from the start, so that no bag reload read before it can land after the bag panel's
+        // two Hearts in the bag from the start, so that no bag reload read before them can land after the bag panel's
         QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         val chat = SignInSteps.openChat(SignInSteps.signedIn("gil@example.test"), ava)
         SignInSteps.call(chat)
