@@ -102,7 +102,7 @@ public class MainScreenTest {
         invite.binding.btnRule.performClick();
         Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(rules instanceof InviteRuleDlg && rules.isShowing());
-        assertEquals("the server's rates (0.53, 0.59)", "Invite rule dlg text 53% Add str 59%",
+        assertEquals("the server's rates (0.53, 0.59)", invite.getString(R.string.mj, "53%") + " " + invite.getString(R.string.mk, "59%"),
                 ((TextView) rules.findViewById(R.id.tv_rate1)).getText() + " " + ((TextView) rules.findViewById(R.id.tv_desc2)).getText());
 
         // signed in on another device: the IM drops this login, the app logs out and says so
