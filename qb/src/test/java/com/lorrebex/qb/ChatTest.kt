@@ -44,8 +44,6 @@ class ChatTest {
     fun chatBothWaysWithGift() {
         val me = QbHomeBackend.addUser("max@example.test", SignInSteps.profile("Max"))
         val ava = QbHomeBackend.addUser("ava@example.test", SignInSteps.profile("Ava"))
-        // two Hearts in the bag from the start, so that no bag reload read before them can land after the panel's
-        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         val sent = CopyOnWriteArrayList<Pair<String, String>>()
         V2TIMMessageManager.serverSide = BiConsumer { m, to -> m.textElem?.let { sent.add(to to it.text) } }
         val home = SignInSteps.signedIn("max@example.test")
@@ -94,6 +92,7 @@ class ChatTest {
         assertEquals(chat.getString(R.string.gift_sent), ShadowToast.getTextOfLatestToast())
 
         // two Hearts in the bag: nine of them are refused with the app's toast, and the count stays one;
+        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         chat.binding.ivInputGift.performClick()
         SignInSteps.await("the bag") { WalletManager.hasBackpackGift(2, 2) }
         gifts.flGiftBag.performClick()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbHomeBackend
 
-/** The chat's voice message: a press slid off the button is cancelled; held on it over a second, it goes to the peer over the IM and shows; the peer's shows too. */
+/** The chat's voice message: a press held over a second but slid off the button is cancelled; held on it over a second, it goes to the peer over the IM and shows; the peer's shows too. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatVoiceTest {
@@ -42,20 +42,18 @@ class ChatVoiceTest {
         val chat = SignInSteps.openChat(SignInSteps.signedIn("vera@example.test"), ava)
         SignInSteps.idle()
 
-        // a press slid off the button before release is cancelled: nothing goes
+        // a press held over a second but slid off the button before release is cancelled: nothing goes
         val button = chat.binding.flVoiceLayout.rbVoiceBn
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        hold()
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, -500f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, -500f, 0))
-        SignInSteps.idle()
-        assertTrue(sent.isEmpty())
 
-        // the next press, held for over a second (the recorder counts the wall clock), goes
+        // the next press, held for over a second (the recorder counts the wall clock), goes, and is the only one sent
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        Thread.sleep(1200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        hold()
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        SignInSteps.await("my voice message") { row(chat, 0) is ItemChattoVoiceSelfBinding }
+        SignInSteps.await("my voice message") { row(chat, 0) is ItemChattoVoiceSelfBinding && sent.isNotEmpty() }
         val seconds = sent.single().second
         assertEquals(ava.toString(), sent.single().first)
         assertTrue(seconds >= 1)
@@ -66,6 +64,11 @@ class ChatVoiceTest {
         im.receiveMessage(im.createSoundMessage(File(AudioConfig.Instance.recordDir(), "ava.aac").path, 3), ava.toString())
         SignInSteps.await("her voice message") { row(chat, 1) is ItemChattoVoiceOtherBinding }
         assertEquals("3\"", (row(chat, 1) as ItemChattoVoiceOtherBinding).tvVoiceTime.text.toString())
+    }
+
+    private fun hold() {
+        Thread.sleep(1200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun row(chat: ChatToUserActivity, position: Int) =

@@ -40,8 +40,6 @@ class GiftTest {
     fun giftInVideoCall() {
         val me = QbHomeBackend.addUser("gil@example.test", SignInSteps.profile("Gil", 1))
         val ava = QbHomeBackend.addUser("ava.gift@example.test", SignInSteps.profile("Ava", 0))
-        // two Hearts in the bag from the start, so that no bag reload read before them can land after the bag panel's
-        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         val chat = SignInSteps.openChat(SignInSteps.signedIn("gil@example.test"), ava)
         SignInSteps.call(chat)
         AppStart.start(awaitStarted(RtcWaitingActivity::class.java))
@@ -58,7 +56,9 @@ class GiftTest {
         SignInSteps.await("the balance") { gifts.tvGiftDiamondBottom.text.toString() == coins.toString() }
         assertEquals("x1", gifts.tvGiftSum.text.toString())
 
-        // send: the Rose's price is paid, and Ava gets the gift message
+        // send: the Rose's price is paid, and Ava gets the gift message (the chat's gift, customType 2); the bag reload
+        // that follows answers late (a slow network)
+        val late = SignInSteps.holdReply("/api/bag/list")
         tick()
         gifts.tvGiftSend.performClick()
         SignInSteps.await("the sent gift") { panel.isFinishing }
@@ -76,15 +76,20 @@ class GiftTest {
             override fun onError(code: Int, desc: String?) {}
         })
         SignInSteps.idle()
-        assertTrue(sent.toString(), sent.any { it.contains("\"customType\":1") && it.contains("\"giftId\":1") })
+        assertTrue(sent.toString(), sent.any { it.contains("\"customType\":2") && it.contains("\"giftId\":1") && it.contains("\"giftCount\":1") })
         assertTrue(result.getStringExtra("gift_message_id")!!.isNotEmpty())
         SignInSteps.await("the new balance") { WalletManager.getBalance().toInt() == coins - 10 }
 
-        // a Heart from the bag: the bag tab lists it, and sending takes it from the bag, not the coins
+        // two Hearts in the bag: the bag tab lists them, and the older reload's late answer doesn't take them away;
+        // sending one takes it from the bag, not the coins
+        SignInSteps.awaitHeld("/api/bag/list")
+        QbGiftBackend.BAGS[me] = java.util.concurrent.ConcurrentHashMap(mapOf(2 to 2))
         tick()
         video.binding.ivGift.performClick()
         val bagPanel = AppStart.start(shadowOf(video).nextStartedActivityForResult.intent) as SendGiftActivity
         SignInSteps.await("the bag") { WalletManager.hasBackpackGift(2, 2) }
+        SignInSteps.lateReply(late)
+        assertTrue(WalletManager.hasBackpackGift(2, 2))
         bagPanel.binding.flGiftLayoutContainer.flGiftBag.performClick()
         tick()
         bagPanel.binding.flGiftLayoutContainer.tvGiftSend.performClick()

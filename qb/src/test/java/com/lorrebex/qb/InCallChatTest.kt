@@ -3,6 +3,7 @@ package com.lorrebex.qb
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.lorrebex.qb.features.rtc.MessageAdapter
 import com.lorrebex.qb.features.rtc.ui.RtcVideoActivity
 import com.lorrebex.qb.features.rtc.ui.RtcWaitingActivity
 import com.tencent.imsdk.v2.V2TIMManager
@@ -47,7 +48,8 @@ class InCallChatTest {
         SignInSteps.await("the translated line") { lines(video).any { it.contains("Hola") && it.contains("Hello") } }
         // a line the translation service doesn't know stays untranslated (the server refuses it)
         fromPeer(ava, "message", "Adios")
-        repeat(5) { Thread.sleep(100); SignInSteps.idle() }
+        val shown = (video.binding.chatView.adapter as MessageAdapter).getItems()
+        SignInSteps.await("the server's answer") { shown.any { it.getText() == "Adios" && it.isTranslateFailed() } }
         assertTrue(lines(video).toString(), lines(video).contains("Adios|"))
 
         // the user's own line goes to Ava over the IM
@@ -72,7 +74,7 @@ class InCallChatTest {
     /** [peer] sends a line of the call's text chat ([action] "message") or their language over the IM. */
     private fun fromPeer(peer: Int, action: String, data: String) {
         val im = V2TIMManager.getMessageManager()
-        im.receiveMessage(im.createCustomMessage("{\"customType\":2,\"body\":{\"action\":\"$action\",\"data\":\"$data\"}}".toByteArray()), peer.toString())
+        im.receiveMessage(im.createCustomMessage("{\"customType\":3,\"body\":{\"action\":\"$action\",\"data\":\"$data\"}}".toByteArray()), peer.toString())
         SignInSteps.idle()
     }
 

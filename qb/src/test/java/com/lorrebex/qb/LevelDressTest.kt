@@ -25,11 +25,13 @@ import stubs.backend.BackendServer
 import stubs.backend.qb.QbBackend
 import stubs.backend.qb.QbGrowthBackend
 import stubs.backend.qb.QbHomeBackend
+import stubs.backend.qb.QbSubsBackend
 
 /**
  * Level and dress-up, signed in: the Me tab's level shows the XP that gifts earned and the rules; the XP records list
- * them; from the level's head wear to my decorations and the store: paying with points is refused (too few), paying
- * with gems buys the head wear, and wearing it reaches the server and the user's profile.
+ * them; from the level's head wear to my decorations and the store: the VIP-only head wear is refused once her VIP
+ * has ended; paying with points is refused (too few), paying with gems buys the head wear, and wearing it reaches the
+ * server and the user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +46,7 @@ class LevelDressTest {
         val ada = QbHomeBackend.addUser("ada@example.test", SignInSteps.profile("Ada", 1))
         val bob = QbHomeBackend.addUser("bob@example.test", SignInSteps.profile("Bob", 0))
         QbGrowthBackend.gift(bob, ada, 130)
+        QbSubsBackend.subscribe(QbBackend.user(ada), "com.lorrebex.qb.vip_month")
         val home = SignInSteps.signedIn("ada@example.test") as HomeActivity
         home.selectTab(4)
         SignInSteps.await("the Me tab") { home.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
@@ -73,6 +76,15 @@ class LevelDressTest {
             }
             page!!
         }
+        // her VIP ends while the store is open: the VIP-only head wear is refused
+        grid.getChildAt(1).performClick()
+        store.binding.tvStoreBtnBuy.performClick()
+        QbSubsBackend.end(ada)
+        val vipOnly = ShadowDialog.getLatestDialog() as BuyDialog
+        vipOnly.binding.tvBtnBuyDecoration.performClick()
+        SignInSteps.await("VIP only") { ShadowToast.getTextOfLatestToast() == store.getString(R.string.dressError8898) }
+        assertEquals(QbBackend.START_COINS, QbBackend.user(ada).coins)
+        vipOnly.dismiss()
         grid.getChildAt(0).performClick()
         assertEquals(View.VISIBLE, store.binding.tvStoreBtnBuy.visibility)
         store.binding.tvStoreBtnBuy.performClick()

@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
+import android.widget.TextView
+import com.lorrebex.libs.net.DressItem
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.lorrebex.gp.FcmPushService
 import com.lorrebex.qb.datasource.BlockDataSource
@@ -56,6 +58,7 @@ class PushEventsTest {
         val id = QbHomeBackend.addUser("rosa@example.test", SignInSteps.profile("Rosa"))
         val peer = QbHomeBackend.addUser("ugo@example.test", SignInSteps.profile("Ugo", gender = 0))
         val home = SignInSteps.signedIn("rosa@example.test") as HomeActivity
+        val week = SignInSteps.awaitStarted(DailySignInActivity::class.java) // home opens the sign-in week, once a day
         val shown = shadowOf(home.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
         // the block list: one user blocked (2), then the server's whole list (219), then a match unblocks (101)
@@ -69,14 +72,14 @@ class PushEventsTest {
         assertEquals(1, shown.allNotifications.size)
         home.selectTab(3)
         push("""{"event":"101","user_id":"57"}""", "It's a match")
-        QbChatUnlockBackend.cards(id)["chat_card"] = 1
+        val late = SignInSteps.holdReply("/api/card/list")
         SignInSteps.openChat(home, peer)
         push("""{"event":"101","user_id":"57"}""", "It's a match")
         assertEquals(1, shown.allNotifications.size)
-        // the chat's own card reload lands before the server's cards change
-        SignInSteps.await("the chat's cards") { WalletManager.getItemCount("chat_card") == 1 }
 
-        // verification result, profile, level and chat cards from the server
+        // verification result, profile, level and chat cards from the server; the chat's own card reload, read before
+        // the cards changed, answers late (a slow network) and doesn't undo them
+        SignInSteps.awaitHeld("/api/card/list")
         push("""{"event":"112","user_id":"$id","authenticate_state":"1"}""")
         assertEquals(1, LoginUserManager.authState)
         QbBackend.user(id).profile.addProperty("nickname", "Rosa M")
@@ -88,16 +91,20 @@ class PushEventsTest {
         SignInSteps.await("profile, level and cards") {
             LoginUserManager.nickName == "Rosa M" && LoginUserManager.level == 3 && WalletManager.getItemCount("chat_card") == 4
         }
+        SignInSteps.lateReply(late)
+        assertEquals(4, WalletManager.getItemCount("chat_card"))
 
         // the feedback reply marks Settings' feedback row
         push("""{"event":"217"}""")
-        val settings = AppStart.start(Intent(home, SettingsActivity::class.java)) as SettingsActivity
+        SignInSteps.meTab(home).itemSettings.performClick()
+        val settings = AppStart.start(SignInSteps.awaitStarted(SettingsActivity::class.java)) as SettingsActivity
         assertTrue(settings.binding.sblFeedback.findViewById<android.view.View>(R.id.tv_settings_new_icon).isShown)
 
         // likes (102) and moment notices (200-202) stay muted until their options are chosen
         for (event in listOf("102", "200", "201", "202")) push("""{"event":"$event"}""", "muted $event")
         assertEquals(1, shown.allNotifications.size)
-        val options = Robolectric.buildActivity(PushNotificationsActivity::class.java, Intent(home, PushNotificationsActivity::class.java)).setup()
+        settings.binding.sblPushNotification.performClick()
+        val options = Robolectric.buildActivity(PushNotificationsActivity::class.java, SignInSteps.awaitStarted(PushNotificationsActivity::class.java)).setup()
         with(options.get().binding) { listOf(sblLikes, sblLike, sblComment, sblCommentReply).forEach { it.performClick() } }
         options.pause().stop()
         for (event in listOf("102", "200", "201", "202")) push("""{"event":"$event"}""", "shown $event")
@@ -117,14 +124,15 @@ class PushEventsTest {
         SignInSteps.await("the card notice") { ShadowDialog.getLatestDialog() is ConfirmDialog && ShadowDialog.getLatestDialog() !is SubscribeDialog }
         ShadowDialog.getLatestDialog().dismiss()
         push("""{"event":"213","_push_user_id":$id,"dress_list":"[{\"id\":1}]"}""")
-        SignInSteps.await("the decorations notice") { ShadowDialog.getLatestDialog().isShowing }
+        SignInSteps.await("the decorations notice") { ShadowDialog.getLatestDialog().let { it.isShowing && it is ConfirmDialog && it !is SubscribeDialog } }
+        assertEquals(listOf(DressItem(id = "1")).toString(), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
 
         // the daily sign-in reward, then the ad popup; its tap opens the ad's link
         QbBackend.ADS[5] = listOf(JsonObject().apply {
             addProperty("id", 9); addProperty("type", 5); addProperty("resource", "https://qb.vc.test/files/popup.png")
             addProperty("link", "https://qb.vc.test/h5/offer"); addProperty("linkType", 1)
         })
-        val sign = AppStart.start(Intent(home, DailySignInActivity::class.java)) as DailySignInActivity
+        val sign = AppStart.start(week) as DailySignInActivity
         SignInSteps.await("the sign-in week") { (sign.binding.rvDailySignIn.adapter?.itemCount ?: 0) == 7 }
         sign.binding.rvDailySignIn.measure(0, 0)
         sign.binding.rvDailySignIn.layout(0, 0, 1000, 1000)

@@ -8,9 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.JsonObject
 import com.lorrebex.qb.features.home.HomeActivity
+import com.lorrebex.qb.features.rtc.RtcCallManager
 import harness.AppStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,11 +67,18 @@ class PushTest {
         val home = AppStart.start(tap) as HomeActivity
         assertEquals(4, home.currentTab)
 
-        // event 113: another user blocked her; the block is kept, so the chat's call to him goes nowhere
+        // event 113: another user blocked her; the block is kept, so the chat's call to him does not start; once a match
+        // (101) lifts the block, the next call reaches the server
         val noa = QbHomeBackend.addUser("noa@example.test", SignInSteps.profile("Noa"))
         deliver(service, Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("from", "sender-qb").putExtra("event", "113").putExtra("user_id", noa.toString()))
-        SignInSteps.call(SignInSteps.openChat(signedIn, noa))
-        assertNull(QbCallBackend.lastCallTo(noa))
+        val chat = SignInSteps.openChat(signedIn, noa)
+        SignInSteps.call(chat)
+        assertFalse(RtcCallManager.isInCall())
+        deliver(service, Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("from", "sender-qb").putExtra("event", "101").putExtra("user_id", noa.toString()))
+        SignInSteps.call(chat)
+        SignInSteps.await("the call after the match") { QbCallBackend.lastCallTo(noa) != null }
+        QbCallBackend.answer(noa, false)
+        SignInSteps.await("his refusal") { SignInSteps.tick(); !RtcCallManager.isInCall() }
     }
 
     private fun message(event: String, body: String) = Intent(FirebaseMessagingService.ACTION_RECEIVE)

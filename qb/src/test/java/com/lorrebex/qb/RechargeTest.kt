@@ -1,6 +1,5 @@
 package com.lorrebex.qb
 
-import android.content.Intent
 import android.view.ViewGroup
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
@@ -16,6 +15,7 @@ import com.lorrebex.qb.features.pay.StayBuyGemsActivity
 import com.lorrebex.qb.features.rtc.gift.SendGiftActivity
 import com.lorrebex.qb.features.rtc.ui.RtcVideoActivity
 import com.lorrebex.qb.features.rtc.ui.RtcWaitingActivity
+import com.lorrebex.qb.manager.PayInManager
 import dialog.NewUserGiftDialog
 import harness.AppStart
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -101,13 +100,10 @@ class RechargeTest {
         SignInSteps.await("the offer paid") { QbBackend.user(me).coins == 309 }
 
         // with the low-price offer on sale, the coin button opens it in place of the sheet
+        SignInSteps.await("the low-price offer loaded") { PayInManager.instance.shouldShowBuyGroup() }
         SignInSteps.tick()
-        SignInSteps.await("the low-price offer loaded") {
-            video.binding.llDiamond.performClick()
-            SignInSteps.tick()
-            shadowOf(home.application).nextStartedActivity?.component?.className == LowPriceRechargeActivity::class.java.name
-        }
-        val low = AppStart.start(Intent(video, LowPriceRechargeActivity::class.java)) as LowPriceRechargeActivity
+        video.binding.llDiamond.performClick()
+        val low = AppStart.start(SignInSteps.awaitStarted(LowPriceRechargeActivity::class.java)) as LowPriceRechargeActivity
         assertEquals("70", low.binding.tvGemsNumber.text.toString())
 
         // the gems page's bonus badge: the new user's gift

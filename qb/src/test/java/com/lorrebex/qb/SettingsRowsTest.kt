@@ -22,8 +22,8 @@ import stubs.backend.qb.QbHomeBackend
 
 /**
  * The language from the sign-in screen (the screen comes back in Spanish) and from Settings (home comes back in
- * English); About us (the update row opens the store page); the height and weight units; the
- * notification switch, kept when Settings opens again.
+ * English); About us (the update row opens the store page); the height and weight units, shown on their row; the
+ * notification switch, kept when Settings opens again from the Me tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,15 +45,16 @@ class SettingsRowsTest {
 
         SignInSteps.google(login, "id-lea", "Lea", "lea@example.test")
         val home = AppStart.start(SignInSteps.awaitStarted()) as HomeActivity
-        SettingsActivity.start(home)
-        val settings = AppStart.start(SignInSteps.awaitStarted()) as SettingsActivity
+        SignInSteps.meTab(home).itemSettings.performClick()
+        val settings = AppStart.start(SignInSteps.awaitStarted(SettingsActivity::class.java)) as SettingsActivity
 
         // language from Settings: English, home rebuilt in a fresh task
         settings.binding.sblLanguage.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvLanSel1).performClick()
         val toHome = SignInSteps.awaitStarted(HomeActivity::class.java)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, toHome.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        assertEquals("en", AppStart.start(toHome).resources.configuration.locales[0].language)
+        val english = AppStart.start(toHome) as HomeActivity
+        assertEquals("en", english.resources.configuration.locales[0].language)
 
         // About us: the update row opens the store
         settings.binding.sblAboutUs.performClick()
@@ -66,11 +67,14 @@ class SettingsRowsTest {
         settings.binding.sblHeightWeight.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvWHSel2).performClick()
         assertEquals("in/lb", LoginUserManager.whunit)
+        assertEquals("in/lb", settings.binding.sblHeightWeight.binding.tvSettingsBtnContent.text.toString())
 
-        // the notification switch off, and still off in a new Settings
+        // the notification switch off; a new Settings from the Me tab keeps it off and the units
         settings.binding.sblNotification.performClick()
         assertFalse(LoginUserManager.pushEnable)
-        val again = AppStart.start(Intent(home, SettingsActivity::class.java)) as SettingsActivity
+        SignInSteps.meTab(english).itemSettings.performClick()
+        val again = AppStart.start(SignInSteps.awaitStarted(SettingsActivity::class.java)) as SettingsActivity
         assertFalse(again.binding.sblNotification.getSwitchSelected())
+        assertEquals("in/lb", again.binding.sblHeightWeight.binding.tvSettingsBtnContent.text.toString())
     }
 }

@@ -70,6 +70,23 @@ object SignInSteps {
     /** Lets a second pass on the main looper's clock (a call's timers and polls). */
     fun tick() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
+    /** A slow network: the server answers its next request to [path] from the state it has then, but holds the reply. */
+    fun holdReply(path: String) = java.util.concurrent.CountDownLatch(1).also { stubs.backend.qb.QbBackend.LATE[path] = it }
+
+    /** Waits until the held request to [path] has been answered (its reply still held). */
+    fun awaitHeld(path: String) = await("the held request to $path") { path !in stubs.backend.qb.QbBackend.LATE }
+
+    /** Lets the [held] reply go and runs it once it has reached the main looper. */
+    fun lateReply(held: java.util.concurrent.CountDownLatch) {
+        idle()
+        held.countDown()
+        repeat(400) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle) return idle()
+            Thread.sleep(50)
+        }
+        throw AssertionError("the held reply never came")
+    }
+
     /** Lets the clock run a second at a time until the app starts [screen] (a call's next screen). */
     fun awaitStartedInTime(screen: Class<out Activity>): Intent {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -3,6 +3,9 @@ package com.lorrebex.qb
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import android.app.AlertDialog
+import com.lorrebex.qb.features.chat.ChatToUserActivity
+import com.lorrebex.qb.features.chat.ChoiceDialog
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.my.VipCenterActivity
 import com.lorrebex.qb.features.subs.SubsVipExperienceActivity
@@ -22,9 +25,9 @@ import stubs.backend.qb.QbHomeBackend
 import stubs.backend.qb.QbSubsBackend
 
 /**
- * The Me tab's VIP card: without VIP it offers the subscription, which Play answers unpaid; declining opens the
- * stay page, where a test's purchase is ordered, checked and turns VIP on; then the card opens the VIP centre: what
- * VIP is, its privileges, and Play's subscriptions page.
+ * The chat's out-of-coins choice and the Me tab's VIP card: without VIP each offers the subscription, which Play
+ * answers unpaid; declining opens the stay page, where a test's purchase is ordered, checked and turns VIP on; then
+ * the card opens the VIP centre: what VIP is, its privileges, and Play's subscriptions page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +43,19 @@ class VipTest {
         BillingClient.setSkuDetailsForTest(listOf(SkuDetails("{\"productId\":\"$plan\",\"type\":\"subs\",\"price\":\"US$ 7.99\"}")))
         BillingClient.setPurchasesForTest(BillingClient.SkuType.SUBS, null)
         val id = QbHomeBackend.addUser("vi@example.test", SignInSteps.profile("Vi"))
+        val ava = QbHomeBackend.addUser("ava.vip@example.test", SignInSteps.profile("Ava", 0))
         val home = SignInSteps.signedIn("vi@example.test") as HomeActivity
+        // the chat's out-of-coins choice (nothing in the app shows ChoiceDialog: built here with the chat's listener)
+        val chat = SignInSteps.openChat(home, ava)
+        lateinit var listener: ChoiceDialog.Listener
+        val choice = ChoiceDialog(chat, object : ChoiceDialog.Listener {
+            override fun onRechargeSelected() = listener.onRechargeSelected()
+            override fun onSubscribeSelected() = listener.onSubscribeSelected()
+        })
+        listener = ChatToUserActivity.ChoiceDialogListener(choice, chat)
+        choice.show()
+        choice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals("subscribe offers the subscription", "chat", SignInSteps.awaitStarted(SubsVipExperienceActivity::class.java).getStringExtra("from"))
         SignInSteps.meTab(home).llVip.performClick()
         val offer = AppStart.start(SignInSteps.awaitStarted(SubsVipExperienceActivity::class.java)) as SubsVipExperienceActivity
         offer.binding.tvOk.performClick()

@@ -40,6 +40,8 @@ public final class QbBackend {
     public static final Map<Integer, List<JsonObject>> ADS = new ConcurrentHashMap<>();
     /** Reports received (api/report), each the body as sent. */
     public static final List<String> REPORTS = new CopyOnWriteArrayList<>();
+    /** A test's slow network: the next request to a path is answered from the state at once, but its reply waits for the latch. */
+    public static final Map<String, java.util.concurrent.CountDownLatch> LATE = new ConcurrentHashMap<>();
 
     /** A user account: set up at sign-in, filled in by sign-up. */
     public static final class User {
@@ -412,7 +414,10 @@ public final class QbBackend {
         }
         try {
             Object data = route.answer(body, user, c);
-            return envelope(OK, "", data instanceof JsonElement ? (JsonElement) data : data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+            Reply reply = envelope(OK, "", data instanceof JsonElement ? (JsonElement) data : data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data));
+            java.util.concurrent.CountDownLatch late = LATE.remove(c.path);
+            if (late != null) late.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            return reply;
         } catch (Failure f) {
             return envelope(f.code, f.getMessage(), null);
         }

@@ -129,11 +129,11 @@ public final class QbCallBackend {
         return r;
     }
 
-    /** The call's invite to its callee: an IM custom message from the caller ({"customType":2,"body":{"action":"invite","data":callId}}). */
+    /** The call's invite to its callee: an IM custom message from the caller ({"customType":3,"body":{"action":"invite","data":callId}}). */
     private static void invite(Call c) {
         if (!String.valueOf(c.to).equals(V2TIMManager.getInstance().getLoginUser())) return;
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(
-                ("{\"customType\":2,\"body\":{\"action\":\"invite\",\"data\":\"" + c.id + "\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                ("{\"customType\":3,\"body\":{\"action\":\"invite\",\"data\":\"" + c.id + "\"}}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         m.setExcludedFromUnreadCount(true);
         m.setExcludedFromLastMessage(true);
         V2TIMManager.getMessageManager().receiveMessage(m, String.valueOf(c.from));
@@ -150,6 +150,8 @@ public final class QbCallBackend {
         if (birthday.matches("\\d{4}-.*")) peer.addProperty("age", java.time.Year.now().getValue() - Integer.parseInt(birthday.substring(0, 4)));
         var photos = QbBackend.array(p, "photos");
         if (!photos.isEmpty()) peer.addProperty("avatar", photos.get(0).isJsonObject() ? QbBackend.str(photos.get(0).getAsJsonObject(), "content") : photos.get(0).getAsString());
+        peer.addProperty("vip", QbSubsBackend.isVip(to.id) ? 1 : 0);
+        peer.addProperty("verifyState", QbVerifyBackend.VERIFIED.contains(to.id) ? 1 : 0);
         peer.addProperty("callPrice", price);
         return peer;
     }

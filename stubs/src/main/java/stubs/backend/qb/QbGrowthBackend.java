@@ -34,7 +34,7 @@ public final class QbGrowthBackend {
         xp(to, "Receive gift", gems);
     }
 
-    static final int NOT_ENOUGH = 8001, NOT_OWNED = 8892, EXPIRED = 8893, VIP_ONLY = 8894;
+    static final int NOT_ENOUGH = 8001, NOT_OWNED = 8892, EXPIRED = 8893, VIP_ONLY = 8898;
     private static final String[] TYPES = {"headwear", "card", "car", "bubble"};
     /** Each user's XP records, newest last: {name, xp, time}. */
     private static final Map<Integer, List<JsonObject>> xpRecords = new ConcurrentHashMap<>();

@@ -26,6 +26,11 @@ public final class QbSubsBackend {
         return true;
     }
 
+    /** [userId]'s VIP ends now (its time ran out, as a test plays it). */
+    public static void end(int userId) {
+        vipUntil.remove(userId);
+    }
+
     public static boolean isVip(int userId) {
         return vipUntil.getOrDefault(userId, 0L) > System.currentTimeMillis();
     }

@@ -63,10 +63,15 @@ object WalletManager {
 
     fun addUsedCount(name: String, count: Int) = used.merge(name, count, Int::plus)
 
+    /** The latest card and bag reloads: only the newest one's answer is taken. */
+    private val cardsRequest = java.util.concurrent.atomic.AtomicInteger()
+    private val bagRequest = java.util.concurrent.atomic.AtomicInteger()
+
     fun refreshBackpack() {
+        val request = cardsRequest.incrementAndGet()
         appScope.launch {
             val result = tryNetRequest { ApiClient.service.getCards(EmptyRequest()) }
-            if (result.isSuccess) result.data?.let { items.clear(); items.putAll(it) }
+            if (result.isSuccess && request == cardsRequest.get()) result.data?.let { items.clear(); items.putAll(it) }
         }
     }
 
@@ -79,9 +84,10 @@ object WalletManager {
 
     /** Reads the bag from the server. */
     fun refreshWallet() {
+        val request = bagRequest.incrementAndGet()
         appScope.launch {
             val result = tryNetRequest { ApiClient.service.getBag(EmptyRequest()) }
-            if (result.isSuccess) bagLiveData.value = result.data.orEmpty()
+            if (result.isSuccess && request == bagRequest.get()) bagLiveData.value = result.data.orEmpty()
         }
     }
 }

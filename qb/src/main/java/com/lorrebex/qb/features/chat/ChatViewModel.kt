@@ -80,7 +80,7 @@ class ChatViewModel : BaseViewModel() {
     var isFemaleGuideWordPending = false
 
     private val incoming: (ChatMessage) -> Unit = { message ->
-        if (message.senderId == peerId) {
+        if (message.senderId == peerId && !isCallMessage(message)) {
             checkUnlockByMessage(message)
             checkStrikeUpInterruptedFor(message)
             addMessage(message)
@@ -89,16 +89,20 @@ class ChatViewModel : BaseViewModel() {
         }
     }
 
+    /** A call's own IM message (its invite, a text line, the language): not the chat's. */
+    private fun isCallMessage(m: ChatMessage) = com.lorrebex.rtm.message.bean.custom.CustomMessage.of(m)?.content() is com.lorrebex.rtm.message.bean.custom.RtcIm
+
     /** Opens the chat with [peerId]: the latest messages, then each new one the peer sends; the peer's profile; the gift catalogue. */
     fun start(peerId: String) {
         this.peerId = peerId
         relation.value = BlockDataSource.getRelation(peerId)
         prepareUnlock()
         RtmManager.addMessageListener(incoming)
-        RtmManager.loadHistory(peerId, PAGE_SIZE, null) { list ->
+        RtmManager.loadHistory(peerId, PAGE_SIZE, null) { page ->
+            val list = page.filterNot(::isCallMessage)
             historyMessages.addAll(0, list)
             messageList.addAll(0, list)
-            isHistoryEnd = isNoMoreHistory(list)
+            isHistoryEnd = isNoMoreHistory(page)
             // the user starts this chat while the peer has written nothing
             isStrikeUpSender = historyMessages.none { !it.isSelf }
             chatListController?.isReplyPending = historyMessages.none { it.isSelf }

@@ -7,8 +7,9 @@ import message.MessageItem
 import model.ChatMessage
 
 /**
- * A custom IM message: its kind ([customType] 1 a gift, [SendGift]; 2 a call's text line or language, [RtcIm])
- * and its body, carried in the IM's custom data as {"customType": .., "body": ..}.
+ * A custom IM message: its kind ([customType] 1 a gift, [SendGift]; 2 a call's invite, text line or language, [RtcIm])
+ * and its body, carried in the IM's custom data as {"customType": .., "body": ..}, where the chat's numbers apply:
+ * 2 a gift (the chat's gift message), 3 a call's message (the chat reads no 3).
  */
 class CustomMessage : MessageItem {
     private var msgId = ""
@@ -41,7 +42,7 @@ class CustomMessage : MessageItem {
 
     /** The IM's custom data for this message. */
     fun toData(): String = JsonObject().apply {
-        addProperty("customType", customType())
+        addProperty("customType", if (body is SendGift) 2 else 3)
         add("body", JsonParser.parseString(String(payload, Charsets.UTF_8)))
     }.toString()
 
@@ -52,8 +53,8 @@ class CustomMessage : MessageItem {
             val json = runCatching { JsonParser.parseString(message.text).asJsonObject }.getOrNull() ?: return null
             val body = json.get("body") ?: return null
             val type = when (json.get("customType")?.asInt) {
-                1 -> SendGift::class.java
-                2 -> RtcIm::class.java
+                2 -> SendGift::class.java
+                3 -> RtcIm::class.java
                 else -> return null
             }
             return CustomMessage().apply {
