@@ -41,8 +41,8 @@ public final class VcChatBackend {
     public static final Map<String, String> TRANSLATIONS = new ConcurrentHashMap<>();
     public static final int NO_TRANSLATION = 1;
 
-    /** The chat's paid messages (/pay_chat/pay_message): message id -> {sender, receiver, diamonds}; replies that earned
-     *  points (/pay_chat/get_point): message id -> points. */
+    /** The chat's paid messages (/pay_chat/pay_message): message id -> {sender, receiver, diamonds}; those whose reply
+     *  earned points (/pay_chat/get_point): paid message id -> points. */
     public static final Map<String, Map<String, Object>> PAID_MESSAGES = new ConcurrentHashMap<>();
     public static final Map<String, Float> REPLY_POINTS = new ConcurrentHashMap<>();
 
@@ -78,7 +78,7 @@ public final class VcChatBackend {
         BackendServer.route("social", "POST", "/api/v1/pay_chat/pay_message", c -> VcBackend.api(c, (body, user) ->
                 payMessage(user, body.get("target_user_id").getAsLong(), body.get("message_id").getAsString())));
         BackendServer.route("social", "POST", "/api/v1/pay_chat/get_point", c -> VcBackend.api(c, (body, user) ->
-                replyPoints(user, body.get("message_id").getAsString())));
+                replyPoints(user, body.get("target_user_id").getAsLong())));
         BackendServer.route("api", "POST", "/api/v1/user/guild/reply", c -> VcBackend.api(c, (body, user) ->
                 closeRecord(body.get("id").getAsLong(), "invite", body.get("agree").getAsBoolean(), user)));
         BackendServer.route("api", "POST", "/api/v1/user/guild/application/approval", c -> VcBackend.api(c, (body, user) ->
@@ -98,12 +98,17 @@ public final class VcChatBackend {
         }
     }
 
-    /** A reply in the chat earns the config's diamonds per message as points, once per message; answers the points. */
-    private static Object replyPoints(Long user, String messageId) {
-        float points = ((Number) VcBackend.CONFIG.get("diamonds_consumed_per_message")).floatValue();
+    /** A reply in the chat earns as points the diamonds of a message that target paid this user for, once per paid
+     *  message; refused when no such message waits for its reply. Answers the points. */
+    private static Object replyPoints(Long user, long target) throws VcBackend.Refused {
         synchronized (VcBackend.BALANCES) {
-            if (REPLY_POINTS.putIfAbsent(messageId, points) == null) VcBackend.BALANCES.merge(user + ":2", points, Float::sum);
-            return VcBackend.BALANCES.getOrDefault(user + ":2", 0f);
+            for (Map.Entry<String, Map<String, Object>> paid : PAID_MESSAGES.entrySet()) {
+                float points = ((Number) paid.getValue().get("diamonds")).floatValue();
+                if (paid.getValue().get("sender").equals(target) && paid.getValue().get("receiver").equals(user)
+                        && REPLY_POINTS.putIfAbsent(paid.getKey(), points) == null)
+                    return VcBackend.BALANCES.merge(user + ":2", points, Float::sum);
+            }
+            throw new VcBackend.Refused(VcBackend.BAD_REQUEST, "no paid message to reply to");
         }
     }
 

@@ -76,6 +76,7 @@ public final class VcMsgBackend {
             for (String k : new String[] {"nickname", "avatar", "birthday"}) p.addProperty(k, VcBackend.str(init, k));
             p.add("gender", init.get("gender"));
             if (mutes) p.addProperty("mute_time", System.currentTimeMillis());
+            VcBackend.age(p);
             content.add(p);
         }
         JsonObject r = new JsonObject();

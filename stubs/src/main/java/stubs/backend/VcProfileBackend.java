@@ -214,6 +214,7 @@ public final class VcProfileBackend {
         p.addProperty("state", 1);
         addState(p, id, viewer);
         VcCallBackend.onlineStatus(p, id);
+        VcBackend.age(p);
         return p;
     }
 

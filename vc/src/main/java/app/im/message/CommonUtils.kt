@@ -74,6 +74,8 @@ object CommonUtils {
     @JvmStatic fun handleRequestError(t: Throwable, onError: (Int, String) -> Any?) {
         if (t is CancellationException) throw t
         Log.w(TAG, "request error", t)
+        // 1004: the server ended this session (signed in elsewhere); RewardPopupManager logs out with KickedOfflineDialog
+        if (t is RequestException && t.errorCode == 1004) app.user.info.UserInfoMgr.getInstance().profileLoading.postValue(true)
         if (t is RequestException) onError(t.errorCode, t.errorMsg ?: "") else onError(-1, t.message ?: t.toString())
     }
 

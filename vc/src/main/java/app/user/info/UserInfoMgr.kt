@@ -29,7 +29,7 @@ class UserInfoMgr private constructor() {
     /** The own profile; null until loaded and after logout. */
     @JvmField val userProfile = MutableLiveData<UserProfile?>()
 
-    /** Emits true each time the own profile has been loaded. */
+    /** Emits true when the server ends this session (code 1004, CommonUtils.handleRequestError): the kick-off. */
     @JvmField val profileLoading = MutableLiveData<Boolean>()
 
     @JvmField val allInterests = ArrayList<UserInterest>()

@@ -103,12 +103,14 @@ public class ChatGiftRequestTest {
         SignInSteps.until("the gift message went to Ines over IM", () -> imSent.stream().anyMatch(m -> m.startsWith(ines + ":") && m.contains("\"200010001\"") && m.contains("\"gSum\":2")));
 
         // a Ring request the diamonds can't pay: send opens the top-up (entrance 19), and the countdown waits while it is open
+        SignInSteps.until("the wallet follows", () -> WalletManager.INSTANCE.availableDiamonds() == 260f);
         VcChatBackend.requestGift(ines, me, 3, 3);
         SignInSteps.until("the second request shows", () -> chat.getRequestGiftView().getVisibility() == View.VISIBLE);
         chat.findViewById(R.id.tv_request_send).performClick();
         Intent buy = SignInSteps.awaitStarted(chat.getApplication());
         assertEquals(BuyDialogActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("19", buy.getStringExtra("entrance"));
+        assertTrue("it asks for diamonds", buy.getBooleanExtra("needDiamond", false));
         ActivityController<BuyDialogActivity> topUp = Robolectric.buildActivity(BuyDialogActivity.class, buy).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertEquals("paused while the top-up is open", View.VISIBLE, chat.getRequestGiftView().getVisibility());

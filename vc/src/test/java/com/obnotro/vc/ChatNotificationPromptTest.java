@@ -54,6 +54,8 @@ public class ChatNotificationPromptTest {
         SignInSteps.until("the prompt", () -> chat.notificationBinding != null && chat.notificationBinding.getRoot().isShown());
         SignInSteps.until("the partner's name", () -> chat.getString(R.string.d9, "Ines").equals(chat.notificationBinding.tvNotificationTitle.getText().toString()));
         AppStart.report(chat, new File("target/chat-notification-vc.png"));
+        // the prompt is counted apart from its day: the first one shown makes the count 2
+        assertEquals(2, com.tencent.mmkv.MMKV.defaultMMKV().decodeInt("KEY_SHOW_NOTIFICATION_TIMES", 1));
         chat.notificationBinding.tvNotificationAction.performClick();
         Intent settings = shadowOf(chat).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
-/** A signed-in user opens a chat from a recommend card: the partner's name, avatar and state, the history from IM (read on opening); an empty text is not sent; a text goes out through the IM stand-in; the partner's reply shows in the open chat and is read. */
+/** A signed-in user opens a chat from a recommend card: the partner's name, avatar and state, the history from IM (read on opening); an empty text is not sent; a text goes out through the IM stand-in; the partner's reply shows in the open chat and is read; a reply earns points only for a message the partner paid for, once (/pay_chat/get_point). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,14 +78,35 @@ public class ChatTest {
         SignInSteps.until("the sent text shows", () -> listTexts(chat).contains("Hello Ines"));
         assertEquals("shown once", 1, java.util.Collections.frequency(listTexts(chat), "Hello Ines"));
         assertEquals("the input is cleared", "", chat.binding.inputView.getEditText().getText().toString());
+        // Ines paid nothing for her message: the server gives no points for the reply, and the app records that (PointsFailureHandler)
+        SignInSteps.until("no points", () -> pointsRefused(last.getMsgID(), inesId));
 
-        // Ines replies through the IM stand-in's push; the open chat shows it and reads it.
-        im.receiveMessage(im.createTextMessage("Nice to meet you"), ines);
+        // Ines replies through the IM stand-in's push, a message her side paid for; the open chat shows it and reads it.
+        V2TIMMessage paid = im.createTextMessage("Nice to meet you");
+        long cleo = Long.parseLong(V2TIMManager.getInstance().getLoginUser());
+        float price = ((Number) VcBackend.CONFIG.get("diamonds_consumed_per_message")).floatValue();
+        stubs.backend.VcChatBackend.PAID_MESSAGES.put(paid.getMsgID(), java.util.Map.of("sender", inesId, "receiver", cleo, "diamonds", price));
+        im.receiveMessage(paid, ines);
         SignInSteps.until("the reply shows in the open chat", () -> listTexts(chat).contains("Nice to meet you"));
         assertEquals("shown once", 1, java.util.Collections.frequency(listTexts(chat), "Nice to meet you"));
         AppStart.report(chat, new File("target/chat-vc.png"));
         assertEquals("the open chat read the reply", 0, conversation(ines).getUnreadCount());
         assertFalse("a woman's text is not charged", stubs.backend.VcChatBackend.PAID_MESSAGES.containsKey(last.getMsgID()));
+
+        // her reply to the paid message earns its diamonds as points, once
+        type(chat, "Glad to hear from you");
+        chat.binding.ivSend.performClick();
+        SignInSteps.until("the reply's points", () -> VcBackend.BALANCES.getOrDefault(cleo + ":2", 0f) == price);
+        type(chat, "Bye");
+        chat.binding.ivSend.performClick();
+        SignInSteps.until("the text went out", () -> history(ines).size() == 5);
+        SignInSteps.until("no points twice", () -> pointsRefused(conversation(ines).getLastMessage().getMsgID(), inesId));
+        assertEquals(price, VcBackend.BALANCES.get(cleo + ":2"), 0f);
+    }
+
+    /** The app recorded that the server gave no points for this reply to the partner (PointsFailureHandler). */
+    private static boolean pointsRefused(String msgId, long partner) {
+        return com.obnotro.vc.database.UserDatabase.Companion.chatRecordDao().getAll().contains(new com.obnotro.vc.bean.ChatRecord(msgId, partner, 2));
     }
 
     /** Taps the chat button of the first recommend card (the only other user). */

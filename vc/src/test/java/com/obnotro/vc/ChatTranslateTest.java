@@ -36,7 +36,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcChatBackend;
 
-/** The chat's translate bar (more → Translate): its guide the first time, a language from its options, the typed text translated by the service (/api/v1/translate) and put into the input; a text the service can't translate leaves the bar ready again, with the app's toast. */
+/** The chat's translate bar (more → Translate; the more panel offers only the entries the chat joins): its guide the first time, a language from its options, the typed text translated by the service (/api/v1/translate) and put into the input; a text the service can't translate leaves the bar ready again, with the app's toast. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +62,9 @@ public class ChatTranslateTest {
         assertTrue("the more-feature panel shows", features.isShown());
         features.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         features.layout(0, 0, 1080, features.getMeasuredHeight());
+        ArrayList<View> unjoined = new ArrayList<>();
+        features.findViewsWithText(unjoined, chat.getString(R.string.zn), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("the panel offers only the entries the chat joins (not entry 3)", unjoined.isEmpty());
         SignInSteps.tapText(features, chat.getString(R.string.yo));
         ChatTest.idle();
         TranslateBarView bar = chat.binding.translateBar;

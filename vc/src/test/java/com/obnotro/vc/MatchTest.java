@@ -19,6 +19,7 @@ import app.agora.call.state.CallStateManager;
 import com.obnotro.vc.func.match.MatchNetworkErrorDialog;
 import com.obnotro.vc.func.match.MatchPermissionDialog;
 import com.obnotro.vc.func.match.MatchTimeoutDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetwork;
 import android.os.Looper;
 import android.provider.Settings;
@@ -44,9 +45,9 @@ import stubs.backend.VcCallBackend;
 
 /**
  * Random match from the app's start: the Match tab's start (camera, microphone and location granted) opens the matching
- * screen, which asks the server for a match; minimizing asks for the overlay permission, then shows the floating panel;
- * a network loss ends the match with its error dialog; no partner in 180 s shows the timeout dialog,
- * which leads to the recommend tab.
+ * screen, which asks the server for a match; minimizing asks for the overlay permission, then shows the floating panel,
+ * which leads back; back there cancels the match on the server; a network loss ends the match with its error dialog;
+ * no partner in 180 s shows the timeout dialog, which leads to the recommend tab, and the server drops the match.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,10 +100,29 @@ public class MatchTest {
         shadowOf(app).clearNextStartedActivities();
         shadowOf(ops).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);   // granted there
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the tap guard
+        ShadowChoreographer.setPaused(true);   // the panel's slides run on the test's clock (by default each frame moves it on)
         matching.findViewById(R.id.tv_minimize).performClick();
         assertTrue(matching.isFinishing());
         View panel = CallStateManager.instance.getContent().getView();
         assertTrue("the floating panel is up", panel != null && panel.getParent() != null);
+        // it slides aside after 3 s; a tap docks it, and a tap on the docked panel returns to matching
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        panel.findViewById(R.id.o4).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        panel.findViewById(R.id.o4).performClick();
+        ShadowChoreographer.setPaused(false);
+        next = SignInSteps.awaitStarted(app);
+        assertEquals(MatchingActivity.class.getName(), next.getComponent().getClassName());
+        matching = AppStart.start(next);
+        // back there ends the match, which the server drops; the Match tab's start matches again
+        assertTrue("still queued", VcCallBackend.MATCH_QUEUE.containsKey(me));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));   // past the tap guard
+        matching.findViewById(R.id.iv_back).performClick();
+        assertTrue(matching.isFinishing());
+        SignInSteps.until("back cancels the match on the server", () -> !VcCallBackend.MATCH_QUEUE.containsKey(me));
+        match.requireView().findViewById(R.id.iv_start).performClick();
+        matching = AppStart.start(SignInSteps.awaitStarted(app));
+
         // the network drops while matching: the match ends with the network error dialog
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo up = connectivity.getActiveNetworkInfo();
@@ -124,10 +144,7 @@ public class MatchTest {
         next = SignInSteps.awaitStarted(app);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ACTION_RECOMMEND_TAB", next.getStringExtra("action"));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        matching.findViewById(R.id.iv_back).performClick();
-        assertTrue(matching.isFinishing());
+        SignInSteps.until("the server drops the match", () -> !VcCallBackend.MATCH_QUEUE.containsKey(me));
     }
 
     private static MatchTimeoutDialog timeout() {

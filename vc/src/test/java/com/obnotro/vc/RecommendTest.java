@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
-import com.google.gson.JsonObject;
 import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.main.MainActivity;
@@ -30,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
-/** An account with a profile signs in with Google and reaches MainActivity, whose recommend tab lists the users the server recommends. */
+/** An account with a profile signs in with Google and reaches MainActivity, whose recommend tab lists the users the server recommends, with their ages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,8 +47,8 @@ public class RecommendTest {
                 Manifest.permission.POST_NOTIFICATIONS);
         Activity login = AppStart.follow(AppStart.launch(), 3);
         assertEquals(LoginMainActivity.class, login.getClass());
-        VcBackend.addUser("google:g-730415", profile("Cleo", 1));
-        for (String name : new String[] {"Ines", "Maya", "Noor"}) VcBackend.addUser("google:other-" + name, profile(name, 0));
+        VcBackend.addUser("google:g-730415", SignInSteps.profile("Cleo", 1));
+        for (String name : new String[] {"Ines", "Maya", "Noor"}) VcBackend.addUser("google:other-" + name, SignInSteps.profile(name, 0));
         SignInSteps.google(login, "g-730415", "Cleo Test", "cleo@example.test");
         Activity main = AppStart.start(SignInSteps.awaitStarted(app));
         assertEquals(MainActivity.class, main.getClass());
@@ -68,13 +67,7 @@ public class RecommendTest {
         assertEquals("the list holds the server's other users, not the user itself", List.of("Ines", "Maya", "Noor"), names);
         List<String> texts = AppStart.visibleTexts(main);
         assertTrue("the first row shows their names: " + texts, texts.containsAll(List.of("Ines", "Maya")));
-    }
-
-    private static JsonObject profile(String nickname, int gender) {
-        JsonObject p = new JsonObject();
-        p.addProperty("nickname", nickname);
-        p.addProperty("gender", gender);
-        p.addProperty("location_country", "US");
-        return p;
+        String age = String.valueOf(java.time.Period.between(java.time.LocalDate.parse("1999-04-12"), java.time.LocalDate.now()).getYears());
+        assertTrue("the cards show the age from the birthday: " + texts, texts.contains(age) && !texts.contains("null"));
     }
 }

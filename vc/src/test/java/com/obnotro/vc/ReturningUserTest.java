@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.http.request.MoshiHolder;
+import app.main.listener.KickedOfflineDialog;
 import app.user.info.UserInfoMgr;
 import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.database.UserDatabase;
@@ -26,12 +27,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 
-/** A returning user's start: the app started with a stored user reads the cached profile from the user database (AppInitModule) and opens the main screen, not the login screen. */
+/**
+ * A returning user's start: the app started with a stored user reads the cached profile from the user database (AppInitModule) and opens the main screen, not the login screen;
+ * signed in on another device, the server ends the kept session: the app's next request logs out with KickedOfflineDialog, whose button leads to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,8 +75,19 @@ public class ReturningUserTest {
         AppStart.launch();
         Intent next = SignInSteps.awaitStarted(app);
         assertEquals("the launch screen opens the main screen, not the login screen", MainActivity.class.getName(), next.getComponent().getClassName());
-        AppStart.report(AppStart.start(next), new File("target/returning-user-vc.png"));
+        MainActivity main = (MainActivity) AppStart.start(next);
+        AppStart.report(main, new File("target/returning-user-vc.png"));
         assertEquals(user, UserInfoMgr.getInstance().getUserId());
+
+        VcBackend.session(user);   // the other device's sign-in
+        main.selectTab(MainActivity.Companion.getMineTabIndex());   // the Me tab reloads the profile
+        SignInSteps.until("the kicked-offline dialog", () -> ShadowDialog.getLatestDialog() instanceof KickedOfflineDialog);
+        KickedOfflineDialog kicked = (KickedOfflineDialog) ShadowDialog.getLatestDialog();
+        assertEquals(-1L, UserInfoMgr.getInstance().getUserId());
+        assertEquals("You have been signed out. Tap to sign in again", kicked.getBinding().messageText.getHint().toString());
+        shadowOf(app).clearNextStartedActivities();
+        kicked.getBinding().messageText.performClick();
+        assertEquals(MainActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
     }
 
     /**

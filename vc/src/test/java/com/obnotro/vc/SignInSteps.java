@@ -81,10 +81,11 @@ final class SignInSteps {
         return (com.obnotro.vc.func.setting.SettingActivity) harness.AppStart.start(awaitStarted(main.getApplication()));
     }
 
-    /** A profile as the register screen sends it (/user/init), for accounts the tests give the server: nickname, gender, country US, an avatar in the object store's CDN. */
+    /** A profile as the register screen sends it (/user/init), for accounts the tests give the server: nickname, gender, birthday, country US, an avatar in the object store's CDN. */
     static com.google.gson.JsonObject profile(String nickname, int gender) {
         com.google.gson.JsonObject p = new com.google.gson.JsonObject();
         p.addProperty("nickname", nickname);
+        p.addProperty("birthday", "1999-04-12");
         p.addProperty("avatar", "https://cdn.vc.test/user-img/" + nickname.toLowerCase() + ".jpg");
         p.addProperty("gender", gender);
         p.addProperty("location_country", "US");

@@ -74,7 +74,6 @@ import com.obnotro.im.bean.message.SoundMessage
 import com.obnotro.im.bean.message.custom.CustomMessage
 import com.obnotro.im.bean.message.custom.GiftBean
 import com.obnotro.im.bean.message.custom.RequestGiftBean
-import com.obnotro.pay.BuyDialogActivity
 import com.obnotro.vc.bean.Gift
 import com.obnotro.vc.bean.QuickMsg
 import com.obnotro.vc.bean.UserOnlineStatus
@@ -153,8 +152,8 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
     var pendingCameraPath: String? = null
     val requestCodeAlbum = 1111
     val requestCodeCamera = 1112
-    /** The more-feature panel's entries (ChatFeatureAdapter.DEFAULT_FEATURES; item 5 is the translator). */
-    val featureAdapter = ChatFeatureAdapter(ChatFeatureAdapter.DEFAULT_FEATURES)
+    /** The more-feature panel's entries: those the chat joins (item 5 is the translator). */
+    val featureAdapter = ChatFeatureAdapter(listOf(1, 2, 4, 5))
     /** Made on the first press of the record button (VoiceRecordListener); the last take. */
     var voiceRecorder: VoiceRecorder? = null
     var voiceResult: VoiceRecorder.Result? = null
@@ -459,12 +458,12 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
         }) {}
     }
 
-    /** Pays the requested gifts (GiftSelectListener sends the gift message); too few diamonds open the request's top-up. */
+    /** Pays the requested gifts (GiftSelectListener sends the gift message); too few diamonds open the request's top-up (errorEvent: ChatBuyObserver). */
     private fun sendRequestedGift(userId: Long, gift: Gift) {
         val request = requestedGift ?: return
         GiftUtil.sendGift(userId, gift, request.gSum, 2, 1, false) { code, message, bean ->
             if (code == 1) {
-                BuyDialogActivity.start(this, requestGiftView.payEntrance ?: "19", userId = uid)
+                app.im.message.CommonUtils.updateValue(viewModel.errorEvent, requestGiftView.payEntrance ?: "19")
                 return@sendGift
             }
             GiftSelectListener(viewModel).onResult(code, message, bean)

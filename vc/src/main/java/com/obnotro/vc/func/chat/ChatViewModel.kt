@@ -17,7 +17,7 @@ import app.chat.PointsFetchedHandler
 import app.chat.reportPrivateMessage
 import app.chat.SendMessageCallback
 import app.chat.SendSuccessCoroutine
-import app.chat.ApplyDataCallback
+import app.chat.SendCallbackAdapter
 import app.chat.checkNotificationOpen
 import app.chat.beforeSendMessage
 import app.chat.room.controller.GoogleIdStore
@@ -655,7 +655,7 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
                 GsonUtil.gson().toJson(msg.teamYayaGuildApplyBean)
                     .toByteArray()
             )
-            MessageSender.modifyMessage(msg, ApplyDataCallback(onResult))
+            MessageSender.modifyMessage(msg, SendCallbackAdapter(onResult))
         }
     }
 

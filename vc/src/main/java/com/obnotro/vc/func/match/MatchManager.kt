@@ -57,6 +57,8 @@ class MatchManager {
     // 匹配状态 0-空闲 1-准备匹配接口 2-请求匹配接口
     var matchState = 0
     @JvmField var matchJob: Job? = null
+    // The last match request: a cancel waits for it, so that it can't reach the server first.
+    private var matchRequest: Job? = null
 
     // 是否正在取消匹配中
     private var cancelling = false
@@ -210,8 +212,10 @@ class MatchManager {
         // The server is told to cancel only once the match API has been called (state 2); result 1
         // skips this.
         if (matchState == 2 && matchResult != 1) {
+            val request = matchRequest
             CommonUtils.requestWithCallback(
                 {
+                    request?.join()
                     ServiceFactory.getService(ApiService::class.java)
                         .cancelRandomMatch()
                 }, {
@@ -408,7 +412,7 @@ class MatchManager {
                         }) {
                         scheduleMessage(4, 0)
                     } else if (!updateConditions(SubsMgr.getInstance().checkIsVip())) {
-                        CommonUtils.requestWithCallbacks({
+                        matchRequest = CommonUtils.requestWithCallbacks({
                             ServiceFactory.getService(ApiService::class.java)
                                 .matchRandom(
                                     MatchRequest(
