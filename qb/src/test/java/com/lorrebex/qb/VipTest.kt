@@ -4,12 +4,13 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import android.app.AlertDialog
-import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.chat.ChoiceDialog
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.my.VipCenterActivity
+import com.lorrebex.qb.features.pay.MyGemsActivity
 import com.lorrebex.qb.features.subs.SubsVipExperienceActivity
 import com.lorrebex.qb.features.subs.SubsVipExperienceStayActivity
+import com.lorrebex.qb.manager.ConfigManager
 import com.lorrebex.qb.manager.LoginUserManager
 import harness.AppStart
 import org.junit.Assert.assertEquals
@@ -20,14 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.qb.QbHomeBackend
 import stubs.backend.qb.QbSubsBackend
 
 /**
- * The chat's out-of-coins choice and the Me tab's VIP card: without VIP each offers the subscription, which Play
- * answers unpaid; declining opens the stay page, where a test's purchase is ordered, checked and turns VIP on; then
- * the card opens the VIP centre: what VIP is, its privileges, and Play's subscriptions page.
+ * The chat's choice at the day's message limit (gems or VIP) and the Me tab's VIP card: without VIP each offers the
+ * subscription, which Play answers unpaid; declining opens the stay page, where a test's purchase is ordered, checked
+ * and turns VIP on; then the card opens the VIP centre: what VIP is, its privileges, and Play's subscriptions page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,16 +47,20 @@ class VipTest {
         val id = QbHomeBackend.addUser("vi@example.test", SignInSteps.profile("Vi"))
         val ava = QbHomeBackend.addUser("ava.vip@example.test", SignInSteps.profile("Ava", 0))
         val home = SignInSteps.signedIn("vi@example.test") as HomeActivity
-        // the chat's out-of-coins choice (nothing in the app shows ChoiceDialog: built here with the chat's listener)
+        // a man without VIP sends texts up to the day's limit (lowered to 2): each send from then on offers gems or VIP
         val chat = SignInSteps.openChat(home, ava)
-        lateinit var listener: ChoiceDialog.Listener
-        val choice = ChoiceDialog(chat, object : ChoiceDialog.Listener {
-            override fun onRechargeSelected() = listener.onRechargeSelected()
-            override fun onSubscribeSelected() = listener.onSubscribeSelected()
-        })
-        listener = ChatToUserActivity.ChoiceDialogListener(choice, chat)
-        choice.show()
-        choice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val limit = ConfigManager.dailySendLimit
+        ConfigManager.dailySendLimit = 2
+        try {
+            SignInSteps.sendText(chat, "Hi Ava")
+            SignInSteps.sendText(chat, "How are you?")
+            choice().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            SignInSteps.awaitStarted(MyGemsActivity::class.java)
+            SignInSteps.sendText(chat, "Are you there?")
+            choice().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        } finally {
+            ConfigManager.dailySendLimit = limit
+        }
         assertEquals("subscribe offers the subscription", "chat", SignInSteps.awaitStarted(SubsVipExperienceActivity::class.java).getStringExtra("from"))
         SignInSteps.meTab(home).llVip.performClick()
         val offer = AppStart.start(SignInSteps.awaitStarted(SubsVipExperienceActivity::class.java)) as SubsVipExperienceActivity
@@ -79,5 +85,10 @@ class VipTest {
         assertEquals(3, vip.binding.rvVipCenter.adapter!!.itemCount)
         vip.binding.tvSubscriptBtn.performClick()
         assertEquals("https://play.google.com/store/account/subscriptions", shadowOf(vip).nextStartedActivity.dataString)
+    }
+
+    private fun choice(): ChoiceDialog {
+        SignInSteps.await("the day's limit offers gems or VIP") { (ShadowDialog.getLatestDialog() as? ChoiceDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as ChoiceDialog
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.tools.audiorecordbtn.PressRecordButton
 import com.lorrebex.libs.utils.AudioConfig
 import com.lorrebex.libs.utils.DelayedTask
@@ -119,6 +120,7 @@ class ChatToUserActivity : AppCompatActivity() {
             ImageLoader.load(binding.ivAvatar1, RtmManager.avatar)
             ImageLoader.load(binding.ivAvatar2, AvatarUrls.fullUrl(relation.avatar))
         }
+        lifecycleScope.launch { chatViewModel.eventFlow().collect { if (it is BaseEvent.Data && it.type == ChatViewModel.DAILY_LIMIT_EVENT) showChoiceDialog() } }
         chatViewModel.activityRef = java.lang.ref.WeakReference(this)
         messageAdapter.onSendSameGift = { position, gift, count -> lifecycleScope.launch { sendSameGiftCoroutine(gift, count, this@ChatToUserActivity, position) } }
         if (chatViewModel.peerId.isEmpty()) chatViewModel.start(peerId)
@@ -133,6 +135,17 @@ class ChatToUserActivity : AppCompatActivity() {
     private fun showCallDialog() {
         lateinit var dialog: CallDialog
         dialog = CallDialog(this, { CallDialogVideoAction(dialog, this).invoke() }, { CallDialogAudioAction(dialog, this).invoke() })
+        dialog.show()
+    }
+
+    /** Today's messages are reached: recharge or subscribe. */
+    private fun showChoiceDialog() {
+        lateinit var listener: ChoiceDialogListener
+        val dialog = ChoiceDialog(this, object : ChoiceDialog.Listener {
+            override fun onRechargeSelected() = listener.onRechargeSelected()
+            override fun onSubscribeSelected() = listener.onSubscribeSelected()
+        })
+        listener = ChoiceDialogListener(dialog, this)
         dialog.show()
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrebex.qb.R
 import dialog.ConfirmDialog
 
-/** Out of coins: recharge or subscribe. */
+/** Today's messages are reached (a man without VIP): recharge or subscribe. */
 class ChoiceDialog(context: Context, listener: Listener) : ConfirmDialog(context) {
     interface Listener {
         fun onRechargeSelected()
@@ -13,6 +13,7 @@ class ChoiceDialog(context: Context, listener: Listener) : ConfirmDialog(context
 
     init {
         setTitleRes(R.string.choice_title)
+        setContent(R.string.choice_message)
         setButton(BUTTON_POSITIVE, context.getString(R.string.choice_recharge)) { _, _ -> listener.onRechargeSelected() }
         setButton(BUTTON_NEGATIVE, context.getString(R.string.choice_subscribe)) { _, _ -> listener.onSubscribeSelected() }
     }
