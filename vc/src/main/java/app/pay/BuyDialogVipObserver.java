@@ -27,11 +27,11 @@ public final class BuyDialogVipObserver implements Observer {
         UserProfile profile = (UserProfile) o;
         // Audit mode always hides the guide, whatever the VIP state.
         if (!VcConfig.Companion.getInstance().resolveRestrict()) {
-            // The subscription guide is shown only to non-VIP users while subscriptions are available.
+            // The subscription guide is shown only to non-VIP users who hold the special privilege.
             if (!profile.isVip()) {
                 SubsMgr.Companion companion = SubsMgr.Companion;
-                if (companion.getInstance().isSubsAvailable()) {
-                    activity.binding.subsGuide.layout.setVisibility(View.VISIBLE);
+                if (companion.getInstance().hasSpecialPrivilege()) {
+                    activity.binding.subsGuide.getRoot().setVisibility(View.VISIBLE);
                     activity.binding.subsGuide.tvTitle.setText(PayManager.INSTANCE.getDisplayPrice(DataResponseKt.getSubsGuideBean()));
                     // The diamonds are looked up for the monthly subscription product only.
                     activity.binding.subsGuide.tvDesc.setText(ViewUtils.getString(R.string.xg, Integer.valueOf(companion.getInstance().getDiamondBySku("com.video.andr.month"))));
@@ -40,9 +40,9 @@ public final class BuyDialogVipObserver implements Observer {
                     return;
                 }
             }
-            activity.binding.subsGuide.layout.setVisibility(View.GONE);
+            activity.binding.subsGuide.getRoot().setVisibility(View.GONE);
         } else {
-            activity.binding.subsGuide.layout.setVisibility(View.GONE);
+            activity.binding.subsGuide.getRoot().setVisibility(View.GONE);
         }
     }
 }

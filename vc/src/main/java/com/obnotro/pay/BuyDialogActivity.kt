@@ -294,7 +294,7 @@ class BuyDialogActivity : PayBaseBottomDialogActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v == binding.subsGuide.root) {
+        if (v == binding.subsGuide.layout) {
             val intent = Intent(this, SubsActivity::class.java)
             intent.putExtra("ENTRANCE", 10)
             startActivity(intent)

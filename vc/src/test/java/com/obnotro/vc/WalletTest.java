@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import app.subs.SubsMgr;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.gson.JsonObject;
 import com.obnotro.pay.BuyDialogActivity;
+import com.obnotro.subs.SubsActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.video.andr.R;
 import harness.AppStart;
@@ -60,6 +63,10 @@ public class WalletTest {
         Activity main = SignInSteps.toMain("g-730415", profile);
         assertEquals(MainActivity.class, main.getClass());
 
+        MainActivity home = (MainActivity) main;   // the Me tab loads the plans' privileges; then back to the recommend tab
+        home.binding.tabLayout.getTabAt(MainActivity.Companion.getMineTabIndex()).select();
+        await(() -> SubsMgr.getInstance().hasSpecialPrivilege(), () -> AppStart.visibleTexts(main));
+        home.binding.tabLayout.getTabAt(0).select();
         BuyDialogActivity buy = openBuyDialog(main, app);
         TextView balance = buy.findViewById(R.id.tv_balance);
         RecyclerView packages = buy.findViewById(R.id.recycler_view);
@@ -67,6 +74,12 @@ public class WalletTest {
                 () -> AppStart.visibleTexts(buy) + " rows " + (packages.getAdapter() == null ? -1 : packages.getAdapter().getItemCount()) + " " + com.obnotro.pay.BasePayActivity.class);
         AppStart.report(buy, new File("target/wallet-vc.png"));
         assertTrue("the server's packages: " + AppStart.visibleTexts(buy), AppStart.visibleTexts(buy).containsAll(List.of("159", "US$ one")));
+        // she is not VIP: the subscription guide shows, and tapping it opens the plans (entrance 10)
+        assertTrue(AppStart.visibleTexts(buy).toString(), AppStart.visibleTexts(buy).stream().anyMatch(t -> t.startsWith("Subscribe and get")));
+        buy.findViewById(R.id.subs_guide).findViewById(R.id.rl).performClick();
+        Intent plans = SignInSteps.awaitStarted(app);
+        assertEquals(SubsActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(10, plans.getIntExtra("ENTRANCE", -1));
 
         Thread.sleep(600);   // taps within half a second count as one
         buy.findViewById(R.id.btn_buy).performClick();   // the cheapest is chosen; Play answers unpaid
