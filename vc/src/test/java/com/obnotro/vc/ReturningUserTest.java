@@ -84,7 +84,7 @@ public class ReturningUserTest {
         SignInSteps.until("the kicked-offline dialog", () -> ShadowDialog.getLatestDialog() instanceof KickedOfflineDialog);
         KickedOfflineDialog kicked = (KickedOfflineDialog) ShadowDialog.getLatestDialog();
         assertEquals(-1L, UserInfoMgr.getInstance().getUserId());
-        assertEquals("You have been signed out. Tap to sign in again", kicked.getBinding().messageText.getHint().toString());
+        assertEquals("You have been signed out. Tap to sign in again", kicked.getBinding().messageText.getText().toString());
         shadowOf(app).clearNextStartedActivities();
         kicked.getBinding().messageText.performClick();
         assertEquals(MainActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
