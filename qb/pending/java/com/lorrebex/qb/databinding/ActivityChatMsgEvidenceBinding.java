@@ -62,7 +62,7 @@ public final class ActivityChatMsgEvidenceBinding implements ViewBinding
 	{
 		// Inflates with attachToParent false and adds the view afterwards so that bind() gets the
 		// layout root; parent must be non-null when attachToParent is true.
-		View root = inflater.inflate(R.layout.activityChatMsgEvidence, parent, false);
+		View root = inflater.inflate(R.layout.activity_chat_msg_evidence, parent, false);
 		if (attachToParent)
 		{
 			parent.addView(root);
