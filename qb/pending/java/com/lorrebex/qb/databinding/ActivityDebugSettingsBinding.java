@@ -400,7 +400,7 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
     // Always inflates with attachToParent false, even when the caller asks to attach. The parent
     // is only used to build the root's layout params, and the root is added by hand below. Passing
     // true here as well would try to add the root to the parent twice.
-    View root = inflater.inflate(R.layout.activityDebugSettings, parent, false);
+    View root = inflater.inflate(R.layout.activity_debug_settings, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this line throws a
       // NullPointerException.
