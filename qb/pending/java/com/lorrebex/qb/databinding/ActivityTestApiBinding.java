@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.video.andr.R;
+import com.lorrebex.qb.R;
 
 import androidx.viewbinding.ViewBinding;
 
