@@ -53,7 +53,7 @@ public final class DialogAdBinding implements ViewBinding {
   public static DialogAdBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is always this layout's own view.
-    View root = inflater.inflate(R.layout.dialogAd, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
