@@ -54,7 +54,7 @@ public final class DialogChangeAvatarConfirmBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The root is never attached during inflation; when attachToParent is true the parent must be
     // non-null.
-    View root = inflater.inflate(R.layout.dialogChangeAvatarConfirm, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_avatar_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
