@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.video.andr.R;
+import com.lorrebex.qb.R;
 
 import androidx.viewbinding.ViewBinding;
 
