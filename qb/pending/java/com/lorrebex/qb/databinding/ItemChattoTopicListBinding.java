@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrebex.qb.widget.SwipeViewGroup;
-import com.video.andr.R;
+import com.lorrebex.qb.R;
 
 import androidx.viewbinding.ViewBinding;
 
