@@ -121,7 +121,7 @@ public final class ItemChattoUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; the view is added by hand below.
-    View root = inflater.inflate(R.layout.itemChattoUserInfo, parent, false);
+    View root = inflater.inflate(R.layout.item_chatto_user_info, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
