@@ -52,7 +52,7 @@ public final class ItemIntersetAboutmeEditBinding implements ViewBinding {
                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; the parent only supplies layout params unless attachToParent adds the
         // view afterwards.
-        View root = inflater.inflate(R.layout.itemIntersetAboutmeEdit, parent, false);
+        View root = inflater.inflate(R.layout.item_interset_aboutme_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
