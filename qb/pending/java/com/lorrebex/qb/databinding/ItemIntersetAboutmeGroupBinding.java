@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.video.andr.R;
+import com.lorrebex.qb.R;
 
 import androidx.viewbinding.ViewBinding;
 
