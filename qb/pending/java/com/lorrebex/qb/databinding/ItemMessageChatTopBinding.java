@@ -78,25 +78,25 @@ public final class ItemMessageChatTopBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.iv_wlm;
-      ImageView ivWlm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWlm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWlm == null) {
         break missingId;
       }
 
       id = R.id.iv_wsm;
-      ImageView ivWsm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWsm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWsm == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_wlm;
-      TextView tvUnreadWlm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnreadWlm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadWlm == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_wsm;
-      TextView tvUnreadWsm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnreadWsm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadWsm == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutChatTopicLibBinding implements ViewBinding {
     // rv_topic_lib_tab is named.
     missingId: {
       id = R.id.rv_topic_lib_tab;
-      RecyclerView rvTopicLibTab = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTopicLibTab = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopicLibTab == null) {
         break missingId;
       }
 
       id = R.id.xrv_topic_lib;
-      RecyclerView xrvTopicLib = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView xrvTopicLib = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (xrvTopicLib == null) {
         break missingId;
       }
