@@ -71,13 +71,13 @@ public final class LayoutCommonVideoViewBinding implements ViewBinding {
     // Lookups run control view, cover view, then surface view; the first missing one is reported.
     missingId: {
       id = R.id.iv_control_view;
-      ImageView ivControlView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivControlView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivControlView == null) {
         break missingId;
       }
 
       id = R.id.iv_cover_view;
-      ImageView ivCoverView = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCoverView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoverView == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class LayoutCommonVideoViewBinding implements ViewBinding {
       id = R.id.surface_view;
       // The cast requires surface_view to be a SurfaceView or a subclass of it; any other type
       // throws ClassCastException.
-      SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(id, rootView);
+      SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
