@@ -59,7 +59,7 @@ public final class LayoutSpeedDatingRuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
