@@ -43,7 +43,11 @@ class TouchStateImageView @JvmOverloads constructor(
     return stateListener?.onTouch(this, event) ?: super.onTouchEvent(event)
   }
 
-  override fun setOnTouchListener(l: OnTouchListener) {
+  override fun setOnTouchListener(l: OnTouchListener?) {
+    if (l == null) {
+      super.setOnTouchListener(null)
+      return
+    }
     // Wraps the caller's listener so the selection state still updates when a plain touch listener
     // consumes events.
     super.setOnTouchListener { v, event ->
