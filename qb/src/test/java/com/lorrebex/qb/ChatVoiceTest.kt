@@ -2,6 +2,7 @@ package com.lorrebex.qb
 
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import com.lorrebex.libs.utils.AudioConfig
 import com.lorrebex.qb.databinding.ItemChattoVoiceOtherBinding
 import com.lorrebex.qb.databinding.ItemChattoVoiceSelfBinding
@@ -44,6 +45,9 @@ class ChatVoiceTest {
 
         // a press held over a second but slid off the button before release is cancelled: nothing goes
         val button = chat.binding.flVoiceLayout.rbVoiceBn
+        // at rest the button shows its record icon, not the pulsing circle of a press
+        assertEquals(View.VISIBLE, button.getChildAt(0).visibility)
+        assertEquals(View.GONE, button.getChildAt(1).visibility)
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         hold()
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10f, -500f, 0))

@@ -52,8 +52,8 @@ class RecordButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = MeasureSpec.getSize(widthMeasureSpec)
-        val height = MeasureSpec.getSize(heightMeasureSpec)
+        val width = measuredWidth
+        val height = measuredHeight
         // The touch area is the measured size in local coordinates, matching the event x and y
         // used below.
         viewRect.set(0, 0, width, height)

@@ -61,6 +61,7 @@ class PressRecordButton(context: Context, attributeSet: AttributeSet) :
                 LayoutParams.MATCH_PARENT
             )
         )
+        breatheView.visibility = View.GONE
 
         viewRect = Rect()
     }
@@ -91,8 +92,8 @@ class PressRecordButton(context: Context, attributeSet: AttributeSet) :
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         viewRect.set(
             0, 0,
-            MeasureSpec.getSize(widthMeasureSpec),
-            MeasureSpec.getSize(heightMeasureSpec)
+            measuredWidth,
+            measuredHeight
         )
     }
 
