@@ -83,9 +83,14 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
       val date: Date? = fmt.parse(birthday)
       date?.let {
         selectedDate.time = date
+        binding.npDatetimeMonth.minValue = 1
+        binding.npDatetimeMonth.maxValue = 12
+        binding.npDatetimeDay.minValue = 1
+        binding.npDatetimeDay.maxValue = 31
         binding.npDatetimeYear.value = selectedDate.get(Calendar.YEAR)
         binding.npDatetimeMonth.value = selectedDate.get(Calendar.MONTH) + 1
         binding.npDatetimeDay.value = selectedDate.get(Calendar.DAY_OF_MONTH)
+        refreshRanges()
       }
     }
     this.onDateChanged = listener
