@@ -202,7 +202,7 @@ class PictureSelectorActivity : BaseActivity<ActivityPictureSelectorBinding>() {
             mBinding.rvAlbum.scrollToPosition(0)
         }
         mBinding.tvSelectedNum.text =
-            getResString(R.string.picture_selector_selected_num, 0, maxSelectionSize)
+            getResString(R.string.picture_selector_selected_num, selectedPictures.size, maxSelectionSize)
     }
 
     private fun loadDirectory(name: String) {
