@@ -37,11 +37,11 @@ class FlexibleHeightRecyclerView @JvmOverloads constructor(
 
         var height = 0
         for (child in children) {
-            // Both specs derive from widthMeasureSpec, so children are measured against the width
-            // limit for height too.
+            // Each spec derives from its own dimension, so children are measured against the height
+            // limit for height.
             child.measure(
                 getChildMeasureSpec(widthMeasureSpec, paddingStart + paddingEnd, child.layoutParams.width),
-                getChildMeasureSpec(widthMeasureSpec, paddingTop + paddingBottom, child.layoutParams.height)
+                getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, child.layoutParams.height)
             )
             // Sums every attached child's height plus vertical margins; only children currently
             // laid out are counted.

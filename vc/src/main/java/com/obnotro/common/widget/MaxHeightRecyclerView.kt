@@ -43,7 +43,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
                 child.layoutParams.width
             )
             val childHeightSpec = getChildMeasureSpec(
-                widthSpec,
+                heightSpec,
                 paddingTop + paddingBottom,
                 child.layoutParams.height
             )
