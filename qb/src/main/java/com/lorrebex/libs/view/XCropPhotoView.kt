@@ -109,14 +109,14 @@ class XCropPhotoView(context: Context,set: AttributeSet?,defStyle:Int)
 
     /**
      * The crop box is 9/10 of r wide at 9:16 and centred; e.g. r = 1000 gives w = 900, h = 1600,
-     * left = 50, and top uses the current height.
+     * left = 50, and top uses the new frame height.
      */
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         //裁剪框宽度为右边界的9/10，宽高比9:16，居中
         val w = r.toFloat()/ 10.0f * 9.0f
         val h = 16.0f / 9.0f * w
         val left = (r.toFloat() - w)/ 2.0f
-        val top = ((this.height.toFloat() - h) /2.0f)
+        val top = (((b - t).toFloat() - h) /2.0f)
         cropRect.set(left, top, left + w, top + h)
         // cropRect is set before super.setFrame so that resetBaseMatrix, run when the frame
         // changed, already sees the new box.
@@ -207,6 +207,7 @@ class XCropPhotoView(context: Context,set: AttributeSet?,defStyle:Int)
             // since postScale multiplies.
             val scale = (startScale +(endScale - startScale)*t)/ getScale()
             suppMatrix.postScale(scale,scale,xPivot,yPivot)
+            imageMatrix = getDrawMatrix()
 
             if (t < 1f){
                 postDelayed(this,16)
