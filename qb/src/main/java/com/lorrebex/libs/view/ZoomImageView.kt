@@ -3,6 +3,7 @@ package com.lorrebex.libs.view
 import android.content.Context
 import android.graphics.Matrix
 import android.graphics.RectF
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -44,6 +45,9 @@ class ZoomImageView (context: Context, attributeSet: AttributeSet?, defStyle:Int
     private val scaleDetector = ScaleGestureDetector(context,ZoomScaleListener(this))
     private var gestureDetector = GestureDetector(context,ZoomGestureListener(this))
     var initScale = 1.0f
+    private var laidOutDrawable: Drawable? = null
+    private var laidOutWidth = 0
+    private var laidOutHeight = 0
     init {
         scaleType = ScaleType.MATRIX
         setOnTouchListener(this)
@@ -74,7 +78,11 @@ class ZoomImageView (context: Context, attributeSet: AttributeSet?, defStyle:Int
     }
 
     override fun onGlobalLayout() {
-        // Every layout pass resets the matrix, dropping any zoom or pan the user applied.
+        // The matrix is reset only when the view size or the drawable changes, so other layout passes keep the user's zoom and pan.
+        if (drawable === laidOutDrawable && width == laidOutWidth && height == laidOutHeight) return
+        laidOutDrawable = drawable
+        laidOutWidth = width
+        laidOutHeight = height
         matrix.reset()
         //获取控件尺寸和图片的尺寸
         val d = drawable ?:return
