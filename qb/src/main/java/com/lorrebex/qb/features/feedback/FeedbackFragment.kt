@@ -21,6 +21,7 @@ class FeedbackFragment : Fragment() {
     private val viewModel by activityViewModels<FeedbackViewModel>()
     private val screenshots = ArrayList<Uri>()
     private val adapter = ScreenshotsAdapter(MAX_PICS)
+    private var awaitingSubmit = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFeedbackBinding.inflate(inflater, container, false)
@@ -28,6 +29,7 @@ class FeedbackFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        awaitingSubmit = savedInstanceState?.getBoolean(KEY_AWAITING_SUBMIT, awaitingSubmit) ?: awaitingSubmit
         binding.tvTypeTips.visibility = View.GONE
         binding.feedbackTypeButtons.onItemSelect = { binding.tvTypeTips.visibility = View.GONE }
         binding.tvFeedbackTextLength.text = getString(R.string.feedback_text_length, 0, MAX_TEXT)
@@ -49,6 +51,8 @@ class FeedbackFragment : Fragment() {
         showScreenshots()
         binding.tvFeedbackSubmit.setOnClickListener { submit() }
         viewModel.submitted.observe(viewLifecycleOwner) {
+            if (!awaitingSubmit) return@observe
+            awaitingSubmit = false
             if (it == null) {
                 ToastUtils.show(requireContext(), R.string.sendFailed)
                 return@observe
@@ -71,7 +75,13 @@ class FeedbackFragment : Fragment() {
             ToastUtils.show(requireContext(), R.string.feedback_content_empty)
             return
         }
+        awaitingSubmit = true
         viewModel.submit(type + 1, content, binding.etFeedbackEmail.text.toString().trim(), screenshots.toList())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_SUBMIT, awaitingSubmit)
     }
 
     private fun showScreenshots() {
@@ -82,5 +92,6 @@ class FeedbackFragment : Fragment() {
     private companion object {
         const val MAX_TEXT = 500
         const val MAX_PICS = 3
+        const val KEY_AWAITING_SUBMIT = "awaiting_submit"
     }
 }
