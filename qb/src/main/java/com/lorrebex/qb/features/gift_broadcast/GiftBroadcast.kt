@@ -26,6 +26,7 @@ object GiftBroadcast : DefaultLifecycleObserver {
     }
 
     override fun onStop(owner: LifecycleOwner) {
+        if (this.owner != null && this.owner !== owner) return
         GiftBroadcastManager.broadcasts().removeObserver(observer)
         this.owner = null
     }
