@@ -32,15 +32,23 @@ class SpeedDatingProgressView @JvmOverloads constructor(
             invalidate()
         }
         addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {}
+            private var cancelled = false
+
+            override fun onAnimationStart(animation: Animator) {
+                cancelled = false
+            }
 
             // Cancelling on detach does not trigger finish; onAnimationEnd calls finish only when
             // the countdown runs out.
             override fun onAnimationEnd(animation: Animator) {
-                finish?.invoke()
+                if (!cancelled) {
+                    finish?.invoke()
+                }
             }
 
-            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
