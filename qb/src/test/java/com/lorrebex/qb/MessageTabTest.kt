@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrebex.qb.databinding.ItemMessageChatNormalBinding
+import com.lorrebex.qb.databinding.ItemWlmBinding
 import com.lorrebex.qb.features.chat.ChatToUserActivity
 import com.lorrebex.qb.features.home.HomeActivity
 import com.lorrebex.qb.features.home.message.MessageFragment
@@ -76,6 +77,15 @@ class MessageTabTest {
         wlm.binding.tvTabCrush.performClick()
         SignInSteps.await("the crushes") { wlm.binding.viewpager.currentItem == 1 && names(wlm, CrushFragment::class.java) == listOf("Noor") }
         assertEquals(View.GONE, wlm.binding.ivTabAdmirerRedDot.visibility)
+        // an admirer liked back offers no like again when the crush tab rebinds the admirers
+        wlm.binding.tvTabAdmirer.performClick()
+        val admirers = wlm.supportFragmentManager.fragments.first { it is AdmirerFragment }.requireView().findViewById<RecyclerView>(R.id.rv)
+        ItemWlmBinding.bind(admirers.getChildAt(0)).tvLike.performClick()
+        SignInSteps.await("Maya liked back") { ItemWlmBinding.bind(admirers.getChildAt(0)).tvLike.visibility == View.GONE }
+        wlm.binding.tvTabCrush.performClick()
+        admirers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        admirers.layout(0, 0, 1080, admirers.measuredHeight)
+        assertEquals(View.GONE, ItemWlmBinding.bind(admirers.getChildAt(0)).tvLike.visibility)
 
         // who saw me: the visitors, latest first, locked for a user without VIP; a card leads to the VIP offer
         tab.clWsm.performClick()

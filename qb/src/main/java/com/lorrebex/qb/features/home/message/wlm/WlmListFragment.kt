@@ -89,6 +89,7 @@ abstract class WlmListFragment : Fragment() {
 /** Admirers: who liked the signed-in user; new ones carry a red dot until the crush tab is opened, and can be liked back. */
 class AdmirerFragment : WlmListFragment() {
     private var binding: FragmentWlmBinding? = null
+    private val likedBack = mutableSetOf<String>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentWlmBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -103,10 +104,14 @@ class AdmirerFragment : WlmListFragment() {
     override fun bindRow(row: ItemWlmBinding, user: WlmUser) {
         row.tvContent.setText(R.string.wlm_admirer_content)
         ViewUtils.setVisible(row.viewRedDot, user.isNew)
-        ViewUtils.setVisible(row.tvLike, true)
+        ViewUtils.setVisible(row.tvLike, user.userId !in likedBack)
+        row.tvLike.tag = user.userId
         row.tvLike.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                if (viewModel.likeBack(user.userId).isSuccess) ViewUtils.setVisible(row.tvLike, false)
+                if (viewModel.likeBack(user.userId).isSuccess) {
+                    likedBack.add(user.userId)
+                    if (row.tvLike.tag == user.userId) ViewUtils.setVisible(row.tvLike, false)
+                }
             }
         }
     }
