@@ -532,6 +532,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             val chatBtn: View = holder.getView<ImageView>(R.id.ivChat)
             val videoBtn = holder.getView<View>(R.id.ivVideoCall)
 
+            crushBtn.setEnabled(true)
             crushBtn.setOnClickListener {
                 onCrushButtonClick(crushBtn, crushSvga, user)
             }
