@@ -68,9 +68,9 @@ class ChatSettingActivity : BaseActivity<ActivityChattoReportBinding>() {
             tvBlock.setOnClickListener {
                 val dialog = UserActionDialog(this@ChatSettingActivity)
                 dialog.setOnConfirmListener {
-                    // The block runs in the dialog's lifecycle scope, so it is cancelled if the
-                    // dialog is destroyed before it completes.
-                    dialog.lifecycleScope.launch {
+                    // The block runs in the activity's scope, so closing the dialog does not
+                    // cancel it before finish() runs.
+                    this@ChatSettingActivity.lifecycleScope.launch {
                         // The activity closes only after setBlock returns, so the loading
                         // indicator covers the whole request.
                         showLoading()

@@ -74,7 +74,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>(), View.OnC
         when (v) {
             binding.ivToolbarBack -> finish()
             binding.ivToolbarMore -> UserActionDialog(this).apply {
-                setOnConfirmListener { lifecycleScope.launch { BlockDataSource.setBlock(uid, true); dismiss(); finish() } }
+                setOnConfirmListener { this@UserProfileActivity.lifecycleScope.launch { BlockDataSource.setBlock(uid, true); dismiss(); finish() } }
             }.show()
             binding.tvEdit -> startActivity(Intent(this, EditActivity::class.java))
             binding.ivSwipeLike -> swipe(true)

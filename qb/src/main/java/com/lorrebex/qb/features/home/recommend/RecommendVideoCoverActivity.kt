@@ -80,9 +80,9 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
                 MoreMenuDialog(this, {
                     val userActionDialog = UserActionDialog(this)
                     userActionDialog.setOnConfirmListener {
-                        // The block runs in the dialog's scope, so closing the dialog cancels it
-                        // before finish() runs.
-                        userActionDialog.lifecycleScope.launch {
+                        // The block runs in the activity's scope, so closing the dialog does not
+                        // cancel it before finish() runs.
+                        this@RecommendVideoCoverActivity.lifecycleScope.launch {
                             showLoading()
                             // userId.toInt() throws if the id is not numeric; the loading view
                             // stays up and finish() is skipped.
