@@ -66,6 +66,7 @@ class LauncherActivity : BaseActivity<ActivityLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         checkIntentExtras()
+        if (isFinishing) return
 
         if (isFirstShowDialog){
             val dlg = FirstShowDialog(this)
