@@ -54,6 +54,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
         } else {
             intent.getSerializableExtra("key_selected_topics") as? ArrayList<*>
         }) as ArrayList<TopicDetail>? ?: ArrayList()
+        selectedTopics.addAll(tmpSelectedTopics)
 
         // 完成
         binding.toolbarPostTopicSelect.setLeftBtn {
@@ -79,10 +80,9 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
                 var selected = false
                 tmpSelectedTopics.map {
                     if (it.id == topic.id) {
-                        // Every id match adds the loaded topic to the selection, so a topic that
-                        // shows up in both the hot and the more lists, or comes again on a later
-                        // emission, is added more than once.
-                        selectedTopics.add(topic)
+                        // A loaded topic is added to the selection only when no topic with the
+                        // same id is already in it.
+                        if (selectedTopics.none { s -> s.id == topic.id }) selectedTopics.add(topic)
                         selected = true
                     }
                 }
@@ -117,7 +117,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
                 var selected = false
                 tmpSelectedTopics.map {
                     if (it.id == topic.id) {
-                        selectedTopics.add(topic)
+                        if (selectedTopics.none { s -> s.id == topic.id }) selectedTopics.add(topic)
                         selected = true
                     }
                 }
@@ -140,14 +140,12 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
         // 点击进行话题选择, 最多选择5个
         hotAdapter.setOnItemClickListener { position, data ->
             if (data.second) {
-                // This removes only one entry, and it relies on TopicDetail equality, so a copy
-                // added twice can stay behind after the item is unselected.
-                selectedTopics.remove(data.first)
+                // Every entry with the same id is removed from the selection.
+                selectedTopics.removeAll { it.id == data.first.id }
                 hotAdapter.updateItem(position, Pair(data.first, false))
             } else {
-                // The cap of 5 counts the shared selection from both lists. A topic that was
-                // selected before but never appears in either loaded list is not in this selection
-                // and does not count.
+                // The cap of 5 counts the shared selection from both lists, including topics
+                // selected before that appear in neither loaded list.
                 if (selectedTopics.size < 5) {
                     selectedTopics.add(data.first)
                     hotAdapter.updateItem(position, Pair(data.first, true))
@@ -158,7 +156,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
         }
         moreAdapter.setOnItemClickListener { position, data ->
             if (data.second) {
-                selectedTopics.remove(data.first)
+                selectedTopics.removeAll { it.id == data.first.id }
                 moreAdapter.updateItem(position, Pair(data.first, false))
             } else {
                 if (selectedTopics.size < 5) {
@@ -174,8 +172,8 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
     override fun provideViewModel(): BaseViewModel = viewModel
 
     /**
-     * Only the topics that matched a loaded list, or were tapped here, are sent back. An earlier
-     * choice whose topic is missing from both lists is dropped from the result.
+     * The earlier choices, together with the topics tapped here, are sent back. An earlier
+     * choice whose topic is missing from both lists is kept in the result.
      */
     private fun finishWithSelection() {
         val intent = Intent()
