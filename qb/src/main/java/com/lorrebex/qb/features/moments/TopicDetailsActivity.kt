@@ -96,7 +96,7 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
                 }
             }
             // Runs for every failure code, including 1001 just before the page finishes.
-            ViewUtils.setVisible(binding.tvEmpty, true)
+            ViewUtils.setVisible(binding.tvEmpty, momentsAdapter.items.isEmpty())
 
 
         } else if (data.code == 1004) {
@@ -174,11 +174,12 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
         val item = momentsAdapter.items.firstOrNull { it.id == newItem.id } ?: return
 
         if (result.resultCode == RESULT_OK) {
-            // Replaces the item at the same index so the grid position stays the same; this
-            // changes the list only and doesn't notify the adapter here.
+            // Replaces the item at the same index so the grid position stays the same, then
+            // notifies the adapter that this row changed.
             val index = momentsAdapter.items.indexOf(item)
             momentsAdapter.items.remove(item)
             momentsAdapter.items.add(index, newItem!!)
+            momentsAdapter.notifyItemChanged(index)
 
         } else if (result.resultCode == 103) {
             //动态已被删除
