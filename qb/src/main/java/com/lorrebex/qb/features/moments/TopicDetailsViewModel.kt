@@ -66,7 +66,7 @@ class TopicDetailsViewModel : BaseViewModel() {
             isLoading = false
             val list = r.data?.list?.filter { m -> referenceTime?.let { m.createTime <= it } ?: true }
             if (list == null) postEvent(BaseEvent.BaseEventData(1003, r.code)) else {
-                list.lastOrNull()?.let { cursor = it.momentId }
+                r.data?.list?.lastOrNull()?.let { cursor = it.momentId }
                 if (first) moments.value = list else newMoments.value = list
             }
             postEvent(BaseEvent.BaseEventData(1002))
