@@ -43,7 +43,9 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>() {
 
         // Loads with argument 1 first; the userTopics observer then requests argument 0, so the
         // user section is always placed above the full list.
-        viewModel.loadTopics(1)
+        if (viewModel.userTopics.value == null) {
+            viewModel.loadTopics(1)
+        }
 
 
         // 获取用户主题
@@ -65,8 +67,10 @@ class TopicListActivity : BaseActivity<ActivityTopicListBinding>() {
             topicAdapter.addItems(_topics)
 
             // Requesting the full list only after the user list arrives keeps "Hot" items ahead of
-            // "More" items; each new userTopics emission triggers another load and appends again.
-            viewModel.loadTopics(0)
+            // "More" items; the full list is loaded only while the view model does not hold it yet.
+            if (viewModel.allTopics.value == null) {
+                viewModel.loadTopics(0)
+            }
         }
 
         // 获取全部主题
