@@ -291,12 +291,12 @@ class MyTaskCompleteActivity : BaseActivity<ActivityTaskCompleteBinding>() {
         binding.tvRewardName.text = RewardHelper.getName(reward)
         binding.tvRewardNum.text = RewardHelper.getCountText(reward)
 
-        // Candidate "more tasks" exclude codes "1" and "9", the current task, and finished tasks.
-        // At most the first two are shown.
+        // Candidate "more tasks" exclude codes "1" and "9", the current task, finished tasks, and
+        // tasks without rewards. At most the first two are shown.
         val list = ArrayList<ConversationInfo>()
         val tmpList = ConversationManager.getTasks()
         for (item in tmpList) {
-            if (item.getCode() != "1" && item.getCode() != "9" && item.getCode() != code && !item.isFinished()) {
+            if (item.getCode() != "1" && item.getCode() != "9" && item.getCode() != code && !item.isFinished() && item.getRewards().isNotEmpty()) {
                 list.add(item)
             }
         }
@@ -311,8 +311,7 @@ class MyTaskCompleteActivity : BaseActivity<ActivityTaskCompleteBinding>() {
             binding.tvMoreTask.visibility = View.VISIBLE
             binding.flMoreTask1.visibility = View.VISIBLE
             binding.tvMoreTaskName1.text = ConversationManager.getTaskName(list[0].getCode())
-            // Assumes each listed task has at least one reward; an empty reward list would throw
-            // here.
+            // Each listed task has at least one reward, as the candidate filter above ensures.
             val reward1 = list[0].getRewards()[0]
             RewardHelper.showIcon(reward1, binding.ivMoreTaskReward1)
             binding.ivMoreTaskRewardNum1.text = RewardHelper.getCountText(reward1)
