@@ -43,11 +43,11 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
 
         binding.smartLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshEvent) {
+                cursor = null
                 loadDatas(true)
             }
 
             override fun onLoadMore(refreshLayout: RefreshEvent) {
-                cursor = null
                 loadDatas(false)
             }
         })
@@ -82,6 +82,8 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
             }
             if (!result.isSuccess) {
                 AppDispatchers.handleError(result, true)
+                binding.smartLayout.finishRefresh(false)
+                binding.smartLayout.finishLoadMore(false)
             }
             val data = result.data
             // An error result may still carry parsed data, so both checks are needed before
@@ -89,10 +91,13 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
             if (result.isSuccess && data != null) {
                 cursor = data.cursor?.toLong()
                 val records = data.records
-                if ((records == null || records.isNotEmpty()) && cursor != null) {
-                    binding.smartLayout.finishLoadMoreWithNoMoreData()
+                if (!records.isNullOrEmpty() && cursor != null) {
+                    binding.smartLayout.finishRefresh()
+                    binding.smartLayout.finishLoadMore()
+                    binding.smartLayout.setEnableLoadMore(true)
                 } else {
                     binding.smartLayout.finishRefresh()
+                    binding.smartLayout.finishLoadMore()
                     binding.smartLayout.setEnableLoadMore(false)
                 }
                 // Null records leave the adapter unchanged. A refresh replaces the rows and any
