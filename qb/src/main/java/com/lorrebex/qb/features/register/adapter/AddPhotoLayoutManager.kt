@@ -14,7 +14,7 @@ class AddPhotoLayoutManager : RecyclerView.LayoutManager() {
      * and returned to the pool.
      */
     private fun recycleScrapViews(recycler: RecyclerView.Recycler) {
-        val scrapList = recycler.scrapList
+        val scrapList = recycler.scrapList.toList()
         val size = scrapList.size
         for (i in 0 until size) {
             val scrap = scrapList[i]

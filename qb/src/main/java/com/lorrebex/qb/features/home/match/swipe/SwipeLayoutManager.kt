@@ -72,7 +72,7 @@ class SwipeLayoutManager : RecyclerView.LayoutManager() {
 
     fun recycleScrap(recycler: RecyclerView.Recycler) {
         try {
-            val scraps = recycler.scrapList
+            val scraps = recycler.scrapList.toList()
             for (holder in scraps) {
                 removeAndRecycleView(holder.itemView, recycler)
             }
