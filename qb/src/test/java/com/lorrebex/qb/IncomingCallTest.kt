@@ -65,6 +65,7 @@ class IncomingCallTest {
         val waiting = AppStart.start(SignInSteps.awaitStarted(RtcWaitingActivity::class.java)) as RtcWaitingActivity
         assertEquals(QbCallBackend.ACCEPTED, second.state)
         assertEquals("Ben", waiting.binding.tvName.text.toString())
+        assertEquals("his VIP mark", View.VISIBLE, waiting.binding.ivVip.visibility)
         AppStart.start(SignInSteps.awaitStartedInTime(RtcVideoActivity::class.java))
         assertEquals(second.room, ZegoExpressEngine.getEngine().roomID)
         assertEquals(1, RtcCallManager.currentCall().role)

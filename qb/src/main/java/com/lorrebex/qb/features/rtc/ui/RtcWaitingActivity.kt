@@ -239,7 +239,7 @@ class RtcWaitingActivity :
         }
         ViewUtils.setVisible(binding.ivVerify, verifyState == 1)
         // VIP 标识
-        ViewUtils.setVisible(binding.ivVip, CoinFormatter.isVip(gender))
+        ViewUtils.setVisible(binding.ivVip, vip)
     }
 
     override fun finish() {
