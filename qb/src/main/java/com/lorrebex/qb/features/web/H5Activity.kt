@@ -116,7 +116,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
             }
 
             override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && detail != null && detail.didCrash()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && detail != null) {
                     (binding.webView.parent as ViewGroup).removeView(binding.webView)
                     binding.webView.destroy()
                     finish()

@@ -64,12 +64,10 @@ class WebActivity : BaseActivity() {
             ): Boolean {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     detail?.let {
-                        if (detail.didCrash()) {
-                            val webParent = binding.webView.parent as ViewGroup
-                            webParent.removeView(binding.webView)
-                            binding.webView.destroy()
-                            finish()
-                        }
+                        val webParent = binding.webView.parent as ViewGroup
+                        webParent.removeView(binding.webView)
+                        binding.webView.destroy()
+                        finish()
                     }
                 }
                 return true
