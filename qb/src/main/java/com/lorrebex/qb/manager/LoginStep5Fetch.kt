@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal class LoginStep5Fetch {
@@ -30,6 +31,8 @@ internal class LoginStep5Fetch {
                 // reach the caller unchanged.
                 throw ApiException(response.code, response.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult<LoginExtraData>().apply {
                 exception = e
