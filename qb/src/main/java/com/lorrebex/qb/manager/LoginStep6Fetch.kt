@@ -13,6 +13,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LoginStep6Fetch(private val i : Int) {
 
@@ -30,6 +31,8 @@ internal class LoginStep6Fetch(private val i : Int) {
                 // reach the caller unchanged.
                 throw ApiException(response.code, response.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult<LoginOptionData>().apply {
                 exception = e
