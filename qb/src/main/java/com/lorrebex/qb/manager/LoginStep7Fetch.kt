@@ -11,6 +11,7 @@ import com.lorrebex.libs.utils.GsonHolder
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import javax.net.ssl.SSLHandshakeException
 import retrofit2.HttpException
 
@@ -30,6 +31,8 @@ internal class LoginStep7Fetch {
                 // reach the caller unchanged.
                 throw ApiException(response.code, response.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult<TokenData>().apply {
                 exception = e
