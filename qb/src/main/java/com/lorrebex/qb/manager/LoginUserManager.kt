@@ -129,7 +129,7 @@ object LoginUserManager : BaseUserManager() {
         set(value) {
             field = value
             todayMoodCache = value
-            themeLiveData.value = value
+            themeLiveData.postValue(value)
         }
     var themeLiveData = MutableLiveData<String>()
 
