@@ -126,6 +126,15 @@ class PushEventsTest {
         push("""{"event":"213","_push_user_id":$id,"dress_list":"[{\"id\":1}]"}""")
         SignInSteps.await("the decorations notice") { ShadowDialog.getLatestDialog().let { it.isShowing && it is ConfirmDialog && it !is SubscribeDialog } }
         assertEquals(listOf(DressItem(id = "1")).toString(), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        // two queued dialogs that arrive before home's thread runs: neither is lost
+        val shownBefore = ShadowDialog.getShownDialogs().size
+        val fcm = Robolectric.buildService(FcmPushService::class.java).create().get()
+        for (extra in listOf("""{"event":"212","chat_card_num":1}""", """{"event":"220","boost_card_num":1}"""))
+            fcm.onStartCommand(Intent(FirebaseMessagingService.ACTION_RECEIVE).putExtra("from", "sender-qb").putExtra("extra", extra), 0, 1)
+        SignInSteps.idle()
+        val both = ShadowDialog.getShownDialogs().drop(shownBefore)
+        assertEquals(both.toString(), 2, both.size)
+        both.forEach { it.dismiss() }
 
         // the daily sign-in reward, then the ad popup; its tap opens the ad's link
         QbBackend.ADS[5] = listOf(JsonObject().apply {

@@ -2,6 +2,8 @@ package com.lorrebex.qb.util
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorrebex.libs.net.PushUser
@@ -27,7 +29,7 @@ object PendingDialogs {
     fun observe(): LiveData<List<Item>> = items
 
     fun add(item: Item) {
-        items.postValue(items.value.orEmpty() + item)
+        Handler(Looper.getMainLooper()).post { items.value = items.value.orEmpty() + item }
     }
 
     fun create(activity: Activity, item: Item): Dialog? {
