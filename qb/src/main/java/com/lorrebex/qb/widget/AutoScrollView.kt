@@ -34,6 +34,11 @@ class AutoScrollView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         postDelayed(next, 3000)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        show(position)
+    }
+
     override fun onDetachedFromWindow() {
         removeCallbacks(next)
         super.onDetachedFromWindow()
