@@ -234,7 +234,7 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
         val count = childCount
         // A full layout happens only when there are no children. Later passes just record
         // lastLayoutOffset.
-        if (count == 0) {
+        if (count == 0 || state.didStructureChange()) {
             // 第一次布局初始化首个View
             resetState()
             detachAndScrapAttachedViews(recycler)
@@ -334,8 +334,6 @@ class BannerLayoutManager(val recyclerView: RecyclerView, private val autoPlayDe
     fun stopAutoPlay() {
         handler.removeCallbacks(autoPlayRunnable)
         // 停止并清理动画
-        scrollAnimator.removeAllUpdateListeners()
-        scrollAnimator.removeAllListeners()
         if (scrollAnimator.isRunning) {
             scrollAnimator.cancel()
         }
