@@ -218,11 +218,9 @@ class DoubleSeekBar @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 if (ScreenUtils.isRtl()) {
                     if (draggingMin) {
-                        // The value is taken from the touch's share of the full width, not of the
-                        // thumb travel used for drawing, so the thumb and the finger drift apart.
-                        // For example, touching at x = 200 of 400 with min 18 and max 100 gives
-                        // 59.
-                        val percent = (width - event.x) / width
+                        // The value is taken from the touch's place along the thumb travel used for
+                        // drawing, so the thumb stays under the finger.
+                        val percent = (width - thumbSize / 2f - event.x) / (width - thumbSize * 2)
                         lowValue = (percent * (max - min) + min).toInt()
                         when {
                             lowValue < min -> lowValue = min
@@ -233,7 +231,7 @@ class DoubleSeekBar @JvmOverloads constructor(
                         listener?.onRangeChanged(lowValue, highValue)
                         invalidate()
                     } else if (draggingMax) {
-                        val percent = (width - event.x) / width
+                        val percent = (width - thumbSize * 3 / 2f - event.x) / (width - thumbSize * 2)
                         highValue = (percent * (max - min) + min).toInt()
                         when {
                             highValue > max -> highValue = max
@@ -246,7 +244,7 @@ class DoubleSeekBar @JvmOverloads constructor(
                     }
                 } else {
                     if (draggingMin) {
-                        val percent = event.x / width
+                        val percent = (event.x - thumbSize / 2f) / (width - thumbSize * 2)
                         lowValue = (percent * (max - min) + min).toInt()
                         when {
                             lowValue < min -> lowValue = min
@@ -255,7 +253,7 @@ class DoubleSeekBar @JvmOverloads constructor(
                         listener?.onRangeChanged(lowValue, highValue)
                         invalidate()
                     } else if (draggingMax) {
-                        val percent = event.x / width
+                        val percent = (event.x - thumbSize * 3 / 2f) / (width - thumbSize * 2)
                         highValue = (percent * (max - min) + min).toInt()
                         when {
                             highValue > max -> highValue = max

@@ -123,9 +123,8 @@ class DoubleSeekBar(
                         listener?.onTouchBlocked()
                         return false
                     }
-                    // Maps the finger across the full view width, without the thumb insets used
-                    // for drawing, so a thumb can drift from the finger.
-                    val relativeX = event.x / width
+                    // Maps the finger along the thumb travel used for drawing.
+                    val relativeX = (event.x - thumbSize / 2f) / (width - thumbSize * 2)
                     setMinSelectedValue((relativeX * (maxLimit - minLimit) + minLimit).toInt())
                 } else if (maxThumbDragging) {
                     if (!enabled) {
@@ -133,7 +132,7 @@ class DoubleSeekBar(
                         listener?.onTouchBlocked()
                         return false
                     }
-                    val relativeX = event.x / width
+                    val relativeX = (event.x - thumbSize * 3 / 2f) / (width - thumbSize * 2)
                     setMaxSelectedValue((relativeX * (maxLimit - minLimit) + minLimit).toInt())
                 }
             }
