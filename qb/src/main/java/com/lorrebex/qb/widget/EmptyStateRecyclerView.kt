@@ -50,13 +50,18 @@ class EmptyStateRecyclerView(context: Context, attributeSet: AttributeSet):
         }
     }
 
+    private var observedAdapter: Adapter<*>? = null
+
     /**
-     * The observer is never unregistered from a previous adapter, so an old adapter keeps toggling
-     * visibility. Moves are not observed.
+     * The observer is unregistered from a previous adapter before it is registered with the new
+     * one. Moves are not observed.
      */
     override fun setAdapter(adapter: Adapter<*>?) {
+        observedAdapter?.unregisterAdapterDataObserver(observer)
+        observedAdapter = null
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
+        observedAdapter = adapter
         // Runs once straight away so visibility matches the adapter that was just set, or no
         // adapter.
         observer.onChanged()
