@@ -76,11 +76,14 @@ class GiftShowView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
+    private var imageTarget: SimpleTarget<Drawable>? = null
+
     private fun setImage(gift: Gift) {
         img.visibility = View.VISIBLE
         anim.visibility = View.GONE
+        imageTarget?.let { Glide.with(img).clear(it) }
         // Failure clears the drawable so a recycled view never keeps the previous gift's image.
-        Glide.with(img).load(gift.imageUrl()).into(object : SimpleTarget<Drawable>() {
+        imageTarget = Glide.with(img).load(gift.imageUrl()).into(object : SimpleTarget<Drawable>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 img.setImageDrawable(null)
