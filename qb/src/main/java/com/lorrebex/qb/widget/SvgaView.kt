@@ -43,7 +43,7 @@ class SvgaView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     fun playAsset(name: String) {
         if (!loadSource(name.removeSuffix(".svga") + ".svga")) return
         isParsing = true
-        SvgaParser.shareParser().decodeFromAssets(name, ParseCallback(WeakReference(this), _src), null)
+        SvgaParser.shareParser().decodeFromAssets(_src, ParseCallback(WeakReference(this), _src), null)
     }
 
     /** Stops and lets go of the animation. */
