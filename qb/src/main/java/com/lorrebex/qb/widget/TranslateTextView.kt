@@ -23,6 +23,7 @@ class TranslateTextView(
 
     private var momentTag: Long? = null
     private var translateError: String? = null
+    private var boundMoment: Moment? = null
 
     private val textView: TextView
 
@@ -55,9 +56,12 @@ class TranslateTextView(
     fun bindMoment(moment: Moment) {
         // Reset first because a reused view may still be GONE from an earlier moment.
         visibility = View.VISIBLE
+        boundMoment = moment
         if (TextUtils.isEmpty(moment.content)) {
             visibility = View.GONE
         } else if (moment.translatedText == "-1error") {
+            momentTag = null
+            translateError = null
             updateMomentLabel(moment)
         } else if (!TextUtils.isEmpty(moment.translatedText)) {
             momentTag = null
@@ -75,11 +79,11 @@ class TranslateTextView(
                 if (TextUtils.isEmpty(moment.language)) {
                     ClientProvider.getClient().identifyLanguage(moment.content).addOnSuccessListener { translation ->
                         moment.language = translation as String
-                        updateMomentLabel(moment)
+                        if (boundMoment === moment) updateMomentLabel(moment)
                     }.addOnFailureListener { exception ->
                         // Fall back to an undetermined language when identification fails
                         moment.language = "unk"
-                        updateMomentLabel(moment)
+                        if (boundMoment === moment) updateMomentLabel(moment)
                     }
                 } else {
                     updateMomentLabel(moment)
