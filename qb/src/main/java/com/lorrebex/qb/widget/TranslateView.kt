@@ -88,6 +88,8 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
     // 0：待翻译，1：翻译中，2：已翻译
     var mode = 0
 
+    private var loadingAnimator: ObjectAnimator? = null
+
     init {
         val binding =
             LayoutTranslateBinding.inflate(LayoutInflater.from(context), this)
@@ -251,6 +253,8 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
      */
     fun updateState(queueMode: Int) {
         mode = queueMode
+        loadingAnimator?.cancel()
+        loadingAnimator = null
         ViewUtils.setVisible(translateLoading, false)
 
         when (mode) {
@@ -263,13 +267,14 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
                 translateOrUse.text = context.getString(R.string.translate) + "..."
 
                 ViewUtils.setVisible(translateLoading, true)
-                // A fresh infinite animator starts on each entry to mode 1; it is only hidden
-                // afterwards, not cancelled here.
+                // A fresh infinite animator starts on each entry to mode 1; it is cancelled on
+                // the next state change.
                 val imageIconAnimator = ObjectAnimator.ofFloat(translateLoading, "rotation", 0f, 360f)
                 imageIconAnimator.interpolator = LinearInterpolator()
                 imageIconAnimator.repeatCount    = ObjectAnimator.INFINITE
                 imageIconAnimator.duration      = 1500
                 imageIconAnimator.start()
+                loadingAnimator = imageIconAnimator
             }
             2 -> {
                 translateOrUse.text = context.getString(R.string.use)
