@@ -23,6 +23,7 @@ class VP2RecyclerView(context: Context, attrs: AttributeSet?) :
         if (interceptEnabled) {
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    disallowIntercept = false
                     startX = e.x.toInt()
                     startY = e.y.toInt()
                     parent.requestDisallowInterceptTouchEvent(true) // 不允许父 View 拦截事件
