@@ -163,7 +163,7 @@ class ZegoFaceUnityBeautyAPI : IZegoCustomVideoProcessHandler(), BeautyApi<ZegoE
         param.format = ZegoVideoFrameFormat.BGRA32
         param.width = width
         param.height = height
-        val processTextureId = onDrawFrameDualInput(textureID, width, height)
+        val processTextureId = if (enable) onDrawFrameDualInput(textureID, width, height) else textureID
         // The processed texture keeps the frame's size and capture timestamp. Nothing is sent if
         // config is null.
         config?.engine?.sendCustomVideoProcessedTextureData(processTextureId, width, height, referenceTimeMillisecond)
