@@ -56,14 +56,15 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             // Loading is switched on before any upload starts; the submit step or upload callback
             // is expected to switch it off.
             CommonUtils.setLiveValue(viewModel.loading, Boolean.TRUE);
+            int index = 0;
             for (String path : photoList) {
                 // local files not yet uploaded are compressed into the cache dir and uploaded
                 if (!e.e0.a.I(path, "http://", false, 2) && !e.e0.a.I(path, "https://", false, 2)) {
                     if (!OssManager.getInstance().isUploaded(path)) {
-                        // The target is the cache dir plus the file name, e.g. "/x/y/p.jpg"
-                        // becomes cacheDir + "p.jpg", so two photos with the same name share one
-                        // target.
-                        String target = viewModel.cacheDir + (String) e.u.i_2.G(e.e0.a.E(path, new String[]{"/"}, false, 0, 6));
+                        // The target is the cache dir plus an index and the file name, e.g.
+                        // "/x/y/p.jpg" becomes cacheDir + "0_p.jpg", so two photos with the same
+                        // name get separate targets.
+                        String target = viewModel.cacheDir + (index++) + "_" + (String) e.u.i_2.G(e.e0.a.E(path, new String[]{"/"}, false, 0, 6));
                         ImageCompressor.compress(path, target);
                         viewModel.uploadPaths.add(target);
                         // The count is raised before the upload starts, so the callback can tell
