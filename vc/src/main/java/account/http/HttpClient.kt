@@ -26,8 +26,8 @@ class HttpClient {
 
     init {
         val logger = HttpLoggingInterceptor(HttpLogger()).apply {
-            // Full body logging passes every request and response body to HttpLogger.
-            level = HttpLoggingInterceptor.Level.BODY
+            // Basic logging passes only request lines and response status to HttpLogger.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         val builder = OkHttpClient.Builder()
         builder.connectTimeout(30L, TimeUnit.SECONDS)
