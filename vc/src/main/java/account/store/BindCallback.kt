@@ -33,7 +33,7 @@ class BindCallback(private val callback: StringCallback?) : ResponseCallback {
                         extras, callback
                     )
                 )
-                "INVALID_PHONENUMBER", "VERIFICATION_CODE_AUTH_NOT_PRESENT ", "USER_HAS_BOUND ", "USER_NOT_FOUND " -> {
+                "INVALID_PHONENUMBER", "VERIFICATION_CODE_AUTH_NOT_PRESENT", "USER_HAS_BOUND", "USER_NOT_FOUND" -> {
                     // 由自己服务器下发的有意义的错误信息
                     AccountApi.mainHandler.post(
                         FinishCallbackSuccessRunnable(
