@@ -36,7 +36,7 @@ class PasswordLoginCallback(private val callback: ExceptionCallback?) : Response
                         )
                     )
                 }
-                "INVALID_PHONENUMBER", "INCORRECT_PASSWORD " -> {
+                "INVALID_PHONENUMBER", "INCORRECT_PASSWORD" -> {
                     // 无效的手机号或密码错误
                     AccountApi.mainHandler.post(
                         PhoneLoginResponseErrorTask(

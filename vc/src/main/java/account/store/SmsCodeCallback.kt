@@ -37,7 +37,7 @@ class SmsCodeCallback(private val callback: ExceptionLoginCallback?) : ResponseC
                         )
                     )
                 }
-                "INVALID_PHONENUMBER", "VERIFICATION_CODE_EXPIRED", "INVALID_VERIFICATION_CODE " -> {
+                "INVALID_PHONENUMBER", "VERIFICATION_CODE_EXPIRED", "INVALID_VERIFICATION_CODE" -> {
                     // 服务器返回的错误码
                     AccountApi.mainHandler.post(
                         PhoneResponseErrorRunnable(
