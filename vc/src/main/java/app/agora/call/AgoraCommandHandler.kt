@@ -33,6 +33,7 @@ class AgoraCommandHandler(
             customMessage.inst != 6 &&
             customMessage.inst != 9 &&
             customMessage.inst != 10 &&
+            customMessage.inst != 14 &&
             customMessage.inst != 17 &&
             customMessage.inst != 18) {
             return

@@ -17,9 +17,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.obnotro.pay.AgoraNotEnoughMoneyPayActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -83,5 +86,13 @@ public class CallTopUpTest {
         SignInSteps.until("the sheet closes once paid", pay::isFinishing);
         SignInSteps.until("the package is credited", () -> VcBackend.BALANCES.get(me + ":1") == 199f);
         assertTrue(!call.isFinishing());
+
+        // The server's hang-up command for the call's channel (biz 110010003) ends the call.
+        String hangUp = "{\"biz\":\"110010003\",\"timestamp\":" + System.currentTimeMillis() + ",\"data\":{\"channel\":\"" + channel + "\"}}";
+        V2TIMMessageManager im = V2TIMManager.getMessageManager();
+        im.receiveMessage(im.createCustomMessage(hangUp.getBytes(StandardCharsets.UTF_8)), "administrator");
+        SignInSteps.until("the call ends on the server", () -> VcCallBackend.CALLS.get(channel).has("ended"));
+        assertTrue("the call screen closes", call.isFinishing());
+        assertEquals(0, manager.callState);
     }
 }
