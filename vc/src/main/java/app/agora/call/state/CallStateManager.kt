@@ -88,8 +88,12 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
             if (view.parent != null) {
                 return
             }
-            val manager = BaseApplication.getApplication()
-                .getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            // Application windows need an activity token, which the activity's own manager
+            // supplies; overlay windows go through the application's manager.
+            val activity = activityRef.get()
+            val manager = (if (content?.isFullscreen() != true && activity != null) activity.windowManager
+                else BaseApplication.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE)) as WindowManager
             val layoutParams = WindowManager.LayoutParams()
             if (content?.isFullscreen() == true) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
