@@ -37,7 +37,7 @@ data class AlbumPhoto(val id: Long,
             override fun createFromParcel(parcel: Parcel): AlbumPhoto {
                 // readString can return null while the fields are non-null, so a parcel with
                 // missing strings fails here.
-                return AlbumPhoto(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable(AlbumPhoto::class.java.classLoader), parcel.readInt(), parcel.readString())
+                return AlbumPhoto(parcel.readLong(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readParcelable<Uri>(AlbumPhoto::class.java.classLoader)!!, parcel.readInt(), parcel.readString()!!)
             }
 
             override fun newArray(size: Int): Array<AlbumPhoto?> {
