@@ -40,7 +40,7 @@ data class AlbumVideo(val id: Long,
             override fun createFromParcel(parcel: Parcel): AlbumVideo {
                 // Argument order follows the constructor, where size and path come before
                 // duration, matching the write order.
-                return AlbumVideo(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable(AlbumVideo::class.java.classLoader), parcel.readInt(), parcel.readString(), parcel.readInt())
+                return AlbumVideo(parcel.readLong(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readParcelable<Uri>(AlbumVideo::class.java.classLoader)!!, parcel.readInt(), parcel.readString()!!, parcel.readInt())
             }
 
             override fun newArray(size: Int): Array<AlbumVideo?> {
