@@ -61,9 +61,9 @@ class ChatContentListener(private val activity: ChatActivity) : ChatContentAdapt
                 prev.playing = false
                 activity.contentAdapter?.updateMessage(prev)
             }
-            // If the local file is missing, nothing plays, yet the previous message has already
-            // been stopped above.
-            if (File(m.getRealPath()).exists()) {
+            // If the local file is missing and the path is not a relative server key, nothing
+            // plays, yet the previous message has already been stopped above.
+            if (File(m.getRealPath()).exists() || m.getRealPath().startsWith("user-")) {
                 m.playing = true
                 activity.contentAdapter?.updateMessage(m)
                 activity.currentSoundMessage = m
@@ -181,8 +181,11 @@ class ChatContentListener(private val activity: ChatActivity) : ChatContentAdapt
         if (url.contains("guild-manage")) {
             activity.showLoading()
             // The uid is taken from the text after the last "="; if that text is not a number,
-            // toLong throws.
-            val uid = url.split("=").last().toLong()
+            // the loading indicator is dismissed and nothing else happens.
+            val uid = url.split("=").last().toLongOrNull() ?: run {
+                activity.dismissLoading()
+                return
+            }
             GuildMgr.getInstance().getMyGuildId(uid) { gid ->
                 activity.dismissLoading()
                 // A gid of -1 means the user has no guild, so a toast is shown instead of
