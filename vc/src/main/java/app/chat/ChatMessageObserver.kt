@@ -13,9 +13,9 @@ class ChatMessageObserver(
     override fun onChanged(message: BaseMessage) {
         activity.contentAdapter?.let { adapter ->
             adapter.messages.add(message)
-            // This notifies at the new size rather than size - 1, which is the index of the
+            // This notifies at size - 1, which is the index of the
             // appended item.
-            adapter.notifyItemInserted(adapter.messages.size)
+            adapter.notifyItemInserted(adapter.messages.size - 1)
         }
 
         val rv = activity.binding.rvChat
