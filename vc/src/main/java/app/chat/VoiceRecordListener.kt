@@ -65,6 +65,7 @@ internal class VoiceRecordListener(private val activity: ChatActivity) : RecordB
         // 停止录音
         activity.voiceResult = activity.voiceRecorder?.stop()
         activity.binding.layoutVoice.timeView.text = activity.getString(R.string.d_, "0")
+        activity.binding.layoutVoice.tipView.visibility = View.GONE
         VirtualCallManager.getInstance().blocked = false
     }
 

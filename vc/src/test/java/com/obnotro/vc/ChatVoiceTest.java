@@ -90,6 +90,7 @@ public class ChatVoiceTest {
         assertEquals(chat.getString(R.string.v3), chat.binding.layoutVoice.tipView.getText().toString());
         press(chat, MotionEvent.ACTION_UP, -500f);
         assertTrue("nothing sent", ChatMediaTest.sent(chat).isEmpty());
+        assertFalse("the tip goes with the cancelled take", chat.binding.layoutVoice.tipView.isShown());
 
         // held over a second: the take goes out over IM as a sound message with its length in seconds
         press(chat, MotionEvent.ACTION_DOWN, 0f);
