@@ -2,6 +2,7 @@ package app.core.ext
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,6 +17,8 @@ fun <T> LifecycleOwner.launchSuspend(
 ) = lifecycleScope.launch {
     val result = try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         exception(-1, e.message ?: "")
         return@launch
