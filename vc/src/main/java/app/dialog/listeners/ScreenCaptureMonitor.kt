@@ -62,7 +62,7 @@ class ScreenCaptureMonitor {
                     val bundle = Bundle()
                     bundle.putString(
                         ContentResolver.QUERY_ARG_SQL_SORT_ORDER,
-                        MediaStore.Images.Media.DATE_ADDED + " desc limit 1"
+                        MediaStore.Images.Media.DATE_ADDED + if (SDK_INT >= 30) " desc" else " desc limit 1"
                     )
                     if (SDK_INT >= 30) {
                         bundle.putInt(
