@@ -163,7 +163,7 @@ object GiftUtil {
             giftBeanSendSuccess.giftName = gift.giftName
             giftBeanSendSuccess.sum = count
             giftBeanSendSuccess.tranId = it.tranId
-            giftBeanSendSuccess.cost = (if (from_where == 5) {
+            giftBeanSendSuccess.cost = (if (entrance == 2) {
                 gift.discountPrice
             } else {
                 gift.price
