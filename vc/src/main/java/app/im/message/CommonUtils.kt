@@ -250,7 +250,7 @@ object CommonUtils {
             while (true) {
                 val entry = zip.nextEntry ?: break
                 val out = File(root, entry.name).canonicalFile
-                if (!out.path.startsWith(root.path)) continue
+                if (out != root && !out.path.startsWith(root.path + File.separator)) continue
                 if (entry.isDirectory) out.mkdirs()
                 else { out.parentFile?.mkdirs(); out.outputStream().use { zip.copyTo(it) } }
             }
