@@ -16,9 +16,12 @@ class InviteBitmapTarget : CustomTarget<Bitmap>() {
     }
 
     /**
-     * 清空的时候会走这里
+     * 加载失败的时候会走这里
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         AgoraInviteActivity.showIncomingNotification(null)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

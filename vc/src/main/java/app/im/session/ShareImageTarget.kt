@@ -23,9 +23,12 @@ class ShareImageTarget(
     }
 
     /**
-     * Posts the same notification with no picture when Glide clears the request.
+     * Posts the same notification with no picture when the image fails to load.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         NotificationHelper.showNotification(context, title, text, intent)
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }
