@@ -18,7 +18,7 @@ class ImmersiveLayoutListener(private val view: View, private val activity: Acti
                 v.layoutParams = layoutParams
             }
             if (view.paddingTop > 0) {
-                view.setPadding(0, 0, 0, view.paddingBottom)
+                view.setPadding(view.paddingLeft, 0, view.paddingRight, view.paddingBottom)
                 // The content root is laid out again because removing the padding changes the
                 // height its children get.
                 activity.findViewById<View>(android.R.id.content).requestLayout()
