@@ -18,13 +18,16 @@ object ToastUtils {
      */
     private val DEFAULT_OFFSET_PX = dpToPx(58f).toInt()
 
+    /** The style in place before this object first applies a layout; each layout wraps this one. */
+    private val baseStyle by lazy { ToastManager.getStyle() }
+
     @JvmOverloads
     fun showToast(content: String, layoutId: Int = R.layout.gm, gravity: Int = Gravity.CENTER, offset: Int = DEFAULT_OFFSET_PX) {
-        // Each call wraps the current style again, so repeated calls nest one LayoutToastStyle
+        // Each call wraps the base style, so repeated calls do not nest one LayoutToastStyle
         // inside another.
         if (layoutId > 0) {
-            // 用指定布局包装当前样式
-            val toastStyle = LayoutToastStyle(layoutId, ToastManager.getStyle())
+            // 用指定布局包装基础样式
+            val toastStyle = LayoutToastStyle(layoutId, baseStyle)
             ToastManager.setStyle(toastStyle)
             ToastManager.getHost().style = toastStyle
         }
