@@ -78,6 +78,14 @@ class FemaleNewUserGuideMgr {
 
             UserDatabase.conversationDao().insert(savedMsg)
 
+            // A delete requested before the message existed is carried out now.
+            if (deletePending) {
+                deletePending = false
+                guideMsg = null
+                UserDatabase.conversationDao().delete(savedMsg)
+                return@launch
+            }
+
             guideMsgLiveData.postValue(savedMsg)
         }
     }
