@@ -86,6 +86,26 @@ class AppInitModule : Task() {
         val appName = StatisticConfig.statisticId
         val appToken = StatisticConfig.statisticToken
         Statistic.init(context, url, appName, appToken)
+
+        // 初始化 AppLaunchState：检测首次启动/新安装
+        val launchState = FirstLaunchPrefs.instance
+        val savedVersionCode = launchState.installVersionCode
+        // A stored versionCode of 0 marks the first launch, since no version has been saved yet.
+        launchState.firstLaunchFlag = savedVersionCode == 0
+        try {
+            val pi = baseApplication.getPackageManager()
+                .getPackageInfo(baseApplication.getPackageName(), 0)
+            launchState.launchTimestamp = pi.firstInstallTime
+            launchState.isFirstLaunch = pi.firstInstallTime != pi.lastUpdateTime
+            if (!launchState.isFirstLaunch) {
+                // versionCode is written only when newInstall is false, so firstLaunch on the next
+                // start depends on this branch.
+                launchState.installVersionCode = pi.versionCode
+            }
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+        }
+
         val instance = UserInfoMgr.getInstance()
         // A userId of -1 means no stored user, so the per-user database, key-value store and
         // profile are only opened for a real id.
@@ -130,25 +150,6 @@ class AppInitModule : Task() {
                     return@run userProfile?.gender?.toString()
                 }
             )
-        }
-
-        // 初始化 AppLaunchState：检测首次启动/新安装
-        val launchState = FirstLaunchPrefs.instance
-        val savedVersionCode = launchState.installVersionCode
-        // A stored versionCode of 0 marks the first launch, since no version has been saved yet.
-        launchState.firstLaunchFlag = savedVersionCode == 0
-        try {
-            val pi = baseApplication.getPackageManager()
-                .getPackageInfo(baseApplication.getPackageName(), 0)
-            launchState.launchTimestamp = pi.firstInstallTime
-            launchState.isFirstLaunch = pi.firstInstallTime != pi.lastUpdateTime
-            if (!launchState.isFirstLaunch) {
-                // versionCode is written only when newInstall is false, so firstLaunch on the next
-                // start depends on this branch.
-                launchState.installVersionCode = pi.versionCode
-            }
-        } catch (e: PackageManager.NameNotFoundException) {
-            e.printStackTrace()
         }
 
         // 接入appsflyer
