@@ -2,6 +2,8 @@ package app.notification;
 
 import androidx.lifecycle.Observer;
 
+import app.image.ViewExtensions;
+
 import com.obnotro.vc.bean.NotificationInner;
 import com.obnotro.vc.databinding.FragmentOfficeNoticeBinding;
 import com.obnotro.vc.func.notification.NotificationViewModel;
@@ -53,7 +55,10 @@ public final class OfficialNoticeInsertObserver implements Observer {
             officialNoticeAdapter.notifyItemInserted(0);
             FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = officialNoticeFragment.binding;
             if (fragmentOfficeNoticeBinding != null) {
-                // Scrolling to the top makes the inserted row visible.
+                // The list replaces the empty layout, and scrolling to the top makes the inserted
+                // row visible.
+                ViewExtensions.setVisible(fragmentOfficeNoticeBinding.noticeList, true);
+                ViewExtensions.setVisible(fragmentOfficeNoticeBinding.contentLayout, false);
                 fragmentOfficeNoticeBinding.noticeList.scrollToPosition(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

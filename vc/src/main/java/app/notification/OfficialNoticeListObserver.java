@@ -32,14 +32,15 @@ public final class OfficialNoticeListObserver implements Observer {
         Collection list = (List) obj;
         int DEFAULT_CODE = OfficialNoticeFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(officialNoticeFragment, "this$0");
-        // Null and empty lists are treated alike. The recycler view is not hidden here, and the
-        // empty layout is not hidden on the non-empty path.
+        // Null and empty lists are treated alike. The recycler view is hidden here, and the
+        // empty layout is hidden on the non-empty path.
         if (list == null || list.isEmpty()) {
             FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = officialNoticeFragment.binding;
             if (fragmentOfficeNoticeBinding != null) {
                 LinearLayout linearLayout = fragmentOfficeNoticeBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llEmpty");
                 ViewExtensions.setVisible(linearLayout, true);
+                ViewExtensions.setVisible(fragmentOfficeNoticeBinding.noticeList, false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -50,6 +51,7 @@ public final class OfficialNoticeListObserver implements Observer {
             RecyclerView recyclerView = fragmentOfficeNoticeBinding2.noticeList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvOfficialNotice");
             ViewExtensions.setVisible(recyclerView, true);
+            ViewExtensions.setVisible(fragmentOfficeNoticeBinding2.contentLayout, false);
             OfficialNoticeAdapter officialNoticeAdapter = officialNoticeFragment.adapter;
             Objects.requireNonNull(officialNoticeAdapter);
             Intrinsics.checkNotNullParameter(list, "it");
