@@ -2,6 +2,8 @@ package app.notification;
 
 import androidx.lifecycle.Observer;
 
+import app.image.ViewExtensions;
+
 import com.obnotro.vc.bean.NotificationInner;
 import com.obnotro.vc.databinding.FragmentStoryLikeBinding;
 import com.obnotro.vc.func.notification.NotificationViewModel;
@@ -51,7 +53,10 @@ public final class StoryLikeInsertObserver implements Observer {
             storyLikeAdapter.notifyItemInserted(0);
             FragmentStoryLikeBinding fragmentStoryLikeBinding = storyLikeFragment.binding;
             if (fragmentStoryLikeBinding != null) {
-                // Scrolling to position 0 reveals the inserted row.
+                // The list replaces the empty layout, and scrolling to position 0 reveals the
+                // inserted row.
+                ViewExtensions.setVisible(fragmentStoryLikeBinding.likeList, true);
+                ViewExtensions.setVisible(fragmentStoryLikeBinding.contentLayout, false);
                 fragmentStoryLikeBinding.likeList.scrollToPosition(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

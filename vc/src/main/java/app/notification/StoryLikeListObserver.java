@@ -32,13 +32,14 @@ public final class StoryLikeListObserver implements Observer {
         Collection list = (List) obj;
         int DEFAULT_CODE = StoryLikeFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
-        // Null and empty lists both show the empty layout. Neither path hides the other view.
+        // Null and empty lists both show the empty layout. Each path hides the other view.
         if (list == null || list.isEmpty()) {
             FragmentStoryLikeBinding fragmentStoryLikeBinding = storyLikeFragment.binding;
             if (fragmentStoryLikeBinding != null) {
                 LinearLayout linearLayout = fragmentStoryLikeBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llEmpty");
                 ViewExtensions.setVisible(linearLayout, true);
+                ViewExtensions.setVisible(fragmentStoryLikeBinding.likeList, false);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,6 +50,7 @@ public final class StoryLikeListObserver implements Observer {
             SlipMoreRecyclerView slipMoreRecyclerView = fragmentStoryLikeBinding2.likeList;
             Intrinsics.checkNotNullExpressionValue(slipMoreRecyclerView, "binding.rvStoryLike");
             ViewExtensions.setVisible(slipMoreRecyclerView, true);
+            ViewExtensions.setVisible(fragmentStoryLikeBinding2.contentLayout, false);
             StoryLikeAdapter storyLikeAdapter = storyLikeFragment.adapter;
             Objects.requireNonNull(storyLikeAdapter);
             Intrinsics.checkNotNullParameter(list, "it");
