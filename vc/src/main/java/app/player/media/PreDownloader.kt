@@ -93,7 +93,11 @@ class PreDownloader private constructor() {
                 val res = httpClient.newCall(request).execute();
                 XLog.logger.log("PreDownload", "$url" + "下载成功")
 
-                StorageManager.writeStream(res.body?.byteStream(), getCacheFile(url));
+                if (res.isSuccessful) {
+                    StorageManager.writeStream(res.body?.byteStream(), getCacheFile(url));
+                } else {
+                    res.close()
+                }
 
                 if (getCacheFile(url).exists())
                     XLog.logger.log("PreDownload", "$url" + "缓存成功")
