@@ -42,9 +42,9 @@ class ReleasingExoPlayer(val exoPlayer: ExoPlayer, val textureView: TextureView)
                 prevNode = node
                 node = nextNode
             }
-            // Clearing the head drops any nodes after it, not just this one.
+            // Removing the head advances it to the next node.
             if (node == pendingReleaseHead) {
-                pendingReleaseHead = null
+                pendingReleaseHead = node?.next
             } else prevNode?.next = node?.next
 
             poolSize--
