@@ -67,8 +67,8 @@ public final class RecommendListObserver implements Observer {
                         break;
                     }
                 }
-                // From here users already equals list, so the count computed below uses the new
-                // size on both sides.
+                // The old size is kept so the count computed below reflects the rows added.
+                int oldSize = recommendAdapter.users.size();
                 recommendAdapter.users.clear();
                 recommendAdapter.users.addAll(list);
                 // Items are rebuilt from scratch as type 1 rows, one per user. insertBanner
@@ -81,9 +81,9 @@ public final class RecommendListObserver implements Observer {
                 }
                 arrayList2.addAll(arrayList3);
                 insertedPosition = recommendAdapter.insertBanner();
-                // The first term is always 0 here, because users was just set to list. The range
-                // count is therefore 1 when no type-2 item existed before, and 0 when one did.
-                recommendAdapter.notifyItemRangeChanged(max, (list.size() - recommendAdapter.users.size()) + (hasBanner ^ 1));
+                // The first term is the number of users added. One more row is counted when no
+                // type-2 item existed before.
+                recommendAdapter.notifyItemRangeChanged(max, (list.size() - oldSize) + (hasBanner ^ 1));
             } else {
                 recommendAdapter.users.clear();
                 recommendAdapter.users.addAll(list);
