@@ -36,6 +36,7 @@ public final class EmailVerifySendListener implements View.OnClickListener {
                 // 邮箱格式不正确，显示错误提示
                 TextView tvError = activity.binding.tvError;
                 ViewExtensions.setVisible(tvError, true);
+                activity.sendEnabled = true;
             }
         }
     }

@@ -67,6 +67,9 @@ public class SettingsAccountTest {
         SettingActivity settings = openSettings("s-445566");
         settings.findViewById(R.id.item_email).performClick();
         EmailVerifyActivity verify = (EmailVerifyActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        verify.binding.etEmail.setText("dana@example");   // a typo is refused; the corrected address still goes out
+        verify.binding.relativeLayout.performClick();
+        assertEquals(View.VISIBLE, verify.binding.tvError.getVisibility());
         verify.binding.etEmail.setText("dana@example.test");
         verify.binding.relativeLayout.performClick();
         SignInSteps.await(() -> verify.viewModel.getVerifyResult().getValue() != null);
