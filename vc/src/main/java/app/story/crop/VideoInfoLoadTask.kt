@@ -23,8 +23,8 @@ internal class VideoInfoLoadTask(
         val rawWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
         val rawHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
         val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-        // 旋转 90 度时宽高互换
-        val isRotated = "90" == rotation
+        // 旋转 90 或 270 度时宽高互换
+        val isRotated = "90" == rotation || "270" == rotation
         val videoWidth = if (isRotated) rawHeight else rawWidth
         val videoHeight = if (isRotated) rawWidth else rawHeight
         val cropInfo = StoryCropInfo(videoData.path, videoData.duration.toLong(), videoWidth, videoHeight)
