@@ -240,7 +240,7 @@ class VideoRangeSeekBar(context: Context) : View(context) {
                         leftDragging = true
                         onSectionChange?.invoke(leftProgress, rightProgress)
                         updateLayout(leftDragging = leftDragging)
-                        updateDurationText(leftRect.centerX())
+                        updateDurationText(leftSeekEndX)
                         invalidate()
                     }
 
@@ -266,7 +266,7 @@ class VideoRangeSeekBar(context: Context) : View(context) {
                         rightDragging = true
                         onSectionChange?.invoke(leftProgress, rightProgress)
                         updateLayout(rightDragging = rightDragging)
-                        updateDurationText(rightRect.centerX())
+                        updateDurationText(rightSeekStartX)
                         invalidate()
                     }
 
@@ -322,8 +322,8 @@ class VideoRangeSeekBar(context: Context) : View(context) {
     private val leftProgress : Float
         get() {
             // Selection start as a fraction of contentWidth, measured from the left handle's inner
-            // edge plus half the middle handle width, minus the left strip.
-            val leftWidth = leftSeekEndX + midHandleBitmap.width / 2 - slideW
+            // edge minus the left strip.
+            val leftWidth = leftSeekEndX - slideW
             return leftWidth / contentWidth
         }
 
@@ -339,7 +339,7 @@ class VideoRangeSeekBar(context: Context) : View(context) {
             val progress = when(midSeekX) {
                 (slideW + midHandleBitmap.width / 2) -> 0f
                 (width - slideW - midHandleBitmap.width / 2) -> 1f
-                else -> (midSeekX - slideW + midHandleBitmap.width / 2) / slideWidth
+                else -> (midSeekX - slideW - midHandleBitmap.width / 2) / contentWidth
             }
             return progress
         }
@@ -347,7 +347,7 @@ class VideoRangeSeekBar(context: Context) : View(context) {
     /** 已经选择的右侧进度 */
     private val rightProgress : Float
         get() {
-            val rightWidth = rightSeekStartX - midHandleBitmap.width / 2 - slideW
+            val rightWidth = rightSeekStartX - midHandleBitmap.width - slideW
             return rightWidth / contentWidth
         }
 
@@ -364,10 +364,10 @@ class VideoRangeSeekBar(context: Context) : View(context) {
 
     /** 更新时长文案 */
     fun updateDurationText(x: Float) {
-        // Seconds under x as a share of the track width times videoDuration; x = 306 on a 612px
-        // track of a 60000 ms video gives 30.
+        // Seconds under x, measured from the left strip, as a share of the track width times
+        // videoDuration; a point 306px into a 612px track of a 60000 ms video gives 30.
         val durationSeconds =
-            (x / (width.toFloat() - slideW * 2) * videoDuration.toFloat() / 1000).toInt()
+            ((x - slideW) / (width.toFloat() - slideW * 2) * videoDuration.toFloat() / 1000).toInt()
         durationText = VideoClipHelper.getInstance().getDurationText(durationSeconds)
     }
 
