@@ -21,8 +21,8 @@ class DailyCheckResultHandler(private val dialog: DailyCheckDlg) :
         dialog.activity.dismissLoading()
         val root = DialogDailyCheckRewardBinding.inflate(dialog.layoutInflater)
         dialog.setContentView(root.rootLayout)
-        // first throws if no award has category 102.
-        response.awards.first { it.category == 102 }.let {
+        // The reward is filled in only when an award has category 102.
+        response.awards.firstOrNull { it.category == 102 }?.let {
             root.titleText.text = "+" + it.price
             // Negative loops make the animation repeat until the view is released.
             root.svgaView.loops = -1

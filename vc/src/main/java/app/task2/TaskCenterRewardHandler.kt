@@ -19,10 +19,12 @@ class TaskCenterRewardHandler(private val activity: TaskCenterActivity) :
         with(activity.binding) {
             tvSubmit.visibility = View.GONE
             activity.dismissLoading()
-            DailyCheckRewardDlg(activity).apply {
-                // first throws if no award has category 102, and the dialog is then never shown.
-                awardInfo = response.awards.first { it.category == 102 }
-                show()
+            // The dialog is shown only when an award has category 102.
+            response.awards.firstOrNull { it.category == 102 }?.let { award ->
+                DailyCheckRewardDlg(activity).apply {
+                    awardInfo = award
+                    show()
+                }
             }
         }
     }

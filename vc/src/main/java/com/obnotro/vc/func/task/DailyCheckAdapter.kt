@@ -32,9 +32,8 @@ class DailyCheckAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         for (day in 1..signInfoResponse.awardConfig.size) {
             val received = day <= signedCount
             val today = todayDay == day
-            // A day with no config entry gets 0. first throws if the day's awards hold no category
-            // 102 entry.
-            val balance = signInfoResponse.awardConfig.getOrNull(day - 1)?.awards?.first { it.category == 102 }?.price ?: 0f
+            // A day with no config entry, or whose awards hold no category 102 entry, gets 0.
+            val balance = signInfoResponse.awardConfig.getOrNull(day - 1)?.awards?.firstOrNull { it.category == 102 }?.price ?: 0f
             XLog.log("DailyCheck", "AwardInfoProxy:curDay->$day isReceived->$received isToday->$today reward->$balance")
             // Days are added in order, so index day-1 always equals the end of the list here.
             list.add(day-1, AwardInfoProxy(day, balance, received, today))
