@@ -69,11 +69,13 @@ public final class AvatarChangeObserver implements Observer {
                     if (current1 != null) {
                         String oldAvatar = current1.getAvatar();
                         if (oldAvatar == null) {
-                            // With no old or new avatar no check runs, and loading stays shown.
+                            // With no old or new avatar no check runs, and loading is dismissed.
+                            activity.dismissLoading();
                             return;
                         }
                         String newAvatar = viewModel1.getRequest().getAvatar();
                         if (newAvatar == null) {
+                            activity.dismissLoading();
                             return;
                         }
                         CommonUtils.launchRequest(viewModel1, new VerifyAvatarTask(viewModel1, oldAvatar, newAvatar, null), new FaceMatchResponseLambda(viewModel1), new FaceMatchErrorLambda(viewModel1));
