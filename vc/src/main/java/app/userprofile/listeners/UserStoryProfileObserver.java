@@ -28,7 +28,9 @@ public final class UserStoryProfileObserver implements Observer {
         userStoryFragment0.userProfile = userProfile0;
         // The first story's URL is saved on the profile before the views refresh, so they can use
         // it.
-        userProfile0.setFirstStoryUrl(kotlin.collections.CollectionsKt.first(userProfile0.getStories()).getUrl());
+        if(!userProfile0.getStories().isEmpty()) {
+            userProfile0.setFirstStoryUrl(kotlin.collections.CollectionsKt.first(userProfile0.getStories()).getUrl());
+        }
         userStoryFragment0.refreshProfileViews();
         Integer integer0 = userProfile0.getState();
         // A state of -1 closes the host activity, and this happens after the views have refreshed.
