@@ -52,7 +52,7 @@ public class AgoraTokenBuilder {
     // Token: "006" + app id + Base64 of the signed block
     StringBuilder stringBuilder = new StringBuilder().append("006");
     stringBuilder.append(rtmLoginPacket.appId);
-    arrayOfByte = Base64.encode(packed, 0);
+    arrayOfByte = Base64.encode(packed, Base64.NO_WRAP);
     stringBuilder.append(new String(arrayOfByte));
     return stringBuilder.toString();
   }
