@@ -169,9 +169,9 @@ class CameraPreviewController : TextureListener, Camera.PictureCallback {
             if (abs(size.width.toDouble() / size.height.toDouble() - aspectRatio) > 0.1) {
                 continue
             }
-            if (abs(size.height.toDouble() - previewHeight) < diff) {
+            if (abs(size.height.toDouble() - previewWidth) < diff) {
                 chosenSize = size;
-                diff = abs(size.height.toDouble() - previewHeight)
+                diff = abs(size.height.toDouble() - previewWidth)
             }
         }
         // When no size is within 0.1 of the ratio, the closest height is chosen regardless of
@@ -179,9 +179,9 @@ class CameraPreviewController : TextureListener, Camera.PictureCallback {
         if (chosenSize == null) {
             diff = Double.MAX_VALUE
             for (size in sizes) {
-                if (abs(size.height.toDouble() - previewHeight) < diff) {
+                if (abs(size.height.toDouble() - previewWidth) < diff) {
                     chosenSize = size;
-                    diff = abs(size.height.toDouble() - previewHeight);
+                    diff = abs(size.height.toDouble() - previewWidth);
                 }
             }
         }
