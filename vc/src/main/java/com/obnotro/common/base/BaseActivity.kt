@@ -63,7 +63,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun dismissLoading() {
-        if (!isFinishing && !isDestroyed) {
+        if (loadingDialog.isInitialized()) {
             if (getLoadingDialog().isShowing) {
                 getLoadingDialog().dismiss()
             }
