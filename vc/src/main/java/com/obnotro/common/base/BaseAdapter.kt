@@ -78,7 +78,7 @@ abstract class BaseAdapter<M : Any> : RecyclerView.Adapter<RecyclerView.ViewHold
         payloads: MutableList<Any>
     ) {
         // While the empty view is showing, position 0 has no item in data, so binding is skipped.
-        if (emptyView == null) {
+        if (data.size > 0) {
             bindItem(position, data[position], holder as BaseViewHolder, payloads)
         }
     }
