@@ -74,6 +74,8 @@ abstract class BaseFragment @JvmOverloads constructor(val isLazy: Boolean = true
         super.onDestroy()
         if (!released) {
             release()
+        } else if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -87,6 +89,8 @@ abstract class BaseFragment @JvmOverloads constructor(val isLazy: Boolean = true
         if (isRemoving) {
             if (!released) {
                 release()
+            } else if (isEventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this)
             }
         }
     }
