@@ -71,12 +71,13 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
     internal var recyclerView: RecyclerView? = null
     /**
      * Every 5000 ms, animates one item width forward and then reposts itself. With one item or
-     * none it returns without reposting, so the loop stops.
+     * none it skips the animation and only reposts, so the loop waits for more items.
      */
     private val autoScrollRunnable = object : Runnable {
         override fun run() {
             val count = itemCount
             if (count <= 1) {
+                ViewUtils.mainHandler.postDelayed(this, 5000L)
                 return
             }
             // 动画控制
@@ -149,7 +150,7 @@ class BannerLayoutManager : RecyclerView.LayoutManager() {
         }
         // childCount, not an adapter position: zero means nothing is laid out yet.
         val currentFirstPosition = childCount
-        if (currentFirstPosition == 0) { // 第一次初始化
+        if (currentFirstPosition == 0 || state.didStructureChange()) { // 第一次初始化
             reset()
             removeAndRecycleAllViews(recycler)
             var layoutRight = 0
