@@ -49,10 +49,11 @@ class FLowLayoutManager : RecyclerView.LayoutManager() {
             addView(child)
             //测量child
             measureChildWithMargins(child, 0, 0)
-            // The padding is added on top of the decorated width, so the slot reserved for each
-            // child is wider than its measured size.
-            val childWidth = getDecoratedMeasuredWidth(child) + child.paddingStart + child.paddingEnd//获取child的宽度
-            val childHeight = getDecoratedMeasuredHeight(child) + child.paddingTop + child.paddingBottom//获取child的高度
+            // The margins are added on top of the decorated width, so the slot reserved for each
+            // child includes its margins.
+            val lp = child.layoutParams as RecyclerView.LayoutParams
+            val childWidth = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin//获取child的宽度
+            val childHeight = getDecoratedMeasuredHeight(child) + lp.topMargin + lp.bottomMargin//获取child的高度
             //如果开始计算当前这个条目后，空间不足以容纳当前条目
             if ((width - viewHorizontalSpace) < childWidth) {
                 //换行
