@@ -167,6 +167,10 @@ open class SVGAView :
             }
 
             override fun onError() {
+                if (svga == source) {
+                    source = ""
+                    parsing = false
+                }
                 onError?.invoke()
             }
         }
