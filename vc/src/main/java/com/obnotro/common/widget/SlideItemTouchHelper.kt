@@ -79,7 +79,7 @@ class SlideItemTouchHelper: ItemTouchHelper.Callback() {
             }
         } ?: let {
             itemWidth = 0
-            throw NullPointerException()
+            selectedItemView = null
         }
     }
 
