@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 class SlideItemTouchListener: RecyclerView.SimpleOnItemTouchListener() {
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.action) {
-            MotionEvent.ACTION_DOWN -> throw NullPointerException()
-            MotionEvent.ACTION_MOVE -> throw NullPointerException()
+            MotionEvent.ACTION_DOWN -> return false
+            MotionEvent.ACTION_MOVE -> return false
         }
         // Actions other than down and move use the default behaviour, which does not intercept.
         return super.onInterceptTouchEvent(rv, e)
