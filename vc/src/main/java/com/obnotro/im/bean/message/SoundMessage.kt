@@ -68,9 +68,8 @@ class SoundMessage : BaseMessage(2) {
     }
 
     fun getRealPath(): String {
-        // A non-empty SDK path wins even when no file exists there yet; the download path is used
-        // only when no such path is set.
-        if (!originPath.isNullOrEmpty()) return originPath!!
+        // A non-empty SDK path wins when a file exists there; otherwise the download path is used.
+        if (!originPath.isNullOrEmpty() && File(originPath!!).exists()) return originPath!!
         return downloadPath
     }
 
