@@ -410,7 +410,7 @@ class CustomMessage: BaseMessage(8)
     {
         // This decodes data again with the default charset to print the raw payload next to the
         // main beans.
-        return "CustomMessage(data=${String(data!!)}, giftBean=$giftBean, matchBean=$matchBean, agoraBean=$agoraBean, inst=$inst) ${super.toString()}"
+        return "CustomMessage(data=${data?.let { String(it) }}, giftBean=$giftBean, matchBean=$matchBean, agoraBean=$agoraBean, inst=$inst) ${super.toString()}"
     }
 
 
