@@ -46,7 +46,11 @@ class Statistic {
         }
 
         private fun registerBroadcast(){
-            appContext.registerReceiver(UploadBroadcast(), IntentFilter(Constants.ALARM_ACTION_CODE))
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+                appContext.registerReceiver(UploadBroadcast(), IntentFilter(Constants.ALARM_ACTION_CODE), Context.RECEIVER_NOT_EXPORTED)
+            }else{
+                appContext.registerReceiver(UploadBroadcast(), IntentFilter(Constants.ALARM_ACTION_CODE))
+            }
             scheduleTask()
         }
 
