@@ -54,8 +54,7 @@ abstract class UserDatabase : RoomDatabase() {
         private var instance: UserDatabase? = null
 
         /**
-         * Starts at "0", so opening for user id "0" is a no-op that leaves instance null, and
-         * getInstance would then throw.
+         * Starts at "0"; opening for user id "0" still builds the database while instance is null.
          */
         var currentUserId: String = "0"
             private set
@@ -80,11 +79,11 @@ abstract class UserDatabase : RoomDatabase() {
 
         @Synchronized
         fun openForUser(userId: String) {
-            // Reopening for the same user is skipped, so repeat calls stay cheap.
-            if (userId == currentUserId) return
+            // Reopening for the same user is skipped once a database is open, so repeat calls stay cheap.
+            if (userId == currentUserId && instance != null) return
 
-            // The id is recorded before the build, so if the build throws, a retry for the same id
-            // returns early without opening anything.
+            // The id is recorded before the build, so if the build throws while an older database is
+            // open, a retry for the same id returns early without opening anything.
             currentUserId = userId
 
             // An empty id is only reported; the database is still opened
