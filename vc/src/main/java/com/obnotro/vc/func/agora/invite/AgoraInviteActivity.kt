@@ -193,7 +193,9 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
                         // appears only after its callback, whatever the result.
                         DeductionUtil.getInstance().checkFreeTime { _ ->
                             dismissLoading()
-                            permissionDialog.show()
+                            if (!isFinishing && !isDestroyed) {
+                                permissionDialog.show()
+                            }
                         }
                     } else {
                         permissionDialog.show()
