@@ -7,6 +7,7 @@ import android.app.Application;
 import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.agora.call.UserAgoraManager;
+import com.obnotro.vc.func.gift.GiftDialog;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcCallBackend;
@@ -51,5 +53,9 @@ public class AudioCallGiftTest {
         im.receiveMessage(gift, String.valueOf(mia));
         SignInSteps.until("the gift shows", () -> AppStart.visibleTexts(call).contains("x3"));
         assertTrue("the gift message is marked received", new String(gift.getCustomElem().getData(), StandardCharsets.UTF_8).contains("\"recv\":true"));
+
+        // The call's gift button opens the gift panel.
+        call.findViewById(R.id.iv_gift).performClick();
+        SignInSteps.until("the gift panel", () -> ShadowDialog.getLatestDialog() instanceof GiftDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 }

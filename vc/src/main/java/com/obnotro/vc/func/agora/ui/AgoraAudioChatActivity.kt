@@ -106,6 +106,11 @@ class AgoraAudioChatActivity : BaseActivity(),
 
         ViewUtils.setClickListener(binding.ivHangUp, this)
         ViewUtils.setClickListener(binding.flDiamond, this)
+        ViewUtils.setClickListener(binding.ivGift, this)
+        ViewUtils.setClickListener(binding.ivMore, this)
+        ViewUtils.setClickListener(binding.tvFollow, this)
+        ViewUtils.setClickListener(binding.ivFollow, this)
+        ViewUtils.setClickListener(binding.flGift, this)
 
         WalletManager.diamondBalanceLive.observe(this) { }
 
@@ -721,8 +726,9 @@ class AgoraAudioChatActivity : BaseActivity(),
             }
         } else {
             // The balance is sufficient, so any running countdown is zeroed and its view is hidden
-            // and cancelled. isDeducting is not cleared on this path.
+            // and cancelled. isDeducting is cleared on this path as well.
             countdownData?.value = 0
+            isDeducting = false
             binding.viewDeductDiamond.setOnClickListener(null)
             binding.viewDeductDiamond.visibility = View.GONE
         }
