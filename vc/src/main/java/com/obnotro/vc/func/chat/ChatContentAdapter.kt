@@ -964,11 +964,14 @@ class ChatContentAdapter(
                 bindFile(curMessage)
             } else {
                 // The download callback may arrive after the row has been recycled for another
-                // message. Only the finishing-activity check guards against this; errors leave the
-                // placeholder in place.
+                // message. It binds only if the activity is alive and this row still shows the
+                // same message; errors leave the placeholder in place.
                 curMessage.downloadFile(object : ImSdk.ImActionCallback {
                     override fun onSuccess() {
                         if (activity.isFinishing) {
+                            return
+                        }
+                        if (messages.getOrNull(adapterPosition)?.msgID != curMessage.msgID) {
                             return
                         }
                         bindFile(curMessage)
