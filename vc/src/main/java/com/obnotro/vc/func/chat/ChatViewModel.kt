@@ -85,13 +85,12 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
     /** Older messages, fetched when the list is scrolled to its top (LoadMessagesCallback). */
     val historyListEvent = SingleLiveData<List<BaseMessage>>()
     // 消息数量统计：1 发送成功，2 收到
-    private val primaryStats = MessageCounter("1", targetUserId)
+    private val primaryStats by lazy { MessageCounter("1", targetUserId) }
     /**
-     * Both counters take targetUserId while the object is being built, when it is still "0".
-     * Assigning targetUserId later does not reach them, so their reports carry the value it had at
-     * construction.
+     * Both counters take targetUserId on first use, so their reports carry the partner id set
+     * before messages are counted or the view model is cleared.
      */
-    private val secondaryStats = MessageCounter("2", targetUserId)
+    private val secondaryStats by lazy { MessageCounter("2", targetUserId) }
     // 快捷消息
     val quickMsgs: LiveData<List<QuickMsg>> =
         UserDatabase.quickMsgDao().getAllLive()
