@@ -121,8 +121,9 @@ class StoryFeedAdapter: RecyclerView.Adapter<StoryFeedAdapter.StoryFeedViewHolde
 
         override fun onClick(v: View?) {
             // A position of NO_POSITION (-1), seen when a click lands while the item is being
-            // removed or the data is reset, would throw here; the click is dropped when the item
-            // has no user.
+            // removed or the data is reset, drops the click; the click is also dropped when the
+            // item has no user.
+            if (bindingAdapterPosition == RecyclerView.NO_POSITION) return
             val user = feedItems[bindingAdapterPosition].user ?: return
             val story = feedItems[bindingAdapterPosition].story
 
@@ -130,9 +131,9 @@ class StoryFeedAdapter: RecyclerView.Adapter<StoryFeedAdapter.StoryFeedViewHolde
                 onAvatarClick?.invoke(user)
             } else if (v === followView) {
                 onFollowClick?.invoke(bindingAdapterPosition, user)
-            } else if (v === likeCountView || v === likeIconView) {
+            } else if ((v === likeCountView || v === likeIconView) && !story.liked) {
                 // Optimistic like: the count and icon change before onLikeClick reports it, and
-                // the disabled icon keeps a second tap on it from counting twice.
+                // a story already liked is not counted twice.
                 story.liked = true
                 story.likeCount++
                 bindStory(story)
