@@ -100,6 +100,7 @@ class StoryFeedFragment : BaseFragment(true) {
         // Unregistering before clearing items and binding keeps onPageSelected from running
         // against a view being torn down.
         binding?.storyPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding?.storyPager?.adapter = null
         // The items are cleared because the adapter is a field that outlives the view. The
         // fragment's own list survives to the next createView.
         adapter.setItems(null, false)
@@ -262,7 +263,10 @@ class StoryFeedFragment : BaseFragment(true) {
         }
 
         // 避免重复请求
-        if (isLoadingMore) return
+        if (isLoadingMore) {
+            if (isRefresh) binding?.refreshLayout?.finishLoadMore()
+            return
+        }
         // The flag is cleared only in onComplete, so both success and error release it for the
         // next call.
         isLoadingMore = true
