@@ -39,6 +39,7 @@ class FeedbackViewModel : ViewModel() {
         contact: String,
         type: Int
     ) {
+        submitting.set(true)
         process(
             {
                 // image paths joined with "|"
