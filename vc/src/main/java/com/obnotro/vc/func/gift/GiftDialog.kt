@@ -152,6 +152,7 @@ class GiftDialog(
 
     fun loadGiftPage(tabIndex: Int, clearSelectedGift: Boolean = true) {
         binding.llDot.removeAllViews()
+        curPosition = 0
         val giftData = mutableListOf<Gift>().apply {
             addAll(giftTabs[tabIndex].giftList)
             if (source == 3) {
