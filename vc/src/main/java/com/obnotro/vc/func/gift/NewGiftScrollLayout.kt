@@ -71,15 +71,15 @@ class NewGiftScrollLayout : LinearLayout {
         // The second lookup searches for the same id again, so it is non-null whenever contentView
         // is.
         if (contentView != null && findViewById<View>(contentView.id) != null) {
-            if (layoutRow1.indexOfChild(view) != -1) {
+            if (layoutRow1.indexOfChild(contentView) != -1) {
                 // Removing the pending message first keeps one timer per row: the row stays 5.5 s
                 // after the latest repeat.
                 handler.removeMessages(msgRow1)
                 handler.sendEmptyMessageDelayed(msgRow1, 5500)
-            } else if (layoutRow2.indexOfChild(view) != -1) {
+            } else if (layoutRow2.indexOfChild(contentView) != -1) {
                 handler.removeMessages(msgRow2)
                 handler.sendEmptyMessageDelayed(msgRow2, 5500)
-            } else if (layoutRow3.indexOfChild(view) != -1) {
+            } else if (layoutRow3.indexOfChild(contentView) != -1) {
                 handler.removeMessages(msgRow3)
                 handler.sendEmptyMessageDelayed(msgRow3, 5500)
             }
