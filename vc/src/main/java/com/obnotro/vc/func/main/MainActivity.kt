@@ -72,6 +72,7 @@ class MainActivity : BaseActivity() {
 
     var currentPosition = 0
     var firstWindowFocus = true
+    private var videoViewVisibilityObserver: VideoViewVisibilityObserver? = null
     lateinit var tabList: HashMap<TabLayout.Tab, Int>
 
     lateinit var binding: ActivityMainBinding
@@ -372,13 +373,24 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        videoViewVisibilityObserver?.let {
+            WindowLifecycle.unstickyStateLiveData.removeObserver(it)
+            BaseApplication.getApplication().unregisterActivityLifecycleCallbacks(CallStateManager.instance)
+            videoViewVisibilityObserver = null
+        }
+        super.onDestroy()
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // This runs only on the first focus gain of this instance. The observer and the lifecycle
-        // callbacks are registered once, and never removed here.
+        // callbacks are registered once, and removed in onDestroy.
         if (firstWindowFocus) {
             val callStateManager = CallStateManager.instance
-            WindowLifecycle.unstickyStateLiveData.observeForever(VideoViewVisibilityObserver(callStateManager))
+            val observer = VideoViewVisibilityObserver(callStateManager)
+            videoViewVisibilityObserver = observer
+            WindowLifecycle.unstickyStateLiveData.observeForever(observer)
             BaseApplication.getApplication().registerActivityLifecycleCallbacks(callStateManager)
             GiftUtil.refreshGiftTabs()
             VirtualCallManager.getInstance().preloadOrStartVirtualCall(0)
