@@ -153,6 +153,7 @@ class FemaleNewUserGuideActivity : BaseActivity() {
             if (it.isPlaying) {
                 it.playWhenReady = false
             }
+            it.release()
         }
 
         // Drops pending handler messages, including the delayed one posted for the intro video.
@@ -162,8 +163,8 @@ class FemaleNewUserGuideActivity : BaseActivity() {
         dataSourceFactory.open(videoSource)
         //// 创建ExoPlayer实例
         val exoPlayer = ExoPlayer.Builder(this, DefaultRenderersFactory(this), DefaultMediaSourceFactory(this)).build()
-        // The new player replaces the one in the view model; the previous instance is only paused
-        // here.
+        // The new player replaces the one in the view model; the previous instance was released
+        // above.
         viewModel.player = exoPlayer
         val uri = dataSourceFactory.uri
         if (uri != null) {
