@@ -88,6 +88,7 @@ class FemaleNewUserGuideViewModel : ViewModel(), Player.Listener {
         // Unregisters this listener before dropping the player, so playback events stop reaching a
         // cleared model.
         player?.removeListener(this)
+        player?.release()
         player = null
         // A null token removes every pending callback and message, so no progress update runs
         // after clearing.
