@@ -115,9 +115,9 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
     override fun initView(view: View) {
         binding?.apply {
             (vStatusBar.layoutParams as ConstraintLayout.LayoutParams).topMargin += WindowUtils.getStatusBarHeight()
-            UserInfoMgr.getInstance().userProfile.observe(this@MatchFragment, MatchProfileObserver(this, this@MatchFragment))
-            WalletManager.diamondBalanceLive.observe(this@MatchFragment, MatchCountObserver(this))
-            FaceMaskManager.flagsLiveData.observe(this@MatchFragment, MatchSignalObserver(this@MatchFragment))
+            UserInfoMgr.getInstance().userProfile.observe(viewLifecycleOwner, MatchProfileObserver(this, this@MatchFragment))
+            WalletManager.diamondBalanceLive.observe(viewLifecycleOwner, MatchCountObserver(this))
+            FaceMaskManager.flagsLiveData.observe(viewLifecycleOwner, MatchSignalObserver(this@MatchFragment))
 
             ivPlug.visibility = View.GONE
             ivMask.visibility = View.GONE
@@ -129,7 +129,7 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
             // The free chat guide observer is registered only for a loaded profile with gender 0
             // when resolveRestrict is false. A null profile at this point skips it.
             if (userProfile != null && userProfile.gender == 0 && !VcConfig.getInstance().resolveRestrict()) {
-                DeductionUtil.freeChatLiveData.observe(this@MatchFragment, MatchCoinBalanceObserver(this, this@MatchFragment));
+                DeductionUtil.freeChatLiveData.observe(viewLifecycleOwner, MatchCoinBalanceObserver(this, this@MatchFragment));
             }
             //listener
             ivGetVip.setOnClickListener(this@MatchFragment);
