@@ -378,8 +378,12 @@ class MatchManager {
                     }
                     // finishMatch or reset may have set the state to 0 between ticks; exiting here
                     // keeps a cancelled match from being requested again.
-                    if (matchState == 0 || cancelling) {
+                    if (matchState == 0) {
                         return@action
+                    }
+                    if (cancelling) {
+                        seconds++
+                        continue
                     }
                     matchState = 2
                     // A virtual call replaces the real request only when all of these hold: two or
