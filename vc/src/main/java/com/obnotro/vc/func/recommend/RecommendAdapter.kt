@@ -108,7 +108,7 @@ class RecommendAdapter(val context: Context) :
         if (pos != -1) {
             val wrapper = dataWrappers[pos]
             wrapper.data = userProfile
-            notifyItemChanged(pos + 1)
+            notifyItemChanged(pos)
         }
     }
 
