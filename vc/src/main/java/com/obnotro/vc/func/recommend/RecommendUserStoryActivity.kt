@@ -151,6 +151,7 @@ class RecommendUserStoryActivity : BaseActivity() {
             isVirtualUser.removeAt(index)
             fragments.removeAt(index)
             fragmentHashCodes.removeAt(index)
+            if (currentPosition > index) currentPosition -= 1
             adapter.notifyItemRemoved(index)
         }
     }
