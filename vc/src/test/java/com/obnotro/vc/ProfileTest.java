@@ -29,7 +29,9 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -109,6 +111,11 @@ public class ProfileTest {
         UserStoryActivity stories = (UserStoryActivity) AppStart.start(SignInSteps.awaitStarted(app));
         UserStoryFragment own = find(stories, UserStoryFragment.class);
         assertEquals("the story screen shows Ines", "Ines", own.getBinding().tvName.getText().toString());
+        // turned, the story screen keeps its one story page
+        ActivityController<UserStoryActivity> turned = Robolectric.buildActivity(UserStoryActivity.class, stories.getIntent()).setup();
+        turned.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one story page", 1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserStoryFragment).count());
         profile.binding.llChat.performClick();
         assertEquals(ChatActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
     }

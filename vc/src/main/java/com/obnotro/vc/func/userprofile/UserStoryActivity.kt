@@ -142,11 +142,13 @@ class UserStoryActivity : BaseActivity() {
         storyFragment.arguments = bundle
         val fm = supportFragmentManager
 
-        val transaction: FragmentTransaction = fm.beginTransaction()
-        // The fragment is added and committed every time initData runs.
-        transaction.add(R.id.gq, storyFragment)
-        transaction.show(storyFragment)
-        transaction.commit()
+        if (fm.findFragmentById(R.id.gq) == null) {
+            val transaction: FragmentTransaction = fm.beginTransaction()
+            // The fragment is added and committed only when the container does not already hold one.
+            transaction.add(R.id.gq, storyFragment)
+            transaction.show(storyFragment)
+            transaction.commit()
+        }
 
     }
 
