@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the follow popup closes, the follow icon is shown again only if the profile says the target
- * is followed.
+ * is followed (the chat's target profile first, as ChatActivity.updateFollowView reads it).
  */
 public final class ChatFollowDismissListener implements PopupWindow.OnDismissListener {
     public final ChatActivity activity;
@@ -26,7 +26,7 @@ public final class ChatFollowDismissListener implements PopupWindow.OnDismissLis
         Intrinsics.checkNotNullParameter(chatActivity, "this$0");
         ImageView imageView = chatActivity.getBinding().ivHasFollow;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivHasFollow");
-        UserProfile userProfile = chatActivity.userProfile;
+        UserProfile userProfile = chatActivity.targetProfile != null ? chatActivity.targetProfile : chatActivity.userProfile;
         boolean visible = false;
         // A null profile or a null follow flag counts as not followed, so the icon is hidden.
         if (userProfile != null ? Intrinsics.areEqual(userProfile.getTarget_follow(), Boolean.TRUE) : false) {
