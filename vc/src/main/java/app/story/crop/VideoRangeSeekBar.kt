@@ -354,9 +354,6 @@ class VideoRangeSeekBar(context: Context) : View(context) {
     private val rightSeekStartX : Float
         get() = rightSeekX - slideW / 2
 
-    private val slideWidth : Float
-        get() = rightSeekX - leftSeekX - slideW - midHandleBitmap.width
-
     /** 内容宽度 */
     private val contentWidth : Float
         get() = width - slideW * 2 - midHandleBitmap.width
