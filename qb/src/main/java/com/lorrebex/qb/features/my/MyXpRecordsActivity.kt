@@ -91,15 +91,9 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
             if (result.isSuccess && data != null) {
                 cursor = data.cursor?.toLong()
                 val records = data.records
-                if (!records.isNullOrEmpty() && cursor != null) {
-                    binding.smartLayout.finishRefresh()
-                    binding.smartLayout.finishLoadMore()
-                    binding.smartLayout.setEnableLoadMore(true)
-                } else {
-                    binding.smartLayout.finishRefresh()
-                    binding.smartLayout.finishLoadMore()
-                    binding.smartLayout.setEnableLoadMore(false)
-                }
+                binding.smartLayout.finishRefresh()
+                binding.smartLayout.finishLoadMore()
+                binding.smartLayout.setEnableLoadMore(!records.isNullOrEmpty() && cursor != null)
                 // Null records leave the adapter unchanged. A refresh replaces the rows and any
                 // other load appends them.
                 if (records != null) {
