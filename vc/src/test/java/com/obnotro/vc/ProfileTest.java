@@ -1,6 +1,7 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,12 +9,16 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import java.time.Duration;
+import app.player.media.VideoCacheHolder;
 import app.user.info.UserInfoMgr;
 import android.app.Application;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl;
 import com.obnotro.vc.func.agora.ui.AgoraOfflineDialog;
 import com.obnotro.vc.func.chat.ChatActivity;
 import com.obnotro.vc.func.recommend.RecommendUserStoryActivity;
@@ -26,6 +31,7 @@ import com.obnotro.vc.func.userprofile.dialog.BlockDialog;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcProfileBackend;
@@ -107,15 +114,30 @@ public class ProfileTest {
         find(profile, BlockDialog.class).requireView().findViewById(R.id.tv_block).performClick();
         SignInSteps.until("the server has the block", () -> VcProfileBackend.MUTES.contains(me + ":" + ines));
 
+        // her story's video is in the video cache (a 6-second clip, one timed-text track), as once downloaded
+        String url = "https://cdn.vc.test/user-video/77.mp4";
+        File clip = new File(app.getCacheDir(), "video-cache/" + new VideoCacheHolder.CacheKeyGenerator().generate(url));
+        clip.getParentFile().mkdirs();
+        Movie movie = new Movie();
+        TextTrackImpl track = new TextTrackImpl();
+        track.getSubs().add(new TextTrackImpl.Line(0, 6000, "tennis"));
+        movie.addTrack(track);
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+        }
+        assertTrue("her story is cached", VideoCacheHolder.INSTANCE.getHttpProxyCacheServer().isCached(url));
         profile.binding.rvStory.getChildAt(0).performClick();
         UserStoryActivity stories = (UserStoryActivity) AppStart.start(SignInSteps.awaitStarted(app));
         UserStoryFragment own = find(stories, UserStoryFragment.class);
         assertEquals("the story screen shows Ines", "Ines", own.getBinding().tvName.getText().toString());
         // turned, the story screen keeps its one story page
         ActivityController<UserStoryActivity> turned = Robolectric.buildActivity(UserStoryActivity.class, stories.getIntent()).setup();
+        assertEquals("her story plays", 2, playing(find(turned.get(), UserStoryFragment.class)));
         turned.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("one story page", 1, turned.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserStoryFragment).count());
+        // the turned page takes the player the page before it left to the pool, and still plays her story
+        assertEquals("her story plays on the turned screen", 2, playing(find(turned.get(), UserStoryFragment.class)));
         profile.binding.llChat.performClick();
         assertEquals(ChatActivity.class.getName(), SignInSteps.awaitStarted(app).getComponent().getClassName());
     }
@@ -135,6 +157,18 @@ public class ProfileTest {
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         view.performClick();
+    }
+
+    /** Lets the clock run until the story page's first player plays (its state 2); gives its state, -9 with no player. */
+    private static int playing(UserStoryFragment page) throws InterruptedException {
+        int state = -9;
+        for (int i = 0; i < 100 && state != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            View player = page.getPlayerAdapter().getRecyclerView() == null ? null : page.getPlayerAdapter().getRecyclerView().getLayoutManager().findViewByPosition(0);
+            state = player == null ? -9 : (int) ReflectionHelpers.getField(player, "state");
+        }
+        return state;
     }
 
     private static void story(long id, long user) {

@@ -168,7 +168,7 @@ class ExoPlayerView @JvmOverloads constructor(
             val exo = obtained.exoPlayer
             exo.playWhenReady = false
             exo.repeatMode = Player.REPEAT_MODE_ONE
-            exo.volume = if (mute) 0f else exo.volume
+            exo.volume = if (mute) 0f else 1f
             obtained.addListener(this)
             // Recycled playback goes through the caching proxy; the error retry loads the raw URL
             // directly.
@@ -220,7 +220,6 @@ class ExoPlayerView @JvmOverloads constructor(
             } catch (e: Exception) {
             }
             player.exoPlayer.stop()
-            player.exoPlayer.release()
             player.removeListener(this)
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw IllegalStateException("Must Main Thread")
@@ -268,6 +267,10 @@ class ExoPlayerView @JvmOverloads constructor(
                 if (firstFrameReady) {
                     setSurfaceVisible(true)
                 }
+            }
+
+            Player.STATE_ENDED -> {
+                setState(4)
             }
 
             else -> {
@@ -448,9 +451,10 @@ class ExoPlayerView @JvmOverloads constructor(
         val player = this.player ?: return
         val listener = this.listener
         if (listener != null) {
-            // Reports buffered time divided by duration, not the playback position.
-            val c = player.totalBufferedDuration * 1f
-            val progress = c / player.duration
+            // Reports the playback position divided by duration.
+            val duration = player.exoPlayer.duration
+            val c = player.exoPlayer.currentPosition * 1f
+            val progress = if (duration > 0) c / duration else 0f
             listener.onProgress(progress)
         }
         handler.postDelayed(this, 60)
