@@ -36,7 +36,7 @@ class EditTextWithScrollView(context: Context?, attrs: AttributeSet?) : AppCompa
         val scrollY = scrollY
         val contentHeight = layout.height
         val paddingVertical = compoundPaddingTop + compoundPaddingBottom
-        val frameHeight = height
+        val frameHeight = measuredHeight
         // Content height minus visible text height; zero or below means everything fits.
         scrollRange = contentHeight - (frameHeight - paddingVertical)
         // The minus 1 lets a one-pixel shortfall from the bottom count as the end.
