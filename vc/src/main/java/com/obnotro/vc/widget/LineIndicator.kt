@@ -61,15 +61,15 @@ class LineIndicator : View {
             // stick out half the stroke width on each side.
             val start = lineWidth + gap + height.toFloat()
             val startX = start * i + padding
-            // Segmented mode fills every line up to and including currentIndex, drawn at y 0, not
-            // at centerY.
+            // Segmented mode fills every line up to and including currentIndex, drawn at
+            // centerY.
             if (segmented) {
                 if (currentIndex >= i) {
                     paint.color = activeColor
-                    canvas?.drawLine(startX, 0f, startX + lineWidth, 0f, paint)
+                    canvas?.drawLine(startX, centerY, startX + lineWidth, centerY, paint)
                 } else {
                     paint.color = inactiveColor
-                    canvas?.drawLine(startX, 0f, startX + lineWidth, 0f, paint)
+                    canvas?.drawLine(startX, centerY, startX + lineWidth, centerY, paint)
                 }
             } else if (i == currentIndex) {
                 // The inactive track is drawn under the active part only while progress is
