@@ -92,6 +92,13 @@ public class ChatVoiceTest {
         assertTrue("nothing sent", ChatMediaTest.sent(chat).isEmpty());
         assertFalse("the tip goes with the cancelled take", chat.binding.layoutVoice.tipView.isShown());
 
+        // the next press, not slid off, is a take again, not another cancel: under a second, the too-short toast
+        ShadowToast.reset();
+        press(chat, MotionEvent.ACTION_DOWN, 0f);
+        hold(300);
+        press(chat, MotionEvent.ACTION_UP, 0f);
+        assertTrue("the too-short toast", ShadowToast.showedCustomToast(chat.getString(R.string.zo), android.R.id.message));
+
         // held over a second: the take goes out over IM as a sound message with its length in seconds
         press(chat, MotionEvent.ACTION_DOWN, 0f);
         String path = chat.getVoiceRecorder().getOutputPath();

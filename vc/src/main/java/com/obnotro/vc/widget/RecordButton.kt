@@ -64,6 +64,7 @@ class RecordButton(context: Context, attrs: AttributeSet?) : FrameLayout(context
         if (listen != null && !listen!!.canStart()) return true
         val action = event?.action
         if (action == MotionEvent.ACTION_DOWN) {
+            outside = false
             listen?.onPressStart()
             // 呼吸圈半径（dp）在 40 到 55 之间循环变化
             val animator = ValueAnimator.ofInt(40, 55)
