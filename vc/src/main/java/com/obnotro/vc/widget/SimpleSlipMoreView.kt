@@ -107,11 +107,11 @@ class SimpleSlipMoreView @JvmOverloads constructor(
             throw IllegalStateException("必须只有一个子view和一个FooterView")
         }
         getChildAt(0).run {
-            layout(l, 0, l + measuredWidth, measuredHeight)
+            layout(0, 0, measuredWidth, measuredHeight)
         }
         getChildAt(1).run {
             // The footer sits just beyond the right edge and is revealed only by scrolling.
-            layout(r, 0, r + measuredWidth, measuredHeight)
+            layout(r - l, 0, r - l + measuredWidth, measuredHeight)
         }
     }
 
