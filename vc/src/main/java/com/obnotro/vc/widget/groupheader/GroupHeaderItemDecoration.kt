@@ -52,6 +52,7 @@ class GroupHeaderItemDecoration(private val context: Context) : RecyclerView.Ite
             }
         }
         val pos = parent.getChildAdapterPosition(view)
+        if (pos == RecyclerView.NO_POSITION) return
         if (pos == 0) {
             outRect.set(0, headerHeight, 0, 0)
             return
@@ -71,6 +72,7 @@ class GroupHeaderItemDecoration(private val context: Context) : RecyclerView.Ite
         for (i in 0 until childCount) {
             val childView = parent.getChildAt(i)
             val pos = parent.getChildAdapterPosition(childView)
+            if (pos == RecyclerView.NO_POSITION) continue
             val group = titles[pos]
             if (pos != 0) {
                 if (group == titles[pos - 1]) {
