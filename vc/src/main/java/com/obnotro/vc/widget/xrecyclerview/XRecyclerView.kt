@@ -175,8 +175,10 @@ class XRecyclerView @JvmOverloads constructor(
                     notifyItemRangeChanged(positionStart + 1, itemCount)
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
                     notifyItemRangeChanged(positionStart + 1, itemCount, payload)
-                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) =
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     notifyItemRangeInserted(positionStart + 1, itemCount)
+                    updateEmpty()
+                }
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     notifyItemRangeRemoved(positionStart + 1, itemCount)
                     updateEmpty()
