@@ -100,15 +100,14 @@ public class SurfaceConsumer extends BaseConsumer implements TextureView.Surface
 
         GLES20.glViewport(0, 0, width, height);
 
-        // Built once; stays cached because a size change only marks the surface dirty and does not
-        // clear it.
+        // Built once and cached until a size change clears it.
         if (!matrixReady) {
             float[] matrix = GlUtil.IDENTITY_MATRIX;
             float ratio = info.size.ratio;
-            // Compares view aspect to frame aspect, e.g. a 1080x1920 view with frame width 1080
-            // and ratio 1080/1920 gives scale 1080*1080/1920/0.5625 = 1080/1920*... above 1
+            // Compares view aspect to frame aspect (ratio: frame width / height), e.g. a 1080x1920
+            // view and frame give scale 1080/1920/0.5625 = 1; above 1
             // stretches Y, below 1 stretches X by 1/scale.
-            float scale = (float) width * info.size.width / height / ratio;
+            float scale = (float) width / height / ratio;
             if (scale != 1.0f) {
                 float[] targetMatrix = new float[16];
                 float[] scaleMatrix = new float[16];
@@ -229,6 +228,7 @@ public class SurfaceConsumer extends BaseConsumer implements TextureView.Surface
         this.height = height;
 
         surfaceTexture.setDefaultBufferSize(width, height);
+        matrixReady = false;
         // Forces draw to rebuild the EGL surface at the new size.
         surfaceDirty = true;
     }
