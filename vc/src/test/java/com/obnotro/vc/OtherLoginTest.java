@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -90,6 +92,7 @@ public class OtherLoginTest {
         ShadowActivity.IntentForResult pick = shadowOf(phone).getNextStartedActivityForResult();
         LoginSelectCountryActivity countries = (LoginSelectCountryActivity) AppStart.start(pick.intent);
         RecyclerView list = countries.findViewById(R.id.recycler_view2);
+        list.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))); // the rows' letter headers draw
         RecyclerView.Adapter<RecyclerView.ViewHolder> rows = list.getAdapter();
         RecyclerView.ViewHolder holder = rows.createViewHolder(list, rows.getItemViewType(1));
         rows.bindViewHolder(holder, 1);

@@ -3,6 +3,7 @@ package com.obnotro.vc.func.login
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.text.StaticLayout
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -84,6 +85,9 @@ class LoginSelectCountryActivity : BaseActivity() {
                     resources.displayMetrics
                 ).toInt().toFloat()
                 color = Color.parseColor("#43D7A0")
+            }
+            headerLayouts += tags.map {
+                StaticLayout.Builder.obtain(it, 0, it.length, textPaint, resources.displayMetrics.widthPixels).build()
             }
         })
         binding.sideBar.listener = object : GestureCallback {
