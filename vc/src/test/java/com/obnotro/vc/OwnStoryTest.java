@@ -31,6 +31,7 @@ import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Collections;
 import org.junit.Before;
@@ -70,15 +71,9 @@ public class OwnStoryTest {
         story.addProperty("like_count", 0);
         story.addProperty("create_time", 1L);
         VcProfileBackend.STORIES.put(71L, story);
-        // a 6-second video in the album (one timed-text track, which mp4parser crops like any other)
+        // a 6-second video in the album
         File video = new File(app.getCacheDir(), "beach.mp4");
-        Movie movie = new Movie();
-        TextTrackImpl track = new TextTrackImpl();
-        track.getSubs().add(new TextTrackImpl.Line(0, 6000, "beach"));
-        movie.addTrack(track);
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
-        }
+        clip(video, "beach");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getPath()), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getPath()), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
 
@@ -123,6 +118,17 @@ public class OwnStoryTest {
         }
         assertFalse("the tapped story went first", VcProfileBackend.STORIES.containsKey(71L));
         SignInSteps.until("no story left closes the screen", player::isFinishing);
+    }
+
+    /** Writes a 6-second mp4 (one timed-text track, which mp4parser crops like any other) to the file. */
+    static void clip(File video, String text) throws IOException {
+        Movie movie = new Movie();
+        TextTrackImpl track = new TextTrackImpl();
+        track.getSubs().add(new TextTrackImpl.Line(0, 6000, text));
+        movie.addTrack(track);
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+        }
     }
 
     private static MeFragment meTab(MainActivity main) {

@@ -16,9 +16,6 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
-import com.googlecode.mp4parser.authoring.Movie;
-import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
-import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl;
 import com.obnotro.vc.func.agora.ui.AgoraOfflineDialog;
 import com.obnotro.vc.func.chat.ChatActivity;
 import com.obnotro.vc.func.recommend.RecommendUserStoryActivity;
@@ -31,7 +28,6 @@ import com.obnotro.vc.func.userprofile.dialog.BlockDialog;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,13 +114,7 @@ public class ProfileTest {
         String url = "https://cdn.vc.test/user-video/77.mp4";
         File clip = new File(app.getCacheDir(), "video-cache/" + new VideoCacheHolder.CacheKeyGenerator().generate(url));
         clip.getParentFile().mkdirs();
-        Movie movie = new Movie();
-        TextTrackImpl track = new TextTrackImpl();
-        track.getSubs().add(new TextTrackImpl.Line(0, 6000, "tennis"));
-        movie.addTrack(track);
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
-        }
+        OwnStoryTest.clip(clip, "tennis");
         assertTrue("her story is cached", VideoCacheHolder.INSTANCE.getHttpProxyCacheServer().isCached(url));
         profile.binding.rvStory.getChildAt(0).performClick();
         UserStoryActivity stories = (UserStoryActivity) AppStart.start(SignInSteps.awaitStarted(app));

@@ -18,9 +18,6 @@ import app.album.AlbumVideo;
 import app.me.observers.StoryTipsDialog;
 import app.story.crop.StoryCropInfo;
 import com.google.gson.JsonObject;
-import com.googlecode.mp4parser.authoring.Movie;
-import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
-import com.googlecode.mp4parser.authoring.tracks.TextTrackImpl;
 import com.obnotro.vc.func.album.SelectAlbumActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.me.MeFragment;
@@ -31,7 +28,6 @@ import com.obnotro.vc.widget.xrecyclerview.XRecyclerView;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,15 +64,9 @@ public class StoryListTest {
         story.addProperty("like_count", 0);
         story.addProperty("create_time", 1L);
         VcProfileBackend.STORIES.put(72L, story);
-        // a 6-second video in the album (one timed-text track, which mp4parser crops like any other)
+        // a 6-second video in the album
         File video = new File(app.getCacheDir(), "park.mp4");
-        Movie movie = new Movie();
-        TextTrackImpl track = new TextTrackImpl();
-        track.getSubs().add(new TextTrackImpl.Line(0, 6000, "park"));
-        movie.addTrack(track);
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
-        }
+        OwnStoryTest.clip(video, "park");
 
         MainActivity main = (MainActivity) SignInSteps.toMain("g-7812", init);
         main.binding.tabLayout.getTabAt(MainActivity.Companion.getMineTabIndex()).select();
