@@ -16,8 +16,6 @@ import com.lorrebex.qb.databinding.ActivityRecommendVideoCoverBinding
 import com.lorrebex.qb.datasource.BlockDataSource
 import com.lorrebex.qb.features.chat.ChatStarter
 import com.lorrebex.qb.features.report.ReportActivity
-import com.lorrebex.qb.features.rtc.ui.j0
-import com.lorrebex.qb.features.rtc.ui.k
 import com.lorrebex.qb.features.user.MoreMenuDialog
 import com.lorrebex.qb.features.user.UserActionDialog
 import com.lorrebex.qb.manager.AnalyticsManager
@@ -54,7 +52,7 @@ class RecommendVideoCoverActivity : BaseActivity<ActivityRecommendVideoCoverBind
         // The progress bar stays hidden until the player reports progress through the callback
         // below.
         binding.progressView.visible(false)
-        Glide.with(this).load(AvatarUrls.fullUrl(AvatarUrlResolver.resolve(userInfo))).k().j0(R.drawable.ic_default_avatar).into(binding.ivAvatar)
+        Glide.with(this).load(AvatarUrls.fullUrl(AvatarUrlResolver.resolve(userInfo))).circleCrop().placeholder(R.drawable.ic_default_avatar).into(binding.ivAvatar)
         binding.tvName.text = userInfo.name
         TextStyles.setNameStyle(binding.tvName, gender = userInfo.gender, vip = userInfo.vipLevel > 0)
         // An age of zero or less is treated as unknown and the age view is hidden.

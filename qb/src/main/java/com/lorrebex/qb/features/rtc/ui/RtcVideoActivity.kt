@@ -526,11 +526,11 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
 
             binding.ivAvatar.setPendant(PendantHelper.parse(peer().pendant()))
 
-            Glide.with(this@RtcVideoActivity).load(avatarUrl).k()
-                .j0(R.drawable.placeholder_avatar).into(binding.ivAvatar)
+            Glide.with(this@RtcVideoActivity).load(avatarUrl).circleCrop()
+                .placeholder(R.drawable.placeholder_avatar).into(binding.ivAvatar)
 
-            Glide.with(this@RtcVideoActivity).load(avatarUrl).i()
-                .j0(R.drawable.placeholder_avatar).into(binding.ivBg)
+            Glide.with(this@RtcVideoActivity).load(avatarUrl).centerCrop()
+                .placeholder(R.drawable.placeholder_avatar).into(binding.ivBg)
 
             binding.tvName.text = peer().nickname()
             binding.tvName.applyNameStyle(peer().vipLevel(), peer().nobleLevel(), showIcon = true)

@@ -107,10 +107,10 @@ class RtcVideoEndActivity : BaseActivity<ActivityRtcVideoEndBinding>(), View.OnC
         }
         Glide.with(this).load(state.avatar())
             .transform(transform.BackgroundTransformation())
-            .j0(R.drawable.avatar_placeholder)
+            .placeholder(R.drawable.avatar_placeholder)
             .into(binding.ivBigAvatar)
-        Glide.with(this).load(state.avatar()).k()
-            .j0(R.drawable.avatar_placeholder)
+        Glide.with(this).load(state.avatar()).circleCrop()
+            .placeholder(R.drawable.avatar_placeholder)
             .into(binding.ivAvatar)
         applyFont(binding.tvName)
         applyFont(binding.tvDiamond)

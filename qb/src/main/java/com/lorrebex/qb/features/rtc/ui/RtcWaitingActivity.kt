@@ -197,9 +197,9 @@ class RtcWaitingActivity :
         // nothing, so the last background stays in place when the request is cleared.
         Glide.with(this)
             .load(avatar)
-            .i()
-            .w0(BackgroundTransformation())
-            .j0(R.drawable.default_avatar)
+            .centerCrop()
+            .transform(BackgroundTransformation())
+            .placeholder(R.drawable.default_avatar)
             .into(object : ResourceTarget<Drawable>() {
                 override fun onCleared(placeholder: Drawable?) {}
                 override fun onResourceReady(resource: Drawable, transition: ResourceTransition<in Drawable>?) {
@@ -211,8 +211,8 @@ class RtcWaitingActivity :
 
         Glide.with(this)
             .load(avatar)
-            .i()
-            .j0(R.drawable.default_avatar)
+            .centerCrop()
+            .placeholder(R.drawable.default_avatar)
             .into(binding.ivAvatar)
 
         binding.tvName.text = nickname

@@ -28,10 +28,7 @@ import com.lorrebex.qb.databinding.ActivitySpeedDatingInviteBinding
 import com.lorrebex.qb.features.rtc.CallState
 import com.lorrebex.qb.features.rtc.RtcCallManager
 import com.lorrebex.qb.features.rtc.RtcUtils
-import com.lorrebex.qb.features.rtc.ui.i
 import com.lorrebex.qb.features.rtc.ui.into
-import com.lorrebex.qb.features.rtc.ui.j0
-import com.lorrebex.qb.features.rtc.ui.k
 import com.lorrebex.qb.manager.ActionGuard
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.ChatConfigManager
@@ -130,14 +127,14 @@ class SpeedDatingInviteActivity : BaseActivity<ActivitySpeedDatingInviteBinding>
         val avatar = data.avatar
         Glide.with(this)
             .load(avatar)
-            .i()
-            .j0(R.mipmap.default_avatar)
+            .centerCrop()
+            .placeholder(R.mipmap.default_avatar)
             .into(binding.ivAvatarBackground)
 
         Glide.with(this)
             .load(avatar)
-            .k()
-            .j0(R.mipmap.default_avatar)
+            .circleCrop()
+            .placeholder(R.mipmap.default_avatar)
             .into(binding.ivAvatar)
 
         binding.tvName.text = data.nickname
