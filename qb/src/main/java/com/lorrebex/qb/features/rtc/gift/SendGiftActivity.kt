@@ -31,8 +31,6 @@ import com.lorrebex.qb.features.chat.RelationPanel
 import com.lorrebex.qb.features.rtc.RtcCallException
 import com.lorrebex.qb.features.rtc.RtcCallManager
 import com.lorrebex.qb.features.rtc.RtcEvent
-import com.lorrebex.qb.features.rtc.ui.L2
-import com.lorrebex.qb.features.rtc.ui.r1
 import com.lorrebex.qb.features.user.UserProfileActivity
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.GiftRepository
@@ -77,7 +75,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         ordinaryGiftAdapter = OrdinaryGiftAdapter()
         binding.flGiftLayoutContainer.vpGift.setAdapter(ordinaryGiftAdapter)
         giftTabAdapter = GiftTabAdapter()
-        val layoutManager = LinearLayoutManager(this).apply { L2(LinearLayoutManager.HORIZONTAL) }
+        val layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
         binding.flGiftLayoutContainer.rvTabs.setLayoutManager(layoutManager)
         binding.flGiftLayoutContainer.rvTabs.setAdapter(giftTabAdapter)
         giftTabAdapter.setOnTabClickListener { tab ->
@@ -137,7 +135,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
         giftTabAdapter.setSelectedTab(tabs[0])
         giftTabAdapter.setItems(tabs)
 
-        binding.flGiftLayoutContainer.rvTabs.r1(0)
+        binding.flGiftLayoutContainer.rvTabs.scrollToPosition(0)
         showCategoryGifts(tabs[0].id)
         setGiftCountAndLabel(1)
 
@@ -260,7 +258,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
                         val index = ordinaryGiftAdapter.getCategoryStartPage(categoryId)
                         selectedGift = ordinaryGiftAdapter.getFirstGift(index)
                         ordinaryGiftAdapter.updateSelectedGiftId(selectedGift?.id ?: 0)
-                        binding.flGiftLayoutContainer.rvTabs.r1(
+                        binding.flGiftLayoutContainer.rvTabs.scrollToPosition(
                             giftTabAdapter.getItems().indexOf(giftTabAdapter.getSelectedTab())
                         )
                     }

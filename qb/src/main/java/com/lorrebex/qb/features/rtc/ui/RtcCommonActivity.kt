@@ -189,8 +189,8 @@ abstract class RtcCommonActivity<T : ViewBinding> : BaseActivity<T>(), MessageLi
         val layoutManager = object : LinearLayoutManager(this) {
             override fun supportsPredictiveItemAnimations(): Boolean = false
         }
-        layoutManager.L2(LinearLayoutManager.VERTICAL)
-        layoutManager.N2(true)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        layoutManager.reverseLayout = true
         recyclerView.layoutManager = layoutManager
 
         adapter.setOnGiftClick {
@@ -334,7 +334,7 @@ abstract class RtcCommonActivity<T : ViewBinding> : BaseActivity<T>(), MessageLi
         adapter.addMessage(message)
         // The layout is reversed, so position 0 is the newest message and scrolling there keeps it
         // in view.
-        recyclerView.r1(0)
+        recyclerView.scrollToPosition(0)
     }
 
     private val hideGiftRunnable = Runnable {

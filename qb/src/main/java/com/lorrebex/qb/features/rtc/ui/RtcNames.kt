@@ -3,10 +3,8 @@ package com.lorrebex.qb.features.rtc.ui
 import android.content.Context
 import android.os.Bundle
 import android.widget.EditText
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.net.AppDispatchers
 import com.lorrebex.libs.utils.KeyboardListener
@@ -82,22 +80,6 @@ fun SvgaView.playRaw(resId: Int) = playResource(resId)
 fun ConfirmDialog.setTitleText(text: String) = setTitle(text)
 fun ConfirmDialog.setMessageText(text: String) = setContent(text)
 fun ConfirmDialog.setMessageColor(color: Int) = setOnShowListener { findViewById<android.widget.TextView>(android.R.id.message)?.setTextColor(color) }
-
-fun LinearLayoutManager.L2(orientation: Int) = setOrientation(orientation)
-fun LinearLayoutManager.N2(reverse: Boolean) = setReverseLayout(reverse)
-fun androidx.recyclerview.widget.RecyclerView.r1(position: Int) = scrollToPosition(position)
-
-/** The vertical bias, and the end margin kept when the view an end constraint points at is gone. */
-var ConstraintLayout.LayoutParams.H: Float
-    get() = verticalBias
-    set(value) {
-        verticalBias = value
-    }
-var ConstraintLayout.LayoutParams.B: Int
-    get() = goneEndMargin
-    set(value) {
-        goneEndMargin = value
-    }
 
 fun AppLogger.d(tag: Any, message: String) = log(tag, message)
 fun PendantHelper.parse(pendant: String?): String? = getPendant(pendant)

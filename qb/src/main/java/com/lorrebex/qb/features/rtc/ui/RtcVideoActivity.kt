@@ -126,7 +126,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
             tvTime.setVisible(false)
             ivGift.setVisible(false)
             ivSpeaker.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                B = dp2px(16f).toInt()
+                goneEndMargin = dp2px(16f).toInt()
             }
         }
     }
@@ -219,7 +219,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
             tvTime.setVisible(true)
             ivGift.setVisible(true)
             ivSpeaker.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                B = dp2px(8f).toInt()
+                goneEndMargin = dp2px(8f).toInt()
             }
         }
 
@@ -459,7 +459,7 @@ class RtcVideoActivity : RtcCommonActivity<ActivityRtcVideoBinding>(), View.OnCl
      */
     private fun setStateBias(bias: Float) {
         binding.llState.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            H = bias
+            verticalBias = bias
         }
         TextColorUtils.applyTextColor(binding.tvState, R.color.rtc_state_text)
     }
