@@ -78,7 +78,7 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
 
         binding.rvFeedbackChat.layoutManager = LinearLayoutManager(this)
 
-        binding.srlFeedbackChat.R {
+        binding.srlFeedbackChat.setOnRefreshListener {
             viewModel.loadMessages(feedback.id)
         }
 
@@ -86,13 +86,13 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
         // was.
         viewModel.messageList.observe(this, Observer {
             if (it != null) {
-                binding.srlFeedbackChat.B()
+                binding.srlFeedbackChat.finishRefresh()
 
                 if (it.nextCursor == null) {
                     /**
                      * 没有更多数据了
                      */
-                    binding.srlFeedbackChat.O(false)
+                    binding.srlFeedbackChat.setEnableLoadMore(false)
                 }
                 adapter.setData(feedback, it.list)
                 // Jump to the newest message only on the first result, so later loads do not move

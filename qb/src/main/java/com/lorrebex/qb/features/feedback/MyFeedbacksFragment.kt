@@ -27,11 +27,11 @@ class MyFeedbacksFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.rvMyFeedbacks.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMyFeedbacks.adapter = adapter
-        binding.srlMyFeedback.R { viewModel.loadFeedbacks() }
-        binding.srlMyFeedback.O(false)
+        binding.srlMyFeedback.setOnRefreshListener { viewModel.loadFeedbacks() }
+        binding.srlMyFeedback.setEnableLoadMore(false)
         binding.noResult.tvRefresh.setOnClickListener { viewModel.loadFeedbacks() }
         viewModel.feedbacks.observe(viewLifecycleOwner) {
-            binding.srlMyFeedback.B()
+            binding.srlMyFeedback.finishRefresh()
             list = it.orEmpty()
             binding.noResult.root.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             binding.noResult.tvDes.setText(if (it == null) R.string.loadFailed else R.string.feedback_none)

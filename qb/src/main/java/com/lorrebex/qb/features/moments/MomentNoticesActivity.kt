@@ -73,15 +73,15 @@ class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
                     ViewUtils.toVisible(this, true)
                 }
                 mAdapter.setList(mutableListOf())
-                binding.refreshNotices.P(true)
-                binding.refreshNotices.N(false)
+                binding.refreshNotices.setNoMoreData(true)
+                binding.refreshNotices.setEnableLoadMore(false)
             } else {
                 binding.noResult.root.run{
                     ViewUtils.toVisible(this, false)
                 }
                 mAdapter.setList(nns)
-                binding.refreshNotices.P(false)
-                binding.refreshNotices.N(true)
+                binding.refreshNotices.setNoMoreData(false)
+                binding.refreshNotices.setEnableLoadMore(true)
             }
             // Event 29 with 0 is posted after every full load, empty or not.
             EventBus.postEvent(29, 0)
@@ -101,10 +101,10 @@ class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
         // The first load runs before the refresh and load-more listeners are attached.
         viewModel.loadNotices(true, true)
 
-        binding.refreshNotices.R {
+        binding.refreshNotices.setOnRefreshListener {
             onRefreshRequested(it)
         }
-        binding.refreshNotices.Q {
+        binding.refreshNotices.setOnLoadMoreListener {
             onLoadMoreRequested(it)
         }
     }
@@ -112,19 +112,19 @@ class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
     override fun onEvent(dataEvent: BaseEvent.BaseEventData) {
         when (dataEvent.type) {
             105 -> {
-                // Event 105 ends whichever of the two operations J reports, calling B in one case
-                // and w in the other.
-                if (binding.refreshNotices.J()) {
-                    binding.refreshNotices.B()
+                // Event 105 ends whichever of the two operations isRefreshing reports, calling
+                // finishRefresh in one case and finishLoadMore in the other.
+                if (binding.refreshNotices.isRefreshing) {
+                    binding.refreshNotices.finishRefresh()
                 } else {
-                    binding.refreshNotices.w()
+                    binding.refreshNotices.finishLoadMore()
                 }
             }
             106 -> {
                 showToast(R.string.refresh_failed)
             }
             107 -> {
-                binding.refreshNotices.P(true)
+                binding.refreshNotices.setNoMoreData(true)
             }
         }
     }
@@ -132,7 +132,7 @@ class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
     private fun onRefreshRequested(it: f_2) {
         // P(false) is reset before each refresh, undoing the P(true) set by event 107 or an empty
         // result.
-        binding.refreshNotices.P(false)
+        binding.refreshNotices.setNoMoreData(false)
         viewModel.loadNotices(true, false)
     }
 

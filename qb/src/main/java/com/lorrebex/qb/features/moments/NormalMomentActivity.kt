@@ -581,7 +581,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
     override fun onEvent(data: BaseEvent.BaseEventData) {
         when (data.code) {
             102 -> {
-                mBinding.refreshLayoutComment.w()
+                mBinding.refreshLayoutComment.finishLoadMore()
             }
 
             103 -> {
@@ -773,7 +773,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
     fun bindMoment() {
         val moment = this.moment
         if (moment != null) {
-            mBinding.refreshLayoutComment.Q { _ ->
+            mBinding.refreshLayoutComment.setOnLoadMoreListener { _ ->
                 getMomentViewModel().loadComments(this@NormalMomentActivity.isSelfMoment, moment.momentId)
             }
 

@@ -144,7 +144,7 @@ class VideoMomentActivity : BaseActivity<ActivityVideoMomentBinding>(), View.OnC
         }
         val m = moment ?: return
         mBinding.videoPlayMoment.setVideoUrl(AvatarUrls.fullUrl(m.videoUrl))
-        mBinding.refreshLayoutComment.Q { viewModel.loadComments(false, m.momentId) }
+        mBinding.refreshLayoutComment.setOnLoadMoreListener { viewModel.loadComments(false, m.momentId) }
         bindMoment(m)
         viewModel.loadMomentDetail(false, m.momentId)
         viewModel.loadComments(false, m.momentId)
@@ -261,7 +261,7 @@ class VideoMomentActivity : BaseActivity<ActivityVideoMomentBinding>(), View.OnC
 
     override fun onEvent(data: BaseEvent.BaseEventData) {
         when (data.code) {
-            102 -> mBinding.refreshLayoutComment.w()
+            102 -> mBinding.refreshLayoutComment.finishLoadMore()
             104 -> {
                 showToast(R.string.moment_comment_deleted)
                 setResult(103, Intent().putExtra(MomentDetailLauncher.Key.MOMENT, moment))

@@ -36,8 +36,8 @@ class MyPostListFragment : Fragment() {
         binding = FragmentMyPostListBinding.inflate(inflater, container, false)
         binding.rvMyPost.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvMyPost.adapter = Adapter()
-        binding.srlMyPost.R { load(1) }
-        binding.srlMyPost.Q { load(page + 1) }
+        binding.srlMyPost.setOnRefreshListener { load(1) }
+        binding.srlMyPost.setOnLoadMoreListener { load(page + 1) }
         viewModel.userId.observe(viewLifecycleOwner) { load(1) }
         return binding.root
     }
@@ -52,14 +52,14 @@ class MyPostListFragment : Fragment() {
                     else -> ApiClient.service.getUserMoments(UserPostsRequest(userId, next))
                 }
             }
-            binding.srlMyPost.B()
-            binding.srlMyPost.w()
+            binding.srlMyPost.finishRefresh()
+            binding.srlMyPost.finishLoadMore()
             val list = r.data?.list ?: return@launch AppDispatchers.handleError(r, false)
             page = next
             if (next == 1) items.clear()
             items.addAll(list)
             binding.rvMyPost.adapter?.notifyDataSetChanged()
-            binding.srlMyPost.P(list.size < PAGE_SIZE)
+            binding.srlMyPost.setNoMoreData(list.size < PAGE_SIZE)
             ViewUtils.setVisible(binding.llEmpty, items.isEmpty())
         }
     }

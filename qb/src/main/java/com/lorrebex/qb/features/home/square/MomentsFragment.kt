@@ -30,7 +30,7 @@ class MomentsFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.refreshLayoutMoment.R { load() }
+        binding.refreshLayoutMoment.setOnRefreshListener { load() }
         load()
     }
 
@@ -38,7 +38,7 @@ class MomentsFragment : Fragment() {
         val type = arguments?.getInt(KEY_TYPE) ?: 0
         viewLifecycleOwner.lifecycleScope.launch {
             val page = runCatching { ApiClient.service.getMomentList(MomentRequest(0, type)) }.getOrNull()
-            binding.refreshLayoutMoment.B()
+            binding.refreshLayoutMoment.finishRefresh()
             val list = page?.data?.list ?: return@launch
             adapter.setItems(list)
             ViewUtils.setVisible(binding.noResult.root, list.isEmpty())

@@ -49,7 +49,7 @@ class InviteRewardsLayout : ConstraintLayout {
 
         binding.rvReward.adapter = rewardAdapter
         binding.rvReward.layoutManager = LinearLayoutManager(context)
-        binding.srlInviteRewards.Q {
+        binding.srlInviteRewards.setOnLoadMoreListener {
             rewardLoadListener?.invoke()
         }
     }
@@ -67,7 +67,7 @@ class InviteRewardsLayout : ConstraintLayout {
 
     fun setupRewardDetail(response: InviteRewardsResponse) {
         // Load more stays enabled while another page exists
-        binding.srlInviteRewards.N(response.nextPage() != null)
+        binding.srlInviteRewards.setEnableLoadMore(response.nextPage() != null)
         // The empty text shows only when this page is empty and nothing was loaded before; an
         // empty later page leaves the existing rows visible.
         if (response.items().isEmpty()&& rewardAdapter.itemCount==0) {

@@ -45,8 +45,8 @@ abstract class WlmListFragment : Fragment() {
         rv.setEmptyView(empty)
         empty.findViewById<android.widget.TextView>(R.id.tvDes).setText(emptyText)
         ViewUtils.setVisible(empty.findViewById(R.id.tvRefresh), false)
-        refresh.R { loadPage(1) }
-        refresh.Q { loadPage(page + 1) }
+        refresh.setOnRefreshListener { loadPage(1) }
+        refresh.setOnLoadMoreListener { loadPage(page + 1) }
         loadPage(1)
     }
 

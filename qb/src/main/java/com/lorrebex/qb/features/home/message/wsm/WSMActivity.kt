@@ -97,9 +97,9 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         }
 
         binding.refreshLayout.let { layout ->
-            layout.s()
-            layout.Q { onLoadMore(layout) }
-            layout.R { onPullDownRefresh(layout) }
+            layout.resetNoMoreData()
+            layout.setOnLoadMoreListener { onLoadMore(layout) }
+            layout.setOnRefreshListener { onPullDownRefresh(layout) }
         }
 
         // 「解锁按钮」—— 仅在非会员用户上显示。
@@ -182,7 +182,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
         loadData()
         // This runs right after loadData is launched, not after it finishes. The reload's own
         // loading indicator covers the request.
-        refreshLayout.B()
+        refreshLayout.finishRefresh()
     }
 
     /** 加载更多的入口：按 cursor 加载下一页并追加到列表。 */
@@ -227,7 +227,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
             }
             if (!result.isSuccess()) handleApiError(result, false)
             // This runs on both success and failure, so the load-more footer always finishes.
-            refreshLayout.w()
+            refreshLayout.finishLoadMore()
             if (result.isSuccess() && result.data != null) {
                 // The cursor is stored before appending, so the next load-more continues from this
                 // page.
