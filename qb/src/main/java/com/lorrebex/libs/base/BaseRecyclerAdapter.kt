@@ -33,9 +33,6 @@ abstract class BaseRecyclerAdapter<T> : RecyclerView.Adapter<BaseViewHolder>() {
     @JvmName("items")
     fun getData(): List<T> = data
 
-    /** Redraws the row at [pos]. */
-    fun p(pos: Int) = notifyItemChanged(pos)
-
     /** The items, under the name some adapters use. */
     protected val dataList: ArrayList<T> get() = data
 

@@ -185,7 +185,7 @@ class InterestEditActivity : BaseActivity<ActivityInterestEditBinding>() {
                 datas.add(key)
             }
             // Only the tapped cell is refreshed to update its selected state.
-            p(pos)
+            notifyItemChanged(pos)
         }
     }
 
