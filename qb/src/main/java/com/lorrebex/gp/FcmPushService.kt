@@ -17,13 +17,13 @@ class FcmPushService : FirebaseMessagingService() {
     val pushMessage = PushMessage()
     // A notification payload is optional; data-only messages skip this block and carry only the
     // data map.
-    message.R()?.run {
+    message.notification?.run {
       pushMessage.setNotification(
           PushNotification(
-              e(),
-              a(),
-              c()?.toString(),
-              b()
+              title,
+              body,
+              imageUrl?.toString(),
+              icon
           )
       )
     }

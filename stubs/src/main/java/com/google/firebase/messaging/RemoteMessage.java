@@ -43,11 +43,6 @@ public final class RemoteMessage {
         return null;
     }
 
-    /** The minified SDK's name of {@link #getNotification} (app 2 calls it). */
-    public Notification R() {
-        return getNotification();
-    }
-
     public static class Notification {
         private final String title;
         private final String body;
@@ -75,23 +70,6 @@ public final class RemoteMessage {
 
         public Uri getImageUrl() {
             return imageUrl == null ? null : Uri.parse(imageUrl);
-        }
-
-        // the minified SDK's names (app 2 calls them): title, body, image url, icon
-        public String e() {
-            return title;
-        }
-
-        public String a() {
-            return body;
-        }
-
-        public Uri c() {
-            return getImageUrl();
-        }
-
-        public String b() {
-            return icon;
         }
     }
 }
