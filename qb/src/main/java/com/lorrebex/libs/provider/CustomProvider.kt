@@ -1,8 +1,8 @@
 package com.lorrebex.libs.provider
 
-import androidx.core.content.FileProvider as b_2
+import androidx.core.content.FileProvider
 
 /**
  * Adds nothing of its own; all behaviour comes from the superclass.
  */
-class CustomProvider : b_2()
+class CustomProvider : FileProvider()

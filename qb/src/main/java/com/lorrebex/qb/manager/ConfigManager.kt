@@ -1,8 +1,8 @@
 package com.lorrebex.qb.manager
 
 import android.util.ArrayMap
-import androidx.lifecycle.MutableLiveData as H_2
-import com.google.gson.JsonParseException as o_2
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
 import com.lorrebex.libs.net.ApiResult
@@ -23,8 +23,8 @@ object ConfigManager : BaseNetManager<ConfigResponse>("hmyxT3S29dmshsYq") {
 
     private val urlMap = ArrayMap<String, String>()
     private var femaleLimit: Int = 20
-    private var agencyEntrance = H_2<Boolean>()
-    private var weekTask = H_2<Map<String, String?>>()
+    private var agencyEntrance = MutableLiveData<Boolean>()
+    private var weekTask = MutableLiveData<Map<String, String?>>()
 
     public override fun handlerData(resObj: ConfigResponse?, isSuccess: Boolean) {
         val dataMap = HashMap<String, ConfigItem>()
@@ -82,7 +82,7 @@ object ConfigManager : BaseNetManager<ConfigResponse>("hmyxT3S29dmshsYq") {
 
     fun getAgencyEntrance() = agencyEntrance
 
-    fun getWeekTask(): H_2<Map<String, String?>> = weekTask
+    fun getWeekTask(): MutableLiveData<Map<String, String?>> = weekTask
 
     override suspend fun refresh() {
         loadData()
@@ -147,7 +147,7 @@ object ConfigManager : BaseNetManager<ConfigResponse>("hmyxT3S29dmshsYq") {
             result.code = -300
         } else if (e is SocketTimeoutException || e is UnknownHostException || e is IOException) {
             result.code = -200
-        } else if (e is o_2) {
+        } else if (e is JsonParseException) {
             result.code = -400
         } else {
             result.code = -500

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.manager
 
-import com.google.gson.JsonParseException as o_2
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
 import com.lorrebex.libs.net.ApiResult
@@ -71,7 +71,7 @@ internal class LoginStep6Fetch(private val i : Int) {
                     is SocketTimeoutException, is UnknownHostException, is IOException -> {
                         code = -200
                     }
-                    is o_2 -> {
+                    is JsonParseException -> {
                         code = -400
                     }
                     else -> {

@@ -883,7 +883,7 @@ object LoginUserManager : BaseUserManager() {
             result.exception = e
 
             // Same mapping as in ShowAgeCallback: server code kept, HTTP 400 to -100, other HTTP
-            // statuses to -200, SSL to -300, I/O to -200, o_2 to -400, anything else to -500. SSL
+            // statuses to -200, SSL to -300, I/O to -200, JsonParseException to -400, anything else to -500. SSL
             // must stay ahead of IOException.
             when (e) {
                 is ApiException -> {

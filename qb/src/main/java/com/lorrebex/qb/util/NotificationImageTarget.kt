@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.lorrebex.libs.base.AppContextHolder
 import com.lorrebex.qb.R
-import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.target.CustomTarget
 import push.PushNotification
 
 /**
@@ -14,7 +14,7 @@ import push.PushNotification
 class NotificationImageTarget(
     private val notification: PushNotification,
     private val intent: Intent
-) : c_2<Bitmap>(500, 500) {
+) : CustomTarget<Bitmap>(500, 500) {
 
     /**
      * This callback shows the notification with the image; the two callbacks below show it without

@@ -2,7 +2,7 @@ package com.lorrebex.qb.util
 
 import android.content.Intent
 import android.os.Bundle
-import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.lorrebex.libs.base.AppContextHolder
 import com.lorrebex.libs.net.AppDispatchers
@@ -152,7 +152,7 @@ object PushDispatcher : PushReceiver() {
                 PushNotifier.show(t, b, notificationIntent)
             } else {
                 // 有图片：异步加载
-                b_2.with(AppContextHolder.context)
+                Glide.with(AppContextHolder.context)
                     .asBitmap()
                     .load(imageUrl)
                     .into(NotificationImageTarget(notif, notificationIntent))

@@ -16,7 +16,7 @@ import com.lorrebex.libs.utils.PermissionRequest
 import com.lorrebex.libs.utils.RecordUtil
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ToastUtils
-import androidx.appcompat.app.AppCompatActivity as b_2
+import androidx.appcompat.app.AppCompatActivity
 import com.lorrebex.lib.R
 
 class AudioRecordButton @JvmOverloads constructor(
@@ -122,7 +122,7 @@ class AudioRecordButton @JvmOverloads constructor(
         // playing stops playback, and otherwise it records or plays.
         isRecording -> stopInternal()
         isPlaying -> stopRecord()
-        else -> startRecording(context as b_2)
+        else -> startRecording(context as AppCompatActivity)
       }
     }
   }
@@ -188,7 +188,7 @@ class AudioRecordButton @JvmOverloads constructor(
     stopInternal()
   }
 
-  private fun startRecording(activity: b_2) {
+  private fun startRecording(activity: AppCompatActivity) {
     mediaPlayUtils.setAutoPlay(true)
 
     // A microphone permission is requested only when nothing is recorded yet; an existing url goes

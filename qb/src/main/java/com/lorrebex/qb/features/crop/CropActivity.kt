@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.activity.result.ActivityResultLauncher as c_2
+import androidx.activity.result.ActivityResultLauncher
 import com.bumptech.glide.Glide
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
@@ -29,7 +29,7 @@ class CropActivity : BaseActivity<ActivityCropBinding>() {
 
         // Starts the crop screen through the caller's launcher so the result comes back to it; the
         // Uri travels under the key from getExtraKey().
-        fun launch(activity: Activity, launcher: c_2<Intent>, uri: Uri) {
+        fun launch(activity: Activity, launcher: ActivityResultLauncher<Intent>, uri: Uri) {
             val intent = Intent(activity, CropActivity::class.java)
             intent.putExtra(getExtraKey(), uri)
             launcher.launch(intent)

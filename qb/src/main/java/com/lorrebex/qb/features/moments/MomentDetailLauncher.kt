@@ -1,8 +1,8 @@
 package com.lorrebex.qb.features.moments
 
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher as c_2
-import com.google.gson.JsonParseException as o_2
+import androidx.activity.result.ActivityResultLauncher
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
@@ -36,7 +36,7 @@ class MomentDetailLauncher(
     private val momentId: Long,
     private val isSingle: Boolean,
     private val commentId: Long,
-    private val launcher: c_2<Intent>?,
+    private val launcher: ActivityResultLauncher<Intent>?,
 ) {
     /**
      * Intent extra keys; the launched detail activities presumably read these same strings.
@@ -105,7 +105,7 @@ class MomentDetailLauncher(
 
     /**
      * Turns any exception into a failed ApiResult with a code: HTTP 400 gives -100, other HTTP
-     * errors and IO errors -200, SSL -300, o_2 -400, anything else -500.
+     * errors and IO errors -200, SSL -300, JsonParseException -400, anything else -500.
      */
     private fun <T> failure(e: Exception, type: Class<T>): ApiResult<T> {
         val r = ApiResult<T>(); r.setError(e)
@@ -123,7 +123,7 @@ class MomentDetailLauncher(
             }
             is SSLHandshakeException -> r.setCode(-300)
             is SocketTimeoutException, is UnknownHostException, is IOException -> r.setCode(-200)
-            is o_2 -> r.setCode(-400)
+            is JsonParseException -> r.setCode(-400)
             else -> r.setCode(-500)
         }
         return r

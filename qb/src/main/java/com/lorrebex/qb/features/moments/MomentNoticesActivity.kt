@@ -4,7 +4,7 @@ import adapter.NoticeAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.net.Notice
@@ -129,14 +129,14 @@ class MomentNoticesActivity : BaseActivity<ActivityMomentNoticeListBinding>() {
         }
     }
 
-    private fun onRefreshRequested(it: f_2) {
+    private fun onRefreshRequested(it: RefreshLayout) {
         // P(false) is reset before each refresh, undoing the P(true) set by event 107 or an empty
         // result.
         binding.refreshNotices.setNoMoreData(false)
         viewModel.loadNotices(true, false)
     }
 
-    private fun onLoadMoreRequested(it: f_2) {
+    private fun onLoadMoreRequested(it: RefreshLayout) {
         viewModel.loadNotices(false, false)
     }
 }

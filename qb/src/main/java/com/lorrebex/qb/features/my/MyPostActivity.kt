@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonParseException as o_2
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.ApiClient
@@ -173,7 +173,7 @@ class MyPostActivity : BaseActivity<ActivityMyPostBinding>() {
                     is SocketTimeoutException -> errRes.code = -200
                     is UnknownHostException -> errRes.code = -200
                     is IOException -> errRes.code = -200
-                    is o_2 -> errRes.code = -400
+                    is JsonParseException -> errRes.code = -400
                     else -> errRes.code = -500
                 }
                 errRes

@@ -3,7 +3,7 @@ package com.lorrebex.qb.features.rtc
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParseException as o_2
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.ApiException
 import com.lorrebex.libs.net.ApiResult
@@ -169,7 +169,7 @@ class RtcTextChatMessageView @JvmOverloads constructor(
                             code = -300
                         } else if (e is SocketTimeoutException || e is UnknownHostException || e is IOException) {
                             code = -200
-                        } else if (e is o_2) {
+                        } else if (e is JsonParseException) {
                             code = -400
                         } else {
                             code = -500

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.JsonParseException as o_2
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.ApiClient
@@ -157,7 +157,7 @@ class SearchUserActivity : BaseActivity<ActivitySearchUserBinding>() {
                     is SocketTimeoutException, is UnknownHostException, is IOException ->
                         failureResult.setCode(-200)
 
-                    is o_2 -> failureResult.setCode(-400)
+                    is JsonParseException -> failureResult.setCode(-400)
                     else -> failureResult.setCode(-500)
                 }
                 failureResult

@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParseException as o_2
+import com.google.gson.JsonParseException
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseRecyclerAdapter
 import com.lorrebex.libs.base.BaseViewHolder
@@ -220,7 +220,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                         }
                         is SSLHandshakeException -> error.code = -300
                         is SocketTimeoutException, is UnknownHostException, is IOException -> error.code = -200
-                        is o_2 -> error.code = -400
+                        is JsonParseException -> error.code = -400
                         else -> error.code = -500
                     }
                 }
@@ -747,7 +747,7 @@ class WSMActivity : BaseActivity<ActivityWsmBinding>() {
                         }
                         is SSLHandshakeException -> error.code = -300
                         is SocketTimeoutException, is UnknownHostException, is IOException -> error.code = -200
-                        is o_2 -> error.code = -400
+                        is JsonParseException -> error.code = -400
                         else -> error.code = -500
                     }
                 }
