@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseViewModel
 import com.lorrebex.libs.net.AvatarUrlResolver
@@ -25,9 +27,7 @@ import com.lorrebex.qb.features.rtc.RtcTimer
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.LoginUserManager
 import logging.AppLogger
-import target.ResourceTarget
 import transform.BackgroundTransformation
-import transition.ResourceTransition
 
 /**
  * 通话等待界面。
@@ -193,16 +193,16 @@ class RtcWaitingActivity :
         genderColor: Int,
         verifyState: Int
     ) {
-        // The first load sets the transformed avatar as the page background. onCleared does
+        // The first load sets the transformed avatar as the page background. onLoadCleared does
         // nothing, so the last background stays in place when the request is cleared.
         Glide.with(this)
             .load(avatar)
             .centerCrop()
             .transform(BackgroundTransformation())
             .placeholder(R.drawable.default_avatar)
-            .into(object : ResourceTarget<Drawable>() {
-                override fun onCleared(placeholder: Drawable?) {}
-                override fun onResourceReady(resource: Drawable, transition: ResourceTransition<in Drawable>?) {
+            .into(object : CustomTarget<Drawable>() {
+                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.main.background = resource
                 }
             })

@@ -1,3 +1,0 @@
-package transition
-
-typealias ResourceTransition<R> = com.bumptech.glide.request.transition.Transition<R>
