@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.lorrebex.libs.tools.audiorecordbtn.CircleProgressDrawable
 import com.lorrebex.libs.utils.ScreenUtils
-import androidx.core.content.res.ResourcesCompat as ResourceHelper
+import androidx.core.content.res.ResourcesCompat
 import com.lorrebex.qb.R.color as ColorIds
 
 class CircularProgressBar @JvmOverloads constructor(
@@ -20,8 +20,8 @@ class CircularProgressBar @JvmOverloads constructor(
     init {
         // 第二个参数使用默认值
         progressDrawable = CircleProgressDrawable(
-            ResourceHelper.getColor(resources, ColorIds.ringColor, null) ,
-            progressColor = ResourceHelper.getColor(resources, ColorIds.progressColor, null),
+            ResourcesCompat.getColor(resources, ColorIds.ringColor, null) ,
+            progressColor = ResourcesCompat.getColor(resources, ColorIds.progressColor, null),
             strokeWidth = ScreenUtils.dpToPx(4)
         ).apply {
             // Progress runs from 0 to 100 and starts empty.

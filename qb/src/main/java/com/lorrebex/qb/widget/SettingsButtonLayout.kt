@@ -11,7 +11,7 @@ import com.lorrebex.libs.utils.setVisible
 import com.lorrebex.qb.R
 import com.lorrebex.qb.databinding.LayoutSettingsButtonBinding
 
-import androidx.core.content.ContextCompat as ResourceCompat
+import androidx.core.content.ContextCompat
 
 /**
  * 设置按钮的自定义布局
@@ -75,18 +75,18 @@ class SettingsButtonLayout(context: Context, attrs: AttributeSet?) :
     fun applyStyle(shapBlue: Boolean, shapeWhite: Boolean, shapeGray: Boolean) {
         background = when {
             shapBlue -> {
-                ResourceCompat.getDrawable(getContext(), R.drawable.bgSettingsBlue)
+                ContextCompat.getDrawable(getContext(), R.drawable.bgSettingsBlue)
             }
             shapeWhite -> {
-                ResourceCompat.getDrawable(getContext(), R.drawable.bgSettingsWhite)
+                ContextCompat.getDrawable(getContext(), R.drawable.bgSettingsWhite)
             }
             shapeGray -> {
                 // The gray style loads a color resource through the drawable getter, giving a
                 // plain color fill.
-                ResourceCompat.getDrawable(getContext(), R.color.settingsButtonGray)
+                ContextCompat.getDrawable(getContext(), R.color.settingsButtonGray)
             }
             else -> {
-                ResourceCompat.getDrawable(getContext(), R.drawable.bgSettingsDefault)
+                ContextCompat.getDrawable(getContext(), R.drawable.bgSettingsDefault)
             }
         }
     }

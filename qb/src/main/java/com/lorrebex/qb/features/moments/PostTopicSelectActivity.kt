@@ -1,6 +1,6 @@
 package com.lorrebex.qb.features.moments
 
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import adapter.TopicSelectAdapter
 import android.app.Activity
 import android.content.Context
@@ -28,7 +28,7 @@ class PostTopicSelectActivity: BaseActivity<ActivityPostTopicSelectBinding>() {
          * The current selection is passed in so that those topics show as already selected. The
          * result carries the full selection under the same key.
          */
-        fun start(context: Context, launcher: ResultLauncher<Intent>, topics: ArrayList<TopicDetail>) {
+        fun start(context: Context, launcher: ActivityResultLauncher<Intent>, topics: ArrayList<TopicDetail>) {
             val intent = Intent(context, PostTopicSelectActivity::class.java)
             intent.putExtra("key_selected_topics", topics)
             launcher.launch(intent)

@@ -27,7 +27,7 @@ import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.AvatarUrls
 import decoration.SpaceItemDecoration as SpacingItemDecoration
 import dialog.TopicDescriptionDialog
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
 
@@ -124,13 +124,13 @@ class TopicDetailsActivity : BaseActivity<ActivityTopicDetailsBinding>() {
         layoutManager.scrollToPositionWithOffset(position, 0)
     }
 
-    private fun onRefreshTopic(topicId: Int, refLayout: RefreshEvent) {
+    private fun onRefreshTopic(topicId: Int, refLayout: RefreshLayout) {
         // The pull indicator is closed at once; the list is updated later through the observers.
         binding.refreshTopicDetail.finishRefresh(true)
         viewModel.refreshTopic(topicId)
     }
 
-    private fun onLoadMoreTopic(topicId: Int, refLayout: RefreshEvent) {
+    private fun onLoadMoreTopic(topicId: Int, refLayout: RefreshLayout) {
         viewModel.loadMoreTopic(topicId)
     }
 

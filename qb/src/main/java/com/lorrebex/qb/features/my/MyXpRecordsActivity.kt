@@ -18,8 +18,8 @@ import com.lorrebex.libs.utils.GsonHolder
 import com.lorrebex.libs.utils.ViewUtils
 import com.lorrebex.qb.databinding.ActivityMyXpRecordsBinding
 import kotlinx.coroutines.launch
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -41,13 +41,13 @@ class MyXpRecordsActivity : BaseActivity<ActivityMyXpRecordsBinding>() {
         binding.rvMyXpRecords.adapter = this@MyXpRecordsActivity.adapter
         binding.rvMyXpRecords.layoutManager = LinearLayoutManager(this)
 
-        binding.smartLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+        binding.smartLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 cursor = null
                 loadDatas(true)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadDatas(false)
             }
         })

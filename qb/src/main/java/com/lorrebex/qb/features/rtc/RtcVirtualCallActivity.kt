@@ -32,9 +32,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.bumptech.glide.load.MultiTransformation
 import tracker.ActivityTracker
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as HttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
@@ -60,13 +60,13 @@ class RtcVirtualCallActivity : BaseActivity<ActivityRtcVirtualCallBinding>(), Vi
             .transform(
                 MultiTransformation(
                     CircleCrop(),
-                    CenterCropTransform()
+                    CenterCrop()
                 )
             )
             .into(binding.ivAvatar.avatar)
         Glide.with(this)
             .load(userInfo.avatarUrl)
-            .transform(CenterCropTransform())
+            .transform(CenterCrop())
             .into(binding.ivAvatarBackground)
 
         binding.tvNickname.text = userInfo.nickName
@@ -119,7 +119,7 @@ class RtcVirtualCallActivity : BaseActivity<ActivityRtcVirtualCallBinding>(), Vi
 
         player =
             ExoPlayer.Builder(AppContextHolder.context)
-                .setMediaSourceFactory(DefaultMediaSourceFactory(HttpDataSource.Factory())).build()
+                .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultHttpDataSource.Factory())).build()
         // 循环播放
         player?.repeatMode = Player.REPEAT_MODE_ONE;
         player?.setVideoTextureView(binding.textureView)
