@@ -1,6 +1,6 @@
 package com.lorrebex.qb
 
-import B7.BeautyManager
+import com.lorrebex.beauty.api.BeautyManager
 import android.Manifest
 import android.app.Application
 import android.os.SystemClock

@@ -1,6 +1,6 @@
 package com.lorrebex.beauty.control
 
-import B7.BeautyManager
+import com.lorrebex.beauty.api.BeautyManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,8 +1,8 @@
 package com.lorrebex.rtc.zego
 
-import B7.BeautyApi
-import B7.BeautyConfig
-import B7.BeautyManager
+import com.lorrebex.beauty.api.BeautyApi
+import com.lorrebex.beauty.api.BeautyConfig
+import com.lorrebex.beauty.api.BeautyManager
 
 import D7.IRtcEventListener
 import D7.RtcEngine

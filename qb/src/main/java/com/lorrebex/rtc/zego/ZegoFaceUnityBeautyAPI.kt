@@ -1,9 +1,9 @@
 package com.lorrebex.rtc.zego
 
-import B7.BeautyApi
-import B7.BeautyConfig
-import B7.BeautyErrorCode
-import B7.CameraConfig
+import com.lorrebex.beauty.api.BeautyApi
+import com.lorrebex.beauty.api.BeautyConfig
+import com.lorrebex.beauty.api.BeautyErrorCode
+import com.lorrebex.beauty.api.CameraConfig
 
 import C7.FuDeviceUtils
 import C7.StatsHelper

@@ -1,7 +1,7 @@
 package com.lorrebex.rtc.zego
 
-import B7.BeautyConfig
-import B7.BeautyManager
+import com.lorrebex.beauty.api.BeautyConfig
+import com.lorrebex.beauty.api.BeautyManager
 
 import O6.AppConfig
 

@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Observer
-import B7.BeautyManager
+import com.lorrebex.beauty.api.BeautyManager
 import com.bumptech.glide.Glide
 import com.lorrebex.libs.base.AppContextHolder
 import com.lorrebex.libs.base.BaseViewModel

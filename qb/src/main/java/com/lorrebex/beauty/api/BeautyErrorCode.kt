@@ -1,4 +1,4 @@
-package B7
+package com.lorrebex.beauty.api
 
 /** Results of the [BeautyApi] calls. */
 enum class BeautyErrorCode(val code: Int) {

@@ -1,4 +1,4 @@
-package B7
+package com.lorrebex.beauty.api
 
 import android.view.View
 
