@@ -5,8 +5,8 @@ import com.lorrebex.beauty.api.BeautyConfig
 import com.lorrebex.beauty.api.BeautyErrorCode
 import com.lorrebex.beauty.api.CameraConfig
 
-import C7.FuDeviceUtils
-import C7.StatsHelper
+import com.lorrebex.beauty.api.utils.FuDeviceUtils
+import com.lorrebex.beauty.api.utils.StatsHelper
 
 import logging.AppLogger
 

@@ -1,4 +1,4 @@
-package C7
+package com.lorrebex.beauty.api.utils
 
 /** Counts processed frames while [enabled]; [onStats] is asked on each count. Stopped with the beauty API. */
 class StatsHelper(private val enabled: Boolean, private val onStats: () -> Any?) {

@@ -1,4 +1,4 @@
-package C7
+package com.lorrebex.beauty.api.utils
 
 import android.app.ActivityManager
 import android.content.Context
