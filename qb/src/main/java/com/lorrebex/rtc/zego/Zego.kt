@@ -4,8 +4,8 @@ import com.lorrebex.beauty.api.BeautyApi
 import com.lorrebex.beauty.api.BeautyConfig
 import com.lorrebex.beauty.api.BeautyManager
 
-import D7.IRtcEventListener
-import D7.RtcEngine
+import com.lorrebex.rtc.IRtcEventListener
+import com.lorrebex.rtc.RtcEngine
 
 import android.app.Application
 import android.content.MutableContextWrapper

@@ -1,6 +1,6 @@
 package com.lorrebex.qb.features.rtc
 
-import D7.RtcEngine
+import com.lorrebex.rtc.RtcEngine
 import android.app.Application
 import com.lorrebex.libs.base.AppContextHolder
 import com.lorrebex.libs.net.ApiClient

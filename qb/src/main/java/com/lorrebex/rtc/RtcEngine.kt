@@ -1,4 +1,4 @@
-package D7
+package com.lorrebex.rtc
 
 import android.app.Application
 import android.view.View
