@@ -15,7 +15,7 @@ import android.view.View
 import com.lorrebex.beauty.core.BeautyPresets
 import com.lorrebex.libs.base.AppContextHolder
 
-import O6.AppConfig
+import com.lorrebex.rtc.AppConfig
 import logging.AppLogger
 
 import im.zego.zegoexpress.ZegoExpressEngine

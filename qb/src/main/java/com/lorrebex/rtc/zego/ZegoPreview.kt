@@ -3,7 +3,7 @@ package com.lorrebex.rtc.zego
 import com.lorrebex.beauty.api.BeautyConfig
 import com.lorrebex.beauty.api.BeautyManager
 
-import O6.AppConfig
+import com.lorrebex.rtc.AppConfig
 
 import android.app.Application
 import android.view.SurfaceView

@@ -7,6 +7,7 @@ import com.lorrebex.libs.net.ApiClient
 import com.lorrebex.libs.net.AppDispatchers
 import com.lorrebex.libs.net.EmptyRequest
 import com.lorrebex.qb.manager.LoginUserManager
+import com.lorrebex.rtc.AppConfig
 import com.lorrebex.rtc.zego.Zego
 import kotlinx.coroutines.launch
 import rtc.IRtcEventListener
@@ -22,14 +23,14 @@ object RtcManager {
 
     /** Readies the engine ahead of the first call (run when the home screen goes idle): it needs the app id. */
     fun preload() {
-        if (O6.AppConfig.appId() != 0L) {
+        if (AppConfig.appId() != 0L) {
             prepared = true
             return
         }
         AppDispatchers.scope().launch {
             val result = AppDispatchers.request { ApiClient.service.getAppConfig(EmptyRequest()) }
             if (result.isSuccess) LoginUserManager.appConfig = result.data
-            prepared = O6.AppConfig.appId() != 0L
+            prepared = AppConfig.appId() != 0L
         }
     }
 

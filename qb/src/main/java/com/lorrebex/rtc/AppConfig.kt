@@ -1,4 +1,4 @@
-package O6
+package com.lorrebex.rtc
 
 import com.lorrebex.qb.manager.LoginUserManager
 
