@@ -13,7 +13,6 @@ import com.lorrebex.qb.databinding.ActivityVipCenterBinding
 import com.lorrebex.qb.manager.AnalyticsManager
 import com.lorrebex.qb.manager.LoginUserManager
 import com.lorrebex.qb.manager.VipNavigator
-import r7.VipAdapter
 import decoration.SpaceItemDecoration
 
 class VipCenterActivity : BaseActivity<ActivityVipCenterBinding>() {

@@ -1,4 +1,4 @@
-package r7
+package com.lorrebex.qb.features.my
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
