@@ -15,7 +15,7 @@ import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.user.info.UserInfoMgr;
 import com.obnotro.vc.bean.UserProfile;
-import i.k.i.e.register.DateDisplayFormatter;
+import app.register.DateDisplayFormatter;
 import com.obnotro.vc.func.login.LoginMainActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.register.RegisterActivity;

@@ -2,8 +2,8 @@ package com.obnotro.vc.func.register
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import i.k.i.e.register.RegisterFailureCallback
-import i.k.i.e.register.RegisterStartAction
+import app.register.RegisterFailureCallback
+import app.register.RegisterStartAction
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.statistics.StatisticsReporter
