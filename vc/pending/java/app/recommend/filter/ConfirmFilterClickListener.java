@@ -1,4 +1,4 @@
-package i.k.i.e.s.recommendfilter;
+package app.recommend.filter;
 
 import android.view.View;
 

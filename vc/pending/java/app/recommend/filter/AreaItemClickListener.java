@@ -1,4 +1,4 @@
-package i.k.i.e.s.recommendfilter;
+package app.recommend.filter;
 
 import android.content.Context;
 import android.view.View;
