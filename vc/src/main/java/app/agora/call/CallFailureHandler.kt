@@ -15,7 +15,7 @@ class CallFailureHandler(private val targetId: Long, private val channel: String
     } else {
       XLog.e("Agora", "*************调用匹配通话结束(异常调用)")
       // Any other failure retries the match start once after 3 s; if that fails too, the call is stopped.
-      CoroutineScope(Dispatchers.Main).launch { callStartCoroutine2(targetId, channel) }
+      CoroutineScope(Dispatchers.Main).launch { callStartMatchDelayCoroutine(targetId, channel) }
     }
   }
 }

@@ -7,7 +7,7 @@ import com.obnotro.common.XLog
 import com.obnotro.vc.bean.AgoraRequest
 import kotlinx.coroutines.delay
 
-suspend fun callStartCoroutine2(callId: Long,channelName: String) {
+suspend fun callStartMatchDelayCoroutine(callId: Long,channelName: String) {
     // Waits three seconds before telling the server the match call has started.
     delay(3000L)
     CommonUtils.request(
