@@ -40,7 +40,7 @@ import app.chat.HidePanelRunnable
 import app.chat.InputTextWatcher
 import app.chat.KeyboardListener
 import app.chat.MoreFeatureAnimatorListener
-import app.chat.MoreFeatureAnimatorListener2
+import app.chat.MoreFeatureShowAnimatorListener
 import app.chat.ProfileSaveLambda
 import app.chat.QuickMsgClickListener
 import app.chat.QuickMsgShowObserver
@@ -255,7 +255,7 @@ class ChatActivity : BaseActivity(), View.OnClickListener {
             return
         } else {
             hidePanels()
-            animator.addListener(MoreFeatureAnimatorListener2(this))
+            animator.addListener(MoreFeatureShowAnimatorListener(this))
         }
         animator.start()
     }

@@ -6,7 +6,7 @@ import com.obnotro.vc.func.chat.ChatActivity
 /**
  * “更多功能”面板动画监听：结束时显示面板并标记已展开，取消或结束都解除输入拦截。
  */
-class MoreFeatureAnimatorListener2(
+class MoreFeatureShowAnimatorListener(
     private val activity: ChatActivity
 ) : android.animation.Animator.AnimatorListener {
 
