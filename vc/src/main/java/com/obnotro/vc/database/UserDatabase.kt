@@ -15,7 +15,7 @@ import app.data.dao.NotificationDao
 import app.data.dao.QuickMsgDao
 import app.data.dao.RecommendFilterDao
 import app.data.dao.UserConversationDao
-import app.data.dao.UserProfileDao2
+import app.data.dao.UserProfileDao
 import app.user.info.UserInfoMgr
 import app.im.model.Conversation
 import com.obnotro.common.XLog
@@ -38,7 +38,7 @@ import net.sqlcipher.database.SupportFactory
 abstract class UserDatabase : RoomDatabase() {
 
     abstract fun getConversationDao(): UserConversationDao
-    abstract fun getUserProfileDao(): UserProfileDao2
+    abstract fun getUserProfileDao(): UserProfileDao
     abstract fun getCallRecordDao(): CallRecordDao
     abstract fun getChatRecordDao(): ChatRecordDao
     abstract fun getBlockRecordDao(): BlockRecordDao
@@ -134,7 +134,7 @@ abstract class UserDatabase : RoomDatabase() {
             return getInstance().getChatRecordDao()
         }
 
-        fun userProfileDao(): UserProfileDao2 {
+        fun userProfileDao(): UserProfileDao {
             return getInstance().getUserProfileDao()
         }
 

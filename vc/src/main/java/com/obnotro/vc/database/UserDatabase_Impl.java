@@ -25,8 +25,8 @@ import app.data.dao.RecommendFilterDao;
 import app.data.dao.RecommendFilterDaoImpl;
 import app.data.dao.UserConversationDao;
 import app.data.dao.UserConversationDaoImpl;
-import app.data.dao.UserProfileDao2;
-import app.data.dao.UserProfileDao2Impl;
+import app.data.dao.UserProfileDao;
+import app.data.dao.UserProfileDaoImpl;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ import java.util.Set;
 public final class UserDatabase_Impl extends UserDatabase {
   private volatile UserConversationDao _userConversationDao;
 
-  private volatile UserProfileDao2 _userProfileDao2;
+  private volatile UserProfileDao _userProfileDao;
 
   private volatile CallRecordDao _callRecordDao;
 
@@ -327,7 +327,7 @@ public final class UserDatabase_Impl extends UserDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserConversationDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(UserProfileDao2.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UserProfileDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CallRecordDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChatRecordDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BlockRecordDao.class, Collections.<Class<?>>emptyList());
@@ -366,15 +366,15 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  public UserProfileDao2 getUserProfileDao() {
-    if (_userProfileDao2 != null) {
-      return _userProfileDao2;
+  public UserProfileDao getUserProfileDao() {
+    if (_userProfileDao != null) {
+      return _userProfileDao;
     } else {
       synchronized(this) {
-        if(_userProfileDao2 == null) {
-          _userProfileDao2 = new UserProfileDao2Impl(this);
+        if(_userProfileDao == null) {
+          _userProfileDao = new UserProfileDaoImpl(this);
         }
-        return _userProfileDao2;
+        return _userProfileDao;
       }
     }
   }

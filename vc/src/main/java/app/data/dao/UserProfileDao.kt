@@ -8,7 +8,7 @@ import androidx.room.Query
 import com.obnotro.vc.bean.UserProfile
 
 @Dao
-interface UserProfileDao2 {
+interface UserProfileDao {
     /**
      * Lookup by primary id.
      */

@@ -24,9 +24,9 @@ import com.obnotro.vc.bean.conveter.VipVoConverter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What Room's annotation processor would generate for UserProfileDao2 (written by hand: no processor runs here). */
+/** What Room's annotation processor would generate for UserProfileDao (written by hand: no processor runs here). */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UserProfileDao2Impl implements UserProfileDao2 {
+public final class UserProfileDaoImpl implements UserProfileDao {
   private final RoomDatabase __db;
 
   private final StoryConverter __storyConverter = new StoryConverter();
@@ -38,7 +38,7 @@ public final class UserProfileDao2Impl implements UserProfileDao2 {
   private final EntityDeletionOrUpdateAdapter<UserProfile> __deletionAdapterOfUserProfile;
   private final EntityInsertionAdapter<UserProfile> __insertionAdapterOfUserProfile;
 
-  public UserProfileDao2Impl(@NonNull final RoomDatabase db) {
+  public UserProfileDaoImpl(@NonNull final RoomDatabase db) {
     this.__db = db;
     this.__deletionAdapterOfUserProfile = new EntityDeletionOrUpdateAdapter<UserProfile>(db) {
       @Override
