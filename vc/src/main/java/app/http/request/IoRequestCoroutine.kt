@@ -5,7 +5,7 @@ import app.im.message.handleRequestError
 suspend fun <T> ioRequestCoroutine(
   block: suspend () -> T,
   onSuccess: ((T) -> Unit)?,
-  onError: ((code: Int, message: String) -> Unit) = NoOpBlockFunction2
+  onError: ((code: Int, message: String) -> Unit) = NoOpRequestErrorHandler
 )  {
   try {
     val response = block()

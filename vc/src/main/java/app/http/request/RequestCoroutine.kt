@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun <T> requestCoroutine(
   block: suspend () -> T,
   onSuccess: ((T) -> Unit)?,
-  onError: ((code: Int, message: String) -> Unit) = NoOpBlockFunction2
+  onError: ((code: Int, message: String) -> Unit) = NoOpRequestErrorHandler
 )  {
   try {
     val response = withContext(Dispatchers.IO) { block() }
