@@ -20,7 +20,7 @@ object ServiceFactory {
             addInterceptor(NotModifiedCacheInterceptor())
             addInterceptor(BaseUrlInterceptor())
             addInterceptor(WebRequestInterceptor())
-            addInterceptor(SignatureInterceptor2())
+            addInterceptor(QueryParamsInterceptor())
             addInterceptor(SignatureInterceptor())
             addInterceptor(DesCryptoInterceptor)
             networkInterceptors().add(TimeSyncInterceptor())
