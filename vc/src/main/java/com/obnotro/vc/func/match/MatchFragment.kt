@@ -34,7 +34,7 @@ import app.image.setVisible
 import app.match.callbacks.MatchAvatarVisibilityObserver
 import app.match.callbacks.MatchCoinBalanceObserver
 import app.match.callbacks.MatchCountObserver
-import app.match.callbacks.MatchListObserver2
+import app.match.callbacks.MatchAreaListObserver
 import app.match.callbacks.MatchPermissionClickRunnable
 import app.match.callbacks.MatchPopupDismissListener
 import app.match.callbacks.MatchProfileObserver
@@ -77,7 +77,7 @@ class MatchFragment : BaseFragment(true),View.OnClickListener {
         MatchManager.getInstance().gender.observe(this, MatchStatusObserver(this))
         MatchManager.getInstance().region.observe(this,MatchRegionObserver(this))
         SubsMgr.getInstance().isVipLiveData.observe(this, MatchAvatarVisibilityObserver(this))
-        RecommendManager.getInstance().appAreas.observe(this, MatchListObserver2(this))
+        RecommendManager.getInstance().appAreas.observe(this, MatchAreaListObserver(this))
         CommonUtils.loadBanners(
             { fetchBanner(1010) },
             BannerCallback { banners ->

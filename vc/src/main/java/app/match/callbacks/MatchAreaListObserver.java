@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
  *
  * <p>Refreshes the filter layout after each change.
  */
-public final class MatchListObserver2 implements Observer {
+public final class MatchAreaListObserver implements Observer {
 
     public final MatchFragment fragment;
 
@@ -24,7 +24,7 @@ public final class MatchListObserver2 implements Observer {
      *
      * @param fragment MatchFragment instance
      */
-    public MatchListObserver2(MatchFragment fragment) {
+    public MatchAreaListObserver(MatchFragment fragment) {
         this.fragment = fragment;
     }
 
