@@ -8,7 +8,7 @@ import com.appsflyer.AppsFlyerLib
 import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.common.base.BaseApplication
-import com.obnotro.subs.widget.AutoPaperOnAdapterSet1
+import com.obnotro.subs.widget.AutoPagerPageChangeCallback
 import com.obnotro.subs.widget.AutoTimer
 import app.event.SubsEvent
 import app.statistics.StatisticsReporter
@@ -84,7 +84,7 @@ abstract class BaseSubsActivity : BaseActivity(), AutoPagerController.OnPageChan
             val carouselAdapter = AutoPagerController.CarouselAdapter(adapterSource)
             pageController.carouselAdapter = carouselAdapter
             pageController.pager.adapter = carouselAdapter
-            pageController.pager.registerOnPageChangeCallback(AutoPaperOnAdapterSet1(pageController))
+            pageController.pager.registerOnPageChangeCallback(AutoPagerPageChangeCallback(pageController))
             pageController.scrollToPosition(0)
         }
 

@@ -8,7 +8,7 @@ import subs.carousel.AutoPagerController
  * Pauses auto-scrolling while the user drags and, in looping mode, snaps from edge copies back to
  * the real pages when scrolling settles.
  */
-internal class AutoPaperOnAdapterSet1(val autoPaper: AutoPagerController<*>) :
+internal class AutoPagerPageChangeCallback(val autoPaper: AutoPagerController<*>) :
     ViewPager2.OnPageChangeCallback() {
 
     @SuppressLint("SwitchIntDef")
