@@ -22,7 +22,7 @@ import app.statistics.StatisticsReporter
 import app.image.ToastUtils
 import app.image.ViewUtils
 import app.image.ConnectivityHelper.NetworkUtils
-import app.banner2.handleDeepLink
+import app.banner.handleDeepLink
 import app.user.info.UserInfoMgr
 import app.chat.room.controller.OssManager
 import app.chat.room.controller.MediaPreparedListener

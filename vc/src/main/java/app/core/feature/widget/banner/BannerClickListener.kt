@@ -2,12 +2,12 @@ package app.core.feature.widget.banner
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.banner2.handleDeepLink
+import app.banner.handleDeepLink
 import com.obnotro.vc.bean.BannerInfo
 
 /**
  * Click on one banner item (BannerView sets it only on items that have a link): the link opens its
- * screen through app.banner2.handleDeepLink.
+ * screen through app.banner.handleDeepLink.
  */
 class BannerClickListener(
     val holder: RecyclerView.ViewHolder,

@@ -19,7 +19,7 @@ import app.agora.call.state.CallStateManager
 import app.agora.event.FloatShowEvent
 import app.banner.BannerCallback
 import app.banner.fetchBanner
-import app.banner2.BannerOption
+import app.banner.BannerOption
 import app.face.FaceMaskManager
 import app.im.message.CommonUtils
 import app.im.session.WalletManager

@@ -16,7 +16,7 @@ import app.recommend.RecommendItemClickHandler
 import app.recommend.RecommendItemLongClickHandler
 import app.recommend.TimeAgoFormatter
 import app.story.crop.VideoClipHelper
-import app.banner2.BannerOption
+import app.banner.BannerOption
 import com.video.andr.R
 import com.obnotro.vc.bean.BannerInfo
 import com.obnotro.vc.bean.UserProfile

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.image.dpToPx
 import app.statistics.StatisticsReporter
 import app.core.feature.widget.banner.BannerClickListener
-import app.banner2.BannerCloseListener
-import app.banner2.BannerOption
+import app.banner.BannerCloseListener
+import app.banner.BannerOption
 import com.video.andr.R
 import com.obnotro.common.widget.BannerLayoutManager
 import com.obnotro.common.widget.SVGAView

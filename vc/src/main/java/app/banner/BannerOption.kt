@@ -1,4 +1,4 @@
-package app.banner2
+package app.banner
 
 data class BannerOption(
     // 是否带指示器 / Whether to show an indicator
