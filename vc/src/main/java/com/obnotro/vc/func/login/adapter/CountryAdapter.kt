@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.login.country.Country
-import app.login.country2.CountryClickListener
+import app.login.country.CountryClickListener
 import com.video.andr.R
 
 /**

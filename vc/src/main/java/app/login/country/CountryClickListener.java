@@ -1,4 +1,4 @@
-package app.login.country2;
+package app.login.country;
 
 import android.view.View;
 
