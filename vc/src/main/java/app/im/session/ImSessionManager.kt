@@ -31,7 +31,7 @@ import app.image.ResourceUtils as ResUtils
 import app.agora.call.UserAgoraManager
 import app.message.follow.FollowManager
 import app.notification.NotificationInnerMgr
-import app.task2.TaskCenterMgr
+import app.task.TaskCenterMgr
 import app.http.request.ApiService
 import app.http.request.ServiceFactory
 import app.notify.push.NotificationHelper

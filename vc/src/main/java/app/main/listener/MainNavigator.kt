@@ -4,7 +4,7 @@ import android.content.Intent
 import app.agora.call.UserAgoraManager
 import app.im.message.CommonUtils
 import app.agora.event.TabSwitchEvent
-import app.task2.TaskCenterMgr
+import app.task.TaskCenterMgr
 import app.user.info.UserInfoMgr
 import com.video.andr.R
 import com.obnotro.im.bean.message.custom.ExpandMatchBean

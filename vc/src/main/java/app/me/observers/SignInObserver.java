@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import app.image.ViewExtensions;
-import app.task2.TaskCenterMgr;
+import app.task.TaskCenterMgr;
 
 import com.obnotro.vc.bean.SignInfoResponse;
 import com.obnotro.vc.databinding.FragmentMeBinding;

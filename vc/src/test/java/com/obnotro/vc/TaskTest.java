@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonObject;
-import app.task2.TaskCenterMgr;
+import app.task.TaskCenterMgr;
 import com.obnotro.vc.func.launch.LaunchActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.task.DailyCheckDlg;

@@ -9,7 +9,7 @@ import app.image.ServerTimeSync
 import app.main.listener.AccountExpiredDialog
 import app.main.listener.KickedOfflineDialog
 import app.subs.SubsMgr
-import app.task2.TaskCenterMgr
+import app.task.TaskCenterMgr
 import app.user.info.UserInfoMgr
 import com.obnotro.common.XLog
 import com.obnotro.im.bean.message.custom.TaskDoneBean

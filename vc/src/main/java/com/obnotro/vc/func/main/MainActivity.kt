@@ -34,7 +34,7 @@ import app.main.listener.ResultDialogObserver
 import app.main.listener.TabTranslateRunnable
 import app.main.listener.handleIntent
 import app.main.guide.FemaleNewUserGuideMgr
-import app.task2.TaskCenterMgr
+import app.task.TaskCenterMgr
 import app.statistics.StatisticsReporter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback

@@ -39,7 +39,7 @@ import app.me.observers.UploadStoryDialog
 import app.me.observers.VipStateObserver
 import app.message.follow.FollowManager
 import app.subs.SubsMgr
-import app.task2.TaskCenterMgr
+import app.task.TaskCenterMgr
 import app.user.info.UserInfoMgr
 import com.obnotro.common.base.BaseFragment
 import com.obnotro.pay.BuyActivity

@@ -6,8 +6,8 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.statistics.StatisticsReporter
-import app.task2.DailyCheckCloseListener
-import app.task2.DailyCheckSubmitListener
+import app.task.DailyCheckCloseListener
+import app.task.DailyCheckSubmitListener
 import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.common.base.BaseApplication

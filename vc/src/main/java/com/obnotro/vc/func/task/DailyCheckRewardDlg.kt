@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.task2.DailyCheckRewardCloseListener
+import app.task.DailyCheckRewardCloseListener
 import com.video.andr.R
 import com.obnotro.common.base.BaseApplication
 import com.obnotro.common.base.BaseDialog

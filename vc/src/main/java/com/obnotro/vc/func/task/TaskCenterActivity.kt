@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.image.ToastUtils
 import app.image.WindowUtils
 import app.core.main.event.TaskNavigationEvent
-import app.task2.SignInfoObserver
-import app.task2.TaskCenterBackListener
-import app.task2.TaskCenterMgr
-import app.task2.TaskCenterRefreshListener
-import app.task2.TaskListObserver
+import app.task.SignInfoObserver
+import app.task.TaskCenterBackListener
+import app.task.TaskCenterMgr
+import app.task.TaskCenterRefreshListener
+import app.task.TaskListObserver
 import app.user.info.UserInfoMgr
 import com.video.andr.R
 import com.obnotro.common.base.BaseActivity

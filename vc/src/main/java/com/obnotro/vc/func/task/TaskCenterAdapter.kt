@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ResourceUtils
 import app.image.setVisible
-import app.task2.TaskItemClickListener
+import app.task.TaskItemClickListener
 import com.video.andr.R
 import com.obnotro.vc.bean.TaskInfo
 

@@ -2,8 +2,8 @@ package com.obnotro.vc.func.task
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.task2.TaskCenterMgr
-import app.task2.TaskDoneRewardCloseListener
+import app.task.TaskCenterMgr
+import app.task.TaskDoneRewardCloseListener
 import app.statistics.StatisticsReporter
 import com.obnotro.common.base.BaseDialog
 import com.obnotro.im.bean.message.custom.TaskDoneBean
