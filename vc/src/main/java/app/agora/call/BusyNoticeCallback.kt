@@ -10,11 +10,11 @@ import com.obnotro.common.XLog
  */
 internal class BusyNoticeCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
-        XLog.a.a("Agora", "IM发送占线通知成功")
+        XLog.d("Agora", "IM发送占线通知成功")
     }
 
     override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
-        XLog.a.a("Agora", "IM发送占线通知失败")
+        XLog.d("Agora", "IM发送占线通知失败")
     }
 
     override fun onProgress(progress: Int) {

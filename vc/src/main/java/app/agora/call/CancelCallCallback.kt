@@ -10,14 +10,14 @@ import com.obnotro.common.XLog
  */
 internal class CancelCallCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
-        XLog.a.a(
+        XLog.d(
             "Agora",
             "IM发送IM取消呼叫成功"
         )
     }
 
     override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
-        XLog.a.a(
+        XLog.d(
             "Agora",
             "IM发送IM取消呼叫失败"
         )

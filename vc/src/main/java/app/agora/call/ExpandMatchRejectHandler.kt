@@ -10,7 +10,7 @@ object ExpandMatchRejectHandler : (Int, String) -> Unit {
      * Only logs the failure; the code and message are ignored.
      */
     override fun invoke(p1: Int, p2: String) {
-        XLog.a.a("Agora", "*************调用拒绝扩大匹配失败")
+        XLog.d("Agora", "*************调用拒绝扩大匹配失败")
     }
 
 }

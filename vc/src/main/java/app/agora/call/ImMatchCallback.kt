@@ -9,14 +9,14 @@ internal class ImMatchCallback : MessageSender.SendCallback {
      * Logs success only; the message is not used.
      */
     override fun onSendSuccess(message: BaseMessage?) {
-        XLog.a.a("Agora", "IM发送匹配IM接通成功")
+        XLog.d("Agora", "IM发送匹配IM接通成功")
     }
 
     /**
      * Logs failure only; the code and error text are not used.
      */
     override fun onSendError(message: BaseMessage?, code: Int, error: String) {
-        XLog.a.a("Agora", "IM发送匹配IM接通失败")
+        XLog.d("Agora", "IM发送匹配IM接通失败")
     }
 
     override fun onProgress(progress: Int) {

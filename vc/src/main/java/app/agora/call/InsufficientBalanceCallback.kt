@@ -9,11 +9,11 @@ import com.obnotro.common.XLog
  */
 internal class InsufficientBalanceCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
-        XLog.a.a("Agora", "IM发送im没钱成功")
+        XLog.d("Agora", "IM发送im没钱成功")
     }
 
     override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
-        XLog.a.a("Agora", "IM发送im没钱失败")
+        XLog.d("Agora", "IM发送im没钱失败")
     }
 
 

@@ -9,11 +9,11 @@ import com.obnotro.common.XLog
  */
 internal class VideoInviteCallback : MessageSender.SendCallback {
     override fun onSendSuccess(message: BaseMessage?) {
-        XLog.a.a("Agora", "IM发送视频邀请成功")
+        XLog.d("Agora", "IM发送视频邀请成功")
     }
 
     override fun onSendError(message: BaseMessage?, errorCode: Int, error: String) {
-        XLog.a.a("Agora", "IM发送视频邀请失败")
+        XLog.d("Agora", "IM发送视频邀请失败")
     }
 
     override fun onProgress(progress: Int) {

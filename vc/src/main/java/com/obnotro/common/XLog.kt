@@ -12,10 +12,6 @@ object XLog {
 
     @JvmStatic fun init() = Log.i("XLog", "logger ready")
 
-    /** Kotlin callers written as XLog.a.a(tag, msg) reach the debug line. */
-    val a: XLog get() = this
-    fun a(tag: String?, msg: String?) = d(tag, msg)
-
     @JvmStatic fun log(tag: String?, msg: String?) = d(tag, msg)
     @JvmStatic fun d(tag: String?, msg: String?) = Log.d(tag, msg.toString())
     @JvmStatic fun i(tag: String?, msg: String?) = Log.i(tag, msg.toString())
