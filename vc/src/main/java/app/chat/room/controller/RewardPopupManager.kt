@@ -74,7 +74,7 @@ class RewardPopupManager {
         }
         // On login or launch screens no dialog is shown; this clears pendingSecondaryDialog, not
         // pendingPrimaryDialog.
-        if (a(activity)) {
+        if (isBeforeLoginScreen(activity)) {
             pendingSecondaryDialog = false
             return
         }
@@ -103,7 +103,7 @@ class RewardPopupManager {
             pendingSecondaryDialog = true
             return
         }
-        if (a(activity)) {
+        if (isBeforeLoginScreen(activity)) {
             pendingSecondaryDialog = false
             return
         }
@@ -140,7 +140,7 @@ class RewardPopupManager {
             pendingSubsReward = true
             return
         }
-        if (a(activity)) {
+        if (isBeforeLoginScreen(activity)) {
             pendingSubsReward = false
             return
         }
@@ -161,7 +161,7 @@ class RewardPopupManager {
             pendingTaskDone = true
             return
         }
-        if (a(activity)) {
+        if (isBeforeLoginScreen(activity)) {
             pendingSecondaryDialog = false
             return
         }
@@ -187,7 +187,7 @@ class RewardPopupManager {
     /**
      * True for the screens shown before login, where reward and account popups are suppressed.
      */
-    fun a(activity: Activity): Boolean {
+    fun isBeforeLoginScreen(activity: Activity): Boolean {
         return activity is LoginMainActivity ||
                 activity is LaunchActivity ||
                 activity is LoginPhoneActivity ||
@@ -200,7 +200,7 @@ class RewardPopupManager {
             pendingTaskCenter = true
             return
         }
-        if (a(activity)) {
+        if (isBeforeLoginScreen(activity)) {
             pendingTaskCenter = false
             return
         }
