@@ -1,7 +1,7 @@
 package com.obnotro.im.common
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class AwardInfoVo(
-  @b("id") var id: Long?,
-  @b("category") var category: Int,
-  @b("name") var name: String?,
-  @b("image") var image: String?,
-  @b("num") var num: Int?,
-  @b("price") var price: Float?,
-  @b("duration") var duration: Int?,
-  @b("animation") var animation: String?,
+  @SerializedName("id") var id: Long?,
+  @SerializedName("category") var category: Int,
+  @SerializedName("name") var name: String?,
+  @SerializedName("image") var image: String?,
+  @SerializedName("num") var num: Int?,
+  @SerializedName("price") var price: Float?,
+  @SerializedName("duration") var duration: Int?,
+  @SerializedName("animation") var animation: String?,
 ) : Parcelable

@@ -1,11 +1,11 @@
 package com.obnotro.im.bean.message.custom
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class AgoraMessageBean(
-    @b("type") val type: Int = 0,
-    @b("message") val message: String = ""
+    @SerializedName("type") val type: Int = 0,
+    @SerializedName("message") val message: String = ""
 ): Serializable {
     /**
      * type holds one of these codes; it defaults to 0, which matches neither.
