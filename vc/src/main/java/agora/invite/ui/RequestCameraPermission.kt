@@ -5,6 +5,6 @@ import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
 
 class RequestCameraPermission(private val activity: AgoraInviteActivity) : () -> Unit {
     override fun invoke() {
-        activity.notificationPermissionLauncher.launch(Manifest.permission.CAMERA)
+        activity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 }

@@ -49,10 +49,10 @@ import app.user.info.UserInfoMgr
 import agora.invite.ui.ActivityTracker
 import agora.invite.ui.AcceptInviteAction
 import agora.invite.ui.AudioPermissionCallback
-import agora.invite.ui.AnswerCallObserver
+import agora.invite.ui.InviteCountObserver
 import agora.invite.ui.CountdownObserver
-import agora.invite.ui.NotificationPermissionCallback
-import agora.invite.ui.PlayerReadyRunnable
+import agora.invite.ui.CameraPermissionCallback
+import agora.invite.ui.ClearPlayerRunnable
 import agora.invite.ui.RequestAudioPermission
 import agora.invite.ui.RequestCameraPermission
 import org.greenrobot.eventbus.EventBus
@@ -120,8 +120,8 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
      * Launchers must be registered before the activity reaches STARTED, which is why they are
      * property initialisers and not created on demand.
      */
-    val notificationPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback(this))
+    val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), CameraPermissionCallback(this))
     val audioPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), AudioPermissionCallback(this))
 
@@ -249,7 +249,7 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
                 // Index 0 puts the player under every other child of the root, so buttons and text
                 // stay on top.
                 binding.root.addView(player, 0, layoutInflater)
-                player?.post(PlayerReadyRunnable(this@AgoraInviteActivity))
+                player?.post(ClearPlayerRunnable(this@AgoraInviteActivity))
             }
             binding.tvAge.text = profile!!.age?.toString() ?: "0"
             ViewExtensions.setVisible(binding.ivVerify, profile!!.verifyState == 2)
@@ -374,14 +374,14 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
         }
         val simpleVideoCall = UserAgoraManager.getInstance().callRole != 3 || UserAgoraManager.getInstance().isExpandMatch && !UserAgoraManager.getInstance().isExpandAnswered
         // Condition 4 virtual calls and match calls that are not simple calls get text answer and
-        // reject buttons with AnswerCallObserver; all others get the animated answer button with
+        // reject buttons with InviteCountObserver; all others get the animated answer button with
         // CountdownObserver.
         if (waitingNumberCall || !simpleVideoCall) {
             binding.tvAnswer.visibility = View.VISIBLE
             binding.tvReject.visibility = View.VISIBLE
             binding.tvAnswer.setOnClickListener(this@AgoraInviteActivity)
             binding.tvReject.setOnClickListener(this@AgoraInviteActivity)
-            UserAgoraManager.getInstance().countdownMutableLiveData.observe(this, AnswerCallObserver(this))
+            UserAgoraManager.getInstance().countdownMutableLiveData.observe(this, InviteCountObserver(this))
         } else {
             binding.ivHangUp.visibility = View.VISIBLE
             binding.svgaAnswer.visibility = View.VISIBLE
