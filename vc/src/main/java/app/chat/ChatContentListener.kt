@@ -266,10 +266,10 @@ class ChatContentListener(private val activity: ChatActivity) : ChatContentAdapt
     }
 
     /** 点击头像，跳转到个人主页 */
-    override fun onAvatarClick(z: Boolean) {
+    override fun onAvatarClick(isSelf: Boolean) {
         // Passing true opens the current user's own profile. Otherwise the peer's profile opens,
         // but only when the uid parses to a non-zero value.
-        if (z) {
+        if (isSelf) {
             UserProfileActivity.start(
                 activity, 9, UserInfoMgr.getInstance().userProfile.value
             )

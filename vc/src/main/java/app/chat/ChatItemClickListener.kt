@@ -8,12 +8,12 @@ import app.image.ViewUtils
 class ChatItemClickListener(
     private val view: android.view.View,
     private val contentAdapter: com.obnotro.vc.func.chat.ChatContentAdapter,
-    private val isVipQuick: Boolean
+    private val isSelf: Boolean
 ) : android.view.View.OnClickListener {
 
     override fun onClick(v: android.view.View) {
         // Repeated taps on the same view within the fast-click window are dropped.
         if (ViewUtils.isFastClick(view)) return
-        contentAdapter.listener?.onAvatarClick(isVipQuick)
+        contentAdapter.listener?.onAvatarClick(isSelf)
     }
 }

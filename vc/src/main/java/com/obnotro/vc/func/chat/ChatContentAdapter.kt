@@ -1337,7 +1337,7 @@ class ChatContentAdapter(
 
         fun onMessageSend(m: BaseMessage)
 
-        fun onAvatarClick(z: Boolean)
+        fun onAvatarClick(isSelf: Boolean)
 
         fun onGuildApplyClick(customMessage: CustomMessage, bean: TeamYayaGuildApplyBean, agree: Boolean)
 
