@@ -1,7 +1,7 @@
 package app.agora.call
 
 import app.chat.room.controller.PriceInfo
-import app.image.ViewUtils as ResourceUtils
+import app.image.ResourceUtils
 import app.image.ToastUtils
 import app.im.message.CommonUtils
 import app.im.session.WalletManager
