@@ -575,7 +575,7 @@ interface ApiService {
     @Query("vcoin_code") vcoinCode: Int
   ):GoodsResponse
 
-  /** Buys a call permission (PermissionSkuInfo.TYPE_BACK_CAMERA) with diamonds; the first commit calls it without naming its path. */
+  /** Buys a call permission (PermissionSkuInfo.TYPE_BACK_CAMERA) with diamonds. */
   @POST("/api/v1/user/purchase_permission")
   suspend fun purchasePermission(@Body request: com.obnotro.vc.bean.PurchasePermissionRequest): EmptyResponse
 

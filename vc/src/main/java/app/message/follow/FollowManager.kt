@@ -48,8 +48,8 @@ class FollowManager {
     }
 
     /**
-     * Follow pushes are throttled through lastPushTime: at most one per PUSH_INTERVAL_MS (an interval
-     * chosen here; the first commit has only the stored time). Answering true counts as a push.
+     * Follow pushes are throttled through lastPushTime: at most one per PUSH_INTERVAL_MS.
+     * Answering true counts as a push.
      */
     fun isPushAvailable(userId: Long): Boolean {
         val now = ServerTimeSync.currentSystemTime

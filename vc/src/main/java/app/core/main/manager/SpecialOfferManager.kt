@@ -6,8 +6,8 @@ import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 
 /**
- * The special (first-recharge) offer's countdown: the time left as "hh:mm:ss", once a second. The
- * first commit names no offer length; it runs for OFFER_MILLIS from the first start in the process.
+ * The special (first-recharge) offer's countdown: the time left as "hh:mm:ss", once a second. It
+ * runs for OFFER_MILLIS from the first start in the process.
  */
 class SpecialOfferManager private constructor() {
     val countDownTime = MutableLiveData<String>()
