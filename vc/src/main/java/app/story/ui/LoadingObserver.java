@@ -24,16 +24,16 @@ public final class LoadingObserver implements Observer {
         if (bool.booleanValue()) {
             DeleteStoryLoadingDialog deleteStoryLoadingDialog = new DeleteStoryLoadingDialog(storyVideoActivity);
             // The dialog is kept in the activity so a later false value can dismiss it.
-            storyVideoActivity.helper = deleteStoryLoadingDialog;
+            storyVideoActivity.deleteLoadingDialog = deleteStoryLoadingDialog;
             deleteStoryLoadingDialog.show();
             return;
         }
-        Dialog dialog = storyVideoActivity.helper;
+        Dialog dialog = storyVideoActivity.deleteLoadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // The field is cleared so that a repeated false value does nothing.
-        storyVideoActivity.helper = null;
+        storyVideoActivity.deleteLoadingDialog = null;
     }
 
     public LoadingObserver(StoryVideoActivity storyVideoActivity) {

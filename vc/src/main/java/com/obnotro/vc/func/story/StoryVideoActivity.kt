@@ -42,7 +42,7 @@ class StoryVideoActivity : BaseActivity() {
     lateinit var viewModel: StoryVideoViewModel
     @JvmField var pendingPosition: Int = 0
 
-    @JvmField var helper: DeleteStoryLoadingDialog? = null
+    @JvmField var deleteLoadingDialog: DeleteStoryLoadingDialog? = null
 
     /**
      * The callback must be unregistered and the player view released here, or the pager and
