@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class CallStateManager  private constructor(): FloatTouchListener(), Application.ActivityLifecycleCallbacks {
     var content: FloatWindowContent? = null
-    var mode2: Int = 0
+    var currentMode: Int = 0
     /** The call video shown in the floating window while a call runs in the background. */
     @JvmField var videoFragment: VideoFragment? = null
     companion object {
@@ -150,7 +150,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
     fun change2showGift() = setMode(1)
 
     /** The floating window's current kind: 1 matching panel, 2 online count. */
-    val callType get() = mode2
+    val callType get() = currentMode
 
     /** Closes the floating window. */
     fun hangUp() = reset()
@@ -159,8 +159,8 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
     fun release() = reset()
 
     // Names callers use for the floating window's kind and its show/hide.
-    val status get() = mode2
-    val matchStatus get() = mode2
+    val status get() = currentMode
+    val matchStatus get() = currentMode
     fun exitMatch() = reset()
     fun intelMatchWaitState(mode: Int) = setMode(mode)
     fun hide() = detachView()
@@ -176,7 +176,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
     }
 
     fun setMode(mode:Int){
-        this.mode2 = mode
+        this.currentMode = mode
         EventBus.getDefault().post(FloatShowEvent(mode))
         // Modes 1 and 2 create fresh content. Any other mode returns after posting the event and
         // keeps the previous content.
@@ -198,7 +198,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
         this.activityRef.clear()
         // Holds the latest started activity for getCurrentContext.
         this.activityRef  = WeakReference(activity)
-        if (mode2 != 0) {
+        if (currentMode != 0) {
             val contextValue =  content?.getView()?.getContext()
             // While a mode is set, a view whose context is not the newly started activity is
             // detached and attached again.

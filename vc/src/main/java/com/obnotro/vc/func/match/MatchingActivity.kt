@@ -210,7 +210,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (MatchManager.getInstance().mode == 2) {
-            when (CallStateManager.instance.mode2) {
+            when (CallStateManager.instance.currentMode) {
                 1 -> CallStateManager.instance.reset()
                 2 -> {
                     finish()
@@ -261,7 +261,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
                     MatchManager.getInstance().waitSeconds.setValue(DEFAULT_VALUE)
                 } else if (!UserAgoraManager.instance.inRoom) {
                     MatchManager.getInstance().startMatch()
-                    if (CallStateManager.instance.mode2 != 1) {
+                    if (CallStateManager.instance.currentMode != 1) {
                         CallStateManager.instance.setMode(1)
                     }
                     finish()
@@ -290,7 +290,7 @@ class MatchingActivity : BaseActivity(), View.OnClickListener {
         if (OverlayPermissionChecker.hasOverlayPermission(this)) {
             // State is set to 1 before startMatch and before this screen finishes, the same order
             // as in onActivityResult.
-            if (CallStateManager.instance.mode2 != 1) {
+            if (CallStateManager.instance.currentMode != 1) {
                 CallStateManager.instance.setMode(1)
             }
             MatchManager.getInstance().startMatch()
