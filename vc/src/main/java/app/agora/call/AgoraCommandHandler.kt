@@ -153,7 +153,7 @@ class AgoraCommandHandler(
                             session.stopCallingTimeout()
                             RingtonePlayer.getInstance().stop()
                             val callEnum = CallStateManager.instance
-                            callEnum.change2showGift()
+                            callEnum.backToMatchingPanel()
                             session.handleMatchNotFound()
                             ActivityTracker.getInstance().finishAll()
                             session.resetCallState()
@@ -162,7 +162,7 @@ class AgoraCommandHandler(
                         4 -> {
                             session.stopInvitedTimeout()
                             val callEnum = CallStateManager.instance
-                            callEnum.change2showGift()
+                            callEnum.backToMatchingPanel()
                             session.handleMatchNotFound()
                             if (session.callRole != 0) {
                                 val record = CallRecord(
@@ -331,7 +331,7 @@ class AgoraCommandHandler(
                         2 -> {
                             session.stopCallingTimeout()
                             val callEnum = CallStateManager.instance
-                            callEnum.change2showGift()
+                            callEnum.backToMatchingPanel()
                             session.handleMatchNotFound()
                             ActivityTracker.getInstance().finishAll()
                             session.resetCallState()

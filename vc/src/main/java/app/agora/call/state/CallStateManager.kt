@@ -147,7 +147,7 @@ class CallStateManager  private constructor(): FloatTouchListener(), Application
     }
 
     /** After a matched call fell through, the floating window goes back to the matching panel. */
-    fun change2showGift() = setMode(1)
+    fun backToMatchingPanel() = setMode(1)
 
     /** The floating window's current kind: 1 matching panel, 2 online count. */
     val callType get() = currentMode
