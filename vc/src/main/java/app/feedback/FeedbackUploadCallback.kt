@@ -7,7 +7,7 @@ import com.obnotro.vc.func.feedback.FeedbackViewModel
 class FeedbackUploadCallback(private val feedbackViewModel: FeedbackViewModel, private val userId: String, private val userEmail: String, private val feedbackType: Int)
     : OssManager.UploadCallback {
 
-    override fun onSuccess2(url: String) {
+    override fun onSuccess(url: String) {
         feedbackViewModel.sendCount += 1
         feedbackViewModel.imagePaths.add(url)
         if (feedbackViewModel.typeCode == feedbackViewModel.sendCount) {
@@ -15,7 +15,7 @@ class FeedbackUploadCallback(private val feedbackViewModel: FeedbackViewModel, p
         }
     }
 
-    override fun onFailure2() {
+    override fun onFailure() {
         CommonUtils.updateLiveData(feedbackViewModel.submitting, false)
     }
 

@@ -13,7 +13,7 @@ class AvatarUploadListener(
     /**
      * Failure posts an empty message, unlike the request error path, which posts a numeric code.
      */
-    override fun onFailure2() {
+    override fun onFailure() {
         viewModel.loading.postValue(false)
         viewModel.registerResult.postValue(Pair(first = false, ""))
     }
@@ -22,7 +22,7 @@ class AvatarUploadListener(
      * The avatar URL must be stored before the scan job runs, because the job reads it from the
      * request.
      */
-    override fun onSuccess2(url: String) {
+    override fun onSuccess(url: String) {
         viewModel.request.avatar = url
         CommonUtils.requestWithCallbacks(
             viewModel,

@@ -43,6 +43,6 @@ public final class AuthSubmitClickListener implements View.OnClickListener {
                 return;
             }
         }
-        new AuthenticationListener(viewModel).onSuccess2(viewModel.entrance);
+        new AuthenticationListener(viewModel).onSuccess(viewModel.entrance);
     }
 }

@@ -7,7 +7,7 @@ import com.obnotro.vc.func.authentication.AuthenticationViewModel
 
 class AuthenticationListener(private val viewModel: AuthenticationViewModel) :
     OssManager.UploadCallback {
-    override fun onSuccess2(url: String) {
+    override fun onSuccess(url: String) {
         // The entrance must be set first because the request below reads viewModel.entrance, not
         // url.
         this.viewModel.entrance = url
@@ -22,7 +22,7 @@ class AuthenticationListener(private val viewModel: AuthenticationViewModel) :
      * A failed upload never reaches the verification request; it ends the flow with verifyResult
      * false.
      */
-    override fun onFailure2() {
+    override fun onFailure() {
         CommonUtils.updateLiveData(this.viewModel.verifying, false)
         CommonUtils.updateLiveData(this.viewModel.verifyResult, false)
     }

@@ -14,7 +14,7 @@ class VideoUploadCallback(
     /**
      * Upload finished but the user cancelled, so the flag is cleared and no story is posted.
      */
-    override fun onSuccess2(url: String) {
+    override fun onSuccess(url: String) {
         if (viewModel.uploading) {
             viewModel.uploading = false
             return
@@ -33,7 +33,7 @@ class VideoUploadCallback(
         )
     }
 
-    override fun onFailure2() {
+    override fun onFailure() {
         // A failure after a cancel only clears the flag and leaves the UI state alone.
         if (viewModel.uploading) {
             viewModel.uploading = false

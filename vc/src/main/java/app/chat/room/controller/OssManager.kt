@@ -223,8 +223,8 @@ class OssManager {
     }
 
     interface UploadCallback {
-        fun onSuccess2(objectName: String)
-        fun onFailure2()
+        fun onSuccess(objectName: String)
+        fun onFailure()
         fun onProgress(progress: Float)
     }
 }

@@ -37,7 +37,7 @@ public final class UploadCompleteRunnable implements Runnable {
         // The URL is logged even when there is no callback to receive it.
         XLog.Companion.debug("OssManager", url);
         if (callback != null) {
-            callback.onSuccess2(url);
+            callback.onSuccess(url);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class UploadFailedRunnable implements Runnable {
     public final void run() {
         OssManager.UploadCallback callback = this.listener;
         if (callback != null) {
-            callback.onFailure2();
+            callback.onFailure();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class UrlDeliveryRunnable implements Runnable {
         String url = sb.toString();
         XLog.Companion.debug("OssManager", url);
         if (callback != null) {
-            callback.onSuccess2(url);
+            callback.onSuccess(url);
         }
     }
 }

@@ -90,7 +90,7 @@ class EditProfileViewModel : ViewModel() {
                 object : OssManager.UploadCallback {
                     override fun onProgress(f: Float) {}
 
-                    override fun onSuccess2(str: String) {
+                    override fun onSuccess(str: String) {
                         StorageManager.deleteFile(File(compressedPath))
                         // ✅ 调用提交
                         submitProfile(this@EditProfileViewModel, str, isAdd)
@@ -98,7 +98,7 @@ class EditProfileViewModel : ViewModel() {
 
                     // On failure, loading is cleared and errorMessage carries false plus the
                     // original path so the UI can tell which picture failed.
-                    override fun onFailure2() {
+                    override fun onFailure() {
                         StorageManager.deleteFile(File(compressedPath))
                         CommonUtils.setLiveValue(loading, false)
                         CommonUtils.setLiveValue(
@@ -167,7 +167,7 @@ class EditProfileViewModel : ViewModel() {
 
                 // A successful upload swaps the local path for the returned URL so the saved
                 // request holds only remote addresses.
-                override fun onSuccess2(str: String) {
+                override fun onSuccess(str: String) {
                     completedUploads++
                     successfulUploads++
                     if (isAvatar) {
@@ -204,7 +204,7 @@ class EditProfileViewModel : ViewModel() {
 
                 // A failure still counts as completed so the batch can finish and loading can be
                 // cleared.
-                override fun onFailure2() {
+                override fun onFailure() {
                     completedUploads++
                     if (pendingUploads == completedUploads) {
                         CommonUtils.setLiveValue(
