@@ -4,11 +4,11 @@ import app.image.ToastUtils
 import com.video.andr.R
 
 /**
- * Ignores both arguments and only shows the z1 string.
+ * Ignores both arguments and only shows the jm string.
  */
-object ShowZ1Toast : (Int, String) -> Unit {
+object FollowFailedToast : (Int, String) -> Unit {
     override fun invoke(p1: Int, p2: String) {
-        ToastUtils.showToastRes(R.string.z1)
+        ToastUtils.showToastRes(R.string.jm)
     }
 
 }

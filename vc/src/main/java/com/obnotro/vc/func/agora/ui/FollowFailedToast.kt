@@ -6,7 +6,7 @@ import com.video.andr.R
 /**
  * Both arguments are ignored; the toast text never varies.
  */
-object ShowJmToast : Function2<Int, String, Unit> {
+object FollowFailedToast : Function2<Int, String, Unit> {
 
     override fun invoke(i: Int, s: String) {
         ToastUtils.showToastRes(R.string.jm)

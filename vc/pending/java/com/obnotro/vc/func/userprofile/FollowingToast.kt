@@ -6,7 +6,7 @@ import com.video.andr.R
 /**
  * Ignores its Unit argument and only shows the jo string.
  */
-object ShowJoToast : (Unit) -> Unit {
+object FollowingToast : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         ToastUtils.showToastRes(R.string.jo)
     }

@@ -6,7 +6,7 @@ import com.video.andr.R
 /**
  * Argument is ignored; always shows the same fixed toast.
  */
-object ShowZ2Toast : Function1<Unit, Unit> {
+object UnfollowedToast : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {
         ToastUtils.showToastRes(R.string.z2)
     }

@@ -6,7 +6,7 @@ import com.video.andr.R
 /**
  * Ignores its Unit argument and only shows the z2 string.
  */
-object ShowZ2Toast : (Unit) -> Unit {
+object UnfollowedToast : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
         ToastUtils.showToastRes(R.string.z2)
     }

@@ -6,7 +6,7 @@ import com.video.andr.R
 /**
  * Ignores its argument; every call shows the same toast.
  */
-object ShowJoToast : Function1<Unit, Unit> {
+object FollowingToast : Function1<Unit, Unit> {
 
     override fun invoke(unit: Unit) {
         ToastUtils.showToastRes(R.string.jo)
