@@ -2,7 +2,6 @@ package app.chat
 
 import app.im.message.CommonUtils
 import com.obnotro.vc.func.chat.ChatActivity
-import com.obnotro.vc.func.chat.QuickMsgDialog
 
 /**
  * 收起键盘并弹出快捷消息框。
@@ -12,10 +11,8 @@ class ShowQuickMsgAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // The keyboard is hidden first so the dialog does not open over it. The value must be a
-        // QuickMsgDialog, or the cast throws.
+        // The keyboard is hidden first so the dialog does not open over it.
         CommonUtils.hideKeyboard(activity)
-        val dlg = activity.quickMsgDialog.value
-        (dlg as QuickMsgDialog).show()
+        activity.quickMsgDialog.value.show()
     }
 }

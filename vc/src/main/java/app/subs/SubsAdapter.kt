@@ -22,8 +22,6 @@ class SubsAdapter(
     }
 
     override fun bindViewHolder(holder: SubsHolder, position: Int) {
-        // Holders always come from createViewHolder, so this cast holds for every position.
-        val holder = holder as SubsHolder
         val item = items[position]
         holder.binding.ivIcon.setImageResource(item.iconRes)
         holder.binding.tvTitle.text = item.title

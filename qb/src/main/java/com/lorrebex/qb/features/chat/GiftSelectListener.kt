@@ -2,7 +2,6 @@ package com.lorrebex.qb.features.chat
 
 import com.lorrebex.libs.utils.ToastUtils
 import com.lorrebex.qb.R
-import com.lorrebex.qb.databinding.ActivityChatBinding
 import com.lorrebex.qb.manager.WalletManager
 import com.lorrebex.qb.widget.GiftCountPopup
 
@@ -30,7 +29,7 @@ class GiftSelectListener(
             this.activity.setGiftQuantity(i)
             this.dialog.dismiss()
         }
-        (this.activity.getViewBinding() as ActivityChatBinding).flGiftLayoutContainer.tvGiftSum.text =
+        this.activity.getViewBinding().flGiftLayoutContainer.tvGiftSum.text =
             String.format("%d", this.activity.giftQuantity)
         this.activity.updateRelationshipText(this.activity)
     }

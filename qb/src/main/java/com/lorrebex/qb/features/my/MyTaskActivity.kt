@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorrebex.libs.base.BaseActivity
 import com.lorrebex.libs.base.BaseEvent
 import com.lorrebex.libs.base.BaseViewModel
-import com.lorrebex.libs.net.SignDay as ChatIdHelper
 import com.lorrebex.libs.net.ConversationInfo
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.libs.utils.ViewUtils
@@ -211,7 +210,7 @@ class MyTaskActivity : BaseActivity<ActivityMyTaskBinding>() {
         val adapter = DailySignAdapter(dailySignIn)
 
         adapter.setOnDayClick() { position ->
-            viewModel.signIn(adapter.getItems()[position] as ChatIdHelper)
+            viewModel.signIn(adapter.getItems()[position])
         }
 
         binding.rvDailySignIn.layoutManager = layoutManager

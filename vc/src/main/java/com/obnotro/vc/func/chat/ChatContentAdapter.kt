@@ -658,7 +658,7 @@ class ChatContentAdapter(
                     }
                     clMiss.setOnClickListener {
                         if (!clMiss.isFastClick) {
-                            listener?.onAgoraInviteClick(curMessage as CustomMessage)
+                            listener?.onAgoraInviteClick(curMessage)
                         }
                     }
                 }

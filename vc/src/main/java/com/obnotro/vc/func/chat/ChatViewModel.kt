@@ -569,7 +569,7 @@ class ChatViewModel : ViewModel(), MessageSender.MessageListener {
                 // is 2. preMsg still moves on to the removed message, so a run A,A,A collapses to
                 // a single A.
                 if (msg is CustomMessage && preMsg is CustomMessage &&
-                    msg.inst == (preMsg as CustomMessage).inst
+                    msg.inst == preMsg.inst
                 ) {
                     if (msg.inst == 15) {
                         if (msg.sender != preMsg!!.sender) { // 发送人不同

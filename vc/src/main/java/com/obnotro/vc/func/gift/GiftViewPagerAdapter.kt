@@ -25,16 +25,14 @@ class GiftViewPagerAdapter: BaseAdapter<List<Gift>>() {
         view.background = selectedBackground
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun bindItem(position: Int, item: List<Gift>, holder: BaseViewHolder, payloads: MutableList<*>) {
         // Each page item is itself a list of gifts; every page gets its own GiftAdapter, which
         // shares this adapter's selection state.
-        val dataList = item as List<Gift>
         val giftAdapter = GiftAdapter(this)
         giftAdapter.onItemClickListener = itemClickListener
         (holder.itemView as RecyclerView).adapter = giftAdapter
 
-        giftAdapter.setData(dataList)
+        giftAdapter.setData(item)
     }
 
     override fun onItemChildClick(holder: BaseViewHolder, childId: Int, position: Int) {
@@ -45,7 +43,6 @@ class GiftViewPagerAdapter: BaseAdapter<List<Gift>>() {
         return R.layout.er
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun setData(dataList: List<List<Gift>>) {
         // The old highlighted view belongs to the previous data, so it is dropped before the pages
         // rebind.
@@ -53,9 +50,9 @@ class GiftViewPagerAdapter: BaseAdapter<List<Gift>>() {
         this.selectedGift = null
         // On new data the first gift of the first page becomes selected and is reported to the
         // listener; an empty list or an empty first page leaves nothing selected.
-        if (dataList.isNotEmpty() && (dataList[0] as List<Gift>).isNotEmpty()) {
-            this.selectedGift = (dataList[0] as List<Gift>)[0]
-            giftSelectListener?.invoke((dataList[0] as List<Gift>)[0])
+        if (dataList.isNotEmpty() && dataList[0].isNotEmpty()) {
+            this.selectedGift = dataList[0][0]
+            giftSelectListener?.invoke(dataList[0][0])
         }
         super.setData(dataList)
     }

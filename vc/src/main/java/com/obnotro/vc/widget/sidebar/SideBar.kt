@@ -180,7 +180,7 @@ class SideBar(context: Context, set: AttributeSet?) : View(context, set, 0) {
         viewWidth = w
         // An empty indexArray divides by zero here, giving an infinite or NaN itemHeight.
         itemHeight = h * 1.0f / indexArray.size
-        topOffset = ((h - itemHeight * indexArray.size) / 2) as Float
+        topOffset = (h - itemHeight * indexArray.size) / 2
     }
 
     /**
