@@ -119,8 +119,7 @@ class AppInitModule : Task() {
             // skipped; the gender sent to statistics is then null.
             if (profile != null) {
                 instance.userProfile.value = profile
-                val instance1 = VcConfig.getInstance()
-                instance1.refreshRestrictLive()
+                VcConfig.getInstance().refreshRestrictLive()
             }
             val launchState = FirstLaunchPrefs.instance
             Statistic.insert19(

@@ -103,7 +103,6 @@ class RtcVideoSource : IVideoSource, Consumer {
         started = false
         consumer = null
         engine?.run {
-            val channelManager = channelManager
             channelManager.run {
                 // The disconnect is posted to channel 0's thread, so it runs there after the
                 // frames already queued, and the channel is created and started first if needed.

@@ -21,22 +21,20 @@ class LoginCallback(private val saved: ImCallback?) : ImCallback {
 
     override fun onSuccess() {
         XLog.d("about_im", "登陆IM成功")
-        val instance = ImSessionManager
-        val instance2 = MessageSender
 
         // Each listener is removed before it is added, so repeated logins never register a
         // listener twice.
-        instance2.removeListener(ImSessionManager.messageListener)
-        instance2.addListener(ImSessionManager.messageListener)
-        instance2.removeListener(ImSessionManager.chatListener)
-        instance2.addListener(ImSessionManager.chatListener)
-        instance2.removeListener(ImSessionManager.offlineListener)
-        instance2.addListener(ImSessionManager.offlineListener)
-        instance2.removeListener(ImSessionManager.taskDoneListener)
-        instance2.addListener(ImSessionManager.taskDoneListener)
-        instance2.removeListener(ImSessionManager.customListener)
-        instance2.addListener(ImSessionManager.customListener)
-        instance.setLoggedIn(true)
+        MessageSender.removeListener(ImSessionManager.messageListener)
+        MessageSender.addListener(ImSessionManager.messageListener)
+        MessageSender.removeListener(ImSessionManager.chatListener)
+        MessageSender.addListener(ImSessionManager.chatListener)
+        MessageSender.removeListener(ImSessionManager.offlineListener)
+        MessageSender.addListener(ImSessionManager.offlineListener)
+        MessageSender.removeListener(ImSessionManager.taskDoneListener)
+        MessageSender.addListener(ImSessionManager.taskDoneListener)
+        MessageSender.removeListener(ImSessionManager.customListener)
+        MessageSender.addListener(ImSessionManager.customListener)
+        ImSessionManager.setLoggedIn(true)
 
         // Removing before observeForever keeps one profile observer per process across logins.
         UserInfoMgr.getInstance().userProfile.removeObserver(ImSessionManager.profileObserver)
@@ -45,9 +43,8 @@ class LoginCallback(private val saved: ImCallback?) : ImCallback {
         UserInfoMgr.getInstance().userProfile.removeObserver(selfInfoObserver)
         UserInfoMgr.getInstance().userProfile.observeForever(selfInfoObserver)
 
-        val instance3 = NotificationInnerMgr.getInstance()
         // Starts the notification history fetch.
-        instance3.loadHistory()
+        NotificationInnerMgr.getInstance().loadHistory()
 
         // The caller is told of success only after listeners, the logged-in flag and the history
         // fetch are set up.

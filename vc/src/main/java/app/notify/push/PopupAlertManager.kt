@@ -34,8 +34,7 @@ object PopupAlertManager : OnHideListener {
     }
 
     override fun onHide() {
-        val runnable = CacheClearTask.INSTANCE
-        mainHandler.postDelayed(runnable, 300)
+        mainHandler.postDelayed(CacheClearTask.INSTANCE, 300)
     }
 
     fun currentActivity(): BaseActivity? {

@@ -79,7 +79,6 @@ object PushDispatcher : PushReceiver() {
                 "17", "102", "105" -> showPage10(bundle, notificationIntent)
                 "16", "103", "116" -> bundle.putInt("page", 4)
                 "7" -> {
-                    val userId = jsonObject.optString("user_id")
                 }
                 "114" -> {
                     bundle.putInt("page", 22)
@@ -318,9 +317,8 @@ object PushDispatcher : PushReceiver() {
                 "205" -> {
                     AppLogger.info("Level", "收到升级推送，level:" + json.optInt("level"))
                     val userId = json.optInt("user_id")
-                    val userId2 = LoginUserManager.userId
                     // The rating prompt needs both a matching user and level 2 or higher.
-                    if (userId2 == userId && json.optInt("level") >= 2) {
+                    if (LoginUserManager.userId == userId && json.optInt("level") >= 2) {
                         AppRatingManager.show()
                     }
                 }

@@ -159,8 +159,7 @@ class TranslateView(context: Context, attributeSet: AttributeSet) : LinearLayout
             )
 
             val resp = repo.translate(req)
-            val emitData = resp
-            emit(emitData)
+            emit(resp)
         }
             .flowOn(Dispatchers.IO)
             .onStart { }

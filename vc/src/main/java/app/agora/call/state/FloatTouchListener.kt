@@ -50,7 +50,6 @@ abstract class FloatTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                val downTime: Long = System.currentTimeMillis()
                 downX = event!!.x
                 downY = event.y
             }

@@ -22,11 +22,10 @@ object OverlayPermissionChecker {
                 // The field is static, so the receiver passed to get is ignored.
                 val value = field.get(clazz)
                 if (value is String) {
-                    val str2 = value
                     val method = clazz.getMethod(
                         "getSystemService",
                         String::class.java
-                    ).invoke(context, str2)
+                    ).invoke(context, value)
 
                     val clazz2 = Class.forName("android.app.AppOpsManager")
                     val field2 = clazz2.getDeclaredField("MODE_ALLOWED")

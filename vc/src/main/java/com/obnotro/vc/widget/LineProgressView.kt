@@ -43,7 +43,6 @@ class LineProgressView(context: Context, attrs: AttributeSet?) : View(context, a
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LineIndicator, 0, 0)
         // The styled attributes are read by index, so these indices must match the order in the
         // LineIndicator styleable.
-        val type = obtainStyledAttributes.getInt(1, 0)
         progressColor = obtainStyledAttributes.getColor(4, Color.WHITE)
         trackColor = obtainStyledAttributes.getColor(2, Color.WHITE)
         strokeWidth = obtainStyledAttributes.getDimension(3, strokeWidth)

@@ -141,8 +141,7 @@ class PrivatePhotoActivity : BaseActivity(), View.OnClickListener {
         if (gift.id != -1000) {
             val count = gift.sum
             mBinding.tvGiftNum.text = "x$count"
-            val activity = this
-            GlideApp.with(activity)
+            GlideApp.with(this)
                 .load(
                     GiftUtil
                         .getGift(gift.id, null)?.image

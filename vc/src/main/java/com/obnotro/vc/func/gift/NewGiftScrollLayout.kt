@@ -85,7 +85,6 @@ class NewGiftScrollLayout : LinearLayout {
             }
 
             val tvGiftTimes = contentView.findViewById<TextView>(R.id.a_n)
-            val currentScale = tvGiftTimes.scaleX
             // Pivot is in pixels, so 0.5 puts it near the top-left corner rather than the centre.
             tvGiftTimes.pivotX = 0.5f
             tvGiftTimes.pivotY = 0.5f

@@ -62,7 +62,6 @@ class LaunchActivity : BaseActivity() {
         // anything below uses it.
         viewModel = ViewModelProvider(this)[LaunchViewModel::class.java]
         // 处理启动时携带的参数
-        val intent = intent
         val intentData = Bundle()
         // -1 marks no logged-in user; notification payloads are then ignored and intentData stays
         // empty.

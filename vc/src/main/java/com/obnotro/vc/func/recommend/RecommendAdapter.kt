@@ -2,7 +2,6 @@ package com.obnotro.vc.func.recommend
 
 import android.content.Context
 import android.graphics.Rect
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -216,8 +215,6 @@ class RecommendAdapter(val context: Context) :
         val binding: ItemRecommendBinding
 
         init {
-            val vLanguageFlag = 10f // dp
-            val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, vLanguageFlag, context.resources.displayMetrics)
             binding = ItemRecommendBinding.bind(view)
         }
     }

@@ -470,8 +470,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
         val gift = selectedGift
         if (gift != null) {
-            val type2 = gift.type
-            if (type2 != null && type2 == 2) {
+            if (gift.type == 2) {
                 GiftConfirmDialog(this, gift, false) {
                     binding.flGiftLayoutContainer.tvGiftSend.performClick()
                 }.show()
@@ -505,8 +504,7 @@ class SendGiftActivity : BaseActivity<ActivityGiftSendBinding>(), View.OnClickLi
 
         val gift = selectedGift
         if (gift != null) {
-            val type2 = gift.type
-            if (type2 != null && type2 == 2) {
+            if (gift.type == 2) {
                 GiftConfirmDialog(this, gift, false) {
                     binding.flGiftLayoutContainer.tvGiftSend.performClick()
                 }.show()

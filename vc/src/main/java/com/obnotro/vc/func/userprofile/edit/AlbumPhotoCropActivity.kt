@@ -63,7 +63,6 @@ class AlbumPhotoCropActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val intent = intent
         val inputUri: Uri? = intent.getParcelableExtra("com.yalantis.ucrop.InputUri")
         val outputUri: Uri? = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri")
         // A missing extra gives 0 here, which is passed through unchanged.
