@@ -33,7 +33,7 @@ class ActionSheet(context: Context) : Dialog(context) {
                 gravity = Gravity.CENTER
                 setPadding(0, 32, 0, 32)
                 setOnClickListener { dismiss(); action() }
-            }, LinearLayout.LayoutParams(-1, -2))
+            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
         setContentView(sheet)
         window?.setGravity(Gravity.BOTTOM)

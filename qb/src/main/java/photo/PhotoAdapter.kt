@@ -46,8 +46,8 @@ class PhotoAdapter : RecyclerView.Adapter<PhotoAdapter.Holder>() {
         val image = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
         val add = TextView(context).apply { text = "+"; gravity = Gravity.CENTER }
         val delete = TextView(context).apply { text = "x"; gravity = Gravity.CENTER }
-        root.addView(image, FrameLayout.LayoutParams(-1, -1))
-        root.addView(add, FrameLayout.LayoutParams(-1, -1))
+        root.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addView(add, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         root.addView(delete, FrameLayout.LayoutParams(ScreenUtils.dpToPx(24), ScreenUtils.dpToPx(24), Gravity.END or Gravity.TOP))
         return Holder(root, image, add, delete)
     }

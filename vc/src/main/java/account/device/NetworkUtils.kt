@@ -48,7 +48,7 @@ object NetworkUtils {
     fun getCountry(context: Context): String {
 
         var country: String = try {
-            (context.getSystemService("phone") as TelephonyManager).simCountryIso
+            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).simCountryIso
         } catch (e: Exception) {
             ""
         }
@@ -83,14 +83,14 @@ object NetworkUtils {
         // connected gives 0.
         val network = try {
            ((context
-                .getSystemService("connectivity") as? ConnectivityManager)?.activeNetworkInfo?.takeIf { it.isConnected }
+                .getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo?.takeIf { it.isConnected }
                ?.let { nwInfo ->
                    if (nwInfo.typeName.equals("WIFI", true)) {
                        4
                    } else if (nwInfo.typeName.equals("MOBILE", true)) {
                        // Mobile subtypes map to 1 (2G), 2 (3G) or 3 (LTE). Any other subtype,
                        // including newer ones, becomes 0.
-                       val teleMgr = context.getSystemService("phone") as TelephonyManager
+                       val teleMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                        when (teleMgr.networkType) {
                            TelephonyManager.NETWORK_TYPE_EDGE, TelephonyManager.NETWORK_TYPE_GPRS, TelephonyManager.NETWORK_TYPE_IDEN, TelephonyManager.NETWORK_TYPE_CDMA, TelephonyManager.NETWORK_TYPE_1xRTT -> 1
                            TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B, TelephonyManager.NETWORK_TYPE_HSDPA, TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_HSPAP, TelephonyManager.NETWORK_TYPE_HSUPA, TelephonyManager.NETWORK_TYPE_UMTS, TelephonyManager.NETWORK_TYPE_EHRPD -> 2

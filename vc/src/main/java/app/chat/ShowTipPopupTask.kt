@@ -1,7 +1,9 @@
 package app.chat
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -21,10 +23,9 @@ class ShowTipPopupTask(
         contentView.findViewById<TextView>(R.id.a6z).setText(R.string.yi)
         val params = contentView.findViewById<ImageView>(R.id.n_).layoutParams as LinearLayout.LayoutParams
         params.setMarginEnd(ViewUtils.dpToPx(10f).toInt())
-        // 8388613 is Gravity.END, which keeps the arrow at the end edge in right-to-left layouts
-        // too.
-        params.gravity = 8388613
-        val popupWindow2: PopupWindow = PopupWindow(contentView, -2, -2)
+        // Gravity.END keeps the arrow at the end edge in right-to-left layouts too.
+        params.gravity = Gravity.END
+        val popupWindow2: PopupWindow = PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow2.setBackgroundDrawable(null)
         popupWindow2.setFocusable(true)
         popupWindow2.setOutsideTouchable(true)
@@ -37,7 +38,7 @@ class ShowTipPopupTask(
                 20f
             ).toInt(),
             -(ViewUtils.dpToPx(36f).toInt() + popupWindow2.getContentView().measuredHeight),
-            48
+            Gravity.TOP
         )
     }
 

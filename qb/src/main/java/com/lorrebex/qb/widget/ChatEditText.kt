@@ -30,7 +30,7 @@ class ChatEditText(context: Context, attrs: AttributeSet) : FrameLayout(context,
             gravity = Gravity.CENTER_VERTICAL
             movementMethod = TextMovementMethod()
         }
-        val params = LayoutParams(-1, -1).apply {
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
             gravity = Gravity.CENTER_VERTICAL
         }
         editText.setPadding(0,0,0,0)

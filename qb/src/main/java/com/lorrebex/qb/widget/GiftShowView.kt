@@ -154,7 +154,7 @@ class GiftShowView(context: Context, attributeSet: AttributeSet) :
             0 -> {
                 // The same params object goes to both views, so the CENTER gravity applied for
                 // anim also applies to img.
-                val params = LayoutParams(-1, -1)
+                val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                 anim.layoutParams = params.apply { gravity = Gravity.CENTER }
                 img.layoutParams = params
 
@@ -163,7 +163,7 @@ class GiftShowView(context: Context, attributeSet: AttributeSet) :
                 llPriceContainer.layoutParams = (llPriceContainer.layoutParams as LayoutParams).apply { gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
             }
             1 -> {
-                val params = LayoutParams(-1, -1)
+                val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
                 anim.layoutParams = params
                 img.layoutParams = params
 
@@ -174,14 +174,14 @@ class GiftShowView(context: Context, attributeSet: AttributeSet) :
             2 -> {
                 // Types 2 and 3 wrap content and do not touch the scale type, so the scale type
                 // from an earlier bind remains.
-                val params = LayoutParams(-2, -2)
+                val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 anim.layoutParams = params.apply { gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
                 img.layoutParams = params
 
                 llPriceContainer.layoutParams = (llPriceContainer.layoutParams as LayoutParams).apply { gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL }
             }
             3 -> {
-                val params = LayoutParams(-2, -2)
+                val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
                 anim.layoutParams = params.apply { gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL }
                 img.layoutParams = params
 

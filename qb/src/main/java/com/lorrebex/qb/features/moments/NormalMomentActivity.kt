@@ -287,7 +287,7 @@ class NormalMomentActivity : BaseActivity<ActivityNormalMomentBinding>(), View.O
     private fun initEmojiPanel() {
         // The emoji grid has 8 columns.
         val layoutManager = GridLayoutManager(this, 8)
-        layoutManager.orientation = 1
+        layoutManager.orientation = RecyclerView.VERTICAL
         mBinding.flEmojiLayout.rvEmojiList.layoutManager = layoutManager
 
         val emojiAdapter = EmojiAdapter()

@@ -257,7 +257,7 @@ object RtcCallManager : IRtcEventListener {
         if (view.parent === container) return
         (view.parent as? ViewGroup)?.removeView(view)
         container.removeAllViews()
-        container.addView(view, FrameLayout.LayoutParams(-1, -1))
+        container.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     fun switchCamera() {

@@ -92,12 +92,12 @@ class UserProfileFragment : Fragment() {
         b.giftIndex.isVisible = pages.isNotEmpty()
         b.viewpagerGiftReceived.adapter = PageAdapter(pages) { parent, page ->
             LinearLayout(parent.context).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 for (gift in page) addView(ItemUserProfileGiftBinding.inflate(layoutInflater, this, false).apply {
                     tvGiftName.text = gift.name
                     tvGiftCount.text = "x${gift.count}"
                     Glide.with(ivGift).load(AvatarUrls.fullUrl(gift.icon)).placeholder(R.drawable.ph_image).into(ivGift)
-                }.root, LinearLayout.LayoutParams(0, -2, 1f))
+                }.root, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             }
         }
         b.giftIndex.setState(0, pages.size)

@@ -3,6 +3,7 @@ package com.obnotro.vc.func.chat
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class QuickMsgDialog(
     val activity: ChatActivity,
     val viewModel: ChatViewModel
 ) : BaseDialog(
-        activity, gravity = 80
+        activity, gravity = Gravity.BOTTOM
     ) {
 
     lateinit var binding: DialogQuickMsgBinding

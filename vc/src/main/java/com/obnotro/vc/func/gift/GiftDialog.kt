@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -238,7 +239,7 @@ class GiftDialog(
                         .setOnClickListener(GiftTabClickListener(this))
                     inflate.findViewById<TextView>(R.id.a3j)
                         .setOnClickListener(GiftAmountClickListener(this))
-                    PopupWindow(inflate, -2, -2).apply {
+                    PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         this.setBackgroundDrawable(null)
                         this.isFocusable = true
                         this.isOutsideTouchable = true

@@ -3,6 +3,7 @@ package com.obnotro.vc.func.setting
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -130,7 +131,7 @@ class EmailVCActivity : BaseActivity() {
                                 it, span,
                                 start,
                                 end,
-                                17
+                                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                             )
                         }
                     binding.thirdTextView.text = it

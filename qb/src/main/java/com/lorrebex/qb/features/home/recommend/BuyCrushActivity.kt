@@ -3,6 +3,7 @@ package com.lorrebex.qb.features.home.recommend
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import com.lorrebex.libs.net.GemProduct
 import com.lorrebex.libs.utils.ScreenUtils
 import com.lorrebex.qb.R
@@ -26,10 +27,9 @@ class BuyCrushActivity : PayBaseActivity<DialogBuyCrushBinding>(),
         window.setGravity(Gravity.BOTTOM)
         window.decorView.setPadding(0, 0, 0, 0)
         window.attributes.apply {
-            // -1 is MATCH_PARENT, so the bottom-aligned dialog window fills the screen width and
-            // height.
-            height = -1
-            width = -1
+            // MATCH_PARENT makes the bottom-aligned dialog window fill the screen width and height.
+            height = WindowManager.LayoutParams.MATCH_PARENT
+            width = WindowManager.LayoutParams.MATCH_PARENT
         }.also { window.attributes = it }
 
         // The middle item starts selected; selectedIndex and selectedView must be set together so

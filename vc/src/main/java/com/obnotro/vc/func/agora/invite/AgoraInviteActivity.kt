@@ -245,7 +245,7 @@ class AgoraInviteActivity : BaseActivity(), View.OnClickListener {
                     setEnabled(false)
                 }
                 player?.loadUrl(0, story.url, true)
-                val layoutInflater = ConstraintLayout.LayoutParams(-1, -1)
+                val layoutInflater = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
                 // Index 0 puts the player under every other child of the root, so buttons and text
                 // stay on top.
                 binding.root.addView(player, 0, layoutInflater)

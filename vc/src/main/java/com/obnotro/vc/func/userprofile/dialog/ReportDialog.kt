@@ -3,6 +3,7 @@ package com.obnotro.vc.func.userprofile.dialog
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +26,7 @@ import com.obnotro.common.base.BaseDialogFragment
 import com.obnotro.vc.databinding.DialogReportBinding
 import com.obnotro.vc.func.userprofile.UserMoreViewModel
 
-class ReportDialog : BaseDialogFragment(R.layout.d0, 80) {
+class ReportDialog : BaseDialogFragment(R.layout.d0, Gravity.BOTTOM) {
 
     lateinit var viewModel: UserMoreViewModel
     @JvmField var binding: DialogReportBinding? = null
