@@ -12,7 +12,7 @@ import com.obnotro.vc.func.login.adapter.CountryAdapter;
  */
 public final class CountryClickListener implements View.OnClickListener {
     public final CountryAdapter node;
-    public final Country this$0;
+    public final Country country;
 
     @Override
     public final void onClick(View view) {
@@ -20,12 +20,12 @@ public final class CountryClickListener implements View.OnClickListener {
         // The adapter's listener is read on each click, so a listener set after binding still
         // receives later taps.
         if (listener != null) {
-            listener.onCountrySelected(this$0);
+            listener.onCountrySelected(country);
         }
     }
 
     public CountryClickListener(CountryAdapter countryAdapter, Country country) {
         this.node = countryAdapter;
-        this.this$0 = country;
+        this.country = country;
     }
 }

@@ -13,15 +13,14 @@ import kotlin.Pair;
  * close actions.
  */
 public final class GuideResultObserver implements Observer {
-    public final /* synthetic */ FemaleNewUserGuideActivity f$0;
+    public final FemaleNewUserGuideActivity activity;
 
     public /* synthetic */ GuideResultObserver(FemaleNewUserGuideActivity femaleNewUserGuideActivity) {
-        this.f$0 = femaleNewUserGuideActivity;
+        this.activity = femaleNewUserGuideActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FemaleNewUserGuideActivity activity = f$0;
         Pair pair = (Pair) obj;
         if (pair != null) {
             FemaleNewUserGuideResultDlg dlg = new FemaleNewUserGuideResultDlg(activity, (String) pair.getFirst(),

@@ -2,22 +2,20 @@ package app.main.guide;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.main.guide.FemaleNewUserGuideActivity;
 
 /**
  * Maps a loading flag onto the activity's loading indicator.
  */
 public final class GuideStateObserver implements Observer {
-    public final /* synthetic */ FemaleNewUserGuideActivity f$0;
+    public final FemaleNewUserGuideActivity activity;
 
     public /* synthetic */ GuideStateObserver(FemaleNewUserGuideActivity femaleNewUserGuideActivity) {
-        this.f$0 = femaleNewUserGuideActivity;
+        this.activity = femaleNewUserGuideActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        BaseActivity activity = f$0;
         Boolean loading = (Boolean) obj;
         // A null value would throw on unboxing; the LiveData must never post null.
         if (loading) {

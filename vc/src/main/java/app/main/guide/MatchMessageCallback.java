@@ -11,15 +11,14 @@ import app.agora.call.UserAgoraManager;
  * Handles message 110011 by showing the guide when call and match state allow it.
  */
 public final class MatchMessageCallback implements Handler.Callback {
-    public final /* synthetic */ FemaleNewUserGuideMgr f$0;
+    public final FemaleNewUserGuideMgr mgr;
 
     public /* synthetic */ MatchMessageCallback(FemaleNewUserGuideMgr femaleNewUserGuideMgr) {
-        this.f$0 = femaleNewUserGuideMgr;
+        this.mgr = femaleNewUserGuideMgr;
     }
 
     @Override
     public final boolean handleMessage(Message message) {
-        FemaleNewUserGuideMgr mgr = f$0;
         if (message.what == 110011) {
             int callState = UserAgoraManager.Companion.getInstance().callState;
             // only show the guide when not in call states 2 or 8 and no match is running

@@ -13,11 +13,10 @@ import com.google.android.exoplayer2.Player;
  * Polls playback position every 20 ms and posts the ratio as progress.
  */
 public final class ProgressHandlerCallback implements Handler.Callback {
-    public final FemaleNewUserGuideViewModel this$0;
+    public final FemaleNewUserGuideViewModel viewModel;
 
     @Override
     public final boolean handleMessage(Message message) {
-        FemaleNewUserGuideViewModel viewModel = this$0;
         Player player = viewModel.getPlayer();
         // With no player both values fall back to 1, giving progress 1.0.
         long position = player != null ? player.getCurrentPosition() : 1L;
@@ -38,6 +37,6 @@ public final class ProgressHandlerCallback implements Handler.Callback {
     }
 
     public ProgressHandlerCallback(FemaleNewUserGuideViewModel femaleNewUserGuideViewModel) {
-        this.this$0 = femaleNewUserGuideViewModel;
+        this.viewModel = femaleNewUserGuideViewModel;
     }
 }

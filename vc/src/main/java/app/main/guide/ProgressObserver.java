@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Pushes the playback progress value into the line indicator.
  */
 public final class ProgressObserver implements Observer {
-    public final FemaleNewUserGuideActivity this$0;
+    public final FemaleNewUserGuideActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         Float progress = (Float) obj;
         // Requires the binding to exist before any progress is posted, otherwise it throws.
-        ActivityFemaleNewUserGuideBinding binding = this$0.binding;
+        ActivityFemaleNewUserGuideBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -28,6 +28,6 @@ public final class ProgressObserver implements Observer {
     }
 
     public ProgressObserver(FemaleNewUserGuideActivity femaleNewUserGuideActivity) {
-        this.this$0 = femaleNewUserGuideActivity;
+        this.activity = femaleNewUserGuideActivity;
     }
 }

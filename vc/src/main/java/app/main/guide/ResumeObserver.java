@@ -6,15 +6,14 @@ import androidx.lifecycle.Observer;
  * Shows a guide that was postponed, once the resumed flag turns true.
  */
 public final class ResumeObserver implements Observer {
-    public final /* synthetic */ FemaleNewUserGuideMgr f$0;
+    public final FemaleNewUserGuideMgr mgr;
 
     public /* synthetic */ ResumeObserver(FemaleNewUserGuideMgr femaleNewUserGuideMgr) {
-        this.f$0 = femaleNewUserGuideMgr;
+        this.mgr = femaleNewUserGuideMgr;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        FemaleNewUserGuideMgr mgr = f$0;
         Boolean resumed = (Boolean) obj;
         if (resumed && mgr.pendingStart) {
             // Cleared before showing, so the guide is shown only once per pending request.

@@ -8,14 +8,14 @@ import com.obnotro.vc.func.main.guide.FemaleNewUserGuideActivity;
  * Skip button handler; skips the intro to the call guide, passing the "1" argument.
  */
 public final class SkipClickListener implements View.OnClickListener {
-    public final FemaleNewUserGuideActivity this$0;
+    public final FemaleNewUserGuideActivity activity;
 
     @Override
     public final void onClick(View view) {
-        this$0.playCallGuide("1");
+        activity.playCallGuide("1");
     }
 
     public SkipClickListener(FemaleNewUserGuideActivity femaleNewUserGuideActivity) {
-        this.this$0 = femaleNewUserGuideActivity;
+        this.activity = femaleNewUserGuideActivity;
     }
 }

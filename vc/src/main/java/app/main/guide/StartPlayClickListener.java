@@ -14,11 +14,10 @@ import com.google.android.exoplayer2.Player;
  * Handles the button that ends the call guide: marks it clicked, pauses any playing video, then ends the guide.
  */
 public final class StartPlayClickListener implements View.OnClickListener {
-    public final FemaleNewUserGuideActivity this$0;
+    public final FemaleNewUserGuideActivity activity;
 
     @Override
     public final void onClick(View view) {
-        FemaleNewUserGuideActivity activity = this$0;
         // Set before endGuide, so the result dialog later reports the guide as ended by the
         // user.
         activity.startClicked = true;
@@ -60,6 +59,6 @@ public final class StartPlayClickListener implements View.OnClickListener {
     }
 
     public StartPlayClickListener(FemaleNewUserGuideActivity femaleNewUserGuideActivity) {
-        this.this$0 = femaleNewUserGuideActivity;
+        this.activity = femaleNewUserGuideActivity;
     }
 }

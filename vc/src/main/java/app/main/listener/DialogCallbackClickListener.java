@@ -9,11 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Confirm button handler for the kicked-offline dialog.
  */
 public final class DialogCallbackClickListener implements View.OnClickListener {
-    public final KickedOfflineDialog this$0;
+    public final KickedOfflineDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        KickedOfflineDialog dialog = this$0;
         // Closes the dialog first, then runs the optional confirm callback; a null callback only
         // dismisses.
         dialog.dismiss();
@@ -24,6 +23,6 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
     }
 
     public DialogCallbackClickListener(KickedOfflineDialog kickedOfflineDialog) {
-        this.this$0 = kickedOfflineDialog;
+        this.dialog = kickedOfflineDialog;
     }
 }

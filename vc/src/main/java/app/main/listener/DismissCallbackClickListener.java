@@ -9,11 +9,10 @@ import kotlin.jvm.functions.Function0;
  * Confirm button handler for the account-expired dialog.
  */
 public final class DismissCallbackClickListener implements View.OnClickListener {
-    public final AccountExpiredDialog this$0;
+    public final AccountExpiredDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        AccountExpiredDialog dialog = this$0;
         // The dialog is dismissed before the callback runs, so the callback never sees it still
         // showing; a null callback just closes it.
         dialog.dismiss();
@@ -24,6 +23,6 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
     }
 
     public DismissCallbackClickListener(AccountExpiredDialog accountExpiredDialog) {
-        this.this$0 = accountExpiredDialog;
+        this.dialog = accountExpiredDialog;
     }
 }

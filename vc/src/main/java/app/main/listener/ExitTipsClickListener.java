@@ -11,11 +11,10 @@ import kotlin.jvm.functions.Function0;
  * Confirm button handler for the exit tips dialog.
  */
 public final class ExitTipsClickListener implements View.OnClickListener {
-    public final ExitTipsDialog this$0;
+    public final ExitTipsDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        ExitTipsDialog dialog = this$0;
         // Dismissal comes first and happens even when no confirm callback is set, so the button
         // always closes the dialog.
         dialog.dismiss();
@@ -26,6 +25,6 @@ public final class ExitTipsClickListener implements View.OnClickListener {
     }
 
     public ExitTipsClickListener(ExitTipsDialog exitTipsDialog) {
-        this.this$0 = exitTipsDialog;
+        this.dialog = exitTipsDialog;
     }
 }

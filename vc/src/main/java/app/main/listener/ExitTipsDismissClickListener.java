@@ -8,14 +8,14 @@ import com.obnotro.vc.func.main.ExitTipsDialog;
  * Cancel-style handler that only closes the exit tips dialog and runs no callback.
  */
 public final class ExitTipsDismissClickListener implements View.OnClickListener {
-    public final ExitTipsDialog this$0;
+    public final ExitTipsDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     public ExitTipsDismissClickListener(ExitTipsDialog exitTipsDialog) {
-        this.this$0 = exitTipsDialog;
+        this.dialog = exitTipsDialog;
     }
 }

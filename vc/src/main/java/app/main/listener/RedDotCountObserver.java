@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows an unread count badge on the message tab.
  */
 public final class RedDotCountObserver implements Observer {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         // A null value would throw when unboxed below; the LiveData must always hold a count.
         Integer count = (Integer) obj;
-        ActivityMainBinding binding = this$0.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -44,6 +44,6 @@ public final class RedDotCountObserver implements Observer {
     }
 
     public RedDotCountObserver(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 }

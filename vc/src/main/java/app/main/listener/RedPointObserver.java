@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles the red point on the custom view of the mine tab (task center red dot).
  */
 public final class RedPointObserver implements Observer {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         Boolean visible = (Boolean) obj;
         // Throws if binding is not yet set, so this must not be observed before the binding is
         // created.
-        ActivityMainBinding binding = this$0.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -42,6 +42,6 @@ public final class RedPointObserver implements Observer {
     }
 
     public RedPointObserver(MainActivity mainActivity) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
     }
 }

@@ -11,15 +11,14 @@ import kotlin.Pair;
  * Shows the guide result dialog when a (text, number) pair arrives; a null pair is ignored.
  */
 public final class ResultDialogObserver implements Observer {
-    public final /* synthetic */ MainActivity f$0;
+    public final MainActivity activity;
 
     public /* synthetic */ ResultDialogObserver(MainActivity mainActivity) {
-        this.f$0 = mainActivity;
+        this.activity = mainActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity activity = f$0;
         Pair pair = (Pair) obj;
         if (pair != null) {
             // The fixed "2" argument differs from the guide screen, which passes "1" or "2"

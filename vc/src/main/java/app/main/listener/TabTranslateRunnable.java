@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Shifts the tab bar vertically by a fraction of its own height.
  */
 public final class TabTranslateRunnable implements Runnable {
-    public final MainActivity this$0;
+    public final MainActivity activity;
     public final float translationRatio;
 
     @Override
     public final void run() {
-        ActivityMainBinding binding = this$0.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -28,7 +28,7 @@ public final class TabTranslateRunnable implements Runnable {
     }
 
     public TabTranslateRunnable(MainActivity mainActivity, float f) {
-        this.this$0 = mainActivity;
+        this.activity = mainActivity;
         this.translationRatio = f;
     }
 }
