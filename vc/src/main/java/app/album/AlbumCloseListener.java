@@ -16,8 +16,7 @@ public final class AlbumCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectAlbumActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        act.finish();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 }

@@ -20,13 +20,12 @@ public final class AgencyActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AgencyActionDialog agencyActionDialog = this.dialog;
         int defaultCode = AgencyActionDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(agencyActionDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The dialog is dismissed before the callback runs, so the callback sees it already
         // closing. A null callback just closes the dialog.
-        agencyActionDialog.dismiss();
-        Function0<Unit> confirmCallback = agencyActionDialog.getConfirmCallback();
+        dialog.dismiss();
+        Function0<Unit> confirmCallback = dialog.getConfirmCallback();
         if (confirmCallback != null) {
             confirmCallback.invoke();
         }

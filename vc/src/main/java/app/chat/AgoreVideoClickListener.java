@@ -19,9 +19,8 @@ public final class AgoreVideoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChatContentAdapter chatContentAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(chatContentAdapter, "this$0");
-        ChatContentAdapter.ChatActionListener chatActionListener = chatContentAdapter.listener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        ChatContentAdapter.ChatActionListener chatActionListener = adapter.listener;
         if (chatActionListener != null) {
             chatActionListener.onVideoCallClick();
         }

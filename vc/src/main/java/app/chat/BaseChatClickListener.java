@@ -24,19 +24,16 @@ public final class BaseChatClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChatContentAdapter.BaseChatViewHolder baseChatViewHolder = this.holder;
-        ChatContentAdapter chatContentAdapter = this.adapter;
-        BaseMessage baseMessage = this.message;
-        Intrinsics.checkNotNullParameter(baseChatViewHolder, "this$0");
-        Intrinsics.checkNotNullParameter(chatContentAdapter, "this$1");
-        Intrinsics.checkNotNullParameter(baseMessage, "$curMessage");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(message, "$curMessage");
         // Rapid repeat taps are dropped by the fast-click check on the holder, so the listener is
         // not called twice for one double tap.
-        if (!ViewUtils.isFastClick(baseChatViewHolder)) {
+        if (!ViewUtils.isFastClick(holder)) {
             // An unset listener makes the tap a no-op.
-            ChatContentAdapter.ChatActionListener chatActionListener = chatContentAdapter.listener;
+            ChatContentAdapter.ChatActionListener chatActionListener = adapter.listener;
             if (chatActionListener != null) {
-                chatActionListener.onMessageSend(baseMessage);
+                chatActionListener.onMessageSend(message);
             }
         }
     }

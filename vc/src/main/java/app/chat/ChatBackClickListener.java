@@ -18,10 +18,9 @@ public final class ChatBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChatActivity chatActivity = this.activity;
         ChatActivity.Companion launcher = ChatActivity.Companion;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Routes through onBackPressed so the back button behaves the same as the system back key.
-        chatActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

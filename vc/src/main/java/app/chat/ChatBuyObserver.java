@@ -19,13 +19,12 @@ public final class ChatBuyObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ChatActivity chatActivity = this.activity;
         String str = (String) obj;
         ChatActivity.Companion launcher = ChatActivity.Companion;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BuyDialogActivity.Companion companion = BuyDialogActivity.Companion;
         // A null emission throws here instead of opening the screen.
         Intrinsics.checkNotNullExpressionValue(str, "it");
-        companion.start(chatActivity, str, false, false, true, false, chatActivity.uid);
+        companion.start(activity, str, false, false, true, false, activity.uid);
     }
 }

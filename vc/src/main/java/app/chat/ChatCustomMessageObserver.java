@@ -24,7 +24,6 @@ public final class ChatCustomMessageObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      ChatActivity activity = this.activity;
       BaseMessage message = (BaseMessage) value;
       activity.getViewModel().addMessage(message);
       activity.getBinding().rvChat.scrollToBottom();

@@ -22,11 +22,10 @@ public final class ChatFollowDismissListener implements PopupWindow.OnDismissLis
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        ChatActivity chatActivity = this.activity;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-        ImageView imageView = chatActivity.getBinding().ivHasFollow;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ImageView imageView = activity.getBinding().ivHasFollow;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivHasFollow");
-        UserProfile userProfile = chatActivity.targetProfile != null ? chatActivity.targetProfile : chatActivity.userProfile;
+        UserProfile userProfile = activity.targetProfile != null ? activity.targetProfile : activity.userProfile;
         boolean visible = false;
         // A null profile or a null follow flag counts as not followed, so the icon is hidden.
         if (userProfile != null ? Intrinsics.areEqual(userProfile.getTarget_follow(), Boolean.TRUE) : false) {

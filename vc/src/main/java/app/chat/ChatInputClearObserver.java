@@ -20,10 +20,9 @@ public final class ChatInputClearObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ChatActivity chatActivity = this.activity;
         BaseMessage baseMessage = (BaseMessage) obj;
         ChatActivity.Companion launcher = ChatActivity.Companion;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-        chatActivity.getBinding().inputView.getEditText().setText("");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getBinding().inputView.getEditText().setText("");
     }
 }

@@ -20,7 +20,6 @@ public final class ChatMessageListObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      ChatActivity activity = this.activity;
       List list = (List) value;
       // An empty page means there is no older history left to load
       if (list.isEmpty()) {

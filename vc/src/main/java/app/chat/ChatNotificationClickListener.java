@@ -20,8 +20,7 @@ public final class ChatNotificationClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChatActivity chatActivity = this.activity;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
-        CommonUtils.hideChatNotification(chatActivity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        CommonUtils.hideChatNotification(activity);
     }
 }

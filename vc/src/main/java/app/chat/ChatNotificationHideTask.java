@@ -18,8 +18,7 @@ public final class ChatNotificationHideTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ChatActivity chatActivity = this.activity;
-        Intrinsics.checkNotNullParameter(chatActivity, "$this_showChatNotificationAnim");
-        CommonUtils.hideChatNotification(chatActivity);
+        Intrinsics.checkNotNullParameter(activity, "$this_showChatNotificationAnim");
+        CommonUtils.hideChatNotification(activity);
     }
 }

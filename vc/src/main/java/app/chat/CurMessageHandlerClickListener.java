@@ -20,14 +20,12 @@ public final class CurMessageHandlerClickListener implements View.OnClickListene
    @Override
    public final void onClick(View view) {
 
-      ChatContentAdapter adapter = this.adapter;
-      FileMessage fileMessageCopy = this.fileMessage;
 
       ChatContentAdapter.ChatActionListener listener = adapter.listener;
 
       // The listener is optional. Without one, the click does nothing.
       if (listener != null) {
-         listener.onGiftFileShow(fileMessageCopy);
+         listener.onGiftFileShow(fileMessage);
       }
    }
 }

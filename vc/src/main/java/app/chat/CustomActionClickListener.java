@@ -22,7 +22,6 @@ public final class CustomActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
 
-      ChatContentAdapter adapter = this.adapter;
       BaseMessage customMessageObj = this.customMessage;
 
       ChatContentAdapter.ChatActionListener listener = adapter.listener;

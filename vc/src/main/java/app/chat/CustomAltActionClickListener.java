@@ -22,14 +22,12 @@ public final class CustomAltActionClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
 
-      ChatContentAdapter adapter = this.adapter;
-      BaseMessage curMessage = this.customMessage;
 
       ChatContentAdapter.ChatActionListener actionListener = adapter.listener;
 
       if (actionListener != null) {
          // The message must be a CustomMessage, or the cast throws when clicked.
-         actionListener.onGiftReceive((CustomMessage)curMessage);
+         actionListener.onGiftReceive((CustomMessage)customMessage);
       }
    }
 }

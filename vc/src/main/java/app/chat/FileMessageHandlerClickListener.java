@@ -20,14 +20,12 @@ public final class FileMessageHandlerClickListener implements View.OnClickListen
    @Override
    public final void onClick(View view) {
 
-      ChatContentAdapter adapter = this.adapter;
-      FileMessage fileMessageCopy = this.fileMessage;
 
       ChatContentAdapter.ChatActionListener listener = adapter.listener;
 
       // With no listener attached, the click is ignored.
       if (listener != null) {
-         listener.onGiftFileShow(fileMessageCopy);
+         listener.onGiftFileShow(fileMessage);
       }
    }
 }

@@ -20,14 +20,12 @@ public final class FileOptionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
 
-      ChatContentAdapter adapter = this.adapter;
-      FileMessage fileMessageCopy = this.fileMessage;
 
       ChatContentAdapter.ChatActionListener listener = adapter.listener;
 
       // With no listener attached, the click is ignored.
       if (listener != null) {
-         listener.onMediaClick(fileMessageCopy);
+         listener.onMediaClick(fileMessage);
       }
    }
 }

@@ -24,9 +24,6 @@ public final class FileViewHolderClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
 
-      ChatContentAdapter.FileViewHolder viewHolder = this.viewHolder;
-      ChatContentAdapter adapter = this.adapter;
-      FileMessage fileMessage = this.fileMessage;
       View maskView = viewHolder.getVBadge();
 
       // The mask is hidden and the visible flag is set even when no listener is attached.

@@ -26,7 +26,6 @@ public final class FollowPopupRunnable implements Runnable {
    @Override
    public final void run() {
 
-      ChatActivity activity = this.activity;
 
       // Nothing is shown once the activity is finishing.
       if (activity.isFinishing()) {

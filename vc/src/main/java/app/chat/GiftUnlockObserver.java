@@ -33,7 +33,6 @@ public final class GiftUnlockObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      ChatActivity activity = this.activity;
       // The pair holds the message first and the gift second.
       Pair pair = (Pair) value;
       FileMessage message = (FileMessage) pair.getFirst();

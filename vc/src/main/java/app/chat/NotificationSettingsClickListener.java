@@ -23,7 +23,6 @@ public final class NotificationSettingsClickListener implements View.OnClickList
 
    @Override
    public final void onClick(View view) {
-      ChatActivity activity = this.activity;
       // Throws if the manager instance is null, before any intent is built.
       Objects.requireNonNull(NotificationInnerMgr.Companion.getInstance());
       try {

@@ -19,9 +19,8 @@ public final class QuickMsgClearClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuickMsgDialog quickMsgDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        DialogQuickMsgBinding dialogQuickMsgBinding = quickMsgDialog.getBinding();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogQuickMsgBinding dialogQuickMsgBinding = dialog.getBinding();
         // The binding is a late-set property. Clicking before it is assigned throws an
         // uninitialized property error instead of failing silently.
         if (dialogQuickMsgBinding != null) {

@@ -22,15 +22,13 @@ public final class QuickMsgDeleteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuickMsg quickMsg = this.quickMsg;
-        QuickMsgDialog quickMsgDialog = this.dialog;
         Intrinsics.checkNotNullParameter(quickMsg, "$quickMsg");
-        Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // On the placeholder "add" entry (id -1) this switches the dialog into edit mode instead
         // of deleting anything.
         if (quickMsg.getId() == -1) {
-            quickMsgDialog.setEditing(true);
-            quickMsgDialog.updateEditMode();
+            dialog.setEditing(true);
+            dialog.updateEditMode();
             return;
         }
         // Deletes by id only. The list refreshes through whatever observes the DAO, not here.

@@ -21,10 +21,9 @@ public final class QuickMsgListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        QuickMsgDialog quickMsgDialog = this.dialog;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        QuickMsgDialog.QuickMsgAdapter quickMsgAdapter = quickMsgDialog.getAdapter();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        QuickMsgDialog.QuickMsgAdapter quickMsgAdapter = dialog.getAdapter();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         Objects.requireNonNull(quickMsgAdapter);
         Intrinsics.checkNotNullParameter(list, "list");
@@ -32,7 +31,7 @@ public final class QuickMsgListObserver implements Observer {
         quickMsgAdapter.getMList().addAll(list);
         // Fewer than 10 saved messages: append the "add" entry
         if (list.size() < 10) {
-            quickMsgAdapter.getMList().add(quickMsgDialog.getAddMsg());
+            quickMsgAdapter.getMList().add(dialog.getAddMsg());
         }
         quickMsgAdapter.notifyDataSetChanged();
     }

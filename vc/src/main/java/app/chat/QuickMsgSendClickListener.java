@@ -21,15 +21,13 @@ public final class QuickMsgSendClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuickMsg quickMsg = this.quickMsg;
-        QuickMsgDialog quickMsgDialog = this.dialog;
         Intrinsics.checkNotNullParameter(quickMsg, "$quickMsg");
-        Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // An id of -1 marks the placeholder "add" entry, which must not be sent. A click on it
         // does nothing here.
         if (quickMsg.getId() != -1) {
-            quickMsgDialog.getViewModel().sendQuickMsg(quickMsg);
-            quickMsgDialog.dismiss();
+            dialog.getViewModel().sendQuickMsg(quickMsg);
+            dialog.dismiss();
         }
     }
 }

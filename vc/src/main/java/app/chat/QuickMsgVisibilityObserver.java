@@ -22,7 +22,6 @@ public final class QuickMsgVisibilityObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      ChatActivity activity = this.activity;
       // The flag key includes the partner's uid, so it is kept separately for each chat target.
       MMKVProperty.of("KEY_FIRST_SHOW_QUICK_MSG" + activity.uid, Boolean.TRUE)
             .setValue(ChatActivity.propertyDelegates[6], Boolean.FALSE);

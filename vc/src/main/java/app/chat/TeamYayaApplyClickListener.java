@@ -26,19 +26,17 @@ public final class TeamYayaApplyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ChatContentAdapter chatContentAdapter = this.adapter;
-        BaseMessage baseMessage = this.message;
         TeamYayaGuildApplyBean teamYayaGuildApplyBean = this.bean;
-        Intrinsics.checkNotNullParameter(chatContentAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(baseMessage, "$curMessage");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$curMessage");
         Intrinsics.checkNotNullParameter(teamYayaGuildApplyBean, "$bean");
         // The listener may be unset, and then the click does nothing.
-        ChatContentAdapter.ChatActionListener chatActionListener = chatContentAdapter.listener;
+        ChatContentAdapter.ChatActionListener chatActionListener = adapter.listener;
         if (chatActionListener != null) {
             // The message is cast to CustomMessage, so this handler must only be attached to rows
             // whose message is a CustomMessage, or the cast throws. The last argument is always
             // false here.
-            chatActionListener.onGuildApplyClick((CustomMessage) baseMessage, teamYayaGuildApplyBean, false);
+            chatActionListener.onGuildApplyClick((CustomMessage) message, teamYayaGuildApplyBean, false);
         }
     }
 }

@@ -33,7 +33,6 @@ public final class UserProfileObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      ChatActivity activity = this.activity;
       UserProfile profile = (UserProfile) value;
       // A null profile leaves every control as it was.
       if (profile != null) {

@@ -16,7 +16,6 @@ public final class GiftCountdownObserver implements Observer<Float> {
 
     @Override
     final public void onChanged(Float it) {
-        GiftDialog dialog = this.dialog;
         // Source 3 hides the count entirely, and no text is set in that case.
         if (dialog.source == 3) {
             dialog.binding.tvCount.setVisibility(8);

@@ -17,7 +17,6 @@ public final class GiftDismissListener implements PopupWindow.OnDismissListener 
 
     @Override
     final public void onDismiss() {
-        GiftDialog dialog = this.dialog;
         // Each step of the chain is null checked before use, so a null at any point simply skips
         // the animation.
         ViewPropertyAnimator animator = dialog.binding.ivArrow.animate();

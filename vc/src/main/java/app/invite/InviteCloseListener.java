@@ -16,7 +16,6 @@ public final class InviteCloseListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View it) {
-        InviteActivity activity = this.activity;
         // Closing finishes the whole InviteActivity, not just a view.
         activity.finish();
     }

@@ -39,7 +39,6 @@ public final class InviteConfigObserver implements Observer {
 
     @Override
     final public void onChanged(Object it) {
-        InviteActivity activity = this.activity;
         RateConfig rateConfig = (RateConfig) it;
         if (rateConfig != null) {
             Iterator<InviteConfig> iterator = rateConfig.getInviteConfig().iterator();

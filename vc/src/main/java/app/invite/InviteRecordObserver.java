@@ -17,7 +17,6 @@ public final class InviteRecordObserver implements Observer {
 
     @Override
     final public void onChanged(Object it) {
-        InviteActivity activity = this.activity;
         InviteRecodeResponse response = (InviteRecodeResponse) it;
         // A null response leaves the invite detail as it was instead of clearing it.
         if (response != null) {

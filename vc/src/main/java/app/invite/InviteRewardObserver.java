@@ -17,7 +17,6 @@ public final class InviteRewardObserver implements Observer {
 
     @Override
     final public void onChanged(Object it) {
-        InviteActivity activity = this.activity;
         InviteRewardRecodesResponse response = (InviteRewardRecodesResponse) it;
         // A null response leaves the reward detail as it was.
         if (response != null) {

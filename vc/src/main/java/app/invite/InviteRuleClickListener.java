@@ -17,7 +17,6 @@ public final class InviteRuleClickListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View view) {
-        InviteActivity activity = this.activity;
         // Clicks before a type 1 config has arrived do nothing. cachedConfig may still be null
         // when passed to the dialog.
         if (activity.inviteConfig != null) {

@@ -16,7 +16,6 @@ public final class InviteRuleCloseListener implements View.OnClickListener {
 
     @Override
     final public void onClick(View view) {
-        InviteRuleDlg dialog = this.dialog;
         // Dismissing closes only the rule dialog and leaves InviteActivity open.
         dialog.dismiss();
     }

@@ -27,7 +27,6 @@ public final class LaunchRouteObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         Activity activity = this.activity;
-        Bundle bundle = this.bundle;
         Integer pageMode = (Integer) t;
         int defaultState = LaunchActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -35,7 +35,6 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public final void onClick(View view) {
         AppCompatDialog appCompatDialog = this.dialog;
         LaunchActivity launchActivity = this.activity;
-        List list = this.list;
         int defaultState = LaunchActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
         Intrinsics.checkNotNullParameter(launchActivity, "this$0");

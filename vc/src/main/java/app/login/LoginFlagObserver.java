@@ -17,8 +17,7 @@ public final class LoginFlagObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        LoginVCActivity loginVCActivity = this.activity;
         Boolean flag = (Boolean) value;
-        loginVCActivity.startCountDown();
+        activity.startCountDown();
     }
 }

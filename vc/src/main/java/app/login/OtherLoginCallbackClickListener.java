@@ -17,15 +17,14 @@ public final class OtherLoginCallbackClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        OtherLoginMethodDlg otherLoginMethodDlg = this.dialog;
         int defaultValue = OtherLoginMethodDlg.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(otherLoginMethodDlg, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The callback is optional. The dialog is dismissed whether or not one is set, and only
         // after it runs.
-        Function0<Unit> function0 = otherLoginMethodDlg.onOtherClick;
+        Function0<Unit> function0 = dialog.onOtherClick;
         if (function0 != null) {
             function0.invoke();
         }
-        otherLoginMethodDlg.dismiss();
+        dialog.dismiss();
     }
 }

@@ -16,11 +16,10 @@ public final class PhoneCodeTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         String it = (String) t;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
-        ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityLoginPhoneBinding activityLoginPhoneBinding = activity.binding;
         if (activityLoginPhoneBinding != null) {
             // The observed value is shown in the country-code text; a null value is passed
             // straight to setText.

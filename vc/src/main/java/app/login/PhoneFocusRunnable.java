@@ -19,13 +19,12 @@ public final class PhoneFocusRunnable implements Runnable {
     @Override
     public final void run() {
         // Focuses the phone field first so the keyboard opens for it.
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
-        ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityLoginPhoneBinding activityLoginPhoneBinding = activity.binding;
         if (activityLoginPhoneBinding != null) {
             activityLoginPhoneBinding.etPhone.requestFocus();
-            ActivityLoginPhoneBinding activityLoginPhoneBinding2 = loginPhoneActivity.binding;
+            ActivityLoginPhoneBinding activityLoginPhoneBinding2 = activity.binding;
             if (activityLoginPhoneBinding2 != null) {
                 EditText editText = activityLoginPhoneBinding2.etPhone;
                 Intrinsics.checkNotNullExpressionValue(editText, "binding.etPhone");

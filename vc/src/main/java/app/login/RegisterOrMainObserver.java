@@ -23,12 +23,11 @@ public final class RegisterOrMainObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        LoginVCActivity loginVCActivity = this.activity;
         Integer result = (Integer) value;
         if (result != null && result.intValue() == 3) {
-            MainActivity.Companion.start(loginVCActivity);
+            MainActivity.Companion.start(activity);
         } else if (result != null && result.intValue() == 2) {
-            loginVCActivity.startActivity(new Intent(loginVCActivity, RegisterActivity.class));
+            activity.startActivity(new Intent(activity, RegisterActivity.class));
             // Posts the event so other listeners know registration opened.
             org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterEvent());
         }

@@ -22,14 +22,12 @@ public final class OfficialNoticeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfficialNoticeAdapter officialNoticeAdapter = this.adapter;
-        NotificationInner notificationInner = this.notification;
-        Intrinsics.checkNotNullParameter(officialNoticeAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(notificationInner, "$notificationInner");
-        Function1 function1 = officialNoticeAdapter.getOnItemClick();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(notification, "$notificationInner");
+        Function1 function1 = adapter.getOnItemClick();
         // When no item-click callback is set, the click is ignored.
         if (function1 != null) {
-            function1.invoke(notificationInner);
+            function1.invoke(notification);
         }
     }
 }

@@ -22,14 +22,12 @@ public final class StoryLikeUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoryLikeAdapter storyLikeAdapter = this.adapter;
-        StoryLikeBean storyLikeBean = this.storyLike;
-        Intrinsics.checkNotNullParameter(storyLikeAdapter, "this$0");
-        Function1 function1 = storyLikeAdapter.getOnUrlClick();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1 function1 = adapter.getOnUrlClick();
         // When no callback is set, the click is ignored. The URL is passed on as it is, even if it
         // is null.
         if (function1 != null) {
-            function1.invoke(storyLikeBean.getUrl());
+            function1.invoke(storyLike.getUrl());
         }
     }
 }

@@ -22,14 +22,12 @@ public final class StoryLikeUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StoryLikeAdapter storyLikeAdapter = this.adapter;
-        StoryLikeBean storyLikeBean = this.storyLike;
-        Intrinsics.checkNotNullParameter(storyLikeAdapter, "this$0");
-        Function1 function1 = storyLikeAdapter.getOnItemIdClick();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1 function1 = adapter.getOnItemIdClick();
         // When no callback is set, the click is ignored. The user id is passed on without any
         // check.
         if (function1 != null) {
-            function1.invoke(storyLikeBean.getUserId());
+            function1.invoke(storyLike.getUserId());
         }
     }
 }

@@ -21,13 +21,12 @@ public final class RecommendFilterClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecommendFragment recommendFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
-        Context requireContext = recommendFragment.requireContext();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         RecommendFilterDialog recommendFilterDialog = new RecommendFilterDialog(requireContext);
         // FilterApplier receives the fragment and runs when the user confirms a filter.
-        recommendFilterDialog.setOnFilterConfirmed(new FilterApplier(recommendFragment));
+        recommendFilterDialog.setOnFilterConfirmed(new FilterApplier(fragment));
         recommendFilterDialog.show();
     }
 }

@@ -25,14 +25,12 @@ public final class RecommendItemClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecommendAdapter recommendAdapter = this.adapter;
         int position = this.position;
-        UserProfile userProfile = this.userProfile;
-        Intrinsics.checkNotNullParameter(recommendAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
         // The listener is read at click time, not at bind time. When no listener is set, the click
         // does nothing.
-        RecommendAdapter.ItemListener itemListener = recommendAdapter.getListener();
+        RecommendAdapter.ItemListener itemListener = adapter.getListener();
         if (itemListener != null) {
             itemListener.onCallClick(position, userProfile);
         }

@@ -24,13 +24,11 @@ public final class RecommendItemLongClickHandler implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecommendAdapter recommendAdapter = this.adapter;
         int position = this.position;
-        UserProfile userProfile = this.userProfile;
-        Intrinsics.checkNotNullParameter(recommendAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(userProfile, "$userProfile");
         // With no item listener set, the event is silently dropped.
-        RecommendAdapter.ItemListener itemListener = recommendAdapter.getListener();
+        RecommendAdapter.ItemListener itemListener = adapter.getListener();
         if (itemListener != null) {
             itemListener.onChatClick(position, userProfile);
         }

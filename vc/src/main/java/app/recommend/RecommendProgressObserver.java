@@ -21,11 +21,10 @@ public final class RecommendProgressObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RecommendFragment recommendFragment = this.fragment;
         // The cast throws if the LiveData emits null, because floatValue is called on it.
         Float value = (Float) obj;
-        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
-        FragmentRecommendBinding fragmentRecommendBinding = recommendFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentRecommendBinding fragmentRecommendBinding = fragment.binding;
         if (fragmentRecommendBinding != null) {
             fragmentRecommendBinding.tvProgress.setText(String.valueOf((int) value.floatValue()));
         } else {

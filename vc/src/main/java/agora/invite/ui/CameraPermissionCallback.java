@@ -21,13 +21,12 @@ public final class CameraPermissionCallback implements ActivityResultCallback<Bo
   
   @Override
   public final void onActivityResult(Boolean paramObject) {
-    AgoraInviteActivity agoraInviteActivity = this.activity;
     Boolean bool = (Boolean)paramObject;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
     List list = CommonUtils.listOf("android.permission.CAMERA");
     PermissionUtils.requestedPermissions.addAll(list);
-    agoraInviteActivity.dismissPermissionDialog();
+    activity.dismissPermissionDialog();
   }
 }

@@ -14,10 +14,9 @@ public final class ClearPlayerRunnable implements Runnable {
   
   @Override
   public final void run() {
-    AgoraInviteActivity agoraInviteActivity = this.activity;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
-    ExoPlayerView exoPlayerView = agoraInviteActivity.getPlayer();
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    ExoPlayerView exoPlayerView = activity.getPlayer();
     if (exoPlayerView != null)
       exoPlayerView.setProgressListener(null); 
   }

@@ -21,11 +21,10 @@ public final class InviteCountObserver implements Observer {
   
   @Override
   public final void onChanged(Object paramObject) {
-    AgoraInviteActivity agoraInviteActivity = this.activity;
     Integer integer = (Integer)paramObject;
     int i = AgoraInviteActivity.DEFAULT_INDEX;
-    Intrinsics.checkNotNullParameter(agoraInviteActivity, "this$0");
-    ActivityAgoraInviteBinding activityAgoraInviteBinding = agoraInviteActivity.binding;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    ActivityAgoraInviteBinding activityAgoraInviteBinding = activity.binding;
     if (activityAgoraInviteBinding != null) {
       TextView textView = activityAgoraInviteBinding.tvAnswer;
       Object[] args = new Object[1];

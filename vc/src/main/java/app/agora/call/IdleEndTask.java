@@ -8,9 +8,8 @@ public final class IdleEndTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager userAgoraManager = this.session;
-        if (userAgoraManager.callState == 8) {
-            userAgoraManager.hangupVideoCall(3);
+        if (session.callState == 8) {
+            session.hangupVideoCall(3);
             ActivityStack.getShared().finishAll();
         }
     }

@@ -12,13 +12,12 @@ public final class NetworkBreakTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager userAgoraManager = this.session;
-        if (userAgoraManager.callState == 8) {
+        if (session.callState == 8) {
             XLog.INSTANCE.log("Agora", "网络中断，退出聊天");
             ToastUtils.INSTANCE.showToastRes(R.string.rh);
             // Hangup reason 2 marks a network break, unlike reason 3 used by the idle and
             // peer-left tasks.
-            userAgoraManager.hangupVideoCall(2);
+            session.hangupVideoCall(2);
             ActivityStack.getShared().finishAll();
         }
     }

@@ -10,10 +10,9 @@ public final class PeerLeftTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager userAgoraManager = this.session;
-        if (userAgoraManager.callState == 8) {
+        if (session.callState == 8) {
             XLog.INSTANCE.log("Agora", "对方掉线（没有进入声网），退出聊天");
-            userAgoraManager.hangupVideoCall(3);
+            session.hangupVideoCall(3);
             ActivityStack.getShared().finishAll();
         }
     }

@@ -16,17 +16,15 @@ public final class VideoQualityTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager userAgoraManager = this.session;
-        VideoQualityMessage videoQualityMessage = this.decodedMessage;
         Integer num;
         // A null quality value means the message carried no request, so nothing changes.
-        if (userAgoraManager.rtcEngine == null || (num = videoQualityMessage.videoQuality) == null) {
+        if (session.rtcEngine == null || (num = decodedMessage.videoQuality) == null) {
             return;
         }
         int intValue = num.intValue();
         if (intValue == 0) {
             VideoChatApi videoChatApi = VideoChatImpl.getInstance();
-            RtcEngine rtcEngine = userAgoraManager.rtcEngine;
+            RtcEngine rtcEngine = session.rtcEngine;
             videoChatApi.setVideoQuality(rtcEngine, VideoQuality.SD);
             return;
         }
@@ -34,7 +32,7 @@ public final class VideoQualityTask implements Runnable {
             return;
         }
         VideoChatApi videoChatApi = VideoChatImpl.getInstance();
-        RtcEngine rtcEngine = userAgoraManager.rtcEngine;
+        RtcEngine rtcEngine = session.rtcEngine;
         videoChatApi.setVideoQuality(rtcEngine, VideoQuality.HD);
     }
 

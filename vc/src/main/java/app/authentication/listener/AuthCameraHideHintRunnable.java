@@ -17,9 +17,8 @@ public final class AuthCameraHideHintRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AuthenticationCameraActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        ActivityAuthenticationCameraBinding binding = act.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityAuthenticationCameraBinding binding = activity.binding;
         if (binding != null) {
             // If the binding is not initialised yet, this throws rather than silently doing
             // nothing.

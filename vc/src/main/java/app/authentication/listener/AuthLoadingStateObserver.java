@@ -17,14 +17,13 @@ public final class AuthLoadingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        AuthenticationActivity act = this.activity;
         Boolean it = (Boolean) t;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
-            act.showLoading();
+            activity.showLoading();
         } else {
-            act.dismissLoading();
+            activity.dismissLoading();
         }
     }
 }

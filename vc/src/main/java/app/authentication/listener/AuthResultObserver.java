@@ -24,18 +24,17 @@ public final class AuthResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        AuthenticationActivity act = this.activity;
         Boolean it = (Boolean) t;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // The event is posted before this screen finishes so that listeners learn of the
             // submission even after the screen is gone.
             EventBus.getDefault().post(new AuthenticationFinishEvent());
-            act.startActivity(new Intent(act, AuthenticationResultActivity.class));
+            activity.startActivity(new Intent(activity, AuthenticationResultActivity.class));
             // Finishing removes this screen from the back stack, so Back from the result screen
             // does not return to the form.
-            act.finish();
+            activity.finish();
         } else {
             ToastUtils.INSTANCE.showToastRes(R.string.rl, R.layout.gm, android.view.Gravity.CENTER, 0);
         }

@@ -24,9 +24,8 @@ public final class AuthSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AuthenticationActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        AuthenticationViewModel viewModel = act.viewModel;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        AuthenticationViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

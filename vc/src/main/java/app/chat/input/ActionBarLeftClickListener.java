@@ -21,10 +21,9 @@ public final class ActionBarLeftClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CustomActionBar customActionBar = this.actionBar;
-        Intrinsics.checkNotNullParameter(customActionBar, "this$0");
+        Intrinsics.checkNotNullParameter(actionBar, "this$0");
         // The field is read at click time, so a handler assigned later still applies.
-        Function0<Unit> function0 = customActionBar.getLeftClickListener$vc();
+        Function0<Unit> function0 = actionBar.getLeftClickListener$vc();
         if (function0 != null) {
             function0.invoke();
         }

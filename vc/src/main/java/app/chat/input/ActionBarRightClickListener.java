@@ -21,10 +21,9 @@ public final class ActionBarRightClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CustomActionBar customActionBar = this.actionBar;
-        Intrinsics.checkNotNullParameter(customActionBar, "this$0");
+        Intrinsics.checkNotNullParameter(actionBar, "this$0");
         // The handler is read at click time, so a later reassignment takes effect.
-        Function0<Unit> function0 = customActionBar.getRightClickListener$vc();
+        Function0<Unit> function0 = actionBar.getRightClickListener$vc();
         if (function0 != null) {
             function0.invoke();
         }

@@ -20,14 +20,12 @@ public final class DeutschOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TranslateBarView translateBarView = this.owner;
-        PopupWindow popupWindow = this.popupWindow;
         int stateIdle = TranslateBarView.STATE_IDLE;
-        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The label must match the German key in languageToCode.
-        translateBarView.sourceLanguage = "Deutsch";
-        translateBarView.updateState(1);
+        owner.sourceLanguage = "Deutsch";
+        owner.updateState(1);
         popupWindow.dismiss();
     }
 }

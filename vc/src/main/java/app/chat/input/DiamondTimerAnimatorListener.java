@@ -18,12 +18,11 @@ public final class DiamondTimerAnimatorListener implements ValueAnimator.Animato
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        DeductDiamondTimeView deductDiamondTimeView = this.timerView;
         int initialValue = DeductDiamondTimeView.initialValue;
-        Intrinsics.checkNotNullParameter(deductDiamondTimeView, "this$0");
+        Intrinsics.checkNotNullParameter(timerView, "this$0");
         Intrinsics.checkNotNullParameter(valueAnimator, "it");
         // getAnimatedFraction is used, so the angle stays within 0..360 whatever the animator's
         // values are.
-        deductDiamondTimeView.setSweepAngle(valueAnimator.getAnimatedFraction() * 360.0f);
+        timerView.setSweepAngle(valueAnimator.getAnimatedFraction() * 360.0f);
     }
 }

@@ -20,14 +20,12 @@ public final class EspanolOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TranslateBarView translateBarView = this.owner;
-        PopupWindow popupWindow = this.popupWindow;
         int stateIdle = TranslateBarView.STATE_IDLE;
-        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The label must match the matching key in languageToCode.
-        translateBarView.sourceLanguage = "Español";
-        translateBarView.updateState(1);
+        owner.sourceLanguage = "Español";
+        owner.updateState(1);
         popupWindow.dismiss();
     }
 }

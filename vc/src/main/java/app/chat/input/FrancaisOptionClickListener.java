@@ -20,14 +20,12 @@ public final class FrancaisOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TranslateBarView translateBarView = this.owner;
-        PopupWindow popupWindow = this.popupWindow;
         int stateIdle = TranslateBarView.STATE_IDLE;
-        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // This string must match the label key used elsewhere for French.
-        translateBarView.sourceLanguage = "français";
-        translateBarView.updateState(1);
+        owner.sourceLanguage = "français";
+        owner.updateState(1);
         popupWindow.dismiss();
     }
 }

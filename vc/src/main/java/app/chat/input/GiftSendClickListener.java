@@ -24,14 +24,12 @@ public final class GiftSendClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RequestGiftView requestGiftView = this.giftView;
         long userId = this.userId;
-        Gift gift = this.gift;
         int defaultState = RequestGiftView.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(requestGiftView, "this$0");
+        Intrinsics.checkNotNullParameter(giftView, "this$0");
         Intrinsics.checkNotNullParameter(gift, "$gift");
         // The callback is optional; when it is unset the click does nothing.
-        Function3 sendGiftCallback = requestGiftView.onSend;
+        Function3 sendGiftCallback = giftView.onSend;
         if (sendGiftCallback != null) {
             // The third argument is always false for this click path.
             sendGiftCallback.invoke(Long.valueOf(userId), gift, Boolean.FALSE);

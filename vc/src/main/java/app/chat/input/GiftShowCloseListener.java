@@ -18,7 +18,6 @@ public final class GiftShowCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        GiftShowView giftShowView = this.giftShowView;
         Intrinsics.checkNotNullParameter(giftShowView, "this$0");
         giftShowView.getBinding().giftView.stopAnimation();
         // 8 is View.GONE, so the hidden view takes no layout space.

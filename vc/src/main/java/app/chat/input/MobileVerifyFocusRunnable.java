@@ -18,13 +18,12 @@ public final class MobileVerifyFocusRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MobileVerifyLayout mobileVerifyLayout = this.view;
         int initialIndex = MobileVerifyLayout.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(mobileVerifyLayout, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // Focus is requested before showKeyboard, because the keyboard attaches to the focused
         // view.
-        mobileVerifyLayout.binding.etInput.requestFocus();
-        EditTextSelectionWatcher editTextSelectionWatcher = mobileVerifyLayout.binding.etInput;
+        view.binding.etInput.requestFocus();
+        EditTextSelectionWatcher editTextSelectionWatcher = view.binding.etInput;
         Intrinsics.checkNotNullExpressionValue(editTextSelectionWatcher, "binding.etInput");
         ViewExtensions.showKeyboard(editTextSelectionWatcher);
     }

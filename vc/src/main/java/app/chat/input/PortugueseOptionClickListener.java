@@ -20,14 +20,12 @@ public final class PortugueseOptionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TranslateBarView translateBarView = this.owner;
-        PopupWindow popupWindow = this.popupWindow;
         int stateIdle = TranslateBarView.STATE_IDLE;
-        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
         // The label must match the key used for Portuguese lookups.
-        translateBarView.sourceLanguage = "Português";
-        translateBarView.updateState(1);
+        owner.sourceLanguage = "Português";
+        owner.updateState(1);
         popupWindow.dismiss();
     }
 }

@@ -18,11 +18,10 @@ public final class RequestGiftTimerAnimatorListener implements ValueAnimator.Ani
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        RequestGiftTimerView requestGiftTimerView = this.timerView;
         int initialValue = RequestGiftTimerView.INITIAL_VALUE;
-        Intrinsics.checkNotNullParameter(requestGiftTimerView, "this$0");
+        Intrinsics.checkNotNullParameter(timerView, "this$0");
         Intrinsics.checkNotNullParameter(valueAnimator, "it");
         // The angle stays within 0..360 because it uses the animated fraction.
-        requestGiftTimerView.sweepAngle = valueAnimator.getAnimatedFraction() * 360.0f;
+        timerView.sweepAngle = valueAnimator.getAnimatedFraction() * 360.0f;
     }
 }

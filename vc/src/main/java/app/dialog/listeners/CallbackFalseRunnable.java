@@ -12,7 +12,6 @@ public final class CallbackFalseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ScreenCaptureMonitor monitor = this.monitor;
         String currentPage = monitor.getLastDetectedPath();
         // Nothing is reported unless a current page is set and non-empty, nor when no listener is
         // registered.

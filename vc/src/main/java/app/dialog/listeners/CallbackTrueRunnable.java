@@ -12,7 +12,6 @@ public final class CallbackTrueRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ScreenCaptureMonitor monitor = this.monitor;
         String currentPage = monitor.getLastDetectedPath();
         // Skipped when the current page is null or empty, or when no listener is set.
         if (currentPage != null && currentPage.length() > 0) {

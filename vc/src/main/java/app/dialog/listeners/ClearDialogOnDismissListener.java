@@ -14,7 +14,6 @@ public final class ClearDialogOnDismissListener implements DialogInterface.OnDis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ScreenGuardManager manager = this.manager;
         // A cleared reference lets the manager treat this dialog as no longer showing.
         manager.setWindowSecureDialog(null);
     }

@@ -14,7 +14,6 @@ public final class ClearDialogRefOnDismissListener implements DialogInterface.On
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ScreenGuardManager manager = this.manager;
         // Cleared here so the manager sees no recording dialog after dismissal.
         manager.setRecordingDialog(null);
     }

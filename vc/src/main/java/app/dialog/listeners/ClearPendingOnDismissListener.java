@@ -15,7 +15,6 @@ public final class ClearPendingOnDismissListener implements DialogInterface.OnDi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ScreenGuardManager manager = this.manager;
         // Whichever of the two listeners runs, the screenshot dialog field ends up null.
         manager.setScreenshotDialog(null);
     }

@@ -14,7 +14,6 @@ public final class ClearScreenShotDialogOnDismissListener implements DialogInter
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ScreenGuardManager manager = this.manager;
         // Cleared here so the manager sees no screenshot dialog after dismissal.
         manager.setScreenshotDialog(null);
     }

@@ -17,7 +17,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ScreenRecordingTipsDialog dialog = this.dialog;
         // The callback runs before dismiss, so it can still read the dialog while showing; it is
         // optional.
         Function0<Unit> onConfirm = dialog.getOnDismissAction();

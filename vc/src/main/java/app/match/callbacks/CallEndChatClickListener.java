@@ -21,18 +21,16 @@ public final class CallEndChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserProfile userProfile = this.profile;
-        MatchCallEndDialog callEndDialog = this.dialog;
         // Logs the chat tap with the peer id before the dialog closes. The profile must not be
         // null here.
         StatisticsReporter.INSTANCE.reportWithDefaults("c000_call_end_pop_chat", null, null, null, null,
-                String.valueOf(userProfile.getId()), null);
+                String.valueOf(profile.getId()), null);
         // The dialog is finished before the top activity is looked up, so the chat opens on
         // whatever activity remains. If none remains, nothing opens.
-        callEndDialog.finish();
+        dialog.finish();
         BaseActivity activity = (BaseActivity) WindowLifecycle.INSTANCE.getCurrentActivity();
         if (activity != null) {
-            ChatActivity.Companion.start(activity, String.valueOf(userProfile.getId()), "5");
+            ChatActivity.Companion.start(activity, String.valueOf(profile.getId()), "5");
         }
     }
 }

@@ -18,11 +18,10 @@ public final class MatchAvatarVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchFragment matchFragment = this.fragment;
         // True hides the hint. The binding is null outside the fragment's view lifetime, so
         // updates are skipped then. A null value would throw on unboxing.
         Boolean hidden = (Boolean) obj;
-        FragmentMatchBinding binding = matchFragment.getBinding();
+        FragmentMatchBinding binding = fragment.getBinding();
         if (binding != null) {
             ImageView hintView = binding.ivHint;
             if (hintView != null) {

@@ -51,7 +51,6 @@ public final class MatchCoinObserver implements Observer {
     public final void onChanged(Object value) {
         FragmentMatchBinding fragmentMatchBinding = this.binding;
         Fragment fragment = this.fragment;
-        UserProfile userProfile = this.profile;
         Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(fragmentMatchBinding, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -79,7 +78,7 @@ public final class MatchCoinObserver implements Observer {
         }
         // All three conditions must hold together with the privilege check; if any fails, control
         // falls through and the hint is hidden.
-        if (!userProfile.isVip() && num != null && num.intValue() == 0) {
+        if (!profile.isVip() && num != null && num.intValue() == 0) {
             SubsMgr.Companion companion = SubsMgr.Companion;
             if (companion.getInstance().hasSpecialPrivilege()) {
                 // The hint shows the diamond count returned for the monthly subscription SKU.

@@ -31,11 +31,10 @@ public final class MatchCountObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        FragmentMatchBinding fragmentMatchBinding = this.binding;
         // A null value would throw when unboxed.
         Float f2 = (Float) value;
-        Intrinsics.checkNotNullParameter(fragmentMatchBinding, "$it");
+        Intrinsics.checkNotNullParameter(binding, "$it");
         // The cast truncates toward zero and does not round, so 3.9 shows as "3".
-        fragmentMatchBinding.tvBalance.setText(String.valueOf((int) f2.floatValue()));
+        binding.tvBalance.setText(String.valueOf((int) f2.floatValue()));
     }
 }

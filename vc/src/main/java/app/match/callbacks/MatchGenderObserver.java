@@ -14,13 +14,12 @@ public final class MatchGenderObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchingActivity matchingActivity = this.activity;
         UserProfile profile = (UserProfile) obj;
         // Null profiles are ignored. Gender 0 marks the activity as female before its views
         // refresh.
         if (profile != null) {
-            matchingActivity.setGenderVisible(profile.getGender() == 0);
-            matchingActivity.refreshConditionViews();
+            activity.setGenderVisible(profile.getGender() == 0);
+            activity.refreshConditionViews();
         }
     }
 }

@@ -16,11 +16,10 @@ public final class MatchListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchingActivity matchingActivity = this.activity;
         Collection matches = (List) obj;
         // Only emptiness matters: an empty list clears hasMatches before the views refresh. A null
         // list would throw.
-        matchingActivity.setRegionVisible(!matches.isEmpty());
-        matchingActivity.refreshConditionViews();
+        activity.setRegionVisible(!matches.isEmpty());
+        activity.refreshConditionViews();
     }
 }

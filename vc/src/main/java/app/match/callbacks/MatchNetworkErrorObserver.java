@@ -39,7 +39,6 @@ public final class MatchNetworkErrorObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        MatchManager manager = this.manager;
         Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         // A null flag would throw when unboxed. Only false acts; true does nothing.

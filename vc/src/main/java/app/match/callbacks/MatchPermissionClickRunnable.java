@@ -31,7 +31,6 @@ public final class MatchPermissionClickRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MatchFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Each link in the chain may be null, for example when the binding is already gone. Any
         // null link makes this a no-op instead of throwing.

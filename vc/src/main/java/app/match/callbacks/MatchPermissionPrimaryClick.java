@@ -31,7 +31,6 @@ public final class MatchPermissionPrimaryClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MatchPermissionDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The dialog is dismissed before the callback runs, so the callback can open another
         // screen without the dialog on top.

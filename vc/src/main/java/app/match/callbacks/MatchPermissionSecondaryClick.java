@@ -31,7 +31,6 @@ public final class MatchPermissionSecondaryClick implements View.OnClickListener
      */
     @Override
     public final void onClick(View view) {
-        MatchPermissionDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Dismissal happens first, as with the primary button.
         dialog.dismiss();

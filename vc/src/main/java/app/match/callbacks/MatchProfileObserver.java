@@ -24,14 +24,12 @@ public final class MatchProfileObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentMatchBinding matchBinding = this.binding;
-        MatchFragment matchFragment = this.fragment;
         UserProfile profile = (UserProfile) obj;
         // A null profile changes nothing.
         if (profile != null) {
-            CircleImageView avatarView = matchBinding.ivAvatar;
+            CircleImageView avatarView = binding.ivAvatar;
             FaceAppUtils.loadImage(avatarView, profile.getAvatar(), null, null, false, R.drawable.br, 14);
-            matchFragment.setGenderEnabled(profile.getGender() == 0);
+            fragment.setGenderEnabled(profile.getGender() == 0);
             // For gender 1 the filter is forced to 2. It is written only when different, which
             // avoids an extra LiveData dispatch.
             if (profile.getGender() == 1) {
@@ -42,10 +40,10 @@ public final class MatchProfileObserver implements Observer {
                 }
             }
             // Views refresh after isFemale and the filter are set, so they see both.
-            matchFragment.refreshFilterLayout();
+            fragment.refreshFilterLayout();
             // Each call adds a new priceData observer tied to the fragment's lifecycle.
             if (profile.getGender() == 0 && !VcConfig.Companion.getInstance().resolveRestrict()) {
-                DeductionUtil.INSTANCE.getFreeChatLiveData().observe(matchFragment, new MatchCoinObserver(matchBinding, matchFragment, profile));
+                DeductionUtil.INSTANCE.getFreeChatLiveData().observe(fragment, new MatchCoinObserver(binding, fragment, profile));
             }
         }
     }

@@ -17,11 +17,10 @@ public final class MatchRegionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchFragment matchFragment = this.fragment;
         AppAreaVo area = (AppAreaVo) obj;
         // The binding is null when the fragment has no view, so the name is set only while a view
         // exists. The area itself must not be null.
-        FragmentMatchBinding binding = matchFragment.getBinding();
+        FragmentMatchBinding binding = fragment.getBinding();
         TextView regionView;
         if (binding != null) {
             regionView = binding.tvRegion;

@@ -33,7 +33,6 @@ public final class MatchRegionResetObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        MatchManager manager = this.manager;
         Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         // Only false resets the region. A null flag would throw when unboxed.

@@ -31,7 +31,6 @@ public final class MatchRuleDialogClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MatchRuleDialog dialog = this.dialog;
         int i2 = MatchRuleDialog.defaultFlags;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The dialog closes before the callback runs.

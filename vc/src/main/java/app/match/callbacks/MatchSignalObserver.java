@@ -19,14 +19,13 @@ public final class MatchSignalObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchFragment matchFragment = this.fragment;
         // The value itself is unused; it only triggers a re-read of the current mask mode.
         Integer value = (Integer) obj;
         FaceMaskManager manager = FaceMaskManager.INSTANCE;
         // Mask mode is checked before beauty mode, and any other mode gets the default icon. Each
         // branch skips the update when the binding or the view is gone.
         if (manager.hasFlags(FaceMaskManager.FLAG_MASK)) {
-            FragmentMatchBinding binding = matchFragment.getBinding();
+            FragmentMatchBinding binding = fragment.getBinding();
             if (binding != null) {
                 ImageView maskView = binding.ivMask;
                 if (maskView != null) {
@@ -34,7 +33,7 @@ public final class MatchSignalObserver implements Observer {
                 }
             }
         } else if (manager.hasFlags(FaceMaskManager.FLAG_MOSAIC)) {
-            FragmentMatchBinding binding = matchFragment.getBinding();
+            FragmentMatchBinding binding = fragment.getBinding();
             if (binding != null) {
                 ImageView maskView = binding.ivMask;
                 if (maskView != null) {
@@ -42,7 +41,7 @@ public final class MatchSignalObserver implements Observer {
                 }
             }
         } else {
-            FragmentMatchBinding binding = matchFragment.getBinding();
+            FragmentMatchBinding binding = fragment.getBinding();
             if (binding != null) {
                 ImageView maskView = binding.ivMask;
                 if (maskView != null) {

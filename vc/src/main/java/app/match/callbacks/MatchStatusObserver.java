@@ -38,7 +38,6 @@ public final class MatchStatusObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        MatchFragment fragment = this.fragment;
         Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = null;

@@ -33,7 +33,6 @@ public final class MatchSuccessObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        MatchFragment fragment = this.fragment;
         Boolean bool = (Boolean) value;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null flag fails here, so neither branch runs.

@@ -44,8 +44,7 @@ public final class MatchTickRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MatchManager matchManager = this.manager;
-        Intrinsics.checkNotNullParameter(matchManager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         UserAgoraManager.Companion companion = UserAgoraManager.Companion;
         boolean z = companion.getInstance().matchWaiting;
         if (z) {
@@ -114,11 +113,11 @@ public final class MatchTickRunnable implements Runnable {
             }
 
         } else {
-            Number number = matchManager.getWaitSeconds().getValue();
+            Number number = manager.getWaitSeconds().getValue();
             // A null wait counts as 0. The timeout fires on every tick from 180 seconds on until
             // the wait resets.
             if ((number == null ? 0 : number).intValue() >= 180) {
-                matchManager.onMatchTimeout();
+                manager.onMatchTimeout();
             }
         }
     }

@@ -15,10 +15,9 @@ public final class MatchTimerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ActivityMatchingBinding matchingBinding = this.binding;
         // The value is total seconds; a null value would throw on unboxing.
         Integer seconds = (Integer) obj;
-        TextView timerView = matchingBinding.tvTimer;
+        TextView timerView = binding.tvTimer;
         long total = seconds.intValue();
         long secondsPerMinute = 60;
         // For example, 125 seconds gives 2 and 5, shown as 02:05. Minutes are not capped at 59, so

@@ -14,9 +14,8 @@ public final class MatchingAreaObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchingActivity matchingActivity = this.activity;
         AppAreaVo area = (AppAreaVo) obj;
         // Shows the area name; the binding and the area are used without null checks.
-        matchingActivity.binding.tvArea.setText(area.getName());
+        activity.binding.tvArea.setText(area.getName());
     }
 }

@@ -17,24 +17,23 @@ public final class MatchingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MatchingActivity matchingActivity = this.activity;
         Integer state = (Integer) obj;
         // States 0, 1 and 2 each set an icon and a label. A null state or any other value leaves
         // the previous icon and text unchanged.
         if (state == null || state.intValue() != 0) {
             if (state == null || state.intValue() != 1) {
                 if (state != null && state.intValue() == 2) {
-                    ActivityMatchingBinding binding = matchingActivity.binding;
+                    ActivityMatchingBinding binding = activity.binding;
                     binding.ivState.setImageResource(R.drawable.rs);
                     binding.tvState.setText(ResourceUtils.getString(R.string.ci));
                 }
             } else {
-                ActivityMatchingBinding binding = matchingActivity.binding;
+                ActivityMatchingBinding binding = activity.binding;
                 binding.ivState.setImageResource(R.drawable.t9);
                 binding.tvState.setText(ResourceUtils.getString(R.string.j3));
             }
         } else {
-            ActivityMatchingBinding binding = matchingActivity.binding;
+            ActivityMatchingBinding binding = activity.binding;
             binding.ivState.setImageResource(R.drawable.u6);
             binding.tvState.setText(ResourceUtils.getString(R.string.o4));
         }

@@ -14,10 +14,9 @@ public final class RegionConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectRegionDialog regionDialog = this.dialog;
         // Passes the dialog's current selection together with the tapped view. The selection is
         // passed as is, even if nothing was picked.
-        AppAreaVo area = regionDialog.getSelectedArea();
-        regionDialog.selectAreaItem(area, view);
+        AppAreaVo area = dialog.getSelectedArea();
+        dialog.selectAreaItem(area, view);
     }
 }

@@ -21,12 +21,10 @@ public final class RegionPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context ctx = this.context;
-        SelectRegionDialog regionDialog = this.dialog;
         // Opens the subscription screen with source 5. Then it calls the dialog's VIP callback if
         // one is set.
-        SubsMgr.getInstance().openSubs(ctx, 5);
-        Function0<Unit> callback = regionDialog.getOnVipCallback();
+        SubsMgr.getInstance().openSubs(context, 5);
+        Function0<Unit> callback = dialog.getOnVipCallback();
         if (callback != null) {
             callback.invoke();
         }

@@ -44,9 +44,6 @@ public final class RegionSelectClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectRegionDialog dialog = this.dialog;
-        AppAreaVo bean = this.bean;
-        Context context = this.context;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         Intrinsics.checkNotNullParameter(bean, "$bean");
         Intrinsics.checkNotNullParameter(context, "$context");

@@ -22,7 +22,6 @@ public final class ReportUserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserProfile userProfile = this.profile;
         // The activity is looked up at click time, so the dialog attaches to whatever activity is
         // on top now. With no top activity the click does nothing.
         FragmentActivity activity = (BaseActivity) WindowLifecycle.INSTANCE.getCurrentActivity();
@@ -30,7 +29,7 @@ public final class ReportUserClickListener implements View.OnClickListener {
             // The view model is scoped to the activity, so ReportDialog reads the profile and
             // source set here. They must be set before show.
             UserMoreViewModel model = new ViewModelProvider(activity).get(UserMoreViewModel.class);
-            model.profile = userProfile;
+            model.profile = profile;
             model.reportSource = 3;
             BaseDialogFragment fragment = new ReportDialog();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

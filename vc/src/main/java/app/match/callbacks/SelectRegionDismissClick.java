@@ -33,7 +33,6 @@ public final class SelectRegionDismissClick implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SelectRegionDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // The callback is optional; a null callback still lets the dialog close.

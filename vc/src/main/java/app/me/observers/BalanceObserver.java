@@ -20,11 +20,10 @@ public final class BalanceObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Float f = (Float) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             // The float is shown as is, with decimals. A null value is rendered as the text "null"
             // by String.valueOf.

@@ -20,16 +20,15 @@ public final class CoinBalanceObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Float f = (Float) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             // The cast truncates toward zero, for example 12.9 becomes "12". A null value throws
             // when unboxed.
             fragmentMeBinding.tvGemsMaleCount.setText(String.valueOf((int) f.floatValue()));
-            FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
+            FragmentMeBinding fragmentMeBinding2 = fragment.binding;
             if (fragmentMeBinding2 != null) {
                 fragmentMeBinding2.tvGemsFemaleCount.setText(String.valueOf((int) f.floatValue()));
             } else {

@@ -18,13 +18,12 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoryTipsDialog storyTipsDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(storyTipsDialog, "this$0");
-        Function0<Unit> function0 = storyTipsDialog.onCancelListener;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Function0<Unit> function0 = dialog.onCancelListener;
         // The callback runs first, so it still sees the dialog as showing.
         if (function0 != null) {
             function0.invoke();
         }
-        storyTipsDialog.dismiss();
+        dialog.dismiss();
     }
 }

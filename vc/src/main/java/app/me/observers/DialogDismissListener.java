@@ -19,13 +19,12 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UploadStoryDialog uploadStoryDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(uploadStoryDialog, "this$0");
-        Function0<Unit> function0 = uploadStoryDialog.onCancelListener;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Function0<Unit> function0 = dialog.onCancelListener;
         // With no callback set, the click only dismisses the dialog.
         if (function0 != null) {
             function0.invoke();
         }
-        uploadStoryDialog.dismiss();
+        dialog.dismiss();
     }
 }

@@ -26,15 +26,14 @@ public final class FansCountObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Integer num = (Integer) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The gender comes from the current shared profile, not from the emitted count. If no
         // profile is loaded, the update is skipped.
         UserProfile value = UserInfoMgr.Companion.getInstance().userProfile.getValue();
         if (value != null && value.getGender() == 0) {
-            FragmentMeBinding fragmentMeBinding = meFragment.binding;
+            FragmentMeBinding fragmentMeBinding = fragment.binding;
             if (fragmentMeBinding != null) {
                 TextView textView = fragmentMeBinding.tvFansCount;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFansCount");
@@ -42,7 +41,7 @@ public final class FansCountObserver implements Observer {
                 // Counts of zero or less hide the badge. The text is still set afterwards, so it
                 // stays current.
                 ViewExtensions.setVisible(textView, num.intValue() > 0);
-                FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
+                FragmentMeBinding fragmentMeBinding2 = fragment.binding;
                 if (fragmentMeBinding2 != null) {
                     fragmentMeBinding2.tvFansCount.setText(String.valueOf(num));
                 } else {

@@ -20,10 +20,9 @@ public final class RefreshObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
-        meFragment.refreshAgency();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.refreshAgency();
     }
 }

@@ -25,11 +25,10 @@ public final class SignInObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         SignInfoResponse signInfoResponse = (SignInfoResponse) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             ConstraintLayout constraintLayout = fragmentMeBinding.clTask;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clTask");

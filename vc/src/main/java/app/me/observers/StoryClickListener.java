@@ -28,7 +28,6 @@ public final class StoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoryAdapter storyAdapter = this.adapter;
         int i = this.position;
-        Story story = this.story;
         Intrinsics.checkNotNullParameter(storyAdapter, "this$0");
         Intrinsics.checkNotNullParameter(story, "$story");
         // The placeholder item shifts every real story one position down

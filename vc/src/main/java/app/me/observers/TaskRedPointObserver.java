@@ -24,11 +24,10 @@ public final class TaskRedPointObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             View view = fragmentMeBinding.viewTaskRedPoint;
             Intrinsics.checkNotNullExpressionValue(view, "binding.viewTaskRedPoint");

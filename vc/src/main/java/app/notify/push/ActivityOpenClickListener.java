@@ -20,7 +20,6 @@ public final class ActivityOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotificationQueue.NotificationItem notificationItem = this.config;
         WindowLifecycle windowLifecycle = WindowLifecycle.INSTANCE;
 
         // The current activity may be null or not a BaseActivity; in either case nothing is
@@ -49,7 +48,7 @@ public final class ActivityOpenClickListener implements View.OnClickListener {
             ba = (BaseActivity) launcher;
         }
         if (ba != null) {
-            ba.startActivity(notificationItem.getJumpIntent());
+            ba.startActivity(config.getJumpIntent());
         }
     }
 }

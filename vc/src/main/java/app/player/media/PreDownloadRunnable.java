@@ -17,7 +17,6 @@ public final class PreDownloadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PreDownloader downloader = this.downloader;
         Intrinsics.checkNotNullParameter(downloader, "this$0");
         // Runs below background priority.
         android.os.Process.setThreadPriority(11);

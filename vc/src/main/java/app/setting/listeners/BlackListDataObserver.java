@@ -19,7 +19,6 @@ public final class BlackListDataObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        BlackListActivity activity = this.activity;
         Pair pair = (Pair) obj;
         // A null first value marks a failed load; the list shows its failure state and keeps its
         // current data.

@@ -17,7 +17,6 @@ public final class BlackListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        BlackListActivity activity = this.activity;
         UserProfile profile = (UserProfile) obj;
         // A null profile is how the request reports failure, so only a generic failure toast is
         // shown and the list is left unchanged.

@@ -15,7 +15,6 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DeleteAccountDialog dialog = this.dialog;
         // The dialog is dismissed before the callback runs, so the callback may open other UI; a
         // null callback just closes it.
         dialog.dismiss();

@@ -15,7 +15,6 @@ public final class EmailBoundSendClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EmailBoundActivity activity = this.activity;
         // canSend acts as a single-flight guard: it is cleared before sending, so repeated taps do
         // not issue duplicate code requests until the loading observer re-enables it.
         if (activity.canSend) {

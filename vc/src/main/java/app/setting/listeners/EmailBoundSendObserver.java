@@ -18,7 +18,6 @@ public final class EmailBoundSendObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        EmailBoundActivity activity = this.activity;
         Boolean loading = (Boolean) obj;
         TextView tvSend = activity.binding.tvSend;
         // Send text and progress bar are mutually exclusive. canSend is reset on every state

@@ -15,7 +15,6 @@ public final class EmailVCSendCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmailVCActivity activity = this.activity;
         // Does nothing unless the activity allows a resend, so taps while that flag is false never
         // start a request.
         if (activity.canResend) {

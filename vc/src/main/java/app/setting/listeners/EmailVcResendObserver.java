@@ -18,7 +18,6 @@ public final class EmailVcResendObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        EmailVCActivity activity = this.activity;
         Boolean loading = (Boolean) obj;
         TextView tvResend = activity.binding.tvResend;
         // Resend text and progress bar are mutually exclusive while a resend is in flight.

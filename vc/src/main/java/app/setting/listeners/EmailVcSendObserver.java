@@ -21,7 +21,6 @@ public final class EmailVcSendObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        EmailVCActivity activity = this.activity;
         Pair pair = (Pair) obj;
         if ((Boolean) pair.getFirst()) {
             // On successful send, resend is disabled and deselected, and the countdown starts; the

@@ -26,7 +26,6 @@ public final class EmailVcVerifyObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        EmailVCActivity activity = this.activity;
         Boolean success = (Boolean) obj;
         // On success a verified event is posted before navigation. Type 0 stops the countdown and
         // goes to email binding with the email; other types go to email verification.

@@ -16,7 +16,6 @@ public final class LanguageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LanguageActivity activity = this.activity;
         // Tapping the language that is already selected does nothing. Otherwise the choice is
         // stored and the list reloaded to show the new selection.
         if (!activity.getLanguages().get(position).isCheck()) {

@@ -18,7 +18,6 @@ public final class SettingAccountClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         // The call session is logged out before the log-out request starts, whatever the request's
         // result.
         UserAgoraManager.Companion.getInstance().logout();

@@ -18,7 +18,6 @@ public final class SettingAgreementClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         String url = activity.getString(R.string.agreement_url);
         String title = activity.getString(R.string.agreement_title);
         // Nothing opens if the configured agreement URL resource is empty. Otherwise the URL and

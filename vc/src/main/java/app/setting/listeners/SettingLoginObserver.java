@@ -17,7 +17,6 @@ public final class SettingLoginObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SettingActivity activity = this.activity;
         Boolean success = (Boolean) obj;
         // On success the cached user info is cleared before the main screen starts, so the next
         // screen does not pick up the previous account's data.

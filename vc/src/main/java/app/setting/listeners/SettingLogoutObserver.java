@@ -17,7 +17,6 @@ public final class SettingLogoutObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SettingActivity activity = this.activity;
         Boolean success = (Boolean) obj;
         // Same handling as login: clear cached user info first, then open the main screen.
         if (success) {

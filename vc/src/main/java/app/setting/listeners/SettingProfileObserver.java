@@ -20,7 +20,6 @@ public final class SettingProfileObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        SettingActivity activity = this.activity;
         UserProfile profile = (UserProfile) obj;
         ActivitySettingBinding binding = activity.binding;
         // Email is always shown. The agency item is only revealed for gender 1 with a type that is

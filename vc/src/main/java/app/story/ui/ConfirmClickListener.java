@@ -15,14 +15,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        DeleteStoryTipsDialog deleteStoryTipsDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(deleteStoryTipsDialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null callback is allowed and skipped, and the dialog is dismissed either way.
-        Function0<Unit> function0 = deleteStoryTipsDialog.onConfirm;
+        Function0<Unit> function0 = dialog.onConfirm;
         if (function0 != null) {
             function0.invoke();
         }
-        deleteStoryTipsDialog.dismiss();
+        dialog.dismiss();
     }
 
     public ConfirmClickListener(DeleteStoryTipsDialog deleteStoryTipsDialog) {

@@ -18,14 +18,13 @@ public final class EndToastObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoryVideoActivity storyVideoActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i2 = StoryVideoActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // InitPagerRunnable reads this flag once and then clears it.
-            storyVideoActivity.isFirstLoad = true;
+            activity.isFirstLoad = true;
             ToastUtils.INSTANCE.showToastRes(R.string.x8, R.layout.gm, android.view.Gravity.CENTER, 0);
             return;
         }

@@ -18,14 +18,13 @@ public final class PlayToastObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoryVideoActivity storyVideoActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i2 = StoryVideoActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // The flag is only read and reset in InitPagerRunnable.
-            storyVideoActivity.autoPlay = true;
+            activity.autoPlay = true;
             ToastUtils.INSTANCE.showToastRes(R.string.wu, R.layout.gm, android.view.Gravity.CENTER, 0);
             return;
         }

@@ -18,13 +18,12 @@ public final class ReadyObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        UserInfoMgr userInfoMgr = this.host;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(userInfoMgr, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // User data is initialised before the IM login starts, and login is passed null.
         if (bool.booleanValue()) {
-            userInfoMgr.initUserData();
+            host.initUserData();
             ImSessionManager.INSTANCE.login(null);
         }
     }

@@ -24,12 +24,10 @@ public final class StoryItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserProfileStoryAdapter userProfileStoryAdapter = this.adapter;
         int position = this.position;
-        Story story = this.story;
-        Intrinsics.checkNotNullParameter(userProfileStoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(story, "$story");
-        Function2 function2 = userProfileStoryAdapter.getOnItemClickListener();
+        Function2 function2 = adapter.getOnItemClickListener();
         // If the adapter has no item click listener set, the click does nothing.
         if (function2 != null) {
             function2.invoke(Integer.valueOf(position), story);

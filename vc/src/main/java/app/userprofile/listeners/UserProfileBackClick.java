@@ -18,8 +18,7 @@ public final class UserProfileBackClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserProfileActivity userProfileActivity = this.activity;
-        Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
-        userProfileActivity.onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 }

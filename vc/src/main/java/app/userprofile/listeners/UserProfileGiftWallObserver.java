@@ -24,13 +24,11 @@ public final class UserProfileGiftWallObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UserProfileViewModel userProfileViewModel = this.viewModel;
-        GiftWallInfoResponse giftWallInfoResponse = this.giftResponse;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.checkNotNullParameter(userProfileViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(giftWallInfoResponse, "$receiveGiftResponse");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(giftResponse, "$receiveGiftResponse");
         // The gift response is captured once, so later profile updates are paired with the same
         // gift walls.
-        CommonUtils.postLiveData(userProfileViewModel.getProfileLiveData(), new Pair(userProfile, giftWallInfoResponse.getGiftWalls()));
+        CommonUtils.postLiveData(viewModel.getProfileLiveData(), new Pair(userProfile, giftResponse.getGiftWalls()));
     }
 }

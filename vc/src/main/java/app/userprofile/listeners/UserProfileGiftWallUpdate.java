@@ -25,11 +25,9 @@ public final class UserProfileGiftWallUpdate implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UserProfileViewModel userProfileViewModel = this.viewModel;
-        GiftWallInfoResponse giftWallInfoResponse = this.giftResponse;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.checkNotNullParameter(userProfileViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(giftWallInfoResponse, "$receiveGiftResponse");
-        CommonUtils.postLiveData(userProfileViewModel.getProfileLiveData(), new Pair(userProfile, giftWallInfoResponse.getGiftWalls()));
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(giftResponse, "$receiveGiftResponse");
+        CommonUtils.postLiveData(viewModel.getProfileLiveData(), new Pair(userProfile, giftResponse.getGiftWalls()));
     }
 }

@@ -23,10 +23,9 @@ public final class UserProfileMoreClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserProfileActivity userProfileActivity = this.activity;
-        Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BaseDialogFragment userMoreDialog = new UserMoreDialog();
-        FragmentManager supportFragmentManager = userProfileActivity.getSupportFragmentManager();
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The tag "UserMore" is how the fragment manager can find this dialog later.
         userMoreDialog.show(supportFragmentManager, "UserMore");

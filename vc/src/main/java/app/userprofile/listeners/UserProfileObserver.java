@@ -21,9 +21,8 @@ public final class UserProfileObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UserProfileViewModel userProfileViewModel = this.viewModel;
         UserProfile userProfile = (UserProfile) obj;
-        Intrinsics.checkNotNullParameter(userProfileViewModel, "this$0");
-        CommonUtils.postLiveData(userProfileViewModel.getProfileLiveData(), new Pair(userProfile, null));
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        CommonUtils.postLiveData(viewModel.getProfileLiveData(), new Pair(userProfile, null));
     }
 }

@@ -18,9 +18,8 @@ public final class UserStoryCloseClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
-        userStoryFragment.requireActivity().finish();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.requireActivity().finish();
     }
 }

@@ -18,16 +18,15 @@ public final class UserStoryLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UserStoryFragment userStoryFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value fails this check instead of being read as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            userStoryFragment.showLoading();
+            fragment.showLoading();
         } else {
-            userStoryFragment.dismissLoading();
+            fragment.dismissLoading();
         }
     }
 }

@@ -23,11 +23,10 @@ public final class UserStoryMoreClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseDialogFragment userMoreDialog = new UserMoreDialog();
-        FragmentManager supportFragmentManager = userStoryFragment.requireActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
         userMoreDialog.show(supportFragmentManager, "UserMore");
     }

@@ -26,8 +26,6 @@ public final class WebParamActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String param = this.param;
-        WebActivity activity = this.activity;
         // Unknown params do nothing but still reach finish below.
         if (Intrinsics.areEqual(param, "go_bind_email")) {
             activity.startActivity(new Intent(activity, EmailVerifyActivity.class));

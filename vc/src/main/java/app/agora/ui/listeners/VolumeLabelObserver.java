@@ -17,11 +17,10 @@ public final class VolumeLabelObserver implements Observer {
   
   @Override
   public final void onChanged(Object paramObject) {
-    AgoraVideoChatActivity agoraVideoChatActivity = this.activity;
     Float float_ = (Float)paramObject;
     MutableLiveData<Integer> liveData = AgoraVideoChatActivity.stateLiveData;
-    Intrinsics.checkNotNullParameter(agoraVideoChatActivity, "this$0");
-    ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding = agoraVideoChatActivity.binding;
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding = activity.binding;
     if (activityAgoraVideoChatBinding != null) {
       activityAgoraVideoChatBinding.volumeText.setText(String.valueOf((int)float_.floatValue()));
       return;

@@ -32,7 +32,6 @@ public final class WindowSecureObserver implements Observer {
   
   @Override
   public final void onChanged(Object paramObject) {
-    AgoraVideoChatActivity agoraVideoChatActivity = this.activity;
     BaseMessage message = (BaseMessage)paramObject;
     MutableLiveData<Integer> liveData = AgoraVideoChatActivity.stateLiveData;
     ScreenGuardManager screenGuardManager = ScreenGuardManager.Companion.getInstance();
@@ -59,9 +58,9 @@ public final class WindowSecureObserver implements Observer {
         Dialog recordDialog = screenGuardManager.getWindowSecureDialog();
         if (recordDialog == null || !recordDialog.isShowing()) {
           StatisticsReporter.INSTANCE.reportPrivacyViolateChat("1", "2", "2", companion.remoteUserId);
-          WindowSecureDlg newDialog = new WindowSecureDlg(agoraVideoChatActivity, userName);
+          WindowSecureDlg newDialog = new WindowSecureDlg(activity, userName);
           screenGuardManager.setWindowSecureDialog(newDialog);
-          newDialog.setCancelAction(new ReportRecordingAction(screenGuardManager, data, agoraVideoChatActivity));
+          newDialog.setCancelAction(new ReportRecordingAction(screenGuardManager, data, activity));
           WindowSecureDlg secureDlg = screenGuardManager.getWindowSecureDialog();
           if (secureDlg != null)
             secureDlg.setConfirmAction(new ReportScreenshotAction(screenGuardManager, data)); 
@@ -73,7 +72,7 @@ public final class WindowSecureObserver implements Observer {
             showDialog.show(); 
         } 
       } else {
-        String string = agoraVideoChatActivity.getString(R.string.zh, userName);
+        String string = activity.getString(R.string.zh, userName);
         ToastUtils.INSTANCE.show(string);
       } 
     } else if (data.getOperationType() == 0) {

@@ -16,12 +16,11 @@ public final class ControllerCodeObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RewardPopupManager rewardPopupManager = this.owner;
         Integer num = (Integer) obj;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Null and every other code are ignored without error.
         if (num != null && num.intValue() == 4) {
-            rewardPopupManager.showSecondaryDialog();
+            owner.showSecondaryDialog();
         }
     }
 }

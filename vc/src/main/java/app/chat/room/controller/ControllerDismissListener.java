@@ -17,8 +17,7 @@ public final class ControllerDismissListener implements DialogInterface.OnDismis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        RewardPopupManager rewardPopupManager = this.owner;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
-        rewardPopupManager.dailyCheckDialog = null;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.dailyCheckDialog = null;
     }
 }

@@ -16,13 +16,12 @@ public final class ControllerFlagObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RewardPopupManager rewardPopupManager = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null emission fails this check and throws instead of being treated as false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            rewardPopupManager.showTaskCenterPrompt();
+            owner.showTaskCenterPrompt();
         }
     }
 }

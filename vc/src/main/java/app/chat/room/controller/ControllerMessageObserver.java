@@ -16,9 +16,8 @@ public final class ControllerMessageObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RewardPopupManager rewardPopupManager = this.owner;
         String str = (String) obj;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
-        rewardPopupManager.showSubsReward(str);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.showSubsReward(str);
     }
 }

@@ -12,9 +12,8 @@ public final class ListenerFailureRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        OssManager.UploadCallback callback = this.listener;
-        if (callback != null) {
-            callback.onFailure();
+        if (listener != null) {
+            listener.onFailure();
         }
     }
 }

@@ -16,12 +16,11 @@ public final class MultipartProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        OssManager.UploadCallback callback = this.listener;
         long bytesDone = this.bytesDone;
         long totalBytes = this.totalBytes;
-        if (callback != null) {
+        if (listener != null) {
             // A totalBytes of 0 gives NaN or Infinity, not an exception.
-            callback.onProgress(((float) bytesDone) / (((float) totalBytes) * 1.0f));
+            listener.onProgress(((float) bytesDone) / (((float) totalBytes) * 1.0f));
         }
     }
 }

@@ -20,11 +20,9 @@ public final class OssMultipartProgressListener implements OSSProgressCallback {
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSProgressCallback
     public final void onProgress(Object obj, long currentSize, long totalSize) {
-        OssManager ossManager = this.uploader;
-        OssManager.UploadCallback callback = this.listener;
-        Intrinsics.checkNotNullParameter(ossManager, "this$0");
+        Intrinsics.checkNotNullParameter(uploader, "this$0");
         XLog.Companion.debug("OssManager", "uploadWithPart ======= currentSize: " + currentSize + " totalSize: " + totalSize);
         // Raw byte counts go to the runnable, which computes the fraction.
-        ossManager.getHandler().post(new MultipartProgressRunnable(callback, currentSize, totalSize));
+        uploader.getHandler().post(new MultipartProgressRunnable(listener, currentSize, totalSize));
     }
 }

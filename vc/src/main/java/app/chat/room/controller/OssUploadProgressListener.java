@@ -21,12 +21,10 @@ public final class OssUploadProgressListener implements OSSProgressCallback<PutO
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSProgressCallback
     public final void onProgress(PutObjectRequest obj, long currentSize, long totalSize) {
-        OssManager ossManager = this.uploader;
-        OssManager.UploadCallback callback = this.listener;
         PutObjectRequest putObjectRequest = (PutObjectRequest) obj;
-        Intrinsics.checkNotNullParameter(ossManager, "this$0");
+        Intrinsics.checkNotNullParameter(uploader, "this$0");
         XLog.Companion.debug("OssManager", "upload ======== currentSize: " + currentSize + " totalSize: " + totalSize);
         // Raw byte counts are passed on, and the fraction is computed later in the runnable.
-        ossManager.getHandler().post(new UploadProgressRunnable(callback, currentSize, totalSize));
+        uploader.getHandler().post(new UploadProgressRunnable(listener, currentSize, totalSize));
     }
 }

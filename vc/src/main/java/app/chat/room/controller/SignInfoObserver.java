@@ -19,9 +19,8 @@ public final class SignInfoObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RewardPopupManager rewardPopupManager = this.owner;
         SignInfoResponse signInfoResponse = (SignInfoResponse) obj;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
-        rewardPopupManager.showDailyCheck();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.showDailyCheck();
     }
 }

@@ -19,13 +19,12 @@ public final class TaskDoneObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RewardPopupManager rewardPopupManager = this.owner;
         TaskDoneBean taskDoneBean = (TaskDoneBean) obj;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (taskDoneBean != null) {
             // The item is added first so showTaskDoneReward can see it in the queue.
-            rewardPopupManager.taskDoneQueue.add(taskDoneBean);
-            rewardPopupManager.showTaskDoneReward();
+            owner.taskDoneQueue.add(taskDoneBean);
+            owner.showTaskDoneReward();
         }
     }
 }

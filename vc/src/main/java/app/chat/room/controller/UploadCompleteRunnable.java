@@ -21,23 +21,21 @@ public final class UploadCompleteRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        OssManager ossManager = this.uploader;
         String str = this.objectKey;
-        OssManager.UploadCallback callback = this.listener;
-        Intrinsics.checkNotNullParameter(ossManager, "this$0");
+        Intrinsics.checkNotNullParameter(uploader, "this$0");
         Intrinsics.checkNotNullParameter(str, "$objectKey");
         StringBuilder sb = new StringBuilder();
-        OSS oss = ossManager.ossConfig;
+        OSS oss = uploader.ossConfig;
         // With no OSS config, StringBuilder appends the text "null". For example, key "a.jpg"
         // gives "null/a.jpg".
         sb.append(oss != null ? oss.getCdn() : null);
         sb.append('/');
         sb.append(str);
         String url = sb.toString();
-        // The URL is logged even when there is no callback to receive it.
+        // The URL is logged even when there is no listener to receive it.
         XLog.Companion.debug("OssManager", url);
-        if (callback != null) {
-            callback.onSuccess(url);
+        if (listener != null) {
+            listener.onSuccess(url);
         }
     }
 }

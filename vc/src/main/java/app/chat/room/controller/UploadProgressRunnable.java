@@ -16,12 +16,11 @@ public final class UploadProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        OssManager.UploadCallback callback = this.listener;
         long bytesDone = this.bytesDone;
         long totalBytes = this.totalBytes;
-        if (callback != null) {
+        if (listener != null) {
             // If totalBytes is 0, float division yields NaN or Infinity rather than throwing.
-            callback.onProgress(((float) bytesDone) / (((float) totalBytes) * 1.0f));
+            listener.onProgress(((float) bytesDone) / (((float) totalBytes) * 1.0f));
         }
     }
 }

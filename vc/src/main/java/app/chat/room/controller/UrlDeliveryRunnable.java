@@ -18,21 +18,19 @@ public final class UrlDeliveryRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        OssManager ossManager = this.uploader;
         String str = this.objectKey;
-        OssManager.UploadCallback callback = this.listener;
-        Intrinsics.checkNotNullParameter(ossManager, "this$0");
+        Intrinsics.checkNotNullParameter(uploader, "this$0");
         Intrinsics.checkNotNullParameter(str, "$objectKey");
         StringBuilder sb = new StringBuilder();
-        OSS oss = ossManager.ossConfig;
+        OSS oss = uploader.ossConfig;
         // A null config makes the prefix the literal text "null".
         sb.append(oss != null ? oss.getCdn() : null);
         sb.append('/');
         sb.append(str);
         String url = sb.toString();
         XLog.Companion.debug("OssManager", url);
-        if (callback != null) {
-            callback.onSuccess(url);
+        if (listener != null) {
+            listener.onSuccess(url);
         }
     }
 }

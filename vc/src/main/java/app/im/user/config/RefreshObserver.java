@@ -18,14 +18,13 @@ public final class RefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VcConfig vcConfig = this.owner;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(vcConfig, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // False values are ignored, so only a true emission triggers a request.
         if (bool.booleanValue()) {
             // The result is applied to the owning config through ApplyConfigCallback.
-            vcConfig.loadConfig();
+            owner.loadConfig();
         }
     }
 }

@@ -21,12 +21,11 @@ public final class CommonDialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonDialog commonDialog = this.dialog;
-        Function0<Unit> onCancel = commonDialog.getOnCancelListener();
+        Function0<Unit> onCancel = dialog.getOnCancelListener();
         if (onCancel != null) {
             onCancel.invoke();
         }
         // Reached whether or not a cancel action is set, so cancel always closes the dialog.
-        commonDialog.dismiss();
+        dialog.dismiss();
     }
 }

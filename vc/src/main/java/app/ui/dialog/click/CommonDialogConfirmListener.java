@@ -21,13 +21,12 @@ public final class CommonDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonDialog commonDialog = this.dialog;
-        Function0<Unit> onConfirm = commonDialog.getOnConfirmListener();
+        Function0<Unit> onConfirm = dialog.getOnConfirmListener();
         if (onConfirm != null) {
             onConfirm.invoke();
         }
         // Dismissal follows the callback, so the action runs while the dialog is still showing and
         // even when no action is set.
-        commonDialog.dismiss();
+        dialog.dismiss();
     }
 }

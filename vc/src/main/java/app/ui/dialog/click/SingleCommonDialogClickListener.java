@@ -21,15 +21,14 @@ public final class SingleCommonDialogClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SingleCommonDialog singleCommonDialog = this.dialog;
-        Function0<Unit> onConfirm = singleCommonDialog.getOnConfirmListener();
+        Function0<Unit> onConfirm = dialog.getOnConfirmListener();
         if (onConfirm != null) {
             onConfirm.invoke();
         }
         // When dismissOnClick is false the dialog stays open after the confirm action, so the
         // action itself must close it if needed.
-        if (singleCommonDialog.getAutoDismiss()) {
-            singleCommonDialog.dismiss();
+        if (dialog.getAutoDismiss()) {
+            dialog.dismiss();
         }
     }
 }

@@ -25,7 +25,6 @@ public final class AvatarChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EditProfileActivity activity = this.activity;
         Pair pair = (Pair) value;
         if ((Boolean) pair.getFirst()) {
             EditProfileViewModel viewModel = activity.viewModel;

@@ -20,7 +20,6 @@ public final class AvatarRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditAvatarAdapter adapter = this.adapter;
         int position = this.position;
         adapter.getAvatars().remove(position);
         // Without the slot the list was at its limit; appending it keeps the size unchanged, so no

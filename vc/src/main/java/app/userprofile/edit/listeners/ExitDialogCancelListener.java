@@ -19,7 +19,6 @@ public final class ExitDialogCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditExitDialog dialog = this.dialog;
         dialog.dismiss();
         Function0<Unit> onCancel = dialog.getOnCancel();
         // With no cancel action set, the click only closes the dialog.

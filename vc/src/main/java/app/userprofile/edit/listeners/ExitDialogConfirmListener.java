@@ -19,7 +19,6 @@ public final class ExitDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditExitDialog dialog = this.dialog;
         // Dismiss comes first so the action can finish the screen without a showing dialog.
         dialog.dismiss();
         Function0<Unit> onConfirm = dialog.getOnConfirm();

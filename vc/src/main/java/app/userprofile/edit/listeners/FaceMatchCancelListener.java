@@ -19,7 +19,6 @@ public final class FaceMatchCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FaceMatchResultDialog dialog = this.dialog;
         // The dialog is dismissed before the callback runs, so the callback never sees it showing.
         dialog.dismiss();
         Function0<Unit> onCancel = dialog.getOnCancelListener();

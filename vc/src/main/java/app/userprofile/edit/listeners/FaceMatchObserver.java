@@ -23,7 +23,6 @@ public final class FaceMatchObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EditProfileActivity activity = this.activity;
         Pair result = (Pair) obj;
         // On success the profile's verify state is cleared to null rather than set to a value.
         if ((Boolean) result.getFirst()) {

@@ -19,7 +19,6 @@ public final class FaceMatchRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FaceMatchResultDialog dialog = this.dialog;
         // Dismissed before the retry callback, so a retry that reopens a dialog starts clean.
         dialog.dismiss();
         Function0<Unit> onRetry = dialog.getOnConfirmListener();

@@ -23,8 +23,6 @@ public final class InterestSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InterestsAdapter adapter = this.adapter;
-        UserInterest userInterest = this.userInterest;
         int position = this.position;
         // With no click callback on the adapter, the click changes nothing and the row stays
         // unselectable.

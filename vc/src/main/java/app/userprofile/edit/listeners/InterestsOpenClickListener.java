@@ -24,7 +24,6 @@ public final class InterestsOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditProfileActivity activity = this.activity;
         ArrayList<UserInterest> allInterests = UserInfoMgr.Companion.getInstance().allInterests;
         EditProfileViewModel viewModel = activity.viewModel;
         Integer[] interests = viewModel.getRequest().getInterests();

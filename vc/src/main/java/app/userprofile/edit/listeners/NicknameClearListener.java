@@ -18,7 +18,6 @@ public final class NicknameClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditNickNameActivity activity = this.activity;
         ActivityEditNicknameBinding binding = activity.binding;
         binding.etNickname.getText().clear();
         ActivityEditNicknameBinding binding1 = activity.binding;

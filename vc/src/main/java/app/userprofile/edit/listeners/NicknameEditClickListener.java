@@ -18,7 +18,6 @@ public final class NicknameEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditProfileActivity activity = this.activity;
         activity.startActivityForResult(new Intent(activity, EditNickNameActivity.class), 101);
     }
 }

@@ -20,7 +20,6 @@ public final class NicknameFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditNickNameActivity activity = this.activity;
         ActivityEditNicknameBinding binding = activity.binding;
         binding.etNickname.requestFocus();
         ActivityEditNicknameBinding binding1 = activity.binding;

@@ -18,7 +18,6 @@ public final class NicknameSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EditNickNameActivity activity = this.activity;
         ActivityEditNicknameBinding binding = activity.binding;
         // The save button's selected state acts as the enable flag; taps while unselected do
         // nothing.

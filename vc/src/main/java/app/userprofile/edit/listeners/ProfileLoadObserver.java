@@ -32,7 +32,6 @@ public final class ProfileLoadObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EditProfileActivity activity = this.activity;
         UserProfile profile = (UserProfile) value;
         EditProfileViewModel viewModel = activity.viewModel;
         viewModel.getRequest().setAvatar(profile.getAvatar());

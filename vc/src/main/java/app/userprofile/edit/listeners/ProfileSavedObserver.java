@@ -29,7 +29,6 @@ public final class ProfileSavedObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        EditProfileActivity activity = this.activity;
         // A null value would throw on unboxing.
         Boolean saved = (Boolean) value;
         if (saved) {
