@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.widget.ImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -41,7 +42,7 @@ public final class GiftUnlockObserver implements Observer {
       int gSum = message.getGSum();
       int cost = message.getCost();
       SendGiftAction onSend = new SendGiftAction(activity, gift, message);
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       ((ImageView) view.contentView.findViewById(R.id.o4)).setOnClickListener(new PrivateUnlockClickListener(view));
       SVGAView svga = (SVGAView) view.contentView.findViewById(R.id.vh);
       svga.setLoops(0);

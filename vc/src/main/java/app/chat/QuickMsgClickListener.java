@@ -33,7 +33,7 @@ public final class QuickMsgClickListener implements View.OnClickListener {
         // view work fails.
         activity.getViewModel().sendQuickMsg(quickMsg);
         // 8 = View.GONE
-        binding.quickMsgLayout.setVisibility(8);
+        binding.quickMsgLayout.setVisibility(View.GONE);
         SlipMoreRecyclerView recyclerView = activity.getBinding().rvChat;
         // Zeroes the recycler view's margins now that the bar no longer takes up space.
         CommonUtils.updateMargins(recyclerView, 0, 0, 0, 0, 7);

@@ -1,5 +1,7 @@
 package app.gift;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.obnotro.vc.func.gift.GiftDialog;
@@ -18,9 +20,9 @@ public final class GiftCountdownObserver implements Observer<Float> {
     final public void onChanged(Float it) {
         // Source 3 hides the count entirely, and no text is set in that case.
         if (dialog.source == 3) {
-            dialog.binding.tvCount.setVisibility(8);
+            dialog.binding.tvCount.setVisibility(View.GONE);
         } else {
-            dialog.binding.tvCount.setVisibility(0);
+            dialog.binding.tvCount.setVisibility(View.VISIBLE);
             // The value is cast to float and then truncated to int, so 4.7 shows as "4". A value
             // that is not a Float throws here.
             dialog.binding.tvCount.setText(String.valueOf((int) ((float) it)));

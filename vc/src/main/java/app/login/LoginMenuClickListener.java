@@ -3,6 +3,7 @@ package app.login;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public final class LoginMenuClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(loginMainActivity, "context");
         // Popup is 124 dp wide (unit 1 means dp) with wrap-content height, and focusable so a back
         // press closes it.
-        PopupWindow popupWindow = new PopupWindow(inflate, (int) TypedValue.applyDimension(1, 124.0f, loginMainActivity.getResources().getDisplayMetrics()), -2, true);
+        PopupWindow popupWindow = new PopupWindow(inflate, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124.0f, loginMainActivity.getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         ((TextView) inflate.findViewById(R.id.a5m)).setOnClickListener(new LoginEnglishLanguageClickListener(loginMainActivity, popupWindow));
         ((TextView) inflate.findViewById(R.id.a_g)).setOnClickListener(new LoginSpanishLanguageClickListener(loginMainActivity, popupWindow));
         popupWindow.setTouchable(true);
@@ -39,7 +40,7 @@ public final class LoginMenuClickListener implements View.OnClickListener {
             TextView textView3 = activityLoginMainBinding.menuTextView;
             Intrinsics.checkNotNullParameter(loginMainActivity, "context");
             // A 0 dp offset places the menu directly under the menu text.
-            popupWindow.showAsDropDown(textView3, 0, (int) TypedValue.applyDimension(1, 0.0f, loginMainActivity.getResources().getDisplayMetrics()));
+            popupWindow.showAsDropDown(textView3, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, loginMainActivity.getResources().getDisplayMetrics()));
             return;
         }
         // The binding must be set before the menu is clicked.

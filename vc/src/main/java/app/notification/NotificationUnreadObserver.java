@@ -39,7 +39,7 @@ public final class NotificationUnreadObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clTab");
             // Badges are only updated while the bottom tab bar is visible; otherwise the method
             // returns without touching them.
-            if (constraintLayout.getVisibility() == 0) {
+            if (constraintLayout.getVisibility() == View.VISIBLE) {
                 // The counts are read again when the text is set. A zero count skips that badge,
                 // and a badge shown earlier is never hidden here.
                 if (NotificationInnerMgr.Companion.getInstance().getStoryLikeUnreadCount2() != 0) {

@@ -1,5 +1,6 @@
 package app.authentication.listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class AuthCameraConfirmListener implements View.OnClickListener {
         Intent intent = new Intent();
         // The caller reads the path under the key "data"; a null path is passed through as it is.
         intent.putExtra("data", act.photoPath);
-        act.setResult(-1, intent);
+        act.setResult(Activity.RESULT_OK, intent);
         act.finish();
     }
 }

@@ -21,6 +21,6 @@ public final class GiftShowCloseListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(giftShowView, "this$0");
         giftShowView.getBinding().giftView.stopAnimation();
         // 8 is View.GONE, so the hidden view takes no layout space.
-        giftShowView.setVisibility(8);
+        giftShowView.setVisibility(View.GONE);
     }
 }

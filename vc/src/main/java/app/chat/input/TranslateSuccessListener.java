@@ -1,5 +1,7 @@
 package app.chat.input;
 
+import android.view.View;
+
 import app.chat.room.controller.DeviceInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.obnotro.common.XLog;
@@ -31,7 +33,7 @@ public final class TranslateSuccessListener implements OnSuccessListener {
         XLog.Companion.info("about_chat", "识别出的语言:" + language);
         // "und" is the code for an undetermined language, so no translation is offered for it.
         if (!Intrinsics.areEqual(language, "und") && !Intrinsics.areEqual(language, DeviceInfo.INSTANCE.getSystemLanguage())) {
-            messageTranslateView.setVisibility(0);
+            messageTranslateView.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(language, "it");
             // The translated text starts empty until translation runs.
             messageTranslateView.bindMessage(messageId, language, "");

@@ -1,5 +1,6 @@
 package app.match.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,9 +30,9 @@ public final class MatchCoinBalanceObserver implements Observer {
         Integer state = (Integer) obj;
         // A null state hides the price; 8 and 0 are View.GONE and View.VISIBLE.
         if (state == null) {
-            matchBinding.tvPrice.setVisibility(8);
+            matchBinding.tvPrice.setVisibility(View.GONE);
         } else {
-            matchBinding.tvPrice.setVisibility(0);
+            matchBinding.tvPrice.setVisibility(View.VISIBLE);
             // State 0 shows the match price with no decimals, so 30.0 shows as 30. Any other state
             // shows a fixed label on a different background.
             if (state.intValue() == 0) {

@@ -1,5 +1,6 @@
 package app.match.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,9 +58,9 @@ public final class MatchCoinObserver implements Observer {
         // A null state hides the badge, and the hint below is hidden too because it requires a
         // non-null state.
         if (num == null) {
-            fragmentMatchBinding.tvPrice.setVisibility(8);
+            fragmentMatchBinding.tvPrice.setVisibility(View.GONE);
         } else {
-            fragmentMatchBinding.tvPrice.setVisibility(0);
+            fragmentMatchBinding.tvPrice.setVisibility(View.VISIBLE);
             if (num.intValue() == 0) {
                 TextView textView = fragmentMatchBinding.tvPrice;
 
@@ -83,12 +84,12 @@ public final class MatchCoinObserver implements Observer {
             if (companion.getInstance().hasSpecialPrivilege()) {
                 // The hint shows the diamond count returned for the monthly subscription SKU.
                 fragmentMatchBinding.tvGetCount.setText(ViewUtils.getFormattedString(R.string.xw, Integer.valueOf(companion.getInstance().getDiamondBySku("com.video.andr.month"))));
-                fragmentMatchBinding.tvGetCount.setVisibility(0);
+                fragmentMatchBinding.tvGetCount.setVisibility(View.VISIBLE);
                 // The early return keeps the hint visible; without it the last line would hide it
                 // again.
                 return;
             }
         }
-        fragmentMatchBinding.tvGetCount.setVisibility(8);
+        fragmentMatchBinding.tvGetCount.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.message.follow;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.video.andr.R;
@@ -47,10 +49,10 @@ public final class SubMessageObserver implements Observer {
                 if (fragmentSubMessageBinding != null) {
                     // The list is shown and the empty text hidden before submitting, because the
                     // result always has at least one item.
-                    fragmentSubMessageBinding.messageList.setVisibility(0);
+                    fragmentSubMessageBinding.messageList.setVisibility(View.VISIBLE);
                     FragmentSubMessageBinding fragmentSubMessageBinding2 = messageSubMsgFragment.binding;
                     if (fragmentSubMessageBinding2 != null) {
-                        fragmentSubMessageBinding2.emptyText.setVisibility(8);
+                        fragmentSubMessageBinding2.emptyText.setVisibility(View.GONE);
                         ConversationAdapter conversationAdapter2 = messageSubMsgFragment.conversationAdapter;
                         if (conversationAdapter2 != null) {
                             conversationAdapter2.submit(arrayList);
@@ -103,10 +105,10 @@ public final class SubMessageObserver implements Observer {
                     if (fragmentSubMessageBinding3 != null) {
                         // The list view is only hidden here. A later non-empty refilter does not
                         // show it again; only the non-null path does.
-                        fragmentSubMessageBinding3.messageList.setVisibility(8);
+                        fragmentSubMessageBinding3.messageList.setVisibility(View.GONE);
                         FragmentSubMessageBinding fragmentSubMessageBinding4 = messageSubMsgFragment.binding;
                         if (fragmentSubMessageBinding4 != null) {
-                            fragmentSubMessageBinding4.emptyText.setVisibility(0);
+                            fragmentSubMessageBinding4.emptyText.setVisibility(View.VISIBLE);
                             FragmentSubMessageBinding fragmentSubMessageBinding5 = messageSubMsgFragment.binding;
                             if (fragmentSubMessageBinding5 != null) {
                                 fragmentSubMessageBinding5.emptyText.setText(ResourceUtils.getString(R.string.rz));

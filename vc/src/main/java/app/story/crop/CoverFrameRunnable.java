@@ -25,7 +25,7 @@ public final class CoverFrameRunnable implements Runnable {
             if (linearLayout != null) {
                 ImageView imageView = new ImageView(storyVideoCropLayout.getContext());
                 // Each thumbnail is edgeMargin wide and fills the strip's height.
-                imageView.setLayoutParams(new LinearLayout.LayoutParams((int) storyVideoCropLayout.edgeMargin, -1));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams((int) storyVideoCropLayout.edgeMargin, LinearLayout.LayoutParams.MATCH_PARENT));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageBitmap(bitmap);
                 linearLayout.addView(imageView);

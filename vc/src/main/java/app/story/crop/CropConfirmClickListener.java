@@ -1,5 +1,6 @@
 package app.story.crop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class CropConfirmClickListener implements View.OnClickListener {
                             Intent intent = new Intent();
                             intent.putExtra("KEY_CLIP_INFO", second);
                             // RESULT_OK (-1) with the clip info under KEY_CLIP_INFO.
-                            storyVideoCropActivity.setResult(-1, intent);
+                            storyVideoCropActivity.setResult(Activity.RESULT_OK, intent);
                             storyVideoCropActivity.finish();
                         }
                     } else {

@@ -29,7 +29,7 @@ public final class VideoViewVisibilityObserver implements Observer {
                     VideoFragment videoFragment3 = callStateManager.videoFragment;
                     view = videoFragment3 != null ? videoFragment3.getView() : null;
                     // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class VideoViewVisibilityObserver implements Observer {
                 VideoFragment videoFragment6 = callStateManager.videoFragment;
                 view = videoFragment6 != null ? videoFragment6.getView() : null;
                 // 8 is View.GONE, so the hidden view also takes no layout space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
