@@ -1,6 +1,5 @@
 package app.chat;
 
-import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public final class GiftUnlockObserver implements Observer {
       int cost = message.getCost();
       SendGiftAction onSend = new SendGiftAction(activity, gift, message);
       view.setVisibility(View.VISIBLE);
-      ((ImageView) view.contentView.findViewById(R.id.o4)).setOnClickListener(new PrivateUnlockClickListener(view));
+      view.contentView.findViewById(R.id.o4).setOnClickListener(new PrivateUnlockClickListener(view));
       SVGAView svga = (SVGAView) view.contentView.findViewById(R.id.vh);
       svga.setLoops(0);
       // Effect type 1 plays the animation and 0 shows the still image. Any other type leaves the
@@ -57,6 +56,6 @@ public final class GiftUnlockObserver implements Observer {
       ((TextView) view.contentView.findViewById(R.id.a8d)).setText("x" + gSum);
       ((TextView) view.contentView.findViewById(R.id.a4v)).setText(String.valueOf(cost));
       ((TextView) view.contentView.findViewById(R.id.a82)).setText(ViewUtils.formatString(R.string.ty, gift.getGiftName()));
-      ((TextView) view.contentView.findViewById(R.id.a_8)).setOnClickListener(new PrivateUnlockSendListener(onSend));
+      view.contentView.findViewById(R.id.a_8).setOnClickListener(new PrivateUnlockSendListener(onSend));
    }
 }

@@ -30,8 +30,8 @@ public final class LoginMenuClickListener implements View.OnClickListener {
         // Popup is 124 dp wide (unit 1 means dp) with wrap-content height, and focusable so a back
         // press closes it.
         PopupWindow popupWindow = new PopupWindow(inflate, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124.0f, loginMainActivity.getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ((TextView) inflate.findViewById(R.id.a5m)).setOnClickListener(new LoginEnglishLanguageClickListener(loginMainActivity, popupWindow));
-        ((TextView) inflate.findViewById(R.id.a_g)).setOnClickListener(new LoginSpanishLanguageClickListener(loginMainActivity, popupWindow));
+        inflate.findViewById(R.id.a5m).setOnClickListener(new LoginEnglishLanguageClickListener(loginMainActivity, popupWindow));
+        inflate.findViewById(R.id.a_g).setOnClickListener(new LoginSpanishLanguageClickListener(loginMainActivity, popupWindow));
         popupWindow.setTouchable(true);
         // Touches outside the popup dismiss it.
         popupWindow.setOutsideTouchable(true);

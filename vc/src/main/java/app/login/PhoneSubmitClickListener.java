@@ -59,10 +59,10 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                     StringBuilder sb = new StringBuilder();
                     ActivityLoginPhoneBinding activityLoginPhoneBinding2 = loginPhoneActivity.binding;
                     if (activityLoginPhoneBinding2 != null) {
-                        sb.append((Object) activityLoginPhoneBinding2.secondTextView.getText());
+                        sb.append(activityLoginPhoneBinding2.secondTextView.getText());
                         ActivityLoginPhoneBinding activityLoginPhoneBinding3 = loginPhoneActivity.binding;
                         if (activityLoginPhoneBinding3 != null) {
-                            sb.append((Object) activityLoginPhoneBinding3.etPhone.getText());
+                            sb.append(activityLoginPhoneBinding3.etPhone.getText());
                             // The full number is the country-code text followed by the digits, for
                             // example "+1" and "5550100" give "+15550100".
                             String phone2 = sb.toString();

@@ -26,9 +26,9 @@ public final class MatchTimerObserver implements Observer {
         long remainder = total % secondsPerMinute;
         // mm:ss, each part padded with a leading zero below 10
         timerView.setText(new StringBuilder()
-                .append(minutes > 9L ? (Object) Long.valueOf(minutes) : (Object) ("0" + minutes))
+                .append(minutes > 9L ? Long.valueOf(minutes) : "0" + minutes)
                 .append(':')
-                .append(remainder > 9L ? (Object) Long.valueOf(remainder) : (Object) ("0" + remainder))
+                .append(remainder > 9L ? Long.valueOf(remainder) : "0" + remainder)
                 .toString());
     }
 }

@@ -21,7 +21,6 @@ public final class OssUploadProgressListener implements OSSProgressCallback<PutO
 
     @Override // com.alibaba.sdk.android.oss.callback.OSSProgressCallback
     public final void onProgress(PutObjectRequest obj, long currentSize, long totalSize) {
-        PutObjectRequest putObjectRequest = (PutObjectRequest) obj;
         Intrinsics.checkNotNullParameter(uploader, "this$0");
         XLog.Companion.debug("OssManager", "upload ======== currentSize: " + currentSize + " totalSize: " + totalSize);
         // Raw byte counts are passed on, and the fraction is computed later in the runnable.

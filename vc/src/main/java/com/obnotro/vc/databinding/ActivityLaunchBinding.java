@@ -37,7 +37,7 @@ public final class ActivityLaunchBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLaunchBinding bind(@NonNull View rootView) {
-        return new ActivityLaunchBinding((View) rootView);
+        return new ActivityLaunchBinding(rootView);
     }
 
     @Override
