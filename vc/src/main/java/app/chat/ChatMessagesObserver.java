@@ -22,13 +22,12 @@ public final class ChatMessagesObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ChatActivity chatActivity = this.activity;
         List list = (List) obj;
         ChatActivity.Companion launcher = ChatActivity.Companion;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Input is re-enabled once messages arrive.
-        chatActivity.getBinding().inputView.setEnabled(true);
-        ChatContentAdapter chatContentAdapter = chatActivity.contentAdapter;
+        activity.getBinding().inputView.setEnabled(true);
+        ChatContentAdapter chatContentAdapter = activity.contentAdapter;
         if (chatContentAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             Intrinsics.checkNotNullParameter(list, "messages");
@@ -40,6 +39,6 @@ public final class ChatMessagesObserver implements Observer {
         }
         // finishRefresh is called even when the adapter is null, so
         // the spinner never stays stuck.
-        chatActivity.getBinding().refreshLayout.finishRefresh();
+        activity.getBinding().refreshLayout.finishRefresh();
     }
 }

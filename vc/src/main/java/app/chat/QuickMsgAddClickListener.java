@@ -23,9 +23,8 @@ public final class QuickMsgAddClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuickMsgDialog quickMsgDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        DialogQuickMsgBinding dialogQuickMsgBinding = quickMsgDialog.getBinding();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogQuickMsgBinding dialogQuickMsgBinding = dialog.getBinding();
         if (dialogQuickMsgBinding != null) {
             String content = dialogQuickMsgBinding.etQuickMsg.getText().toString();
             // Empty text is ignored. The dialog stays in edit mode and nothing is reported or
@@ -37,8 +36,8 @@ public final class QuickMsgAddClickListener implements View.OnClickListener {
                 QuickMsg quickMsg = new QuickMsg(0, content);
                 // Inserts directly. The dialog list updates through its own observer.
                 UserDatabase.Companion.quickMsgDao().insert(quickMsg);
-                quickMsgDialog.setEditing(false);
-                quickMsgDialog.updateEditMode();
+                dialog.setEditing(false);
+                dialog.updateEditMode();
                 return;
             }
             return;

@@ -19,13 +19,12 @@ public final class QuickMsgCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        QuickMsgDialog quickMsgDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(quickMsgDialog, "this$0");
-        if (quickMsgDialog.getEditing()) {
-            quickMsgDialog.setEditing(false);
-            quickMsgDialog.updateEditMode();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        if (dialog.getEditing()) {
+            dialog.setEditing(false);
+            dialog.updateEditMode();
             return;
         }
-        quickMsgDialog.dismiss();
+        dialog.dismiss();
     }
 }

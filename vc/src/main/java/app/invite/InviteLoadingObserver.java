@@ -2,7 +2,6 @@ package app.invite;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.invite.InviteActivity;
 
 /**
@@ -17,7 +16,6 @@ public final class InviteLoadingObserver implements Observer {
 
     @Override
     final public void onChanged(Object it) {
-        BaseActivity activity = this.activity;
         // A null value would throw on unboxing, so the LiveData is expected to emit only non-null
         // Booleans.
         Boolean loading = (Boolean) it;

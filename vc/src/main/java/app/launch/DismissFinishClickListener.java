@@ -1,6 +1,5 @@
 package app.launch;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,7 +27,6 @@ public final class DismissFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatDialog appCompatDialog = this.dialog;
-        Activity activity = this.activity;
         int defaultState = LaunchActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -1,6 +1,5 @@
 package app.launch;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -26,7 +25,6 @@ public final class LaunchRouteObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        Activity activity = this.activity;
         Integer pageMode = (Integer) t;
         int defaultState = LaunchActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -34,10 +34,9 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AppCompatDialog appCompatDialog = this.dialog;
-        LaunchActivity launchActivity = this.activity;
         int defaultState = LaunchActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
-        Intrinsics.checkNotNullParameter(launchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         // The dialog is dismissed before the new request so it does not stay over the system
         // prompt.
@@ -46,8 +45,8 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         // The first permission alone decides the flag: when the system would no longer show a
         // rationale for it, the value passed is true. The retry callback gets the same activity
         // and list.
-        PermissionUtils.requestPermissions(launchActivity, list, 0,
-                !ActivityCompat.shouldShowRequestPermissionRationale(launchActivity, (String) list.get(0)),
-                new LaunchPermissionRetryCallback(launchActivity, list));
+        PermissionUtils.requestPermissions(activity, list, 0,
+                !ActivityCompat.shouldShowRequestPermissionRationale(activity, (String) list.get(0)),
+                new LaunchPermissionRetryCallback(activity, list));
     }
 }

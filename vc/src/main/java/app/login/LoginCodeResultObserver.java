@@ -28,24 +28,23 @@ public final class LoginCodeResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        LoginVCActivity loginVCActivity = this.activity;
         Integer result = (Integer) value;
         // The countdown and resend row are stopped first so they cannot fire after the activity
         // leaves.
-        loginVCActivity.getCountDownTimer().cancel();
-        ActivityLoginVcBinding activityLoginVcBinding = loginVCActivity.binding;
+        activity.getCountDownTimer().cancel();
+        ActivityLoginVcBinding activityLoginVcBinding = activity.binding;
         LinearLayout linearLayout = activityLoginVcBinding.llResend;
         ViewExtensions.setInvisible(linearLayout, true);
         if (result != null && result.intValue() == 1) {
-            loginVCActivity.startActivity(new Intent(loginVCActivity, LoginMainActivity.class));
+            activity.startActivity(new Intent(activity, LoginMainActivity.class));
             org.greenrobot.eventbus.EventBus.getDefault().post(new ReturnLoginEvent());
         } else if (result != null && result.intValue() == 2) {
-            loginVCActivity.startActivity(new Intent(loginVCActivity, RegisterActivity.class));
+            activity.startActivity(new Intent(activity, RegisterActivity.class));
             org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterEvent());
         } else if (result != null && result.intValue() == 3) {
-            MainActivity.Companion.start(loginVCActivity);
+            MainActivity.Companion.start(activity);
         }
         // Runs for every result, including null or unknown codes, so the activity always closes.
-        loginVCActivity.finish();
+        activity.finish();
     }
 }

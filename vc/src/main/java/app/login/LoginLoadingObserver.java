@@ -2,7 +2,6 @@ package app.login;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.login.LoginMainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +19,6 @@ public final class LoginLoadingObserver implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        BaseActivity activity = this.activity;
         Boolean show = (Boolean) t;
         int stateNone = LoginMainActivity.STATE_NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -23,26 +23,25 @@ public final class LoginVisibilityObserver implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        LoginMainActivity loginMainActivity = this.activity;
         Boolean show = (Boolean) t;
         int stateNone = LoginMainActivity.STATE_NONE;
-        Intrinsics.checkNotNullParameter(loginMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(show, "it");
         if (show) {
-            ActivityLoginMainBinding binding = loginMainActivity.binding;
+            ActivityLoginMainBinding binding = activity.binding;
             if (binding != null) {
                 ConstraintLayout constraintLayout = binding.clFbLogin;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clFbLogin");
                 ViewExtensions.setVisible(constraintLayout, true);
                 // Runs only after the block becomes visible.
-                loginMainActivity.updateLastLoginLayout();
+                activity.updateLastLoginLayout();
                 return;
             }
             // Reached when the binding is not yet set; throws instead of touching a missing view.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ActivityLoginMainBinding binding2 = loginMainActivity.binding;
+        ActivityLoginMainBinding binding2 = activity.binding;
         if (binding2 != null) {
             ConstraintLayout constraintLayout2 = binding2.clFbLogin;
             Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clFbLogin");

@@ -19,13 +19,12 @@ public final class OtherLoginMethodClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        LoginVCActivity loginVCActivity = this.activity;
         StatisticsReporter.INSTANCE.reportLoginMethodGuide("2");
-        OtherLoginMethodDlg otherLoginMethodDlg = new OtherLoginMethodDlg(loginVCActivity);
+        OtherLoginMethodDlg otherLoginMethodDlg = new OtherLoginMethodDlg(activity);
         // All three actions are set before show() so every dialog button already has a handler.
-        otherLoginMethodDlg.onFbLoginClick = new LoginVCOtherLoginAction(loginVCActivity);
-        otherLoginMethodDlg.onGoogleLoginClick = new LoginVCAltOtherLoginAction(loginVCActivity);
-        otherLoginMethodDlg.onOtherClick = new LoginVCFeedbackAction(loginVCActivity);
+        otherLoginMethodDlg.onFbLoginClick = new LoginVCOtherLoginAction(activity);
+        otherLoginMethodDlg.onGoogleLoginClick = new LoginVCAltOtherLoginAction(activity);
+        otherLoginMethodDlg.onOtherClick = new LoginVCFeedbackAction(activity);
         otherLoginMethodDlg.show();
     }
 }

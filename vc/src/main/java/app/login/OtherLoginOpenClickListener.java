@@ -18,16 +18,15 @@ public final class OtherLoginOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reported with source "1" before the dialog opens.
         StatisticsReporter.INSTANCE.reportLoginMethodGuide("1");
-        OtherLoginMethodDlg otherLoginMethodDlg = new OtherLoginMethodDlg(loginPhoneActivity);
+        OtherLoginMethodDlg otherLoginMethodDlg = new OtherLoginMethodDlg(activity);
         // All three callbacks are set before show() so that any click in the dialog has a handler.
-        otherLoginMethodDlg.onFbLoginClick = new LoginPhoneOtherLoginAction(loginPhoneActivity);
-        otherLoginMethodDlg.onGoogleLoginClick = new LoginPhoneAltOtherLoginAction(loginPhoneActivity);
-        otherLoginMethodDlg.onOtherClick = new LoginPhoneFeedbackAction(loginPhoneActivity);
+        otherLoginMethodDlg.onFbLoginClick = new LoginPhoneOtherLoginAction(activity);
+        otherLoginMethodDlg.onGoogleLoginClick = new LoginPhoneAltOtherLoginAction(activity);
+        otherLoginMethodDlg.onOtherClick = new LoginPhoneFeedbackAction(activity);
         otherLoginMethodDlg.show();
     }
 }

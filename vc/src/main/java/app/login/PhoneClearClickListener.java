@@ -16,16 +16,15 @@ public final class PhoneClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
         // Clearing the number also resets validity and deselects the input row, so submit stays
         // inert until the number is valid again.
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
-        ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityLoginPhoneBinding activityLoginPhoneBinding = activity.binding;
         if (activityLoginPhoneBinding != null) {
             activityLoginPhoneBinding.etPhone.getText().clear();
-            loginPhoneActivity.phoneValid = false;
-            ActivityLoginPhoneBinding activityLoginPhoneBinding2 = loginPhoneActivity.binding;
+            activity.phoneValid = false;
+            ActivityLoginPhoneBinding activityLoginPhoneBinding2 = activity.binding;
             if (activityLoginPhoneBinding2 != null) {
                 activityLoginPhoneBinding2.relativeLayout.setSelected(false);
             } else {

@@ -2,7 +2,6 @@ package app.login;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.login.LoginPhoneActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,6 @@ public final class PhoneLoadingObserver implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        BaseActivity activity = this.activity;
         Boolean show = (Boolean) t;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(activity, "this$0");

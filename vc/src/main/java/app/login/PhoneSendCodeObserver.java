@@ -31,24 +31,23 @@ public final class PhoneSendCodeObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         Boolean needRequest = (Boolean) t;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Marks the number valid on every emission, even when no send follows.
-        loginPhoneActivity.phoneValid = true;
+        activity.phoneValid = true;
         Intrinsics.checkNotNullExpressionValue(needRequest, "it");
         // False means nothing to do; only true records the send and moves on.
         if (needRequest) {
             UserInfoMgr userInfoMgr = UserInfoMgr.getInstance();
-            LoginPhoneViewModel viewModel = loginPhoneActivity.viewModel;
+            LoginPhoneViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             userInfoMgr.setPhoneCountryCode(viewModel.countryCode);
             LoginPreferences.Companion companion = LoginPreferences.Companion;
-            ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+            ActivityLoginPhoneBinding activityLoginPhoneBinding = activity.binding;
             if (activityLoginPhoneBinding != null) {
                 String phone = activityLoginPhoneBinding.etPhone.getText().toString();
                 Objects.requireNonNull(companion);
@@ -62,12 +61,12 @@ public final class PhoneSendCodeObserver implements Observer {
                 companion.setTime(currentTimeMillis);
                 // Counts this send toward the three-per-day limit checked on submit.
                 companion.setCount(companion.getCount() + 1);
-                LoginPhoneViewModel viewModel2 = loginPhoneActivity.viewModel;
+                LoginPhoneViewModel viewModel2 = activity.viewModel;
                 if (viewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Context context = loginPhoneActivity;
+                Context context = activity;
                 String str = viewModel2.phoneCode;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(phone, "phone");

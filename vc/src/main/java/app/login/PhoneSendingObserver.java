@@ -25,23 +25,22 @@ public final class PhoneSendingObserver implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         Boolean isSending = (Boolean) t;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
-        ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityLoginPhoneBinding activityLoginPhoneBinding = activity.binding;
         if (activityLoginPhoneBinding != null) {
             ProgressBar progressBar = activityLoginPhoneBinding.pbSend;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbSend");
             // A null value fails here, after the binding has been read.
             Intrinsics.checkNotNullExpressionValue(isSending, "it");
             ViewExtensions.setVisible(progressBar, isSending.booleanValue());
-            ActivityLoginPhoneBinding activityLoginPhoneBinding2 = loginPhoneActivity.binding;
+            ActivityLoginPhoneBinding activityLoginPhoneBinding2 = activity.binding;
             if (activityLoginPhoneBinding2 != null) {
                 ImageView imageView = activityLoginPhoneBinding2.ivArrow;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivArrow");
                 ViewExtensions.setVisible(imageView, !isSending.booleanValue());
-                loginPhoneActivity.setProgressVisible(isSending.booleanValue());
+                activity.setProgressVisible(isSending.booleanValue());
                 return;
             }
             // Each binding read is checked separately because the field is re-read each time.

@@ -20,12 +20,11 @@ public final class ResendCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginVCActivity loginVCActivity = this.activity;
-        if (loginVCActivity.timerFinished) {
-            LoginVCViewModel loginVCViewModel = loginVCActivity.viewModel;
+        if (activity.timerFinished) {
+            LoginVCViewModel loginVCViewModel = activity.viewModel;
             StringBuilder builder = new StringBuilder();
-            builder.append(loginVCActivity.phoneCode);
-            builder.append(loginVCActivity.phone);
+            builder.append(activity.phoneCode);
+            builder.append(activity.phone);
             String phoneNumber = builder.toString();
             // First false selects the resend row and pbVerify spinner in SendProgressObserver;
             // second true shows the spinner.

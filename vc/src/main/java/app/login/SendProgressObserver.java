@@ -25,27 +25,26 @@ public final class SendProgressObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        LoginVCActivity loginVCActivity = this.activity;
         Pair pair = (Pair) value;
         if (((Boolean) pair.getFirst()).booleanValue()) {
-            ActivityLoginVcBinding activityLoginVcBinding = loginVCActivity.binding;
+            ActivityLoginVcBinding activityLoginVcBinding = activity.binding;
             ProgressBar progressBar = activityLoginVcBinding.pbSend;
             // The arrow is the inverse of the spinner, so exactly one of them is visible.
             ViewExtensions.setVisible(progressBar, (Boolean) pair.getSecond());
-            ActivityLoginVcBinding activityLoginVcBinding2 = loginVCActivity.binding;
+            ActivityLoginVcBinding activityLoginVcBinding2 = activity.binding;
             ImageView imageView = activityLoginVcBinding2.ivArrow;
             ViewExtensions.setVisible(imageView, !((Boolean) pair.getSecond()).booleanValue());
-            loginVCActivity.setProgressVisible((Boolean) pair.getSecond());
+            activity.setProgressVisible((Boolean) pair.getSecond());
         } else {
-            ActivityLoginVcBinding activityLoginVcBinding3 = loginVCActivity.binding;
+            ActivityLoginVcBinding activityLoginVcBinding3 = activity.binding;
             LinearLayout linearLayout = activityLoginVcBinding3.llResend;
             // While verifying, the resend row is hidden and pbVerify shown; both revert together
             // when the second value turns false.
             ViewExtensions.setInvisible(linearLayout, (Boolean) pair.getSecond());
-            ActivityLoginVcBinding activityLoginVcBinding4 = loginVCActivity.binding;
+            ActivityLoginVcBinding activityLoginVcBinding4 = activity.binding;
             ProgressBar progressBar2 = activityLoginVcBinding4.pbVerify;
             ViewExtensions.setVisible(progressBar2, (Boolean) pair.getSecond());
-            loginVCActivity.setProgressVisible((Boolean) pair.getSecond());
+            activity.setProgressVisible((Boolean) pair.getSecond());
         }
     }
 }

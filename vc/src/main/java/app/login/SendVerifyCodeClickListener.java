@@ -39,14 +39,13 @@ public final class SendVerifyCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginVCActivity loginVCActivity = this.activity;
-        ActivityLoginVcBinding activityLoginVcBinding = loginVCActivity.binding;
+        ActivityLoginVcBinding activityLoginVcBinding = activity.binding;
         if (activityLoginVcBinding.btnSubmit.isSelected()) {
-            LoginVCViewModel loginVCViewModel = loginVCActivity.viewModel;
-            String verifyCode = loginVCActivity.code;
+            LoginVCViewModel loginVCViewModel = activity.viewModel;
+            String verifyCode = activity.code;
             StringBuilder builder = new StringBuilder();
-            builder.append(loginVCActivity.phoneCode);
-            builder.append(loginVCActivity.phone);
+            builder.append(activity.phoneCode);
+            builder.append(activity.phone);
             // Country prefix and local number are joined with no separator, e.g. "+1" and
             // "5551234" give "+15551234".
             String phoneNumber = builder.toString();

@@ -25,15 +25,14 @@ public final class NotificationUnreadObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NotificationActivity notificationActivity = this.activity;
         kotlin.Pair pair = (kotlin.Pair) obj;
         int i = NotificationActivity.defaultTab;
-        Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The read mark is only sent when the pair's first value is non-null.
         if (pair.getFirst() != null) {
             MessageSender.INSTANCE.markC2CAsRead("administrator");
         }
-        ActivityNotificationBinding activityNotificationBinding = notificationActivity.binding;
+        ActivityNotificationBinding activityNotificationBinding = activity.binding;
         if (activityNotificationBinding != null) {
             View constraintLayout = activityNotificationBinding.bottomLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clTab");
@@ -43,14 +42,14 @@ public final class NotificationUnreadObserver implements Observer {
                 // The counts are read again when the text is set. A zero count skips that badge,
                 // and a badge shown earlier is never hidden here.
                 if (NotificationInnerMgr.Companion.getInstance().getStoryLikeUnreadCount2() != 0) {
-                    ActivityNotificationBinding activityNotificationBinding2 = notificationActivity.binding;
+                    ActivityNotificationBinding activityNotificationBinding2 = activity.binding;
                     if (activityNotificationBinding2 != null) {
                         TextView textView = activityNotificationBinding2.emptyText;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvStoryLikeUnread");
                         // emptyText holds the story-like unread badge, and titleText below holds
                         // the official-notice badge.
                         ViewExtensions.setVisible(textView, true);
-                        ActivityNotificationBinding activityNotificationBinding3 = notificationActivity.binding;
+                        ActivityNotificationBinding activityNotificationBinding3 = activity.binding;
                         if (activityNotificationBinding3 != null) {
                             activityNotificationBinding3.emptyText.setText(String.valueOf(NotificationInnerMgr.Companion.getInstance().getStoryLikeUnreadCount2()));
                         } else {
@@ -63,12 +62,12 @@ public final class NotificationUnreadObserver implements Observer {
                     }
                 }
                 if (NotificationInnerMgr.Companion.getInstance().getOfficialNoticeUnreadCount2() != 0) {
-                    ActivityNotificationBinding activityNotificationBinding4 = notificationActivity.binding;
+                    ActivityNotificationBinding activityNotificationBinding4 = activity.binding;
                     if (activityNotificationBinding4 != null) {
                         TextView textView2 = activityNotificationBinding4.titleText;
                         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvOfficialNoticeUnread");
                         ViewExtensions.setVisible(textView2, true);
-                        ActivityNotificationBinding activityNotificationBinding5 = notificationActivity.binding;
+                        ActivityNotificationBinding activityNotificationBinding5 = activity.binding;
                         if (activityNotificationBinding5 != null) {
                             activityNotificationBinding5.titleText.setText(String.valueOf(NotificationInnerMgr.Companion.getInstance().getOfficialNoticeUnreadCount2()));
                         } else {

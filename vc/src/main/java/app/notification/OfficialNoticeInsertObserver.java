@@ -27,17 +27,16 @@ public final class OfficialNoticeInsertObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        OfficialNoticeFragment officialNoticeFragment = this.fragment;
         kotlin.Pair pair = (kotlin.Pair) obj;
         int DEFAULT_CODE = OfficialNoticeFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(officialNoticeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NotificationInner notificationInner = (NotificationInner) pair.getFirst();
         // Story-like notices use the biz code "100010006" and are handled by the story-like
         // screen, so they are skipped here.
         if (notificationInner == null || Intrinsics.areEqual(notificationInner.getBiz(), "100010006")) {
             return;
         }
-        NotificationViewModel viewModel = officialNoticeFragment.viewModel;
+        NotificationViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
             List<NotificationInner> value = viewModel.notifications.getValue();
@@ -46,14 +45,14 @@ public final class OfficialNoticeInsertObserver implements Observer {
                 // keeps the list observer from rebuilding everything.
                 value.add(0, notificationInner);
             }
-            OfficialNoticeAdapter officialNoticeAdapter = officialNoticeFragment.adapter;
+            OfficialNoticeAdapter officialNoticeAdapter = fragment.adapter;
             Objects.requireNonNull(officialNoticeAdapter);
             Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
             // The adapter keeps its own list, so the notice is added there as well; both lists
             // must stay in the same order.
             officialNoticeAdapter.getNotices().add(0, notificationInner);
             officialNoticeAdapter.notifyItemInserted(0);
-            FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = officialNoticeFragment.binding;
+            FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = fragment.binding;
             if (fragmentOfficeNoticeBinding != null) {
                 // The list replaces the empty layout, and scrolling to the top makes the inserted
                 // row visible.

@@ -28,14 +28,13 @@ public final class OfficialNoticeListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        OfficialNoticeFragment officialNoticeFragment = this.fragment;
         Collection list = (List) obj;
         int DEFAULT_CODE = OfficialNoticeFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(officialNoticeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Null and empty lists are treated alike. The recycler view is hidden here, and the
         // empty layout is hidden on the non-empty path.
         if (list == null || list.isEmpty()) {
-            FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = officialNoticeFragment.binding;
+            FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding = fragment.binding;
             if (fragmentOfficeNoticeBinding != null) {
                 LinearLayout linearLayout = fragmentOfficeNoticeBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llEmpty");
@@ -46,13 +45,13 @@ public final class OfficialNoticeListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding2 = officialNoticeFragment.binding;
+        FragmentOfficeNoticeBinding fragmentOfficeNoticeBinding2 = fragment.binding;
         if (fragmentOfficeNoticeBinding2 != null) {
             RecyclerView recyclerView = fragmentOfficeNoticeBinding2.noticeList;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvOfficialNotice");
             ViewExtensions.setVisible(recyclerView, true);
             ViewExtensions.setVisible(fragmentOfficeNoticeBinding2.contentLayout, false);
-            OfficialNoticeAdapter officialNoticeAdapter = officialNoticeFragment.adapter;
+            OfficialNoticeAdapter officialNoticeAdapter = fragment.adapter;
             Objects.requireNonNull(officialNoticeAdapter);
             Intrinsics.checkNotNullParameter(list, "it");
             // Clearing and then copying the items means the adapter does not share the incoming

@@ -27,17 +27,16 @@ public final class StoryLikeInsertObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        StoryLikeFragment storyLikeFragment = this.fragment;
         kotlin.Pair pair = (kotlin.Pair) obj;
         int DEFAULT_CODE = StoryLikeFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NotificationInner notificationInner = (NotificationInner) pair.getFirst();
         // Only notices with biz code "100010006" are handled here; the official notice screen
         // takes all other codes.
         if (notificationInner == null || !Intrinsics.areEqual(notificationInner.getBiz(), "100010006")) {
             return;
         }
-        NotificationViewModel viewModel = storyLikeFragment.viewModel;
+        NotificationViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
             Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
             List<NotificationInner> value = viewModel.notifications.getValue();
@@ -46,12 +45,12 @@ public final class StoryLikeInsertObserver implements Observer {
                 // adapter's list gets the same item at index 0.
                 value.add(0, notificationInner);
             }
-            StoryLikeAdapter storyLikeAdapter = storyLikeFragment.adapter;
+            StoryLikeAdapter storyLikeAdapter = fragment.adapter;
             Objects.requireNonNull(storyLikeAdapter);
             Intrinsics.checkNotNullParameter(notificationInner, "notificationInner");
             storyLikeAdapter.getNotices().add(0, notificationInner);
             storyLikeAdapter.notifyItemInserted(0);
-            FragmentStoryLikeBinding fragmentStoryLikeBinding = storyLikeFragment.binding;
+            FragmentStoryLikeBinding fragmentStoryLikeBinding = fragment.binding;
             if (fragmentStoryLikeBinding != null) {
                 // The list replaces the empty layout, and scrolling to position 0 reveals the
                 // inserted row.

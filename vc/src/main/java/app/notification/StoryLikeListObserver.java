@@ -28,13 +28,12 @@ public final class StoryLikeListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        StoryLikeFragment storyLikeFragment = this.fragment;
         Collection list = (List) obj;
         int DEFAULT_CODE = StoryLikeFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Null and empty lists both show the empty layout. Each path hides the other view.
         if (list == null || list.isEmpty()) {
-            FragmentStoryLikeBinding fragmentStoryLikeBinding = storyLikeFragment.binding;
+            FragmentStoryLikeBinding fragmentStoryLikeBinding = fragment.binding;
             if (fragmentStoryLikeBinding != null) {
                 LinearLayout linearLayout = fragmentStoryLikeBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llEmpty");
@@ -45,13 +44,13 @@ public final class StoryLikeListObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FragmentStoryLikeBinding fragmentStoryLikeBinding2 = storyLikeFragment.binding;
+        FragmentStoryLikeBinding fragmentStoryLikeBinding2 = fragment.binding;
         if (fragmentStoryLikeBinding2 != null) {
             SlipMoreRecyclerView slipMoreRecyclerView = fragmentStoryLikeBinding2.likeList;
             Intrinsics.checkNotNullExpressionValue(slipMoreRecyclerView, "binding.rvStoryLike");
             ViewExtensions.setVisible(slipMoreRecyclerView, true);
             ViewExtensions.setVisible(fragmentStoryLikeBinding2.contentLayout, false);
-            StoryLikeAdapter storyLikeAdapter = storyLikeFragment.adapter;
+            StoryLikeAdapter storyLikeAdapter = fragment.adapter;
             Objects.requireNonNull(storyLikeAdapter);
             Intrinsics.checkNotNullParameter(list, "it");
             // The adapter's list is cleared and refilled with copied items, so the incoming list

@@ -1,6 +1,5 @@
 package app.recommend;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.image.PermissionUtils;
@@ -24,7 +23,6 @@ public final class LocationPermissionRequester implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Only Fragment members are used, so the field is held as its supertype.
-        Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
         FragmentActivity requireActivity = fragment.requireActivity();

@@ -24,18 +24,17 @@ public final class NotificationPermissionRequester implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RecommendFragment recommendFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
-        NotificationManagerCompat from = NotificationManagerCompat.from(recommendFragment.requireActivity());
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NotificationManagerCompat from = NotificationManagerCompat.from(fragment.requireActivity());
         Intrinsics.checkNotNullExpressionValue(from, "from(requireActivity())");
         // If notifications are already enabled, nothing is requested and RecommendListUpdater
         // never runs.
         if (!from.areNotificationsEnabled()) {
             PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
-            FragmentActivity requireActivity = recommendFragment.requireActivity();
+            FragmentActivity requireActivity = fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // RecommendListUpdater is passed as the result callback.
-            PermissionUtils.requestPermissions(requireActivity, CommonUtils.createPermissionList("android.permission.POST_NOTIFICATIONS"), 0, false, new RecommendListUpdater(recommendFragment));
+            PermissionUtils.requestPermissions(requireActivity, CommonUtils.createPermissionList("android.permission.POST_NOTIFICATIONS"), 0, false, new RecommendListUpdater(fragment));
         }
     }
 }

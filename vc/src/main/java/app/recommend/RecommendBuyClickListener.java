@@ -2,7 +2,6 @@ package app.recommend;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obnotro.pay.BuyDialogActivity;
@@ -24,7 +23,6 @@ public final class RecommendBuyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BuyDialogActivity.Companion companion = BuyDialogActivity.Companion;
         FragmentActivity requireActivity = fragment.requireActivity();

@@ -21,14 +21,13 @@ public final class RecommendRetryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecommendFragment recommendFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cleared first so that the resulting list update takes the full-display path in
         // RecommendListObserver instead of the load-more path.
-        recommendFragment.setLoadingMore(false);
-        RecommendViewModel recommendViewModel = recommendFragment.viewModel;
+        fragment.setLoadingMore(false);
+        RecommendViewModel recommendViewModel = fragment.viewModel;
         if (recommendViewModel != null) {
-            FragmentRecommendBinding fragmentRecommendBinding = recommendFragment.binding;
+            FragmentRecommendBinding fragmentRecommendBinding = fragment.binding;
             if (fragmentRecommendBinding != null) {
                 // The second argument is true only when the retry view was tagged "1", set by the
                 // empty-list state. The tag "2" from status 4 gives false.

@@ -17,15 +17,14 @@ public final class RecommendStoryLoadingObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RecommendManager recommendManager = this.manager;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(recommendManager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         // A null emission throws here through the unboxing.
         if (!bool.booleanValue()) {
-            recommendManager.resetFilter();
-            kotlinx.coroutines.BuildersKt.launch(recommendManager.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitRecommendCoroutine(null));
+            manager.resetFilter();
+            kotlinx.coroutines.BuildersKt.launch(manager.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitRecommendCoroutine(null));
         } else {
-            recommendManager.loadFilter();
+            manager.loadFilter();
         }
     }
 }

@@ -25,8 +25,7 @@ public final class RecommendViewModelMessageCallback implements Handler.Callback
 
     @Override // android.os.Handler.Callback
     public final boolean handleMessage(Message message) {
-        RecommendViewModel recommendViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(recommendViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(message, "it");
         // Any other message id is consumed without doing anything.
         if (message.what != 1) {
@@ -35,12 +34,12 @@ public final class RecommendViewModelMessageCallback implements Handler.Callback
         // The current time is server-corrected when ServerTimeSync is synced and falls back to the
         // wall clock otherwise. The comparison is whole elapsed seconds since lastTickTime against
         // randomCount minus lastSyncTime. For example, 31 s elapsed against 30 triggers.
-        if (((ServerTimeSync.synced ? SystemClock.elapsedRealtime() + ServerTimeSync.offset : System.currentTimeMillis()) - recommendViewModel.getLastTickTime()) / 1000 > recommendViewModel.getRandomCount() - recommendViewModel.getLastSyncTime()) {
+        if (((ServerTimeSync.synced ? SystemClock.elapsedRealtime() + ServerTimeSync.offset : System.currentTimeMillis()) - viewModel.getLastTickTime()) / 1000 > viewModel.getRandomCount() - viewModel.getLastSyncTime()) {
             XLog.INSTANCE.d("RecommendViewModel", "已满足浏览时间，触发抽取虚拟在线用户");
-            CommonUtils.setValueSafely(recommendViewModel.getToastLiveData(), Boolean.TRUE);
+            CommonUtils.setValueSafely(viewModel.getToastLiveData(), Boolean.TRUE);
             // No reschedule happens on this path, so ticking stops until something sends message 1
             // again.
-            recommendViewModel.setPaused(true);
+            viewModel.setPaused(true);
         } else {
             message.getTarget().sendEmptyMessageDelayed(1, 1000L);
         }

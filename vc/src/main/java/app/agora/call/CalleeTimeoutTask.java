@@ -12,16 +12,15 @@ public final class CalleeTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        UserAgoraManager userAgoraManager = this.session;
         XLog.INSTANCE.log("Agora", "被呼叫超时(语音/视频）");
-        int callState = userAgoraManager.callState;
+        int callState = session.callState;
         if (callState == 4) {
             // Role 4 calls end locally instead of sending a reject.
-            if (userAgoraManager.callRole == 4) {
-                userAgoraManager.endVirtualCall();
+            if (session.callRole == 4) {
+                session.endVirtualCall();
                 return;
             }
-            userAgoraManager.rejectMatchOrCall();
+            session.rejectMatchOrCall();
             ActivityTracker.Companion.getInstance().finishAll();
         }
     }

@@ -21,9 +21,8 @@ public final class AuthCameraCaptureListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AuthenticationCameraActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        CameraPreviewController cameraController = act.cameraController;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        CameraPreviewController cameraController = activity.cameraController;
         if (cameraController != null) {
             XLog.Companion.log("about_camera", "拍照");
             // The picture is taken only in state 1. Setting state 3 before the call stops a second
@@ -43,19 +42,19 @@ public final class AuthCameraCaptureListener implements View.OnClickListener {
         }
         // The controls are hidden even when no picture was taken, leaving only retake and confirm,
         // which the controller presumably shows.
-        ActivityAuthenticationCameraBinding binding = act.binding;
+        ActivityAuthenticationCameraBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.captureButton.setVisibility(View.GONE);
-        ActivityAuthenticationCameraBinding binding2 = act.binding;
+        ActivityAuthenticationCameraBinding binding2 = activity.binding;
         if (binding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.switchButton.setVisibility(View.GONE);
-        ActivityAuthenticationCameraBinding binding3 = act.binding;
+        ActivityAuthenticationCameraBinding binding3 = activity.binding;
         if (binding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -18,12 +18,11 @@ public final class AuthCameraConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AuthenticationCameraActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent();
         // The caller reads the path under the key "data"; a null path is passed through as it is.
-        intent.putExtra("data", act.photoPath);
-        act.setResult(Activity.RESULT_OK, intent);
-        act.finish();
+        intent.putExtra("data", activity.photoPath);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
     }
 }

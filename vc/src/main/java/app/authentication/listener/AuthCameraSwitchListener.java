@@ -22,17 +22,16 @@ public final class AuthCameraSwitchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AuthenticationCameraActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        ActivityAuthenticationCameraBinding binding = act.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityAuthenticationCameraBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.switchingMask.setVisibility(View.VISIBLE);
-        CameraPreviewController cameraController = act.cameraController;
+        CameraPreviewController cameraController = activity.cameraController;
         if (cameraController != null) {
-            android.app.Activity c = act;
+            android.app.Activity c = activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
             int i = cameraController.previewState;
             // A switch is allowed only in states 1 and 2; during a capture (state 3) the mask
@@ -56,10 +55,10 @@ public final class AuthCameraSwitchListener implements View.OnClickListener {
                 }
             }
         }
-        ActivityAuthenticationCameraBinding binding2 = act.binding;
+        ActivityAuthenticationCameraBinding binding2 = activity.binding;
         if (binding2 != null) {
             // The mask is always hidden after 1000 ms, whether or not the switch took place.
-            binding2.switchingMask.postDelayed(new AuthCameraHideHintRunnable(act), 1000);
+            binding2.switchingMask.postDelayed(new AuthCameraHideHintRunnable(activity), 1000);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -16,18 +16,17 @@ public final class LanguageListSuccessListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        TranslateBarView translateBarView = this.owner;
         String languageCode = (String) obj;
         int stateIdle = TranslateBarView.STATE_IDLE;
-        Intrinsics.checkNotNullParameter(translateBarView, "this$0");
-        int size = translateBarView.languageToCode.size();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        int size = owner.languageToCode.size();
         // This is a linear scan, and the first matching value wins if codes are duplicated.
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.areEqual(translateBarView.languageToCode.valueAt(i), languageCode)) {
-                String keyAt = translateBarView.languageToCode.keyAt(i);
+            if (Intrinsics.areEqual(owner.languageToCode.valueAt(i), languageCode)) {
+                String keyAt = owner.languageToCode.keyAt(i);
                 Intrinsics.checkNotNullExpressionValue(keyAt, "languageToCode.keyAt(i)");
-                translateBarView.sourceLanguage = keyAt;
-                translateBarView.updateState(1);
+                owner.sourceLanguage = keyAt;
+                owner.updateState(1);
                 // When no entry matches, the state and source language are left unchanged.
                 return;
             }

@@ -24,21 +24,20 @@ public final class TranslateSuccessListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        MessageTranslateView messageTranslateView = this.view;
         String messageId = this.id;
         String language = (String) obj;
         int defaultState = MessageTranslateView.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(messageTranslateView, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(messageId, "$id");
         XLog.Companion.info("about_chat", "识别出的语言:" + language);
         // "und" is the code for an undetermined language, so no translation is offered for it.
         if (!Intrinsics.areEqual(language, "und") && !Intrinsics.areEqual(language, DeviceInfo.INSTANCE.getSystemLanguage())) {
-            messageTranslateView.setVisibility(View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(language, "it");
             // The translated text starts empty until translation runs.
-            messageTranslateView.bindMessage(messageId, language, "");
+            view.bindMessage(messageId, language, "");
             // The control is made visible first, then moved to state 0.
-            messageTranslateView.updateState(0);
+            view.updateState(0);
         }
     }
 }

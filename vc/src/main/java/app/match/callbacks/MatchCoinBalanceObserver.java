@@ -25,26 +25,25 @@ public final class MatchCoinBalanceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FragmentMatchBinding matchBinding = this.binding;
         Fragment matchFragment = this.fragment;
         Integer state = (Integer) obj;
         // A null state hides the price; 8 and 0 are View.GONE and View.VISIBLE.
         if (state == null) {
-            matchBinding.tvPrice.setVisibility(View.GONE);
+            binding.tvPrice.setVisibility(View.GONE);
         } else {
-            matchBinding.tvPrice.setVisibility(View.VISIBLE);
+            binding.tvPrice.setVisibility(View.VISIBLE);
             // State 0 shows the match price with no decimals, so 30.0 shows as 30. Any other state
             // shows a fixed label on a different background.
             if (state.intValue() == 0) {
-                TextView priceView = matchBinding.tvPrice;
+                TextView priceView = binding.tvPrice;
                 Object[] args = new Object[1];
                 args[0] = PriceInfo.Companion.getINSTANCE().getPriceMatchVideo();
                 String text = String.format("%.0f", Arrays.copyOf(args, 1));
                 priceView.setText(text);
-                matchBinding.tvPrice.setBackgroundResource(R.drawable.e2);
+                binding.tvPrice.setBackgroundResource(R.drawable.e2);
             } else {
-                matchBinding.tvPrice.setText(matchFragment.getString(R.string.jq));
-                matchBinding.tvPrice.setBackgroundResource(R.drawable.ex);
+                binding.tvPrice.setText(matchFragment.getString(R.string.jq));
+                binding.tvPrice.setBackgroundResource(R.drawable.ex);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.match.callbacks;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.video.andr.R;
@@ -51,7 +50,6 @@ public final class MatchCoinObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         FragmentMatchBinding fragmentMatchBinding = this.binding;
-        Fragment fragment = this.fragment;
         Integer num = (Integer) value;
         Intrinsics.checkNotNullParameter(fragmentMatchBinding, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -29,22 +29,21 @@ public final class PrivilegeObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         List list = (List) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The count comes from SubsPrivileges, not from the list passed in, so the label always
         // matches SubsPrivileges at the moment of the change.
         int size = ((ArrayList) SubsPrivileges.INSTANCE.getPrivileges()).size();
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             TextView textView = fragmentMeBinding.tvVipPrivilege;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvVipPrivilege");
             // A count of zero hides the label rather than showing "0".
             ViewExtensions.setVisible(textView, size != 0);
-            FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
+            FragmentMeBinding fragmentMeBinding2 = fragment.binding;
             if (fragmentMeBinding2 != null) {
-                fragmentMeBinding2.tvVipPrivilege.setText(meFragment.getString(R.string.pf, Integer.valueOf(size)));
+                fragmentMeBinding2.tvVipPrivilege.setText(fragment.getString(R.string.pf, Integer.valueOf(size)));
             } else {
                 // Reaching here means the fragment has no binding; the method ends by throwing.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,20 +26,19 @@ public final class StoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoryAdapter storyAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.checkNotNullParameter(storyAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(story, "$story");
         // The placeholder item shifts every real story one position down
         boolean z = false;
         // The whole list is scanned each click. Any marker item anywhere counts.
-        for (Story story2 : storyAdapter.stories) {
+        for (Story story2 : adapter.stories) {
             if (Intrinsics.areEqual(story2.getUrl(), "FIRST_PLACE_HOLDER")) {
                 z = true;
             }
         }
         if (z) {
-            Function2<? super Integer, ? super Story, Unit> function2 = storyAdapter.onItemClick;
+            Function2<? super Integer, ? super Story, Unit> function2 = adapter.onItemClick;
             if (function2 != null) {
                 // With the marker present, the position is reduced by one, so clicking the first
                 // real story at position 1 reports 0. The marker itself would report -1.
@@ -48,7 +47,7 @@ public final class StoryClickListener implements View.OnClickListener {
             }
             return;
         }
-        Function2<? super Integer, ? super Story, Unit> function22 = storyAdapter.onItemClick;
+        Function2<? super Integer, ? super Story, Unit> function22 = adapter.onItemClick;
         if (function22 != null) {
             function22.invoke(Integer.valueOf(i), story);
         }

@@ -26,18 +26,17 @@ public final class VipStateObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             ConstraintLayout constraintLayout = fragmentMeBinding.clVip;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clVip");
             // The value is unboxed here before the check below, so a null flag throws at this
             // line.
             ViewExtensions.setVisible(constraintLayout, !bool.booleanValue());
-            FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
+            FragmentMeBinding fragmentMeBinding2 = fragment.binding;
             if (fragmentMeBinding2 != null) {
                 ImageView imageView = fragmentMeBinding2.ivAvatarVip;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivAvatarVip");
@@ -45,7 +44,7 @@ public final class VipStateObserver implements Observer {
                 // The badge and privilege card always share the same visibility, which is the
                 // opposite of clVip.
                 ViewExtensions.setVisible(imageView, bool.booleanValue());
-                FragmentMeBinding fragmentMeBinding3 = meFragment.binding;
+                FragmentMeBinding fragmentMeBinding3 = fragment.binding;
                 if (fragmentMeBinding3 != null) {
                     ConstraintLayout constraintLayout2 = fragmentMeBinding3.clVipPrivilege;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.clVipPrivilege");

@@ -2,7 +2,6 @@ package app.setting.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.setting.BlackListActivity;
 
 // 请求移除黑名单列表/获取列表的loading状态回调
@@ -15,7 +14,6 @@ public final class BlackListLoadingObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        BaseActivity activity = this.activity;
         Boolean loading = (Boolean) obj;
         // The same loading flag drives both list fetching and removal requests, so true shows and
         // false hides the shared activity loading view.

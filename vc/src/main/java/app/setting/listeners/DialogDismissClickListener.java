@@ -1,6 +1,5 @@
 package app.setting.listeners;
 
-import android.app.Dialog;
 import android.view.View;
 
 // dialog 取消
@@ -14,7 +13,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Cancel only dismisses the dialog; the confirm callback is never invoked.
-        Dialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.setting.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,7 +16,6 @@ public final class SettingBlackListClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // Opens the blacklist screen on top of settings; settings stays on the back stack.
         activity.startActivity(new Intent(activity, BlackListActivity.class));
     }

@@ -17,15 +17,14 @@ public final class CoverFrameRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        StoryVideoCropLayout storyVideoCropLayout = this.layout;
         Bitmap bitmap = this.$bitmap;
-        Intrinsics.checkNotNullParameter(storyVideoCropLayout, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "this$0");
         try {
-            LinearLayout linearLayout = storyVideoCropLayout.coverView;
+            LinearLayout linearLayout = layout.coverView;
             if (linearLayout != null) {
-                ImageView imageView = new ImageView(storyVideoCropLayout.getContext());
+                ImageView imageView = new ImageView(layout.getContext());
                 // Each thumbnail is edgeMargin wide and fills the strip's height.
-                imageView.setLayoutParams(new LinearLayout.LayoutParams((int) storyVideoCropLayout.edgeMargin, LinearLayout.LayoutParams.MATCH_PARENT));
+                imageView.setLayoutParams(new LinearLayout.LayoutParams((int) layout.edgeMargin, LinearLayout.LayoutParams.MATCH_PARENT));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 imageView.setImageBitmap(bitmap);
                 linearLayout.addView(imageView);

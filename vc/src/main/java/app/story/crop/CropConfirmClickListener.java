@@ -23,21 +23,20 @@ public final class CropConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoryVideoCropActivity storyVideoCropActivity = this.activity;
         int i2 = StoryVideoCropActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(storyVideoCropActivity, "this$0");
-        StoryVideoCropViewModel storyVideoCropViewModel = storyVideoCropActivity.viewModel;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        StoryVideoCropViewModel storyVideoCropViewModel = activity.viewModel;
         if (storyVideoCropViewModel != null) {
             Pair<MediaMetadataRetriever, StoryCropInfo> value = storyVideoCropViewModel.metadata.getValue();
             StoryCropInfo second = value != null ? value.getSecond() : null;
             // With no metadata loaded yet, the click does nothing.
             if (second != null) {
-                ActivityStoryVideoCropBinding activityStoryVideoCropBinding = storyVideoCropActivity.binding;
+                ActivityStoryVideoCropBinding activityStoryVideoCropBinding = activity.binding;
                 if (activityStoryVideoCropBinding != null) {
                     // The start and end are written into the shared info object before validation,
                     // so even a rejected range stays stored there.
                     second.startClipMs = activityStoryVideoCropBinding.playerView.getStartClipMs();
-                    ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = storyVideoCropActivity.binding;
+                    ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = activity.binding;
                     if (activityStoryVideoCropBinding2 != null) {
                         long endClipMs = activityStoryVideoCropBinding2.playerView.getEndClipMs();
                         second.endClipMs = endClipMs;
@@ -49,8 +48,8 @@ public final class CropConfirmClickListener implements View.OnClickListener {
                             Intent intent = new Intent();
                             intent.putExtra("KEY_CLIP_INFO", second);
                             // RESULT_OK (-1) with the clip info under KEY_CLIP_INFO.
-                            storyVideoCropActivity.setResult(Activity.RESULT_OK, intent);
-                            storyVideoCropActivity.finish();
+                            activity.setResult(Activity.RESULT_OK, intent);
+                            activity.finish();
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

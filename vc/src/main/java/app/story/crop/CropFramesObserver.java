@@ -18,25 +18,24 @@ public final class CropFramesObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoryVideoCropActivity storyVideoCropActivity = this.activity;
         Pair pair = (Pair) obj;
         int i2 = StoryVideoCropActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(storyVideoCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null pair is ignored.
         if (pair != null) {
             MediaMetadataRetriever mediaMetadataRetriever = (MediaMetadataRetriever) pair.getFirst();
             StoryCropInfo storyCropInfo = (StoryCropInfo) pair.getSecond();
-            ActivityStoryVideoCropBinding activityStoryVideoCropBinding = storyVideoCropActivity.binding;
+            ActivityStoryVideoCropBinding activityStoryVideoCropBinding = activity.binding;
             if (activityStoryVideoCropBinding != null) {
                 // Each setup runs only when its view has already been measured; a zero width means
                 // layout has not happened yet, so that setup is skipped here.
                 if (activityStoryVideoCropBinding.playerView.getWidth() > 0) {
-                    storyVideoCropActivity.setupPlayerSurface(storyCropInfo);
+                    activity.setupPlayerSurface(storyCropInfo);
                 }
-                ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = storyVideoCropActivity.binding;
+                ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = activity.binding;
                 if (activityStoryVideoCropBinding2 != null) {
                     if (activityStoryVideoCropBinding2.cropLayout.getWidth() > 0) {
-                        storyVideoCropActivity.setupSeekBar(mediaMetadataRetriever, storyCropInfo);
+                        activity.setupSeekBar(mediaMetadataRetriever, storyCropInfo);
                         return;
                     }
                     return;

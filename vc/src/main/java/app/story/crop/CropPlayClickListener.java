@@ -18,13 +18,12 @@ public final class CropPlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StoryVideoCropActivity storyVideoCropActivity = this.activity;
         int i2 = StoryVideoCropActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(storyVideoCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // When initialized is set, this branch clears trimmed and calls the player only in state
         // 3.
-        if (storyVideoCropActivity.initialized) {
-            ActivityStoryVideoCropBinding activityStoryVideoCropBinding = storyVideoCropActivity.binding;
+        if (activity.initialized) {
+            ActivityStoryVideoCropBinding activityStoryVideoCropBinding = activity.binding;
             if (activityStoryVideoCropBinding != null) {
                 StoryVideoCropPlayerView storyVideoCropPlayerView = activityStoryVideoCropBinding.playerView;
                 storyVideoCropPlayerView.trimmed = false;
@@ -39,7 +38,7 @@ public final class CropPlayClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = storyVideoCropActivity.binding;
+            ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = activity.binding;
             if (activityStoryVideoCropBinding2 != null) {
                 StoryVideoCropPlayerView storyVideoCropPlayerView2 = activityStoryVideoCropBinding2.playerView;
                 int i3 = storyVideoCropPlayerView2.getState();

@@ -20,17 +20,16 @@ public final class CropProgressObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoryVideoCropActivity storyVideoCropActivity = this.activity;
         Float f2 = (Float) obj;
         int i2 = StoryVideoCropActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(storyVideoCropActivity, "this$0");
-        ActivityStoryVideoCropBinding activityStoryVideoCropBinding = storyVideoCropActivity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityStoryVideoCropBinding activityStoryVideoCropBinding = activity.binding;
         if (activityStoryVideoCropBinding != null) {
             StoryVideoCropPlayerView storyVideoCropPlayerView = activityStoryVideoCropBinding.playerView;
             Intrinsics.checkNotNullExpressionValue(f2, "it");
             // Past the end of the clip: mark it as trimmed and pause a playing player
             if (f2.floatValue() > storyVideoCropPlayerView.endRatio) {
-                ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = storyVideoCropActivity.binding;
+                ActivityStoryVideoCropBinding activityStoryVideoCropBinding2 = activity.binding;
                 if (activityStoryVideoCropBinding2 != null) {
                     StoryVideoCropPlayerView storyVideoCropPlayerView2 = activityStoryVideoCropBinding2.playerView;
                     storyVideoCropPlayerView2.trimmed = true;
@@ -46,7 +45,7 @@ public final class CropProgressObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ActivityStoryVideoCropBinding activityStoryVideoCropBinding3 = storyVideoCropActivity.binding;
+            ActivityStoryVideoCropBinding activityStoryVideoCropBinding3 = activity.binding;
             if (activityStoryVideoCropBinding3 != null) {
                 StoryVideoCropLayout storyVideoCropLayout = activityStoryVideoCropBinding3.cropLayout;
                 float floatValue = f2.floatValue();

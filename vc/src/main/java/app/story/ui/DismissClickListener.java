@@ -1,6 +1,5 @@
 package app.story.ui;
 
-import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +12,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }

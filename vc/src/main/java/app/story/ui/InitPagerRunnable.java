@@ -21,25 +21,24 @@ public final class InitPagerRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         StoryVideoActivity storyVideoActivity = this.activity;
-        List list = this.items;
         int i2 = StoryVideoActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
         // Starts from the intent position, which the two flags below may override.
         storyVideoActivity.position = storyVideoActivity.getIntent().getIntExtra("KEY_POSITION", 0);
-        // The pending position is clamped to the last index, so a shrunken list never gets an
+        // The pending position is clamped to the last index, so a shrunken items never gets an
         // out-of-range page; for 3 items, a pending 5 becomes 2.
         if (storyVideoActivity.autoPlay) {
             storyVideoActivity.autoPlay = false;
             int i3 = storyVideoActivity.pendingPosition;
-            if (i3 >= list.size()) {
-                i3 = list.size() - 1;
+            if (i3 >= items.size()) {
+                i3 = items.size() - 1;
             }
             storyVideoActivity.position = i3;
         }
         // This runs after the autoPlay branch, so when both flags are set the last item wins.
         if (storyVideoActivity.isFirstLoad) {
             storyVideoActivity.isFirstLoad = false;
-            storyVideoActivity.position = list.size() - 1;
+            storyVideoActivity.position = items.size() - 1;
         }
         ActivityStoryVideoBinding activityStoryVideoBinding = storyVideoActivity.binding;
         if (activityStoryVideoBinding == null) {

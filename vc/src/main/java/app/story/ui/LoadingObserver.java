@@ -16,24 +16,23 @@ public final class LoadingObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoryVideoActivity storyVideoActivity = this.activity;
         Boolean bool = (Boolean) obj;
         int i2 = StoryVideoActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            DeleteStoryLoadingDialog deleteStoryLoadingDialog = new DeleteStoryLoadingDialog(storyVideoActivity);
+            DeleteStoryLoadingDialog deleteStoryLoadingDialog = new DeleteStoryLoadingDialog(activity);
             // The dialog is kept in the activity so a later false value can dismiss it.
-            storyVideoActivity.deleteLoadingDialog = deleteStoryLoadingDialog;
+            activity.deleteLoadingDialog = deleteStoryLoadingDialog;
             deleteStoryLoadingDialog.show();
             return;
         }
-        Dialog dialog = storyVideoActivity.deleteLoadingDialog;
+        Dialog dialog = activity.deleteLoadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // The field is cleared so that a repeated false value does nothing.
-        storyVideoActivity.deleteLoadingDialog = null;
+        activity.deleteLoadingDialog = null;
     }
 
     public LoadingObserver(StoryVideoActivity storyVideoActivity) {

@@ -14,19 +14,18 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        StoryVideoActivity storyVideoActivity = this.activity;
         int i2 = StoryVideoActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
-        VideoPlayerAdapter videoPlayerAdapter = storyVideoActivity.adapter;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        VideoPlayerAdapter videoPlayerAdapter = activity.adapter;
         if (videoPlayerAdapter != null) {
             // Both the player and the indicator use the same position so they stay in step.
-            videoPlayerAdapter.selectItem(storyVideoActivity.position);
-            ActivityStoryVideoBinding activityStoryVideoBinding = storyVideoActivity.binding;
+            videoPlayerAdapter.selectItem(activity.position);
+            ActivityStoryVideoBinding activityStoryVideoBinding = activity.binding;
             if (activityStoryVideoBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityStoryVideoBinding.indicator.setCurrentIndex(storyVideoActivity.position);
+            activityStoryVideoBinding.indicator.setCurrentIndex(activity.position);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

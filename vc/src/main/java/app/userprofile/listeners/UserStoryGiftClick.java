@@ -23,25 +23,24 @@ public final class UserStoryGiftClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
-        if (userStoryFragment.userProfile != null) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (fragment.userProfile != null) {
             UserAgoraManager.Companion companion = UserAgoraManager.Companion;
             // matchCount is set to 7 on the shared manager before the call starts, and 7 is also
             // passed to the tap report.
             companion.getInstance().matchCount = 7;
             StatisticsReporter statisticsReporter = StatisticsReporter.INSTANCE;
-            UserProfile userProfile = userStoryFragment.userProfile;
+            UserProfile userProfile = fragment.userProfile;
             if (userProfile != null) {
                 statisticsReporter.reportTapCall(1, 7, String.valueOf(userProfile.getId()));
                 UserAgoraManager instance = companion.getInstance();
-                BaseActivity baseActivity = (BaseActivity) userStoryFragment.requireActivity();
-                UserProfile userProfile2 = userStoryFragment.userProfile;
+                BaseActivity baseActivity = (BaseActivity) fragment.requireActivity();
+                UserProfile userProfile2 = fragment.userProfile;
                 if (userProfile2 != null) {
                     // The source tag depends on the host activity: "recommendStory" inside
                     // RecommendUserStoryActivity, otherwise "userStory".
-                    instance.prepareStartVideoActivity(baseActivity, userProfile2.getId(), userStoryFragment.requireActivity() instanceof RecommendUserStoryActivity ? "recommendStory" : "userStory", userStoryFragment.isVirtualUser(), userStoryFragment.getOnlineStatus(), new StartChatCallAction(userStoryFragment));
+                    instance.prepareStartVideoActivity(baseActivity, userProfile2.getId(), fragment.requireActivity() instanceof RecommendUserStoryActivity ? "recommendStory" : "userStory", fragment.isVirtualUser(), fragment.getOnlineStatus(), new StartChatCallAction(fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                     throw null;

@@ -26,25 +26,24 @@ public final class UserStoryProfileClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A profile screen already open: go back to it instead of opening another one
         Iterator<WeakReference<Activity>> it = WindowLifecycle.INSTANCE.getRunningActivities().iterator();
         while (it.hasNext()) {
             Activity activity = (Activity) it.next().get();
             if (activity instanceof UserProfileActivity) {
-                userStoryFragment.requireActivity().finish();
+                fragment.requireActivity().finish();
                 return;
             }
         }
         // If no profile screen is open and userProfile is null, the click does nothing.
-        if (userStoryFragment.userProfile != null) {
-            Context requireContext = userStoryFragment.requireContext();
+        if (fragment.userProfile != null) {
+            Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            UserProfile userProfile = userStoryFragment.userProfile;
+            UserProfile userProfile = fragment.userProfile;
             if (userProfile != null) {
-                UserProfileActivity.Companion.start(requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, userStoryFragment.isVirtualUser(), userStoryFragment.getOnlineStatus());
+                UserProfileActivity.Companion.start(requireContext, 10, userProfile, null, null, "TRANSITION_FROM_COMMON", false, fragment.isVirtualUser(), fragment.getOnlineStatus());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("userProfile");
                 throw null;

@@ -1,7 +1,5 @@
 package app.web.callbacks;
 
-import android.app.Activity;
-
 import com.obnotro.vc.func.web.WebActivity;
 
 /**
@@ -16,7 +14,6 @@ public final class WebCloseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         activity.finish();
     }
 }

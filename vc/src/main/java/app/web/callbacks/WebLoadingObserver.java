@@ -2,7 +2,6 @@ package app.web.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.web.WebActivity;
 
 /**
@@ -17,7 +16,6 @@ public final class WebLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseActivity activity = this.activity;
         Boolean loading = (Boolean) obj;
         // Unboxing means a null value throws here.
         if (loading) {

@@ -20,13 +20,12 @@ public final class NetworkIconObserver implements Observer {
   
   @Override
   public final void onChanged(Object paramObject) {
-    AgoraVideoChatActivity agoraVideoChatActivity = this.activity;
     Integer integer = (Integer)paramObject;
     MutableLiveData<Integer> liveData = AgoraVideoChatActivity.stateLiveData;
-    Intrinsics.checkNotNullParameter(agoraVideoChatActivity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     FaceMaskManager faceMaskManager = FaceMaskManager.INSTANCE;
     if (faceMaskManager.hasFlags(FaceMaskManager.FLAG_MASK)) {
-      ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding1 = agoraVideoChatActivity.binding;
+      ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding1 = activity.binding;
       if (activityAgoraVideoChatBinding1 != null) {
         activityAgoraVideoChatBinding1.statusIcon.setImageResource(R.drawable.ub);
         return;
@@ -35,7 +34,7 @@ public final class NetworkIconObserver implements Observer {
       throw null;
     } 
     if (faceMaskManager.hasFlags(FaceMaskManager.FLAG_MOSAIC)) {
-      ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding1 = agoraVideoChatActivity.binding;
+      ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding1 = activity.binding;
       if (activityAgoraVideoChatBinding1 != null) {
         activityAgoraVideoChatBinding1.statusIcon.setImageResource(R.drawable.ve);
         return;
@@ -43,7 +42,7 @@ public final class NetworkIconObserver implements Observer {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     } 
-    ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding = agoraVideoChatActivity.binding;
+    ActivityAgoraVideoChatBinding activityAgoraVideoChatBinding = activity.binding;
     if (activityAgoraVideoChatBinding != null) {
       activityAgoraVideoChatBinding.statusIcon.setImageResource(R.drawable.u7);
       return;

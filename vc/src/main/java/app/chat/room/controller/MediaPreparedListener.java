@@ -18,13 +18,12 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        AudioPlayer audioPlayer = this.owner;
-        Intrinsics.checkNotNullParameter(audioPlayer, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Strong listeners are notified first, then soft ones.
-        for (AudioPlayer.PlaybackCallback listener : audioPlayer.getListeners()) {
+        for (AudioPlayer.PlaybackCallback listener : owner.getListeners()) {
             listener.onPlaybackStopped();
         }
-        for (SoftReference<AudioPlayer.PlaybackCallback> softReference : audioPlayer.getSoftListeners()) {
+        for (SoftReference<AudioPlayer.PlaybackCallback> softReference : owner.getSoftListeners()) {
             AudioPlayer.PlaybackCallback softListener = softReference.get();
             // Soft references cleared by the GC return null and are skipped.
             if (softListener != null) {
@@ -32,7 +31,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
             }
         }
         // playing is set only after start() returns.
-        audioPlayer.player.start();
-        audioPlayer.playing = true;
+        owner.player.start();
+        owner.playing = true;
     }
 }

@@ -16,11 +16,10 @@ public final class TaskDialogDismissListener implements DialogInterface.OnDismis
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        RewardPopupManager rewardPopupManager = this.owner;
-        Intrinsics.checkNotNullParameter(rewardPopupManager, "this$0");
-        rewardPopupManager.taskDoneDialog = null;
-        if (!rewardPopupManager.taskDoneQueue.isEmpty()) {
-            rewardPopupManager.showTaskDoneReward();
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.taskDoneDialog = null;
+        if (!owner.taskDoneQueue.isEmpty()) {
+            owner.showTaskDoneReward();
         }
     }
 }

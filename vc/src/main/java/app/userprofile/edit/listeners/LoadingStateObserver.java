@@ -2,7 +2,6 @@ package app.userprofile.edit.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.userprofile.edit.EditProfileActivity;
 
 /**
@@ -18,7 +17,6 @@ public final class LoadingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseActivity activity = this.activity;
         Boolean loading = (Boolean) value;
         if (loading) {
             activity.showLoading();
