@@ -2,8 +2,6 @@ package app.chat;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.obnotro.vc.func.chat.AgencyActionDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +18,8 @@ public final class AgencyDialogDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppCompatDialog agencyActionDialog = this.dialog;
         int defaultCode = AgencyActionDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(agencyActionDialog, "this$0");
-        agencyActionDialog.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 }

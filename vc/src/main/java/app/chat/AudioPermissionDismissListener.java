@@ -2,8 +2,6 @@ package app.chat;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.obnotro.vc.func.chat.AudioPermissionDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +18,8 @@ public final class AudioPermissionDismissListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppCompatDialog audioPermissionDialog = this.dialog;
         int defaultCode = AudioPermissionDialog.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(audioPermissionDialog, "this$0");
-        audioPermissionDialog.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 }

@@ -2,7 +2,6 @@ package app.chat;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.chat.ChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,18 +18,17 @@ public final class ChatLoadingObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        BaseActivity baseActivity = this.activity;
         Boolean bool = (Boolean) obj;
         ChatActivity.Companion launcher = ChatActivity.Companion;
-        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value fails this check and throws, so the source must never post null.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // True shows the indicator and false hides it. Each change toggles it directly, with no
         // counting.
         if (bool.booleanValue()) {
-            baseActivity.showLoading();
+            activity.showLoading();
         } else {
-            baseActivity.dismissLoading();
+            activity.dismissLoading();
         }
     }
 }

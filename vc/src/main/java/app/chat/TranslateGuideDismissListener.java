@@ -2,8 +2,6 @@ package app.chat;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.obnotro.vc.func.chat.TranslateGuideDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,8 +18,7 @@ public final class TranslateGuideDismissListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppCompatDialog translateGuideDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(translateGuideDialog, "this$0");
-        translateGuideDialog.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,16 +17,15 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.activity;
         int stateNone = LoginMainActivity.STATE_NONE;
-        Intrinsics.checkNotNullParameter(context, "this$0");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Entrance "2" together with LOGIN_STATE false tells the feedback screen it was opened
         // from the login page, before the user is signed in.
         Intrinsics.checkNotNullParameter("2", "entrance");
-        Intent intent = new Intent(context, FeedbackActivity.class);
+        Intent intent = new Intent(activity, FeedbackActivity.class);
         intent.putExtra("LOGIN_STATE", false);
         intent.putExtra("KEY_ENTRANCE", "2");
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

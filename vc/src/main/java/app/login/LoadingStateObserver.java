@@ -2,7 +2,6 @@ package app.login;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.login.LoginVCActivity;
 
 /**
@@ -18,12 +17,11 @@ public final class LoadingStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseActivity baseActivity = this.activity;
         Boolean loading = (Boolean) value;
         if (loading.booleanValue()) {
-            baseActivity.showLoading();
+            activity.showLoading();
         } else {
-            baseActivity.dismissLoading();
+            activity.dismissLoading();
         }
     }
 }

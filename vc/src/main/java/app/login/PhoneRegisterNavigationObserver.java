@@ -1,6 +1,5 @@
 package app.login;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -31,15 +30,14 @@ public final class PhoneRegisterNavigationObserver implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        Context context = this.activity;
         Integer registerType = (Integer) t;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (registerType != null && registerType.intValue() == 3) {
-            MainActivity.Companion.start(context);
+            MainActivity.Companion.start(activity);
         } else if (registerType != null && registerType.intValue() == 2) {
-            Intrinsics.checkNotNullParameter(context, "context");
-            context.startActivity(new Intent(context, RegisterActivity.class));
+            Intrinsics.checkNotNullParameter(activity, "context");
+            activity.startActivity(new Intent(activity, RegisterActivity.class));
             // The event is posted only on the register path.
             EventBus.getDefault().post(new RegisterEvent());
         }

@@ -1,6 +1,5 @@
 package app.login;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -30,15 +29,14 @@ public final class RegisterNavigationObserver implements Observer {
      */
     @Override
     public final void onChanged(Object t) {
-        Context context = this.activity;
         Integer registerType = (Integer) t;
         int stateNone = LoginMainActivity.STATE_NONE;
-        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (registerType != null && registerType.intValue() == 3) {
-            MainActivity.Companion.start(context);
+            MainActivity.Companion.start(activity);
         } else if (registerType != null && registerType.intValue() == 2) {
-            Intrinsics.checkNotNullParameter(context, "context");
-            context.startActivity(new Intent(context, RegisterActivity.class));
+            Intrinsics.checkNotNullParameter(activity, "context");
+            activity.startActivity(new Intent(activity, RegisterActivity.class));
             // The event is posted after the register screen has been started.
             EventBus.getDefault().post(new RegisterEvent());
         }

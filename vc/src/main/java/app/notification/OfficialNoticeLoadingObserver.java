@@ -2,7 +2,6 @@ package app.notification;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseFragment;
 import com.obnotro.vc.func.notification.OfficialNoticeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,16 +18,15 @@ public final class OfficialNoticeLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseFragment officialNoticeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int DEFAULT_CODE = OfficialNoticeFragment.DEFAULT_CODE;
-        Intrinsics.checkNotNullParameter(officialNoticeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value fails this check, so the LiveData must only ever post non-null booleans.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            officialNoticeFragment.showLoading();
+            fragment.showLoading();
         } else {
-            officialNoticeFragment.dismissLoading();
+            fragment.dismissLoading();
         }
     }
 }

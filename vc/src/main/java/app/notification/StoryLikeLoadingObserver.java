@@ -2,7 +2,6 @@ package app.notification;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseFragment;
 import com.obnotro.vc.func.notification.StoryLikeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,16 +18,15 @@ public final class StoryLikeLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseFragment storyLikeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int DEFAULT_CODE = StoryLikeFragment.INITIAL_INDEX;
-        Intrinsics.checkNotNullParameter(storyLikeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws here, so only non-null booleans may be posted.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            storyLikeFragment.showLoading();
+            fragment.showLoading();
         } else {
-            storyLikeFragment.dismissLoading();
+            fragment.dismissLoading();
         }
     }
 }

@@ -2,7 +2,6 @@ package app.recommend;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseFragment;
 import com.obnotro.vc.func.recommend.RecommendFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,15 +20,14 @@ public final class RecommendLoadingObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        BaseFragment recommendFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(recommendFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission fails this check before showLoading or dismissLoading is reached.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            recommendFragment.showLoading();
+            fragment.showLoading();
         } else {
-            recommendFragment.dismissLoading();
+            fragment.dismissLoading();
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.video.andr.R;
 
-import app.agora.call.state.FloatingPanel;
 import app.image.ViewUtils;
 
 public final class CoinCountObserver implements Observer {
@@ -21,9 +20,8 @@ public final class CoinCountObserver implements Observer {
     public final void onChanged(Object obj) {
         // The panel's view may be gone, or may lack the counter view. Then the update is dropped
         // without notice.
-        FloatingPanel panel = this.owner;
         Integer count = (Integer) obj;
-        View view = panel.getView();
+        View view = owner.getView();
         TextView textView;
         if (view != null) {
             textView = (TextView) view.findViewById(R.id.a4h);

@@ -3,7 +3,6 @@ package app.match.callbacks;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.video.andr.R;
@@ -25,7 +24,6 @@ public final class MatchCoinBalanceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Fragment matchFragment = this.fragment;
         Integer state = (Integer) obj;
         // A null state hides the price; 8 and 0 are View.GONE and View.VISIBLE.
         if (state == null) {
@@ -42,7 +40,7 @@ public final class MatchCoinBalanceObserver implements Observer {
                 priceView.setText(text);
                 binding.tvPrice.setBackgroundResource(R.drawable.e2);
             } else {
-                binding.tvPrice.setText(matchFragment.getString(R.string.jq));
+                binding.tvPrice.setText(fragment.getString(R.string.jq));
                 binding.tvPrice.setBackgroundResource(R.drawable.ex);
             }
         }

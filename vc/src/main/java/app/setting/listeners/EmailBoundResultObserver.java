@@ -1,6 +1,5 @@
 package app.setting.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -23,16 +22,15 @@ public final class EmailBoundResultObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        Context context = this.activity;
         Pair pair = (Pair) obj;
         // First is the success flag. On success the second value is the email, which is passed to
         // the code screen with type 1; on failure it is an error code.
         if ((Boolean) pair.getFirst()) {
             String email = (String) pair.getSecond();
-            Intent intent = new Intent(context, EmailVCActivity.class);
+            Intent intent = new Intent(activity, EmailVCActivity.class);
             intent.putExtra("KEY_EMAIL", email);
             intent.putExtra("KEY_TYPE", 1);
-            context.startActivity(intent);
+            activity.startActivity(intent);
         } else {
             String code = (String) pair.getSecond();
             // Codes "2023" and "2025" each have their own message; every other code falls back to

@@ -1,6 +1,5 @@
 package app.story.crop;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.obnotro.vc.func.story.crop.StoryVideoCropActivity;
@@ -15,10 +14,9 @@ public final class CropCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity storyVideoCropActivity = this.activity;
         int i2 = StoryVideoCropActivity.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(storyVideoCropActivity, "this$0");
-        storyVideoCropActivity.finish();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.finish();
     }
 
     public CropCloseClickListener(StoryVideoCropActivity storyVideoCropActivity) {

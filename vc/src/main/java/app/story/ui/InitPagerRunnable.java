@@ -25,7 +25,7 @@ public final class InitPagerRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
         // Starts from the intent position, which the two flags below may override.
         storyVideoActivity.position = storyVideoActivity.getIntent().getIntExtra("KEY_POSITION", 0);
-        // The pending position is clamped to the last index, so a shrunken items never gets an
+        // The pending position is clamped to the last index, so a shrunken list never gets an
         // out-of-range page; for 3 items, a pending 5 becomes 2.
         if (storyVideoActivity.autoPlay) {
             storyVideoActivity.autoPlay = false;

@@ -32,7 +32,7 @@ public final class UploadCompleteRunnable implements Runnable {
         sb.append('/');
         sb.append(str);
         String url = sb.toString();
-        // The URL is logged even when there is no listener to receive it.
+        // The URL is logged even when there is no callback to receive it.
         XLog.Companion.debug("OssManager", url);
         if (listener != null) {
             listener.onSuccess(url);

@@ -2,7 +2,6 @@ package app.ui.player.overlay;
 
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.FrameLayout;
 
 /**
  * Removes the floating view from whatever parent holds it.
@@ -17,9 +16,8 @@ public final class OverlayDetachRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FrameLayout view = this.floatingView;
-        if (view != null) {
-            ViewParent parent = view.getParent();
+        if (floatingView != null) {
+            ViewParent parent = floatingView.getParent();
             ViewGroup group;
             // A view without a ViewGroup parent is not attached, so there is nothing to remove.
             if (parent instanceof ViewGroup) {
@@ -28,7 +26,7 @@ public final class OverlayDetachRunnable implements Runnable {
                 group = null;
             }
             if (group != null) {
-                group.removeView(view);
+                group.removeView(floatingView);
             }
         }
     }
