@@ -17,12 +17,11 @@ public final class AlbumFolderToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SelectAlbumActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // With an empty directory list the click is ignored, so the panel never opens onto
         // nothing.
-        if (!act.directories.isEmpty()) {
-            ActivitySelectPhotoBinding binding = act.binding;
+        if (!activity.directories.isEmpty()) {
+            ActivitySelectPhotoBinding binding = activity.binding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -30,13 +29,13 @@ public final class AlbumFolderToggleListener implements View.OnClickListener {
             // Visibility of the preview container is the only toggle state; GONE means closed, and
             // any other value is treated as open.
             if (binding.previewContainer.getVisibility() == View.GONE) {
-                ActivitySelectPhotoBinding binding2 = act.binding;
+                ActivitySelectPhotoBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding2.previewContainer.setVisibility(View.VISIBLE);
-                ActivitySelectPhotoBinding binding3 = act.binding;
+                ActivitySelectPhotoBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -45,13 +44,13 @@ public final class AlbumFolderToggleListener implements View.OnClickListener {
                 // so it always matches the panel state.
                 binding3.backButton.animate().rotation(-180f).setDuration(150).start();
             } else {
-                ActivitySelectPhotoBinding binding4 = act.binding;
+                ActivitySelectPhotoBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.previewContainer.setVisibility(View.GONE);
-                ActivitySelectPhotoBinding binding5 = act.binding;
+                ActivitySelectPhotoBinding binding5 = activity.binding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

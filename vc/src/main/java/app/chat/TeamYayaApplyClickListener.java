@@ -26,17 +26,16 @@ public final class TeamYayaApplyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TeamYayaGuildApplyBean teamYayaGuildApplyBean = this.bean;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(message, "$curMessage");
-        Intrinsics.checkNotNullParameter(teamYayaGuildApplyBean, "$bean");
+        Intrinsics.checkNotNullParameter(bean, "$bean");
         // The listener may be unset, and then the click does nothing.
         ChatContentAdapter.ChatActionListener chatActionListener = adapter.listener;
         if (chatActionListener != null) {
             // The message is cast to CustomMessage, so this handler must only be attached to rows
             // whose message is a CustomMessage, or the cast throws. The last argument is always
             // false here.
-            chatActionListener.onGuildApplyClick((CustomMessage) message, teamYayaGuildApplyBean, false);
+            chatActionListener.onGuildApplyClick((CustomMessage) message, bean, false);
         }
     }
 }

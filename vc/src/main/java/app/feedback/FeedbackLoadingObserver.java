@@ -2,7 +2,6 @@ package app.feedback;
 
 import androidx.lifecycle.Observer;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.vc.func.feedback.FeedbackActivity;
 
 /**
@@ -17,13 +16,12 @@ public final class FeedbackLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseActivity baseActivity = activity;
         Boolean loading = (Boolean) obj;
         // Unboxing throws if the LiveData emits null.
         if (loading) {
-            baseActivity.showLoading();
+            activity.showLoading();
         } else {
-            baseActivity.dismissLoading();
+            activity.dismissLoading();
         }
     }
 }

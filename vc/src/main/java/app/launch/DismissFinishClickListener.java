@@ -3,7 +3,6 @@ package app.launch;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 import com.obnotro.vc.func.launch.LaunchActivity;
 
@@ -26,12 +25,11 @@ public final class DismissFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatDialog appCompatDialog = this.dialog;
         int defaultState = LaunchActivity.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Dismissing first keeps the dialog from outliving the activity it is attached to.
-        appCompatDialog.dismiss();
+        dialog.dismiss();
         activity.finish();
     }
 }

@@ -3,7 +3,6 @@ package app.launch;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.app.ActivityCompat;
 
 import com.obnotro.vc.func.launch.LaunchActivity;
@@ -33,14 +32,13 @@ public final class PermissionRequestClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AppCompatDialog appCompatDialog = this.dialog;
         int defaultState = LaunchActivity.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         // The dialog is dismissed before the new request so it does not stay over the system
         // prompt.
-        appCompatDialog.dismiss();
+        dialog.dismiss();
         PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
         // The first permission alone decides the flag: when the system would no longer show a
         // rationale for it, the value passed is true. The retry callback gets the same activity

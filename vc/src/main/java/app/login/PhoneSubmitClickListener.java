@@ -25,14 +25,13 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginPhoneActivity loginPhoneActivity = this.activity;
         int defaultInt = LoginPhoneActivity.DEFAULT_INT;
-        Intrinsics.checkNotNullParameter(loginPhoneActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Does nothing unless the number is valid. Validity is cleared below before the request,
         // so a second tap cannot send again until it is restored.
-        if (loginPhoneActivity.phoneValid) {
+        if (activity.phoneValid) {
             LoginPreferences.Companion companion = LoginPreferences.Companion;
-            ActivityLoginPhoneBinding activityLoginPhoneBinding = loginPhoneActivity.binding;
+            ActivityLoginPhoneBinding activityLoginPhoneBinding = activity.binding;
             if (activityLoginPhoneBinding != null) {
                 String phone = activityLoginPhoneBinding.etPhone.getText().toString();
                 Objects.requireNonNull(companion);
@@ -55,18 +54,18 @@ public final class PhoneSubmitClickListener implements View.OnClickListener {
                     allowed = true;
                 }
                 if (allowed) {
-                    loginPhoneActivity.phoneValid = false;
+                    activity.phoneValid = false;
                     StringBuilder sb = new StringBuilder();
-                    ActivityLoginPhoneBinding activityLoginPhoneBinding2 = loginPhoneActivity.binding;
+                    ActivityLoginPhoneBinding activityLoginPhoneBinding2 = activity.binding;
                     if (activityLoginPhoneBinding2 != null) {
                         sb.append(activityLoginPhoneBinding2.secondTextView.getText());
-                        ActivityLoginPhoneBinding activityLoginPhoneBinding3 = loginPhoneActivity.binding;
+                        ActivityLoginPhoneBinding activityLoginPhoneBinding3 = activity.binding;
                         if (activityLoginPhoneBinding3 != null) {
                             sb.append(activityLoginPhoneBinding3.etPhone.getText());
                             // The full number is the country-code text followed by the digits, for
                             // example "+1" and "5550100" give "+15550100".
                             String phone2 = sb.toString();
-                            LoginPhoneViewModel viewModel = loginPhoneActivity.viewModel;
+                            LoginPhoneViewModel viewModel = activity.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;

@@ -1,6 +1,5 @@
 package app.subs;
 
-import com.obnotro.common.base.BaseActivity;
 import com.obnotro.subs.BaseSubsActivity;
 
 /**
@@ -15,7 +14,6 @@ public final class SubsRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseActivity baseActivity = activity;
-        baseActivity.showLoading();
+        activity.showLoading();
     }
 }

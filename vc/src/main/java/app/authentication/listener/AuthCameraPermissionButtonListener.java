@@ -21,11 +21,10 @@ public final class AuthCameraPermissionButtonListener implements View.OnClickLis
 
     @Override
     public final void onClick(View v) {
-        AuthenticationActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(act, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The trailing 12 is the defaults mask for the omitted arguments and must match the
         // explicit arguments.
-        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(act));
+        PermissionUtils.requestPermissions(activity, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(activity));
     }
 }

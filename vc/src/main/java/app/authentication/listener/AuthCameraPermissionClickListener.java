@@ -21,11 +21,10 @@ public final class AuthCameraPermissionClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View v) {
-        AuthenticationActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(act, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The trailing 12 is the defaults mask for the omitted arguments, so changing the explicit
         // arguments may need a new mask.
-        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(act));
+        PermissionUtils.requestPermissions(activity, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(activity));
     }
 }

@@ -20,11 +20,10 @@ public final class AuthGuidePermissionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AuthenticationGuideActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        Intrinsics.checkNotNullParameter(act, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The trailing 12 is the defaults mask for the omitted arguments and must match the
         // explicit arguments.
-        PermissionUtils.requestPermissions(act, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(act));
+        PermissionUtils.requestPermissions(activity, CommonUtils.permissionArray("android.permission.CAMERA"), 0, false, new StartCameraIfEmpty(activity));
     }
 }

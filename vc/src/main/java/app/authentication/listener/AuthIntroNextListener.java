@@ -25,8 +25,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AuthenticationIntroActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         UserInfoMgr.Companion companion = UserInfoMgr.Companion;
         UserProfile profile = companion.getInstance().userProfile.getValue();
         boolean pending = false;
@@ -38,7 +37,7 @@ public final class AuthIntroNextListener implements View.OnClickListener {
         }
         if (pending) {
             ToastUtils.INSTANCE.showToastRes(R.string.zr, R.layout.gm, android.view.Gravity.CENTER, 0);
-            act.finish();
+            activity.finish();
             return;
         }
         UserProfile profile2 = companion.getInstance().userProfile.getValue();
@@ -50,20 +49,20 @@ public final class AuthIntroNextListener implements View.OnClickListener {
         }
         if (approved) {
             ToastUtils.INSTANCE.showToastRes(R.string.a02, R.layout.gm, android.view.Gravity.CENTER, 0);
-            act.finish();
+            activity.finish();
             return;
         }
         UserProfile profile3 = companion.getInstance().userProfile.getValue();
         // A default avatar sends the user to edit the profile first. The avatar check runs only
         // after both state checks have passed.
         if (profile3 != null && Intrinsics.areEqual(profile3.getDefaultAvatar(), Boolean.TRUE)) {
-            EditProfileActivity.Companion.start(act);
+            EditProfileActivity.Companion.start(activity);
             ToastUtils.INSTANCE.showToastRes(R.string.b3, R.layout.gm, android.view.Gravity.CENTER, 0);
-            act.finish();
+            activity.finish();
             return;
         }
-        Intent intent = new Intent(act, AuthenticationGuideActivity.class);
+        Intent intent = new Intent(activity, AuthenticationGuideActivity.class);
         // The intro stays on the back stack here, unlike the blocked paths, which all finish it.
-        act.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

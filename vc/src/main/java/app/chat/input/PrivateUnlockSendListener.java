@@ -21,9 +21,8 @@ public final class PrivateUnlockSendListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function0 function0 = this.onSend;
         int initialState = PrivateUnlockView.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(function0, "$onSend");
-        function0.invoke();
+        Intrinsics.checkNotNullParameter(onSend, "$onSend");
+        onSend.invoke();
     }
 }

@@ -24,18 +24,17 @@ public final class TranslateSuccessListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        String messageId = this.id;
         String language = (String) obj;
         int defaultState = MessageTranslateView.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(view, "this$0");
-        Intrinsics.checkNotNullParameter(messageId, "$id");
+        Intrinsics.checkNotNullParameter(id, "$id");
         XLog.Companion.info("about_chat", "识别出的语言:" + language);
         // "und" is the code for an undetermined language, so no translation is offered for it.
         if (!Intrinsics.areEqual(language, "und") && !Intrinsics.areEqual(language, DeviceInfo.INSTANCE.getSystemLanguage())) {
             view.setVisibility(View.VISIBLE);
             Intrinsics.checkNotNullExpressionValue(language, "it");
             // The translated text starts empty until translation runs.
-            view.bindMessage(messageId, language, "");
+            view.bindMessage(id, language, "");
             // The control is made visible first, then moved to state 0.
             view.updateState(0);
         }

@@ -15,13 +15,12 @@ public final class ErrorCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FemaleNewUserGuideErrorDlg dialog = dlg;
-        Function0<Unit> onCloseClick = dialog.getOnCancel();
+        Function0<Unit> onCloseClick = dlg.getOnCancel();
         if (onCloseClick != null) {
             onCloseClick.invoke();
         }
         // Dismissal still runs when no close callback is set.
-        dialog.dismiss();
+        dlg.dismiss();
     }
 
     public ErrorCloseClickListener(FemaleNewUserGuideErrorDlg femaleNewUserGuideErrorDlg) {

@@ -15,13 +15,12 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FemaleNewUserGuideErrorDlg dialog = dlg;
-        Function0<Unit> onRetryClick = dialog.getOnConfirm();
+        Function0<Unit> onRetryClick = dlg.getOnConfirm();
         if (onRetryClick != null) {
             onRetryClick.invoke();
         }
         // Dismissal happens even when no retry callback is set.
-        dialog.dismiss();
+        dlg.dismiss();
     }
 
     public ErrorRetryClickListener(FemaleNewUserGuideErrorDlg femaleNewUserGuideErrorDlg) {

@@ -22,31 +22,30 @@ public final class LoadingDialogObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            Context requireContext = meFragment.requireContext();
+            Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Each true emission creates a new dialog and overwrites the reference, so any earlier
             // one is no longer tracked.
-            meFragment.dialog = new UploadStoryDialog(requireContext);
-            UploadStoryDialog uploadStoryDialog = meFragment.dialog;
+            fragment.dialog = new UploadStoryDialog(requireContext);
+            UploadStoryDialog uploadStoryDialog = fragment.dialog;
             if (uploadStoryDialog != null) {
                 // Cancelling from the dialog runs CancelUploadAction for this fragment.
-                uploadStoryDialog.onCancelListener = new CancelUploadAction(meFragment);
+                uploadStoryDialog.onCancelListener = new CancelUploadAction(fragment);
                 uploadStoryDialog.show();
                 return;
             }
             return;
         }
-        Dialog dialog = meFragment.dialog;
+        Dialog dialog = fragment.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Cleared even when no dialog existed, so a repeated false emission does nothing.
-        meFragment.dialog = null;
+        fragment.dialog = null;
     }
 }

@@ -23,29 +23,28 @@ public final class StoryListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        StoryVideoActivity storyVideoActivity = this.activity;
         List list = (List) obj;
         int i2 = StoryVideoActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(storyVideoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty list closes the screen, since there is nothing left to show.
         if (list.isEmpty()) {
-            storyVideoActivity.finish();
+            activity.finish();
             return;
         }
-        ActivityStoryVideoBinding activityStoryVideoBinding = storyVideoActivity.binding;
+        ActivityStoryVideoBinding activityStoryVideoBinding = activity.binding;
         if (activityStoryVideoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityStoryVideoBinding.indicator.setProgressMode(2);
-        ActivityStoryVideoBinding activityStoryVideoBinding2 = storyVideoActivity.binding;
+        ActivityStoryVideoBinding activityStoryVideoBinding2 = activity.binding;
         if (activityStoryVideoBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The indicator gets one segment per story.
         activityStoryVideoBinding2.indicator.setupIndicator(list.size());
-        VideoPlayerAdapter videoPlayerAdapter = storyVideoActivity.adapter;
+        VideoPlayerAdapter videoPlayerAdapter = activity.adapter;
         if (videoPlayerAdapter != null) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // Only URLs are passed to the adapter; their order matches the list, so indices line
@@ -60,13 +59,13 @@ public final class StoryListObserver implements Observer {
             videoPlayerAdapter.getUrls().clear();
             videoPlayerAdapter.getUrls().addAll(arrayList);
             videoPlayerAdapter.notifyDataSetChanged();
-            ActivityStoryVideoBinding activityStoryVideoBinding3 = storyVideoActivity.binding;
+            ActivityStoryVideoBinding activityStoryVideoBinding3 = activity.binding;
             if (activityStoryVideoBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Pager setup is posted so it runs after the adapter change has been applied.
-            activityStoryVideoBinding3.pager.post(new InitPagerRunnable(storyVideoActivity, list));
+            activityStoryVideoBinding3.pager.post(new InitPagerRunnable(activity, list));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");

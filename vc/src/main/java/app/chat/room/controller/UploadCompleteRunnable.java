@@ -21,16 +21,15 @@ public final class UploadCompleteRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.objectKey;
         Intrinsics.checkNotNullParameter(uploader, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$objectKey");
+        Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         StringBuilder sb = new StringBuilder();
         OSS oss = uploader.ossConfig;
         // With no OSS config, StringBuilder appends the text "null". For example, key "a.jpg"
         // gives "null/a.jpg".
         sb.append(oss != null ? oss.getCdn() : null);
         sb.append('/');
-        sb.append(str);
+        sb.append(objectKey);
         String url = sb.toString();
         // The URL is logged even when there is no callback to receive it.
         XLog.Companion.debug("OssManager", url);

@@ -18,15 +18,14 @@ public final class UrlDeliveryRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.objectKey;
         Intrinsics.checkNotNullParameter(uploader, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$objectKey");
+        Intrinsics.checkNotNullParameter(objectKey, "$objectKey");
         StringBuilder sb = new StringBuilder();
         OSS oss = uploader.ossConfig;
         // A null config makes the prefix the literal text "null".
         sb.append(oss != null ? oss.getCdn() : null);
         sb.append('/');
-        sb.append(str);
+        sb.append(objectKey);
         String url = sb.toString();
         XLog.Companion.debug("OssManager", url);
         if (listener != null) {
