@@ -25,9 +25,8 @@ public final class ChatNotificationObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ChatActivity chatActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A false value does nothing. It does not hide a banner that is already shown, and a null
         // value throws here.
         if (bool.booleanValue()) {
@@ -35,8 +34,8 @@ public final class ChatNotificationObserver implements Observer {
             {
                 // The banner is inflated from its ViewStub only once. The text and click handlers
                 // are set only at that time, so a later name change is not reflected.
-                if (chatActivity.notificationBinding == null) {
-                    View inflate = chatActivity.getBinding().vsChatNotification.inflate();
+                if (activity.notificationBinding == null) {
+                    View inflate = activity.getBinding().vsChatNotification.inflate();
                     // missingId follows the lookup order, so the thrown message names the first
                     // absent view.
                     int missingId = R.id.o4;
@@ -51,21 +50,21 @@ public final class ChatNotificationObserver implements Observer {
                                 missingId = R.id.a8c;
                                 TextView textView3 = (TextView) inflate.findViewById(R.id.a8c);
                                 if (textView3 != null) {
-                                    chatActivity.notificationBinding = new LayoutChatNotificationBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
+                                    activity.notificationBinding = new LayoutChatNotificationBinding((ConstraintLayout) inflate, imageView, textView, textView2, textView3);
                                     // The banner text is formatted with the partner's user name.
-                                    textView3.setText(chatActivity.getString(R.string.d9, new Object[]{chatActivity.userName}));
-                                    LayoutChatNotificationBinding closeBinding = chatActivity.notificationBinding;
+                                    textView3.setText(activity.getString(R.string.d9, new Object[]{activity.userName}));
+                                    LayoutChatNotificationBinding closeBinding = activity.notificationBinding;
                                     if (closeBinding != null) {
                                         ImageView ivClose = closeBinding.ivClose;
                                         if (ivClose != null) {
-                                            ivClose.setOnClickListener(new ChatNotificationClickListener(chatActivity));
+                                            ivClose.setOnClickListener(new ChatNotificationClickListener(activity));
                                         }
                                     }
-                                    LayoutChatNotificationBinding actionBinding = chatActivity.notificationBinding;
+                                    LayoutChatNotificationBinding actionBinding = activity.notificationBinding;
                                     if (actionBinding != null) {
                                         TextView tvNotificationAction = actionBinding.tvNotificationAction;
                                         if (tvNotificationAction != null) {
-                                            tvNotificationAction.setOnClickListener(new NotificationSettingsClickListener(chatActivity));
+                                            tvNotificationAction.setOnClickListener(new NotificationSettingsClickListener(activity));
                                         }
                                     }
                                     break inflateBinding;
@@ -76,10 +75,10 @@ public final class ChatNotificationObserver implements Observer {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 }
             }
-            Intrinsics.checkNotNullParameter(chatActivity, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             // The hide task runs 6666 ms after every true value, including repeats. Several true
             // values can queue several hide tasks, and these tasks are not cancelled here.
-            chatActivity.mainHandler.postDelayed(new ChatNotificationHideTask(chatActivity), 6666L);
+            activity.mainHandler.postDelayed(new ChatNotificationHideTask(activity), 6666L);
         }
     }
 }

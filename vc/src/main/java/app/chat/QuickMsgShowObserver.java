@@ -35,24 +35,23 @@ public final class QuickMsgShowObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ChatActivity chatActivity = this.activity;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         XLog.INSTANCE.log("quickMsgLiveData", "quickMsgLiveData:" + list.size());
         // The preference key is per chat partner uid and defaults to true. The key must stay
         // stable, or the shortcuts would reappear for every partner.
-        MMKVProperty firstShowProperty = MMKVProperty.create("KEY_FIRST_SHOW_QUICK_MSG" + chatActivity.uid, Boolean.TRUE);
+        MMKVProperty firstShowProperty = MMKVProperty.create("KEY_FIRST_SHOW_QUICK_MSG" + activity.uid, Boolean.TRUE);
         // The panel is shown only while that flag is still true and the uid is a valid user id.
         // Otherwise the emission is ignored apart from the log line.
         if (((Boolean) firstShowProperty.getValue(ChatActivity.propertyDelegates[7])).booleanValue()
-                && ImSessionManager.INSTANCE.isValidUserId(chatActivity.uid)) {
+                && ImSessionManager.INSTANCE.isValidUserId(activity.uid)) {
             StatisticsReporter.INSTANCE.reportWithDefaults("f000_quickmsg_show", null, null, null, null, null, null);
             inflateBinding:
             {
                 // The view stub is inflated only once. Later emissions reuse the stored binding,
                 // because a ViewStub cannot be inflated twice.
-                if (chatActivity.quickMsgBinding == null) {
-                    View inflate = chatActivity.getBinding().vsQuickMsg.inflate();
+                if (activity.quickMsgBinding == null) {
+                    View inflate = activity.getBinding().vsQuickMsg.inflate();
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     // missingId tracks the view currently being looked up, so the exception names
                     // the first child that is absent from the layout.
@@ -68,7 +67,7 @@ public final class QuickMsgShowObserver implements Observer {
                                 missingId = R.id.a99;
                                 TextView textView3 = (TextView) inflate.findViewById(R.id.a99);
                                 if (textView3 != null) {
-                                    chatActivity.quickMsgBinding = new LayoutQuickMsgBinding((FrameLayout) inflate, frameLayout, imageView, textView, textView2, textView3);
+                                    activity.quickMsgBinding = new LayoutQuickMsgBinding((FrameLayout) inflate, frameLayout, imageView, textView, textView2, textView3);
                                     break inflateBinding;
                                 }
                             }
@@ -77,7 +76,7 @@ public final class QuickMsgShowObserver implements Observer {
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 }
             }
-            LayoutQuickMsgBinding layoutQuickMsgBinding = chatActivity.quickMsgBinding;
+            LayoutQuickMsgBinding layoutQuickMsgBinding = activity.quickMsgBinding;
             if (layoutQuickMsgBinding != null) {
                 try {
                     TextView textView4 = layoutQuickMsgBinding.tvQuickChat1;
@@ -85,14 +84,14 @@ public final class QuickMsgShowObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     // getOrNull gives null past the end of the list. With one saved message, the
                     // second and third slots get null.
-                    ChatActivity.bindQuickMsgView(chatActivity, layoutQuickMsgBinding, firstShowProperty, textView4, (QuickMsg) CollectionsKt.getOrNull(list, 0));
+                    ChatActivity.bindQuickMsgView(activity, layoutQuickMsgBinding, firstShowProperty, textView4, (QuickMsg) CollectionsKt.getOrNull(list, 0));
                     TextView textView5 = layoutQuickMsgBinding.tvQuickChat2;
                     Intrinsics.checkNotNullExpressionValue(textView5, "tvQuickChat2");
-                    ChatActivity.bindQuickMsgView(chatActivity, layoutQuickMsgBinding, firstShowProperty, textView5, (QuickMsg) CollectionsKt.getOrNull(list, 1));
+                    ChatActivity.bindQuickMsgView(activity, layoutQuickMsgBinding, firstShowProperty, textView5, (QuickMsg) CollectionsKt.getOrNull(list, 1));
                     TextView textView6 = layoutQuickMsgBinding.tvQuickChat3;
                     Intrinsics.checkNotNullExpressionValue(textView6, "tvQuickChat3");
-                    ChatActivity.bindQuickMsgView(chatActivity, layoutQuickMsgBinding, firstShowProperty, textView6, (QuickMsg) CollectionsKt.getOrNull(list, 2));
-                    layoutQuickMsgBinding.ivQuickMsg.setOnClickListener(chatActivity);
+                    ChatActivity.bindQuickMsgView(activity, layoutQuickMsgBinding, firstShowProperty, textView6, (QuickMsg) CollectionsKt.getOrNull(list, 2));
+                    layoutQuickMsgBinding.ivQuickMsg.setOnClickListener(activity);
                     FrameLayout root = layoutQuickMsgBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(root, "this.root");
                     // The panel is hidden when the list is empty, even after it has been inflated.

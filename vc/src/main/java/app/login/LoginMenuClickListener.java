@@ -22,25 +22,24 @@ public final class LoginMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginMainActivity loginMainActivity = this.activity;
         int stateNone = LoginMainActivity.STATE_NONE;
-        Intrinsics.checkNotNullParameter(loginMainActivity, "this$0");
-        View inflate = LayoutInflater.from(loginMainActivity).inflate(R.layout.cp, null);
-        Intrinsics.checkNotNullParameter(loginMainActivity, "context");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        View inflate = LayoutInflater.from(activity).inflate(R.layout.cp, null);
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Popup is 124 dp wide (unit 1 means dp) with wrap-content height, and focusable so a back
         // press closes it.
-        PopupWindow popupWindow = new PopupWindow(inflate, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124.0f, loginMainActivity.getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        inflate.findViewById(R.id.a5m).setOnClickListener(new LoginEnglishLanguageClickListener(loginMainActivity, popupWindow));
-        inflate.findViewById(R.id.a_g).setOnClickListener(new LoginSpanishLanguageClickListener(loginMainActivity, popupWindow));
+        PopupWindow popupWindow = new PopupWindow(inflate, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 124.0f, activity.getResources().getDisplayMetrics()), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        inflate.findViewById(R.id.a5m).setOnClickListener(new LoginEnglishLanguageClickListener(activity, popupWindow));
+        inflate.findViewById(R.id.a_g).setOnClickListener(new LoginSpanishLanguageClickListener(activity, popupWindow));
         popupWindow.setTouchable(true);
         // Touches outside the popup dismiss it.
         popupWindow.setOutsideTouchable(true);
-        ActivityLoginMainBinding activityLoginMainBinding = loginMainActivity.binding;
+        ActivityLoginMainBinding activityLoginMainBinding = activity.binding;
         if (activityLoginMainBinding != null) {
             TextView textView3 = activityLoginMainBinding.menuTextView;
-            Intrinsics.checkNotNullParameter(loginMainActivity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             // A 0 dp offset places the menu directly under the menu text.
-            popupWindow.showAsDropDown(textView3, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, loginMainActivity.getResources().getDisplayMetrics()));
+            popupWindow.showAsDropDown(textView3, 0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0f, activity.getResources().getDisplayMetrics()));
             return;
         }
         // The binding must be set before the menu is clicked.

@@ -15,37 +15,36 @@ public final class ReconnectTimeoutTask implements Runnable {
     @Override
     public final void run() {
         int type = this.type;
-        UserAgoraManager userAgoraManager = this.session;
         if (type != 3) {
             if (type == 4) {
-                int callState = userAgoraManager.callState;
+                int callState = session.callState;
                 // Countdown is only armed in states 7 or 8.
                 if (callState == 7 || callState == 8) {
                     XLog.INSTANCE.log("Agora", "网络断开等待重连超时(20秒)");
                     // Any earlier countdown is cancelled first so only one HangupTimeoutTask is
                     // ever pending; purge drops cancelled tasks from the timer queue.
-                    TimerTask timerTask = userAgoraManager.hangupTimeoutTask;
+                    TimerTask timerTask = session.hangupTimeoutTask;
                     if (timerTask != null) {
                         timerTask.cancel();
                     }
-                    userAgoraManager.timer.purge();
-                    UserAgoraManager.HangupTimeoutTask hangupTimeoutTask = userAgoraManager.new HangupTimeoutTask();
-                    userAgoraManager.hangupTimeoutTask = hangupTimeoutTask;
-                    userAgoraManager.timer.schedule(hangupTimeoutTask, 20000L);
+                    session.timer.purge();
+                    UserAgoraManager.HangupTimeoutTask hangupTimeoutTask = session.new HangupTimeoutTask();
+                    session.hangupTimeoutTask = hangupTimeoutTask;
+                    session.timer.schedule(hangupTimeoutTask, 20000L);
                     return;
                 }
             }
             return;
         }
-        if (userAgoraManager.hangupTimeoutTask != null) {
+        if (session.hangupTimeoutTask != null) {
             XLog.INSTANCE.log("Agora", "停止网络断开等待重连超时(20秒)");
-            TimerTask timerTask = userAgoraManager.hangupTimeoutTask;
+            TimerTask timerTask = session.hangupTimeoutTask;
             if (timerTask != null) {
                 timerTask.cancel();
             }
-            userAgoraManager.timer.purge();
+            session.timer.purge();
             // Clearing the field lets the null check above skip later cancels.
-            userAgoraManager.hangupTimeoutTask = null;
+            session.hangupTimeoutTask = null;
         }
     }
 

@@ -20,9 +20,8 @@ public final class AuthCameraRetakeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AuthenticationCameraActivity act = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-        ActivityAuthenticationCameraBinding binding = act.binding;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityAuthenticationCameraBinding binding = activity.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -30,19 +29,19 @@ public final class AuthCameraRetakeListener implements View.OnClickListener {
         // Confirm and retake are hidden while capture, switch and close are shown, the reverse of
         // what the capture listener does.
         binding.confirmButton.setVisibility(View.GONE);
-        ActivityAuthenticationCameraBinding binding2 = act.binding;
+        ActivityAuthenticationCameraBinding binding2 = activity.binding;
         if (binding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.retakeButton.setVisibility(View.GONE);
-        ActivityAuthenticationCameraBinding binding3 = act.binding;
+        ActivityAuthenticationCameraBinding binding3 = activity.binding;
         if (binding3 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.photoPreview.setVisibility(View.GONE);
-        ActivityAuthenticationCameraBinding binding4 = act.binding;
+        ActivityAuthenticationCameraBinding binding4 = activity.binding;
         if (binding4 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -50,28 +49,28 @@ public final class AuthCameraRetakeListener implements View.OnClickListener {
         // Clearing the drawable drops the reference to the captured bitmap and keeps the old photo
         // from flashing on the next preview.
         binding4.photoPreview.setImageDrawable(null);
-        ActivityAuthenticationCameraBinding binding5 = act.binding;
+        ActivityAuthenticationCameraBinding binding5 = activity.binding;
         if (binding5 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.captureButton.setVisibility(View.VISIBLE);
-        ActivityAuthenticationCameraBinding binding6 = act.binding;
+        ActivityAuthenticationCameraBinding binding6 = activity.binding;
         if (binding6 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.switchButton.setVisibility(View.VISIBLE);
-        ActivityAuthenticationCameraBinding binding7 = act.binding;
+        ActivityAuthenticationCameraBinding binding7 = activity.binding;
         if (binding7 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.closeButton.setVisibility(View.VISIBLE);
         // Without a controller only the buttons reset; no preview is reopened.
-        CameraPreviewController cameraController = act.cameraController;
+        CameraPreviewController cameraController = activity.cameraController;
         if (cameraController != null) {
-            android.app.Activity c = act;
+            android.app.Activity c = activity;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "c");
             // The camera is reopened with the same id and orientation hint, so retaking keeps the
             // lens the user last chose.

@@ -18,9 +18,8 @@ public final class PrivateUnlockClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PrivateUnlockView privateUnlockView = this.view;
         int initialState = PrivateUnlockView.INITIAL_STATE;
-        Intrinsics.checkNotNullParameter(privateUnlockView, "this$0");
-        privateUnlockView.hide();
+        Intrinsics.checkNotNullParameter(this.view, "this$0");
+        this.view.hide();
     }
 }

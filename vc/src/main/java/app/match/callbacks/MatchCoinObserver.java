@@ -49,18 +49,17 @@ public final class MatchCoinObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        FragmentMatchBinding fragmentMatchBinding = this.binding;
         Integer num = (Integer) value;
-        Intrinsics.checkNotNullParameter(fragmentMatchBinding, "$it");
+        Intrinsics.checkNotNullParameter(binding, "$it");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null state hides the badge, and the hint below is hidden too because it requires a
         // non-null state.
         if (num == null) {
-            fragmentMatchBinding.tvPrice.setVisibility(View.GONE);
+            binding.tvPrice.setVisibility(View.GONE);
         } else {
-            fragmentMatchBinding.tvPrice.setVisibility(View.VISIBLE);
+            binding.tvPrice.setVisibility(View.VISIBLE);
             if (num.intValue() == 0) {
-                TextView textView = fragmentMatchBinding.tvPrice;
+                TextView textView = binding.tvPrice;
 
 
                 // "%.0f" rounds to a whole number, for example 12.6 prints as "13", and it needs a
@@ -68,11 +67,11 @@ public final class MatchCoinObserver implements Observer {
                 String format = String.format("%.0f", Arrays.copyOf(new Object[]{PriceInfo.Companion.getINSTANCE().getPriceMatchVideo()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 textView.setText(format);
-                fragmentMatchBinding.tvPrice.setBackgroundResource(R.drawable.e2);
+                binding.tvPrice.setBackgroundResource(R.drawable.e2);
             } else {
                 // Any non-zero state shows a fixed string instead of a price.
-                fragmentMatchBinding.tvPrice.setText(fragment.getString(R.string.jq));
-                fragmentMatchBinding.tvPrice.setBackgroundResource(R.drawable.ex);
+                binding.tvPrice.setText(fragment.getString(R.string.jq));
+                binding.tvPrice.setBackgroundResource(R.drawable.ex);
             }
         }
         // All three conditions must hold together with the privilege check; if any fails, control
@@ -81,13 +80,13 @@ public final class MatchCoinObserver implements Observer {
             SubsMgr.Companion companion = SubsMgr.Companion;
             if (companion.getInstance().hasSpecialPrivilege()) {
                 // The hint shows the diamond count returned for the monthly subscription SKU.
-                fragmentMatchBinding.tvGetCount.setText(ViewUtils.getFormattedString(R.string.xw, Integer.valueOf(companion.getInstance().getDiamondBySku("com.video.andr.month"))));
-                fragmentMatchBinding.tvGetCount.setVisibility(View.VISIBLE);
+                binding.tvGetCount.setText(ViewUtils.getFormattedString(R.string.xw, Integer.valueOf(companion.getInstance().getDiamondBySku("com.video.andr.month"))));
+                binding.tvGetCount.setVisibility(View.VISIBLE);
                 // The early return keeps the hint visible; without it the last line would hide it
                 // again.
                 return;
             }
         }
-        fragmentMatchBinding.tvGetCount.setVisibility(View.GONE);
+        binding.tvGetCount.setVisibility(View.GONE);
     }
 }

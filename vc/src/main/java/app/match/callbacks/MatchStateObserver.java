@@ -44,44 +44,43 @@ public final class MatchStateObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        MatchManager matchManager = this.manager;
         Integer num = (Integer) value;
-        Intrinsics.checkNotNullParameter(matchManager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         // A null state and any value other than 1 finish the match with reason 3.
         if (num != null && num.intValue() == 1) {
-            int i2 = matchManager.getMode();
+            int i2 = manager.getMode();
             // Mode 2 requires overlay permission. Without it the match is reset before it starts.
             if (i2 == 2 && !OverlayPermissionChecker.INSTANCE.hasOverlayPermission(BaseApplication.getApplication())) {
-                matchManager.setMatchState(0);
+                manager.setMatchState(0);
                 // Sets the result to 5 and the wait to 0, so the timeout tick cannot fire for this
                 // attempt.
-                matchManager.getMatchResult().setValue(5);
-                matchManager.getWaitSeconds().setValue(0);
-                kotlinx.coroutines.Job job = matchManager.matchJob;
+                manager.getMatchResult().setValue(5);
+                manager.getWaitSeconds().setValue(0);
+                kotlinx.coroutines.Job job = manager.matchJob;
                 if (job != null) {
                     job.cancel((java.util.concurrent.CancellationException) null);
                 }
                 // The job is cleared after it is cancelled, so a later start does not see it.
-                matchManager.matchJob = null;
+                manager.matchJob = null;
                 CallStateManager callStateManager = CallStateManager.instance;
                 callStateManager.exitMatch();
 
 
                 Objects.requireNonNull(WindowLifecycle.INSTANCE);
                 // The window observer is removed, so activity changes no longer act on this match.
-                WindowLifecycle.INSTANCE.getActivityLifeData().removeObserver(matchManager.windowObserver);
+                WindowLifecycle.INSTANCE.getActivityLifeData().removeObserver(manager.windowObserver);
 
             } else if (i2 == 2 && UserAgoraManager.Companion.getInstance().callState == 0) {
-                Integer num2 = matchManager.getMatchResult().getValue();
+                Integer num2 = manager.getMatchResult().getValue();
                 // The match restarts only when the result is 3; other results leave it idle.
                 if (num2 != null && num2.intValue() == 3) {
-                    matchManager.startMatch();
+                    manager.startMatch();
                     return;
                 }
                 return;
             }
             return;
         }
-        matchManager.finishMatch(3);
+        manager.finishMatch(3);
     }
 }

@@ -30,14 +30,13 @@ public final class InviteObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        MeFragment meFragment = this.fragment;
         RateConfig rateConfig = (RateConfig) obj;
         KProperty<Object>[] kPropertyArr = MeFragment.delegatedProperties;
-        Intrinsics.checkNotNullParameter(meFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The card shows only when a rate config is present and VcConfig does not hide invites. A
         // null config always hides it.
         boolean z = (rateConfig == null || VcConfig.Companion.getInstance().resolveRestrict()) ? false : true;
-        FragmentMeBinding fragmentMeBinding = meFragment.binding;
+        FragmentMeBinding fragmentMeBinding = fragment.binding;
         if (fragmentMeBinding != null) {
             ConstraintLayout constraintLayout = fragmentMeBinding.clInvite;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clInvite");
@@ -54,14 +53,14 @@ public final class InviteObserver implements Observer {
                     z = false;
                 }
                 if (z) {
-                    FragmentMeBinding fragmentMeBinding2 = meFragment.binding;
+                    FragmentMeBinding fragmentMeBinding2 = fragment.binding;
                     if (fragmentMeBinding2 != null) {
                         // Gender 0 gets this colour and string; every other case gets the pair
                         // below.
                         fragmentMeBinding2.tvInviteDesc.setTextColor(Color.parseColor("#FFB000"));
-                        FragmentMeBinding fragmentMeBinding3 = meFragment.binding;
+                        FragmentMeBinding fragmentMeBinding3 = fragment.binding;
                         if (fragmentMeBinding3 != null) {
-                            fragmentMeBinding3.tvInviteDesc.setText(meFragment.getString(R.string.p_));
+                            fragmentMeBinding3.tvInviteDesc.setText(fragment.getString(R.string.p_));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -71,12 +70,12 @@ public final class InviteObserver implements Observer {
                         throw null;
                     }
                 } else {
-                    FragmentMeBinding fragmentMeBinding4 = meFragment.binding;
+                    FragmentMeBinding fragmentMeBinding4 = fragment.binding;
                     if (fragmentMeBinding4 != null) {
                         fragmentMeBinding4.tvInviteDesc.setTextColor(Color.parseColor("#BC7AEB"));
-                        FragmentMeBinding fragmentMeBinding5 = meFragment.binding;
+                        FragmentMeBinding fragmentMeBinding5 = fragment.binding;
                         if (fragmentMeBinding5 != null) {
-                            fragmentMeBinding5.tvInviteDesc.setText(meFragment.getString(R.string.pa));
+                            fragmentMeBinding5.tvInviteDesc.setText(fragment.getString(R.string.pa));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

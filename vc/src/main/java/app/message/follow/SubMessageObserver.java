@@ -30,13 +30,12 @@ public final class SubMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MessageSubMsgFragment messageSubMsgFragment = this.fragment;
         Conversation conversation = (Conversation) obj;
-        Intrinsics.checkNotNullParameter(messageSubMsgFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Non-null path: the new conversation goes first, then every conversation already shown.
         // Nothing removes an existing entry with the same user, so a repeat can appear twice.
         if (conversation != null) {
-            ConversationAdapter conversationAdapter = messageSubMsgFragment.conversationAdapter;
+            ConversationAdapter conversationAdapter = fragment.conversationAdapter;
             if (conversationAdapter != null) {
                 List<Conversation> list = conversationAdapter.differ.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(list, "mAdapter.datas.currentList");
@@ -45,15 +44,15 @@ public final class SubMessageObserver implements Observer {
                 ArrayList<Conversation> arrayList = new ArrayList<>();
                 arrayList.add(conversation);
                 arrayList.addAll(list);
-                FragmentSubMessageBinding fragmentSubMessageBinding = messageSubMsgFragment.binding;
+                FragmentSubMessageBinding fragmentSubMessageBinding = fragment.binding;
                 if (fragmentSubMessageBinding != null) {
                     // The list is shown and the empty text hidden before submitting, because the
                     // result always has at least one item.
                     fragmentSubMessageBinding.messageList.setVisibility(View.VISIBLE);
-                    FragmentSubMessageBinding fragmentSubMessageBinding2 = messageSubMsgFragment.binding;
+                    FragmentSubMessageBinding fragmentSubMessageBinding2 = fragment.binding;
                     if (fragmentSubMessageBinding2 != null) {
                         fragmentSubMessageBinding2.emptyText.setVisibility(View.GONE);
-                        ConversationAdapter conversationAdapter2 = messageSubMsgFragment.conversationAdapter;
+                        ConversationAdapter conversationAdapter2 = fragment.conversationAdapter;
                         if (conversationAdapter2 != null) {
                             conversationAdapter2.submit(arrayList);
                             // Returning here skips the null-path filtering below.
@@ -78,7 +77,7 @@ public final class SubMessageObserver implements Observer {
             }
         }
         // Null path: the guide entry is dropped and the remainder is resubmitted.
-        ConversationAdapter conversationAdapter3 = messageSubMsgFragment.conversationAdapter;
+        ConversationAdapter conversationAdapter3 = fragment.conversationAdapter;
         if (conversationAdapter3 != null) {
             // 获取列表中的数据
             List<Conversation> list2 = conversationAdapter3.differ.getCurrentList();
@@ -94,22 +93,22 @@ public final class SubMessageObserver implements Observer {
                     list3.add(obj2);
                 }
             }
-            ConversationAdapter conversationAdapter4 = messageSubMsgFragment.conversationAdapter;
+            ConversationAdapter conversationAdapter4 = fragment.conversationAdapter;
             if (conversationAdapter4 != null) {
                 // Submission happens before the empty check, so the adapter is cleared even when
                 // the empty text then takes over.
                 conversationAdapter4.submit(list3);
                 // 列表为空时显示空提示文字
                 if (list3.isEmpty()) {
-                    FragmentSubMessageBinding fragmentSubMessageBinding3 = messageSubMsgFragment.binding;
+                    FragmentSubMessageBinding fragmentSubMessageBinding3 = fragment.binding;
                     if (fragmentSubMessageBinding3 != null) {
                         // The list view is only hidden here. A later non-empty refilter does not
                         // show it again; only the non-null path does.
                         fragmentSubMessageBinding3.messageList.setVisibility(View.GONE);
-                        FragmentSubMessageBinding fragmentSubMessageBinding4 = messageSubMsgFragment.binding;
+                        FragmentSubMessageBinding fragmentSubMessageBinding4 = fragment.binding;
                         if (fragmentSubMessageBinding4 != null) {
                             fragmentSubMessageBinding4.emptyText.setVisibility(View.VISIBLE);
-                            FragmentSubMessageBinding fragmentSubMessageBinding5 = messageSubMsgFragment.binding;
+                            FragmentSubMessageBinding fragmentSubMessageBinding5 = fragment.binding;
                             if (fragmentSubMessageBinding5 != null) {
                                 fragmentSubMessageBinding5.emptyText.setText(ResourceUtils.getString(R.string.rz));
                             } else {

@@ -25,18 +25,17 @@ public final class UserProfileLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UserProfileActivity userProfileActivity = this.activity;
-        Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
-        UserProfileViewModel userProfileViewModel = userProfileActivity.viewModel;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        UserProfileViewModel userProfileViewModel = activity.viewModel;
         if (userProfileViewModel != null) {
-            long userId = userProfileActivity.userId;
-            Intrinsics.checkNotNullParameter(userProfileActivity, "owner");
+            long userId = activity.userId;
+            Intrinsics.checkNotNullParameter(activity, "owner");
             // The loading flag is posted before the request starts, so the spinner shows while
             // either branch runs.
             CommonUtils.postLiveData(userProfileViewModel.getFollowStateLiveData(), Boolean.TRUE);
             // The own profile is loaded together with its gift data
             if (userId == UserInfoMgr.getInstance().getUserId()) {
-                CommonUtils.INSTANCE.launchRequest(userProfileViewModel, continuation -> UserProfileLoadDataKt.userProfileLoadData(userProfileViewModel, continuation), new UserProfileGiftResponseHandler(userProfileActivity, userProfileViewModel), new UserProfileGiftObserverRegistration(userProfileActivity, userProfileViewModel));
+                CommonUtils.INSTANCE.launchRequest(userProfileViewModel, continuation -> UserProfileLoadDataKt.userProfileLoadData(userProfileViewModel, continuation), new UserProfileGiftResponseHandler(activity, userProfileViewModel), new UserProfileGiftObserverRegistration(activity, userProfileViewModel));
                 return;
             } else {
                 // Other users' profiles are loaded in the view model scope; failures go to the

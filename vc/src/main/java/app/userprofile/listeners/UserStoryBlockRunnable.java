@@ -32,19 +32,16 @@ public final class UserStoryBlockRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UserStoryFragment userStoryFragment = this.fragment;
-        UserProfile userProfile = this.profile;
-        List list = this.stories;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
-        Intrinsics.checkNotNullParameter(userProfile, "$it");
-        UserStoryViewModel userStoryViewModel = userStoryFragment.viewModel;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(profile, "$it");
+        UserStoryViewModel userStoryViewModel = fragment.viewModel;
         if (userStoryViewModel != null) {
-            long id = userProfile.getId();
+            long id = profile.getId();
             // The loading flag is raised before the coroutine starts; errors go to the exception
             // handler.
             CommonUtils.postLiveData(userStoryViewModel.getLoading(), Boolean.TRUE);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(userStoryViewModel), Dispatchers.getIO().plus(new UserStoryExceptionHandler(CoroutineExceptionHandler.Key, userStoryViewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> UserStoryLoadDataKt.userStoryLoadData(scope, list, userStoryViewModel, id, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(userStoryViewModel), Dispatchers.getIO().plus(new UserStoryExceptionHandler(CoroutineExceptionHandler.Key, userStoryViewModel)), CoroutineStart.DEFAULT, (scope, continuation) -> UserStoryLoadDataKt.userStoryLoadData(scope, stories, userStoryViewModel, id, continuation));
             return;
         }
         // A null view model throws as uninitialized "viewModel".

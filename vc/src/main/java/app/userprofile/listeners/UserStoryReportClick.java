@@ -23,14 +23,13 @@ public final class UserStoryReportClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserStoryFragment userStoryFragment = this.fragment;
         int defaultFrom = UserStoryFragment.DEFAULT_FROM;
-        Intrinsics.checkNotNullParameter(userStoryFragment, "this$0");
-        UserProfile userProfile = userStoryFragment.userProfile;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        UserProfile userProfile = fragment.userProfile;
         // If userProfile is null, nothing is recorded and no request is made.
         if (userProfile != null) {
             StatisticsReporter.INSTANCE.reportTapFollow("4", String.valueOf(userProfile.getId()));
-            CommonUtilsKt.launchRequest(userStoryFragment, cont -> ReportProfileCoroutineKt.followProfile(userStoryFragment, cont), ShowNoticeToast.INSTANCE, ShowWarningToast.INSTANCE, new ShowProgressAction(userStoryFragment), new HideProgressAction(userStoryFragment), false);
+            CommonUtilsKt.launchRequest(fragment, cont -> ReportProfileCoroutineKt.followProfile(fragment, cont), ShowNoticeToast.INSTANCE, ShowWarningToast.INSTANCE, new ShowProgressAction(fragment), new HideProgressAction(fragment), false);
         }
     }
 }
