@@ -22,14 +22,12 @@ public final class CustomActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
 
-      BaseMessage customMessageObj = this.customMessage;
-
       ChatContentAdapter.ChatActionListener listener = adapter.listener;
 
       if (listener != null) {
          // The bound message must be a CustomMessage; any other type throws ClassCastException on
          // click.
-         CustomMessage customMessage = (CustomMessage) customMessageObj;
+         CustomMessage customMessage = (CustomMessage) this.customMessage;
          listener.onGiftShow(customMessage);
       }
    }

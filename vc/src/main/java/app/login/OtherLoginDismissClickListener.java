@@ -2,8 +2,6 @@ package app.login;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDialog;
-
 import com.obnotro.vc.func.login.OtherLoginMethodDlg;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +15,9 @@ public final class OtherLoginDismissClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        AppCompatDialog otherLoginMethodDlg = this.dialog;
         int defaultValue = OtherLoginMethodDlg.DEFAULT_MODE;
-        Intrinsics.checkNotNullParameter(otherLoginMethodDlg, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Only closes the dialog; it runs none of the dialog's callbacks.
-        otherLoginMethodDlg.dismiss();
+        dialog.dismiss();
     }
 }
