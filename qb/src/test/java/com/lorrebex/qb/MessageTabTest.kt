@@ -30,7 +30,7 @@ import stubs.backend.qb.QbMatchBackend
 import stubs.backend.qb.QbMessageBackend
 import org.robolectric.Shadows.shadowOf
 
-/** The Message tab: another user's IM message shows as a conversation with her name and its unread count, on the tab's badge too, and opens the chat; who liked me lists the admirers (red dot until the crush tab is opened) and the crushes; who saw me lists the visitors, locked without VIP; the search finds a user by id and opens the profile. */
+/** The Message tab: another user's IM message shows as a conversation with her name and its unread count, on the tab's badge too, and opens the chat; who liked me lists the admirers (red dot until the crush tab is opened, also by a swipe to it) and the crushes; who saw me lists the visitors, locked without VIP; the search finds a user by id and opens the profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageTabTest {
@@ -86,6 +86,15 @@ class MessageTabTest {
         admirers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         admirers.layout(0, 0, 1080, admirers.measuredHeight)
         assertEquals(View.GONE, ItemWlmBinding.bind(admirers.getChildAt(0)).tvLike.visibility)
+        // a new admirer: swiping to the crush page, not tapping its tab, clears the red dot too
+        QbMatchBackend.like(QbHomeBackend.addUser("zoe@example.test", SignInSteps.profile("Zoe")), me)
+        wlm.finish()
+        tab.clWlm.performClick()
+        val again = AppStart.start(SignInSteps.awaitStarted(WLMActivity::class.java)) as WLMActivity
+        SignInSteps.await("the new admirer") { names(again, AdmirerFragment::class.java).firstOrNull() == "Zoe" && again.binding.ivTabAdmirerRedDot.visibility == View.VISIBLE }
+        again.binding.viewpager.run { beginFakeDrag(); fakeDragBy(-width * 0.6f); endFakeDrag() }
+        SignInSteps.await("the crush page") { again.binding.viewpager.currentItem == 1 }
+        assertEquals(View.GONE, again.binding.ivTabAdmirerRedDot.visibility)
 
         // who saw me: the visitors, latest first, locked for a user without VIP; a card leads to the VIP offer
         tab.clWsm.performClick()

@@ -20,13 +20,23 @@ class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
     private val viewModel: WLMViewModel by viewModels()
 
     /**
-     * Keeps both tab labels styled to match the page shown, whether it changed by swipe, tab tap
-     * or restore.
+     * Keeps both tab labels styled to match the page shown, and marks the admirers seen once the
+     * crush page shows, whether it changed by swipe, tab tap or restore.
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(i: Int) {
             super.onPageSelected(i)
             updateTabStyles(i)
+            if (i == 1) {
+                // Tell the admirer page that the crush tab was opened. The lookup finds
+                // AdmirerFragment only if the pager has already added it to the activity's
+                // fragment manager; with no instance, nothing is notified.
+                supportFragmentManager.fragments.forEach { fragment ->
+                    if (fragment is AdmirerFragment) {
+                        fragment.onCrushTabSelected()
+                    }
+                }
+            }
         }
     }
 
@@ -70,16 +80,8 @@ class WLMActivity : BaseActivity<ActivityWlmBinding>(), View.OnClickListener {
                 binding.viewpager.currentItem = 0
             }
             binding.tvTabCrush -> {
-                // The fragment lookup below finds AdmirerFragment only if the pager has already
-                // added it to the activity's fragment manager; with no instance, nothing is
-                // notified.
+                // The page change callback tells the admirer page that the crush tab was opened.
                 binding.viewpager.currentItem = 1
-                // Tell the admirer page that the crush tab was opened
-                supportFragmentManager.fragments.forEach { fragment ->
-                    if (fragment is AdmirerFragment) {
-                        fragment.onCrushTabSelected()
-                    }
-                }
                 AnalyticsManager.onCrushTabClick()
             }
         }
