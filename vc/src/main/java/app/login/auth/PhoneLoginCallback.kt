@@ -57,7 +57,7 @@ class PhoneLoginCallback(
         // missing list sends empty strings.
         val request = AccountApi.createRequestBuilder()
             .host(AccountApi.host)
-            .path("/v3/mobile/login/verification_code")
+            .path("/api/v3/mobile/login/verification_code")
             .header(true, "X-Signature", LoginCache.cacheKeys?.get(2) ?: "")
             .addHeader("Content-Type", "application/json")
             .addHeader("Accept", "application/json")
