@@ -1,6 +1,7 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.Layout;
@@ -67,8 +69,20 @@ public class LoginLinksTest {
         assertEquals("English", label(login));
         assertEquals("en", LanguageManager.getCurLanguage2());
 
-        openLink(login, UserAgreementSpan.class, app.getString(R.string.yc), app.getString(R.string.an));
-        openLink(login, PrivacyPolicySpan.class, app.getString(R.string.tv), app.getString(R.string.tw));
+        openLink(login, UserAgreementSpan.class, app.getString(R.string.yc), app.getString(R.string.an)).finish();
+        WebActivity web = openLink(login, PrivacyPolicySpan.class, app.getString(R.string.tv), app.getString(R.string.tw));
+
+        // the page's bridge (VideoChat) acts for the app's own pages only: once the web view has gone on to a page
+        // of another site, its "go back" is ignored; back on the app's page, it closes the screen
+        WebView webView = (WebView) find(web.getWindow().getDecorView(), WebView.class);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://news.example.com/today.html", null);
+        web.actionFromJs("JS_GO_BACK", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("another site's page can't use the bridge", web.isFinishing());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, app.getString(R.string.tw), null);
+        web.actionFromJs("JS_GO_BACK", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the app's page closes the screen", web.isFinishing());
     }
 
     private static String label(Activity login) {
@@ -93,8 +107,8 @@ public class LoginLinksTest {
         return AppStart.start(next);
     }
 
-    /** Taps the middle of the link's text in the policy line and checks the web screen it opens. */
-    private static void openLink(Activity login, Class<?> spanType, String linkText, String url) throws Exception {
+    /** Taps the middle of the link's text in the policy line, checks the web screen it opens and returns it. */
+    private static WebActivity openLink(Activity login, Class<?> spanType, String linkText, String url) throws Exception {
         TextView policy = login.findViewById(R.id.a96);
         Spanned text = (Spanned) policy.getText();
         Object span = text.getSpans(0, text.length(), spanType)[0];
@@ -120,7 +134,7 @@ public class LoginLinksTest {
         assertTrue(page.getContentType().startsWith("text/html"));
         assertTrue(AppStart.visibleTexts(web).contains(linkText));
         AppStart.report(web, new File("target/login-link-" + spanType.getSimpleName() + ".png"));
-        web.finish();
+        return (WebActivity) web;
     }
 
     private static View find(View view, Class<?> type) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -29,6 +30,7 @@ import com.obnotro.common.XLog
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.databinding.ActivityWebBinding
 
+import app.beauty.util.ApiConfig
 import app.image.ToastUtils
 import app.image.ServerTimeSync
 import app.image.setVisible
@@ -45,6 +47,10 @@ class WebActivity : BaseActivity() {
     lateinit var viewModel: WebViewModel
 
     val handler = Handler(Looper.getMainLooper())
+
+    // Host of the page the web view shows; the bridge acts only for the app's own hosts.
+    @Volatile
+    private var pageHost: String? = null
 
     override fun createContentView(): View {
         binding = ActivityWebBinding.inflate(LayoutInflater.from(this))
@@ -75,6 +81,7 @@ class WebActivity : BaseActivity() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageHost = url?.let { Uri.parse(it).host }
                 updateFullScreen(this@WebActivity, url)
             }
 
@@ -182,6 +189,8 @@ class WebActivity : BaseActivity() {
     @JavascriptInterface
     fun actionFromJs(cmd: String, param: String) {
         XLog.log("WebView", "cmd = $cmd param = $param")
+        val host = pageHost ?: return
+        if (host != ApiConfig.appUrl && !host.endsWith("." + ApiConfig.appUrl)) return
         when(cmd) {
             "REQUIRE_INTERFACE" -> {
                 try {
