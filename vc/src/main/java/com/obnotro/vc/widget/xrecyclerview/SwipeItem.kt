@@ -53,8 +53,8 @@ class SwipeItem(context: Context, set: AttributeSet?) :
                 // 判断是否进入拖动状态
                 if (Math.abs(eventX - ev.x) > 20) {
                     isDragging = true
+                    eventX = ev.x
                 }
-                eventX = ev.x
             }
         }
         // isDragging lives in the companion, so it is shared by every row and not held per
@@ -94,8 +94,8 @@ class SwipeItem(context: Context, set: AttributeSet?) :
                     // 判断是否进入拖动状态
                     if (Math.abs(eventX - event.x) > 20) {
                         isDragging = true
+                        eventX = event.x
                     }
-                    eventX = event.x
                 }
                 return true
             }
