@@ -13,7 +13,7 @@ data class AlbumVideo(val id: Long,
                       override val parentDir: String,
                       val mimeType: String,
                       override val uri: Uri,
-                      val size: Int, val path: String,
+                      val size: Long, val path: String,
                       val duration: Int) : MediaItem, Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -29,7 +29,7 @@ data class AlbumVideo(val id: Long,
         parcel.writeString(parentDir)
         parcel.writeString(mimeType)
         parcel.writeParcelable(uri, flags)
-        parcel.writeInt(size)
+        parcel.writeLong(size)
         parcel.writeString(path)
         parcel.writeInt(duration)
     }
@@ -40,7 +40,7 @@ data class AlbumVideo(val id: Long,
             override fun createFromParcel(parcel: Parcel): AlbumVideo {
                 // Argument order follows the constructor, where size and path come before
                 // duration, matching the write order.
-                return AlbumVideo(parcel.readLong(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readParcelable<Uri>(AlbumVideo::class.java.classLoader)!!, parcel.readInt(), parcel.readString()!!, parcel.readInt())
+                return AlbumVideo(parcel.readLong(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readParcelable<Uri>(AlbumVideo::class.java.classLoader)!!, parcel.readLong(), parcel.readString()!!, parcel.readInt())
             }
 
             override fun newArray(size: Int): Array<AlbumVideo?> {
@@ -84,7 +84,7 @@ data class AlbumVideo(val id: Long,
                     // DURATION is read as Int from the stored value, in milliseconds per
                     // MediaStore.
                     val videoDur = cursor.getInt(duration)
-                    val videoSize = cursor.getInt(size)
+                    val videoSize = cursor.getLong(size)
                     val videoPath = cursor.getString(path) ?: continue
                     val bean = AlbumVideo(videoId, videoName, videoBucket, videoMimeType, contentUri, videoSize, videoPath, videoDur)
                     albumPhotoList.add(bean)

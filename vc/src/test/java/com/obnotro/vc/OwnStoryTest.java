@@ -7,16 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
+import android.content.ContentValues;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.TextureView;
+import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import app.album.AlbumVideo;
 import app.me.observers.StoryTipsDialog;
 import com.google.gson.JsonObject;
 import com.googlecode.mp4parser.authoring.Movie;
@@ -84,11 +85,28 @@ public class OwnStoryTest {
         ((StoryTipsDialog) ShadowDialog.getLatestDialog()).binding.messageText.performClick();   // the first add's tips
         ShadowActivity.IntentForResult album = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SelectAlbumActivity.class.getName(), album.intent.getComponent().getClassName());
-        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra("album",
-                new AlbumVideo(1L, "beach.mp4", video.getParent(), "video/mp4", Uri.fromFile(video), (int) video.length(), video.getPath(), 6000)));
+        // the album lists the device's video as MediaStore has it, over 2 GB
+        DeviceMedia.install("Camera", "cover.jpg");
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "beach.mp4");
+        row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.Video.Media.DURATION, 6000);
+        row.put(MediaStore.MediaColumns.SIZE, 3_000_000_000L);
+        row.put(MediaStore.MediaColumns.DATA, video.getPath());
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        SelectAlbumActivity albumScreen = (SelectAlbumActivity) AppStart.start(album.intent);
+        RecyclerView videos = albumScreen.binding.photoList;
+        SignInSteps.until("the device's video in the album", () -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        videos.getChildAt(0).performClick();
+        SignInSteps.until("the album answered", () -> albumScreen.isFinishing() && shadowOf(albumScreen).getResultCode() == Activity.RESULT_OK);
+        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(albumScreen).getResultIntent());
 
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         StoryVideoCropActivity cropper = (StoryVideoCropActivity) AppStart.start(crop.intent);
+        assertEquals("the picked video's size, as MediaStore gives it", 3_000_000_000L, cropper.albumVideo.getSize());
         SignInSteps.until("the player's surface", () -> cropper.binding.playerView.getChildCount() > 0);
         // the device hands the player its surface once drawn (Robolectric draws no TextureView)
         TextureView surface = (TextureView) cropper.binding.playerView.getChildAt(0);
