@@ -8,6 +8,7 @@ import com.lorrebex.qb.features.web.VideoChatHandler
 import harness.AppStart
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 
-/** Web: the first-start dialog's policy link opens H5Activity on the server's page; the page's VideoChat calls reach the app. */
+/** Web: the first-start dialog's policy link opens H5Activity on the server's page; the page's VideoChat calls reach the app, and a page of another host's don't. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WebTest {
@@ -46,5 +47,12 @@ class WebTest {
 
         bridge.openFeedback()
         assertEquals(FeedbackActivity::class.java.name, AppStart.nextStarted().component?.className)
+
+        // a link from the page to another host: that page's calls get nothing from the bridge
+        web.binding.webView.loadUrl("https://www.example.test/")
+        bridge.setTitle("elsewhere")
+        bridge.openFeedback()
+        assertEquals("user_policy", web.binding.toolBar.binding.tvTitle.text.toString())
+        assertNull(AppStart.nextStarted())
     }
 }

@@ -336,6 +336,13 @@ class H5Activity : BaseActivity<ActivityH5Binding>(), View.OnClickListener {
         return url.startsWith("https") && "https".equals(Uri.parse(url).scheme, ignoreCase = true)
     }
 
+    /** Whether the page shown is on one of the app's own hosts (the server's, or the configured full-screen host), the only pages the bridge serves. */
+    fun isAppPage(): Boolean {
+        val page = Uri.parse(binding.webView.url ?: "")
+        return "https".equals(page.scheme, ignoreCase = true) &&
+            (Uri.parse(ApiClient.baseUrl).host.equals(page.host, ignoreCase = true) || AppConfig.fullScreenHost.equals(page.host, ignoreCase = true))
+    }
+
     private fun updateChromeOnPage(url: String?) {
         updateChromeVisibility(url)
     }
