@@ -82,8 +82,8 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
             viewModel.loadMessages(feedback.id)
         }
 
-        // A null result is treated as a load failure and only shows a tip; the list stays as it
-        // was.
+        // A null result is treated as a load failure: it ends the refresh and shows a tip; the list
+        // stays as it was.
         viewModel.messageList.observe(this, Observer {
             if (it != null) {
                 binding.srlFeedbackChat.finishRefresh()
@@ -106,6 +106,7 @@ class FeedbackChatActivity : BaseActivity<ActivityFeedbackChatBinding>(), View.O
                     FeedbackManager.markRead()
                 }
             } else {
+                binding.srlFeedbackChat.finishRefresh(false)
                 showTip(R.string.loadFailed)
             }
 
