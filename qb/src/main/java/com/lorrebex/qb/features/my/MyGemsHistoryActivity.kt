@@ -158,6 +158,8 @@ class MyGemsHistoryActivity : BaseActivity<ActivityMyGemsHistoryBinding>() {
                 } else {
                     cursor = data.cursor
                 }
+            } else {
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
