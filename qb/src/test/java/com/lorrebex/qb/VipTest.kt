@@ -28,7 +28,7 @@ import stubs.backend.qb.QbSubsBackend
 
 /**
  * The chat's choice at the day's message limit (gems or VIP) and the Me tab's VIP card: without VIP each offers the
- * subscription, which Play answers unpaid; declining opens the stay page, where a test's purchase is ordered, checked
+ * subscription, which Play answers unpaid; back or declining opens the stay page, where a test's purchase is ordered, checked
  * and turns VIP on; then the card opens the VIP centre: what VIP is, its privileges, and Play's subscriptions page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +70,10 @@ class VipTest {
         SignInSteps.idle()
         assertFalse("unpaid: no VIP", QbSubsBackend.isVip(id))
 
+        // back, like declining, opens the stay page and keeps the offer open beneath it
+        offer.onBackPressed()
+        SignInSteps.awaitStarted(SubsVipExperienceStayActivity::class.java)
+        assertFalse(offer.isFinishing)
         offer.binding.tvCancel.performClick()
         val stay = AppStart.start(SignInSteps.awaitStarted(SubsVipExperienceStayActivity::class.java)) as SubsVipExperienceStayActivity
         assertEquals("Chat with anyone, as much as you like", stay.binding.tvSubsDes.text.toString())

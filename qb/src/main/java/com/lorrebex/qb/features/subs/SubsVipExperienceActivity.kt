@@ -74,11 +74,9 @@ class SubsVipExperienceActivity : BaseSubsActivity<ActivityVipExperiencceCardBin
     }
 
     /**
-     * super is called first, so this page may already be finishing while the stay page is
-     * launched.
+     * Back opens the stay page, as cancel does; this page stays open beneath it for its result.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         resultLauncher.launch(Intent(this, SubsVipExperienceStayActivity::class.java))
     }
 }
