@@ -82,8 +82,8 @@ public class UpdateTest {
         List<String> texts = AppStart.visibleTexts(login);
         assertTrue(texts.toString(), texts.contains(NOTES));
         assertTrue(texts.toString(), texts.contains(login.getString(R.string.z7)));
-        // the prompt's store button (z5) opens the server's download address and closes the prompt
-        prompt.findViewById(R.id.dialog_cancel).performClick();
+        // the prompt's update button (z6, as on the forced prompt) opens the server's download address and closes the prompt
+        prompt.findViewById(R.id.dialog_confirm).performClick();
         Intent store = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse(URL), store.getData());

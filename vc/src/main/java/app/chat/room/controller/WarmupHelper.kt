@@ -116,7 +116,7 @@ object WarmupHelper {
                             binding.tvConfirm.setText(R.string.z6)
 
                             setCancelable(false)
-                            onCancelListener = {
+                            onConfirmListener = {
                                 val uri = Uri.parse(version.url)
                                 // 创建Intent对象，这里使用了ACTION_VIEW动作，表示打开链接
                                 val intent = Intent().apply {
@@ -125,7 +125,7 @@ object WarmupHelper {
                                 }
                                 activity.startActivity(intent)
                             }
-                            onConfirmListener = {
+                            onCancelListener = {
                                 // 忽略
                                 ignoreVersionCode = version.version_number
                             }
