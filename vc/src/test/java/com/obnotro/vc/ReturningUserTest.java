@@ -1,7 +1,9 @@
 package com.obnotro.vc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.provider.Settings;
 import androidx.test.core.app.ApplicationProvider;
 import app.http.request.MoshiHolder;
@@ -23,10 +26,12 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -35,7 +40,7 @@ import stubs.backend.VcBackend;
 
 /**
  * A returning user's start: the app started with a stored user reads the cached profile from the user database (AppInitModule) and opens the main screen, not the login screen;
- * signed in on another device, the server ends the kept session: the app's next request logs out with KickedOfflineDialog, whose button leads to the main screen.
+ * signed in on another device, the server ends the kept session: the app's next request, answered after she left the screen, logs out, and KickedOfflineDialog shows on her return; its button leads to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,13 +80,19 @@ public class ReturningUserTest {
         AppStart.launch();
         Intent next = SignInSteps.awaitStarted(app);
         assertEquals("the launch screen opens the main screen, not the login screen", MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = (MainActivity) AppStart.start(next);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = screen.get();
         AppStart.report(main, new File("target/returning-user-vc.png"));
         assertEquals(user, UserInfoMgr.getInstance().getUserId());
 
         VcBackend.session(user);   // the other device's sign-in
         main.selectTab(MainActivity.Companion.getMineTabIndex());   // the Me tab reloads the profile
-        SignInSteps.until("the kicked-offline dialog", () -> ShadowDialog.getLatestDialog() instanceof KickedOfflineDialog);
+        screen.pause();   // she leaves the screen before the answer comes: the logout waits with its dialog for her return
+        SignInSteps.until("the logout", () -> UserInfoMgr.getInstance().getUserId() == -1L);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof KickedOfflineDialog);
+        screen.resume();
+        assertTrue("the kicked-offline dialog on her return", ShadowDialog.getLatestDialog() instanceof KickedOfflineDialog);
         KickedOfflineDialog kicked = (KickedOfflineDialog) ShadowDialog.getLatestDialog();
         assertEquals(-1L, UserInfoMgr.getInstance().getUserId());
         assertEquals("You have been signed out. Tap to sign in again", kicked.getBinding().messageText.getText().toString());

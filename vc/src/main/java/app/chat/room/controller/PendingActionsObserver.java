@@ -27,13 +27,13 @@ public final class PendingActionsObserver implements Observer {
         if (bool.booleanValue()) {
             if (rewardPopupManager.pendingPrimaryDialog) {
                 rewardPopupManager.pendingPrimaryDialog = false;
-                rewardPopupManager.showSecondaryDialog();
+                rewardPopupManager.showPrimaryDialog();
             }
             // The checks run in fixed order and more than one popup may be requested in a single
             // emission.
             if (rewardPopupManager.pendingSecondaryDialog) {
                 rewardPopupManager.pendingSecondaryDialog = false;
-                rewardPopupManager.showPrimaryDialog();
+                rewardPopupManager.showSecondaryDialog();
             }
             if (rewardPopupManager.pendingTaskDone) {
                 rewardPopupManager.pendingTaskDone = false;
