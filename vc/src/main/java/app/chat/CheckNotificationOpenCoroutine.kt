@@ -51,7 +51,6 @@ internal suspend fun checkNotificationOpen(model: ChatViewModel, it: BaseMessage
     }
 
     // Any call record with this user is enough to prompt, checked before unread counts.
-    // Room answers null when there is no row, though the DAOs declare non-null types.
     val pageVideo: CallRecord? = UserDatabase.callRecordDao().findByUserId(model.targetUserId.toLong())
     if (pageVideo != null) {
         XLog.log(model.logTag, "checkNotificationOpen: 2")

@@ -22,7 +22,7 @@ interface CallRecordDao {
      * Only records with state 4 match; the first one found is returned.
      */
     @Query("select * from CallRecord where targetUserId = :uid and state = 4 limit 1")
-    suspend fun findByUserId(uid: Long): CallRecord
+    suspend fun findByUserId(uid: Long): CallRecord?
 
     /**
      * Updates rows by primary key; rows not present are ignored.

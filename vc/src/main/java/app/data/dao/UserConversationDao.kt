@@ -28,7 +28,7 @@ interface UserConversationDao {
      * Suspending lookup by userId; at most one row is returned.
      */
     @Query("select * from user_conversation where userId = :uid limit 1")
-    suspend fun findConversationAsync(uid: String): Conversation
+    suspend fun findConversationAsync(uid: String): Conversation?
 
     /**
      * Blocking form of the same query, so it must not run on the main thread.
