@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import com.obnotro.vc.func.album.SelectAlbumActivity;
 import com.obnotro.vc.func.chat.ChatActivity;
 import com.obnotro.vc.func.chat.ChatFeatureAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -86,14 +85,7 @@ public class ChatMediaTest {
         ShadowActivity.IntentForResult album = shadowOf(chat).getNextStartedActivityForResult();
         assertNotNull("the album was opened", album);
         DeviceMedia.install("Camera", "picked.jpg");
-        SelectAlbumActivity albumScreen = (SelectAlbumActivity) AppStart.start(album.intent);
-        RecyclerView photos = albumScreen.binding.photoList;
-        SignInSteps.until("the device's photo in the album", () -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 1920);
-        photos.getChildAt(0).performClick();
-        SignInSteps.until("the album answered", () -> albumScreen.isFinishing() && shadowOf(albumScreen).getResultCode() == Activity.RESULT_OK);
-        shadowOf(chat).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(albumScreen).getResultIntent());
+        SignInSteps.pickInAlbum(chat, album, "the device's photo in the album");
         SignInSteps.until("the photo went out", () -> sent(chat).size() == before + 1);
         assertPhoto(sent(chat).get(0), 64, 64);
 

@@ -14,9 +14,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.TextureView;
-import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import app.me.observers.StoryTipsDialog;
 import com.google.gson.JsonObject;
@@ -95,14 +93,7 @@ public class OwnStoryTest {
         row.put(MediaStore.MediaColumns.SIZE, 3_000_000_000L);
         row.put(MediaStore.MediaColumns.DATA, video.getPath());
         app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
-        SelectAlbumActivity albumScreen = (SelectAlbumActivity) AppStart.start(album.intent);
-        RecyclerView videos = albumScreen.binding.photoList;
-        SignInSteps.until("the device's video in the album", () -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 1);
-        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        videos.layout(0, 0, 1080, 1920);
-        videos.getChildAt(0).performClick();
-        SignInSteps.until("the album answered", () -> albumScreen.isFinishing() && shadowOf(albumScreen).getResultCode() == Activity.RESULT_OK);
-        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(albumScreen).getResultIntent());
+        SignInSteps.pickInAlbum(main, album, "the device's video in the album");
 
         ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
         StoryVideoCropActivity cropper = (StoryVideoCropActivity) AppStart.start(crop.intent);

@@ -98,14 +98,7 @@ final class SignInSteps {
         ShadowActivity.IntentForResult album = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("the album was opened", album);
         DeviceMedia.install("Camera", "picked.jpg");
-        com.obnotro.vc.func.album.SelectAlbumActivity albumScreen = (com.obnotro.vc.func.album.SelectAlbumActivity) harness.AppStart.start(album.intent);
-        androidx.recyclerview.widget.RecyclerView grid = albumScreen.binding.photoList;
-        until("the device's photo in the album", () -> grid.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager && grid.getAdapter().getItemCount() == 1);
-        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.getChildAt(0).performClick();
-        until("the album answered", () -> albumScreen.isFinishing() && shadowOf(albumScreen).getResultCode() == Activity.RESULT_OK);
-        shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(albumScreen).getResultIntent());
+        pickInAlbum(host, album, "the device's photo in the album");
         ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull("the crop screen was opened", crop);
         com.obnotro.vc.func.userprofile.edit.AlbumPhotoCropActivity cropper =
@@ -115,6 +108,18 @@ final class SignInSteps {
         cropper.findViewById(R.id.iv_right).performClick();
         until("the crop screen saved the photo", () -> cropper.isFinishing() && shadowOf(cropper).getResultCode() == Activity.RESULT_OK);
         shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+    }
+
+    /** Starts the album screen that host opened with this request, waits for its one item (what names it), picks it and hands host the album's result. */
+    static void pickInAlbum(Activity host, ShadowActivity.IntentForResult album, String what) throws Exception {
+        com.obnotro.vc.func.album.SelectAlbumActivity albumScreen = (com.obnotro.vc.func.album.SelectAlbumActivity) harness.AppStart.start(album.intent);
+        androidx.recyclerview.widget.RecyclerView grid = albumScreen.binding.photoList;
+        until(what, () -> grid.getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        until("the album answered", () -> albumScreen.isFinishing() && shadowOf(albumScreen).getResultCode() == Activity.RESULT_OK);
+        shadowOf(host).receiveResult(album.intent, Activity.RESULT_OK, shadowOf(albumScreen).getResultIntent());
     }
 
     /** Runs the main looper until the condition holds (the app's network answers arrive on other threads). */
