@@ -13,12 +13,12 @@ class UnblockSuccessCallback(
     private val model: BlackListViewModel
 ) : ((EmptyResponse) -> Unit) {
     /**
-     * Steps run in order: store a local record, broadcast the event, then publish the profile.
+     * Steps run in order: drop the local block record, broadcast the event, then publish the profile.
      * Loading is cleared last.
      */
     override fun invoke(unused: EmptyResponse) {
         // 更新数据库
-        UserDatabase.blockRecordDao().insert(BlockRecord(profile.id))
+        UserDatabase.blockRecordDao().delete(BlockRecord(profile.id))
         // 发布解除拉黑事件
         EventBus.getDefault().post(UserRelationEvent(profile.id, 4))
         // 通知已解除拉黑的用户

@@ -39,7 +39,7 @@ import stubs.backend.VcBackend;
 import stubs.backend.VcMsgBackend;
 import stubs.backend.VcProfileBackend;
 
-/** A signed-in user's Settings, opened from the Me tab: the video switch, the block list (an unblocked row goes and the user database records it), the language and log-out. */
+/** A signed-in user's Settings, opened from the Me tab: the video switch, the block list (an unblocked row goes and the user database drops her block record), the language and log-out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -82,7 +82,7 @@ public class SettingsTest {
         rows.findViewById(R.id.second_image).performClick();
         SignInSteps.await(() -> !VcProfileBackend.MUTES.contains(me + ":" + other));
         SignInSteps.await(() -> blackList.getAdapter().getItems().isEmpty());
-        assertTrue("the unblock is recorded in the user database",
+        assertFalse("the unblock drops her block record from the user database",
                 com.obnotro.vc.database.UserDatabase.Companion.blockRecordDao().getAll().contains(new com.obnotro.vc.bean.BlockRecord(other)));
 
         settings.findViewById(R.id.language_item).performClick();
