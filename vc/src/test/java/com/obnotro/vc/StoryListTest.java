@@ -15,15 +15,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import app.album.AlbumVideo;
+import app.http.request.MoshiHolder;
 import app.me.observers.StoryTipsDialog;
 import app.story.crop.StoryCropInfo;
 import com.google.gson.JsonObject;
+import com.obnotro.vc.bean.UserProfile;
 import com.obnotro.vc.func.album.SelectAlbumActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.me.MeFragment;
 import com.obnotro.vc.func.story.StoryVideoListActivity;
 import com.obnotro.vc.func.story.UploadStoryActivity;
 import com.obnotro.vc.func.story.crop.StoryVideoCropActivity;
+import com.obnotro.vc.func.userprofile.UserStoryActivity;
 import com.obnotro.vc.widget.xrecyclerview.XRecyclerView;
 import com.video.andr.R;
 import harness.AppStart;
@@ -41,7 +44,7 @@ import stubs.backend.BackendServer;
 import stubs.backend.VcBackend;
 import stubs.backend.VcProfileBackend;
 
-/** The story grid from the Me tab's stories, and a story uploaded from the grid's add slot through the upload screen. */
+/** The story grid from the Me tab's stories, and a story uploaded from the grid's add slot through the upload screen; another user's grid plays her stories. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -104,5 +107,21 @@ public class StoryListTest {
         assertTrue("the cut video is in the object store: " + url, VcBackend.OBJECTS.keySet().stream().anyMatch(url::endsWith));
         shadowOf(grid).receiveResult(upload.intent, Activity.RESULT_OK, null);
         SignInSteps.until("the grid reloaded", () -> list.getAdapter().getItemCount() == 3);
+
+        // another user's grid (opened through its own start): her story opens her stories, not one's own
+        long other = VcBackend.addUser("google:g-7813", SignInSteps.profile("Mia", 0));
+        JsonObject hers = story.deepCopy();
+        hers.addProperty("id", 90);
+        hers.addProperty("user_id", other);
+        VcProfileBackend.STORIES.put(90L, hers);
+        StoryVideoListActivity.Companion.start(grid, MoshiHolder.INSTANCE.getMoshi().adapter(UserProfile.class).fromJson(
+                "{\"id\":" + other + ",\"show_id\":\"" + other + "\",\"nickname\":\"Mia\",\"avatar\":\"\",\"gender\":0}"));
+        StoryVideoListActivity herGrid = (StoryVideoListActivity) AppStart.start(SignInSteps.awaitStarted(app));
+        XRecyclerView herList = herGrid.findViewById(R.id.video_recycler);
+        SignInSteps.until("her story", () -> herList.getAdapter().getItemCount() == 1 && herList.findViewHolderForAdapterPosition(1) != null);
+        herList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent played = SignInSteps.awaitStarted(app);
+        assertEquals(UserStoryActivity.class.getName(), played.getComponent().getClassName());
+        assertEquals(other, ((UserProfile) played.getParcelableExtra(UserStoryActivity.KEY_USER_PROFILE)).getId());
     }
 }

@@ -12,6 +12,7 @@ import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.bean.UserProfile
 import com.obnotro.vc.databinding.ActivityVideoListBinding
 import com.obnotro.vc.func.me.StoryAdapter
+import com.obnotro.vc.func.userprofile.UserStoryActivity
 import com.obnotro.vc.func.userprofile.edit.ItemMarginDecoration
 import com.obnotro.vc.widget.xrecyclerview.XRecyclerView
 
@@ -84,9 +85,14 @@ class StoryVideoListActivity : BaseActivity() {
         adapter.onItemClick = { index, story ->
             if (story.url == "FIRST_PLACE_HOLDER") {
                 UploadStoryActivity.start(this)
-            } else {
+            } else if (isSelf) {
                 // One's own stories play in this version's own-story player, from the one tapped.
                 StoryVideoActivity.start(this@StoryVideoListActivity, index)
+            } else {
+                // Another user's stories play in her story screen, from the one tapped.
+                startActivity(Intent(this, UserStoryActivity::class.java)
+                    .putExtra(UserStoryActivity.KEY_USER_PROFILE, userProfile)
+                    .putExtra(UserStoryActivity.KEY_POSITION, index))
             }
         }
 
