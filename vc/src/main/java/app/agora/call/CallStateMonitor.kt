@@ -1,10 +1,15 @@
 package app.agora.call
 
+import android.Manifest
+import android.content.Context
+import android.os.Build
 import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import app.agora.call.state.CallStateManager
 import app.agora.event.StopMatchEvent
+import app.image.PermissionUtils
 import com.obnotro.common.XLog
+import com.obnotro.common.base.BaseApplication
 import com.obnotro.vc.func.match.MatchManager
 import org.greenrobot.eventbus.EventBus
 
@@ -21,14 +26,13 @@ class CallStateMonitor {
     var inCall: Boolean = false
 
     /**
-     * The listener object is only constructed here and never registered, so onCallStateChanged is
-     * only called if something passes it to TelephonyManager.
+     * The listener is registered with TelephonyManager when the monitor is first used; from
+     * Android 12 the platform lets it listen to call states only with READ_PHONE_STATE granted.
      */
     init {
-        // 监听对象只被创建，这里没有注册到 TelephonyManager
         @Suppress("DEPRECATION")
-        object : PhoneStateListener() {
-            override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        val listener = object : PhoneStateListener() {
+            override fun onCallStateChanged(state: Int, incomingNumber: String?) {
                 when (state) {
                     // An answered phone call also hangs up the Agora session and closes every
                     // activity in the stack, which a ringing call does not.
@@ -83,5 +87,9 @@ class CallStateMonitor {
                 }
             }
         }
+        val context = BaseApplication.getApplication()
+        @Suppress("DEPRECATION")
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE))
+            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(listener, PhoneStateListener.LISTEN_CALL_STATE)
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetwork;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import com.obnotro.vc.func.main.MainActivity;
@@ -47,7 +48,8 @@ import stubs.backend.VcCallBackend;
  * Random match from the app's start: the Match tab's start (camera, microphone and location granted) opens the matching
  * screen, which asks the server for a match; minimizing asks for the overlay permission, then shows the floating panel,
  * which leads back; back there cancels the match on the server; a network loss ends the match with its error dialog;
- * no partner in 180 s shows the timeout dialog, which leads to the recommend tab, and the server drops the match.
+ * no partner in 180 s shows the timeout dialog, which leads to the recommend tab, and the server drops the match; a phone
+ * call that rings while matching ends the match, and the server drops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +65,7 @@ public class MatchTest {
     public void matchRequestedAndCancelled() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);   // the host's Android 15 asks it for call states
         long me = VcBackend.addUser("google:g-matcher", SignInSteps.profile("Omar", 0));
         Activity main = SignInSteps.toMain("g-matcher", "Omar", 0);
         main.onWindowFocusChanged(true);   // the window gains focus, as on a device (Robolectric's setup gives none)
@@ -145,6 +148,17 @@ public class MatchTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ACTION_RECOMMEND_TAB", next.getStringExtra("action"));
         SignInSteps.until("the server drops the match", () -> !VcCallBackend.MATCH_QUEUE.containsKey(me));
+
+        // a phone call rings while matching: the match ends, and the server drops it
+        match.requireView().findViewById(R.id.iv_start).performClick();
+        matching = AppStart.start(SignInSteps.awaitStarted(app));
+        for (int i = 0; i < 10 && !VcCallBackend.MATCH_QUEUE.containsKey(me); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(100);
+        }
+        SignInSteps.until("the server queues the match", () -> VcCallBackend.MATCH_QUEUE.containsKey(me));
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING, "600100200");
+        SignInSteps.until("the ringing phone ends the match on the server", () -> !VcCallBackend.MATCH_QUEUE.containsKey(me));
     }
 
     private static MatchTimeoutDialog timeout() {
