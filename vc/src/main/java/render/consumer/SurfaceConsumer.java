@@ -245,9 +245,11 @@ public class SurfaceConsumer extends BaseConsumer implements TextureView.Surface
         channel.handler.post(new DisconnectTask(channel, this));
         // ensure that we do not call any texture-using function to avoid invalid operations
         released = true;
-        // True tells the TextureView the SurfaceTexture may be released once this returns, while
-        // the disconnect runs later on the channel thread.
-        return true;
+        // The SurfaceTexture is released on the channel thread after the disconnect has destroyed
+        // its EGL surface, so no draw there can reach a released one; false keeps the TextureView
+        // from releasing it now.
+        channel.handler.post(surface::release);
+        return false;
     }
 
     @Override
