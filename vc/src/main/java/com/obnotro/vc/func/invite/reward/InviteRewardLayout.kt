@@ -90,7 +90,7 @@ class InviteRewardLayout(context: Context, attrs: AttributeSet?): ConstraintLayo
             adapter.run {
                 val count = items.size
                 items.addAll(response.content)
-                notifyItemRangeChanged(count, items.size)
+                notifyItemRangeInserted(count, response.content.size)
             }
 
             // 每一项的高度
