@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -15,9 +16,12 @@ import com.google.gson.JsonObject;
 import com.obnotro.vc.func.invite.InviteActivity;
 import com.obnotro.vc.func.main.MainActivity;
 import com.obnotro.vc.func.me.MeFragment;
+import com.obnotro.vc.widget.xrecyclerview.XRecyclerView;
 import com.video.andr.R;
 import harness.AppStart;
 import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,7 @@ public class InviteTest {
         JsonObject init = SignInSteps.profile("Remy", 1);
         init.addProperty("invite_code", "RM42QX");
         long me = VcBackend.addUser("google:g-5521", init);
+        for (int i = 0; i < 20; i++) VcInviteBackend.reward(me, 2, 0.5f, 901, "Lucia", "2026-10-01");   // older records: a second page
         VcInviteBackend.reward(me, 1, 12.5f, 901, "Lucia", "2026-11-02");
         VcInviteBackend.reward(me, 2, 3.25f, 902, "Marta", "2026-11-20");
         MainActivity main = (MainActivity) SignInSteps.toMain("g-5521", init);
@@ -59,7 +64,7 @@ public class InviteTest {
         InviteActivity invite = (InviteActivity) AppStart.start(SignInSteps.awaitStarted(app));
 
         RecyclerView records = invite.findViewById(R.id.recycler_view);
-        SignInSteps.until("the reward records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
+        SignInSteps.until("the reward records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 20);
         assertEquals("RM42QX", invite.binding.tvInviteCode.getText().toString());
         SignInSteps.until("the totals", () -> ((android.widget.TextView) invite.findViewById(R.id.invite_count_text)).getText().toString().equals("2"));
         SignInSteps.until("the rates (0.53, 0.59)", () -> invite.binding.tvDesc1.getText().toString().contains("53%")
@@ -72,5 +77,12 @@ public class InviteTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String link = invite.getString(R.string.wh, invite.getString(R.string.wi, "RM42QX"));
         assertEquals("the link with the code", link, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // the next page fails on the server: the loading dialog goes and the list may ask again
+        AtomicInteger asked = new AtomicInteger();
+        BackendServer.route("GET", "/api/v1/invite/get_invite_reward_records", c -> { asked.incrementAndGet(); return BackendServer.Reply.json(500, "{}"); });
+        records.smoothScrollToPosition(21);
+        SignInSteps.until("the next page asked", () -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); return asked.get() == 1; });
+        SignInSteps.until("the failed page's loading ended", () -> !invite.getLoadingDialog().isShowing() && !((XRecyclerView) records).loadingMore);
     }
 }

@@ -27,6 +27,7 @@ import com.video.andr.R
 import com.obnotro.common.base.BaseActivity
 import com.obnotro.vc.bean.InviteConfig
 import com.obnotro.vc.databinding.ActivityInviteBinding
+import com.obnotro.vc.widget.xrecyclerview.XRecyclerView
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -105,10 +106,14 @@ class InviteActivity : BaseActivity() {
         binding.tvShare.setOnClickListener(ShareClickListener(binding.tvShare, this))
 
         // Each reward reload turns the loading flag on before the request starts.
-        // RewardRecordsCallback receives the outcome.
+        // RewardRecordsCallback receives a page; a failed page turns the flag off and lets the list
+        // ask again.
         binding.detailView.rewardLoadListener = {
             viewModel.isLoading.setOrPost(true)
-            launchRequest(viewModel, { viewModel.loadRewardRecords() }, RewardRecordsCallback(viewModel))
+            launchRequest(viewModel, { viewModel.loadRewardRecords() }, RewardRecordsCallback(viewModel)) { _, _ ->
+                viewModel.isLoading.setOrPost(false)
+                binding.detailView.findViewById<XRecyclerView>(R.id.recycler_view).loadMoreComplete()
+            }
         }
     }
 
