@@ -2,7 +2,6 @@ package com.obnotro.vc.util
 
 import android.app.Activity
 import android.app.Application
-import android.app.LauncherActivity
 import android.content.Intent
 import android.os.Bundle
 
@@ -16,6 +15,7 @@ import com.obnotro.common.XLog
 import com.obnotro.common.util.UnStickyLiveData
 import com.obnotro.libs.statistics.main.Statistic
 import com.obnotro.vc.func.agora.invite.AgoraInviteActivity
+import com.obnotro.vc.func.launch.LaunchActivity
 import com.obnotro.vc.func.match.MatchManager
 
 import app.image.ViewUtils
@@ -87,14 +87,14 @@ object WindowLifecycle : Application.ActivityLifecycleCallbacks, Closeable, Life
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Any activity other than LauncherActivity that is created while loginPending is false
-        // gets replaced by LauncherActivity. It is still added to runningActivities below.
-        if (!ImSessionManager.loginPending && activity !is LauncherActivity) {
+        // Any activity other than LaunchActivity that is created while loginPending is false
+        // gets replaced by LaunchActivity. It is still added to runningActivities below.
+        if (!ImSessionManager.loginPending && activity !is LaunchActivity) {
             XLog.w(
                 "xx",
                 "通过im的状态判断是否是正常打开，为不正常打开"
             )
-            activity.startActivity(Intent(activity, LauncherActivity::class.java))
+            activity.startActivity(Intent(activity, LaunchActivity::class.java))
             activity.finish()
         }
         runningActivities.add(WeakReference(activity))
