@@ -118,6 +118,16 @@ public class UpdateTest {
         assertNull("no update prompt", d != null && d.isShowing() ? d : null);
     }
 
+    @Test
+    public void noVersionOnFileStopsAsking() throws Exception {
+        VcBackend.VERSION.clear();
+        startToLogin();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the login screen asks for the prompt
+        OkHttpClient client = (OkHttpClient) UpdateClient.Companion.getInstance().getRetrofit().callFactory();
+        for (int i = 0; i < 100 && client.dispatcher().runningCallsCount() > 0; i++) Thread.sleep(20);
+        assertEquals("an answer with no version ends the asking", 0, client.dispatcher().runningCallsCount());
+    }
+
     private static void offer(int suggest) {
         VcBackend.VERSION.put("version_name", "2.0");
         VcBackend.VERSION.put("version_number", 2);

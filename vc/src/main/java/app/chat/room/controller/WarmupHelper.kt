@@ -41,7 +41,7 @@ object WarmupHelper {
                 override fun onSuccess(version: Version?) {
                     XLog.d("UpdateHelper", "\u83b7\u53d6\u7248\u672c\u4fe1\u606f\u6210\u529f\uff1a$version")
                     cachedVersion = version
-                    if (retryCount > 0) {
+                    if (retryCount > 0 && version != null) {
                         retryCount = 0
                         promptUpdateIfNeeded()
                     }
