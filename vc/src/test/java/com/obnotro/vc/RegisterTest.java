@@ -76,6 +76,11 @@ public class RegisterTest {
         birthday.findViewById(R.id.confirm_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("avatar, nickname and birthday are filled in", register.binding.layoutInfo.submitContainer.isSelected());
+        // a stored birthday later in the year than today stays as it is when the picker is opened again and saved
+        register.viewModel.request.setBirthday("1990-12-31");
+        register.binding.layoutInfo.contentLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_text).performClick();
+        assertEquals("1990-12-31", register.viewModel.request.getBirthday());
 
         register.binding.layoutInfo.submitContainer.performClick();
         for (int i = 0; i < 200 && register.binding.viewFlipper.getDisplayedChild() == 1; i++) {

@@ -12,10 +12,10 @@ public final class DateTimePickerListener implements NumberPicker.OnValueChanged
     }
 
     /**
-     * Changes from the number picker are accepted and ignored here; the picker reference is only
-     * held, never read.
+     * A turned wheel fits the month and day wheels to the year and month it leaves shown.
      */
     @Override // com.obnotro.vc.func.register.picker.NumberPicker.OnValueChangedListener
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        picker.updateRanges();
     }
 }

@@ -47,9 +47,11 @@ class RegisterBirthdayDlg(context: Context, private val birthday: String) : Base
                 // The year, month and day wheels are set from the picker's own Calendar so they
                 // show the same date that was just stored.
                 binding.datePicker.binding.yearPicker.value = binding.datePicker.selectedDate.get(Calendar.YEAR)
+                binding.datePicker.updateRanges()
                 // Calendar.MONTH is zero-based while the wheel counts from 1, so March reads 2 and
                 // is shown as 3.
                 binding.datePicker.binding.monthPicker.value = binding.datePicker.selectedDate.get(Calendar.MONTH) + 1
+                binding.datePicker.updateRanges()
                 binding.datePicker.binding.dayPicker.value = binding.datePicker.selectedDate.get(Calendar.DAY_OF_MONTH)
             }
         }

@@ -79,6 +79,18 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         selectedDate.set(Calendar.DATE, binding.dayPicker.value)
     }
 
+    /**
+     * Fits the month and day wheels to the year and month shown: up to December and the month's
+     * last day, or up to maxDate in maxDate's own year and month.
+     */
+    fun updateRanges() {
+        val inMaxYear = binding.yearPicker.value == maxDate.get(Calendar.YEAR)
+        binding.monthPicker.maxValue = if (inMaxYear) maxDate.get(Calendar.MONTH) + 1 else 12
+        val month = Calendar.getInstance().apply { clear(); set(binding.yearPicker.value, binding.monthPicker.value - 1, 1) }
+        binding.dayPicker.maxValue = if (inMaxYear && binding.monthPicker.value == binding.monthPicker.maxValue)
+            maxDate.get(Calendar.DATE) else month.getActualMaximum(Calendar.DATE)
+    }
+
     fun confirmSelection() {
         // Refresh first so the listener gets the wheel values rather than the date set during
         // init.
