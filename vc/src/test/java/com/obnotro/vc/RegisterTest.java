@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.NumberPicker;
 import androidx.test.core.app.ApplicationProvider;
 import app.user.info.UserInfoMgr;
 import com.obnotro.vc.bean.UserProfile;
@@ -81,6 +82,12 @@ public class RegisterTest {
         register.binding.layoutInfo.contentLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_text).performClick();
         assertEquals("1990-12-31", register.viewModel.request.getBirthday());
+        // the year the wheel is turned to is the one that the save keeps
+        register.binding.layoutInfo.contentLayout.performClick();
+        birthday = ShadowDialog.getLatestDialog();
+        ((NumberPicker) birthday.findViewById(R.id.year_picker)).setValue(1985);
+        birthday.findViewById(R.id.confirm_text).performClick();
+        assertEquals("1985-12-31", register.viewModel.request.getBirthday());
 
         register.binding.layoutInfo.submitContainer.performClick();
         for (int i = 0; i < 200 && register.binding.viewFlipper.getDisplayedChild() == 1; i++) {

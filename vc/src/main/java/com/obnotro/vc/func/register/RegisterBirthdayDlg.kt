@@ -23,6 +23,8 @@ class RegisterBirthdayDlg(context: Context, private val birthday: String) : Base
             dismiss()
         }
         binding.tvSave.setOnClickListener {
+            // The wheels as they stand are reported first, so the save keeps the date shown.
+            binding.datePicker.confirmSelection()
             // Save with nothing selected closes the dialog without calling the callback.
             if(selectedDate.isNotEmpty()){
                 onBirthdaySelected?.invoke(selectedDate)
